@@ -1,0 +1,8 @@
+package com.taldedex.chess.interf;
+
+/**
+ * Called when the user cancels.
+ */
+public interface OnCancelListener {
+	public void onCancel();
+}

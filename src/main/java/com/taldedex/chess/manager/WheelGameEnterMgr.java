@@ -1,0 +1,8 @@
+package com.taldedex.chess.manager;
+
+public class WheelGameEnterMgr {
+
+    public void enter() {
+
+    }
+}

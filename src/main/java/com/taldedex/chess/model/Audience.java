@@ -1,0 +1,4 @@
+package com.taldedex.chess.model;
+
+public class Audience {
+}

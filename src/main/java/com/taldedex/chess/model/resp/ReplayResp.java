@@ -1,0 +1,35 @@
+package com.taldedex.chess.model.resp;
+
+import android.content.Intent;
+
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.info.ReplayOrderInfo;
+import com.taldedex.chess.net.message.UserReplayProto;
+
+public class ReplayResp {
+
+    public ReplayResp() {
+    }
+
+
+    public void parse(byte[] bytes) throws Exception {
+
+        UserReplayProto.UserReplayMessage message = UserReplayProto.UserReplayMessage.parseFrom(bytes);
+        // All five commands are handled the same way; the command travels in "proto_cmd" so
+        // receivers can tell them apart.
+        switch (message.getReplayCmd()) {
+            case APPLY:
+            case ACCEPT:
+            case REFUSE:
+            case DELETE:
+            case COMPLETE:
+                ReplayOrderInfo info = ReplayOrderInfo.getInstance(message.getReplayInfo());
+                Intent intent = new Intent("com.taldedex.chess.replay.apply");
+                intent.putExtra("data", info);
+                intent.putExtra("proto_cmd", message.getReplayCmd());
+                TDApplication.getContext().sendBroadcast(intent);
+                break;
+        }
+
+    }
+}
