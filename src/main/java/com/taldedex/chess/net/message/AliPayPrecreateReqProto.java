@@ -614,11 +614,11 @@ public final class AliPayPrecreateReqProto {
         // Serialised descriptor of the .proto file. The message types and field numbers above must
         // stay in step with it.
         String[] descriptorData = {
-                "\n\036pay/alipay_precreate_req.proto\022\034com.tia" +
-                        "ndi.chess.net.message\"<\n\031AliPayPrecreate" +
-                        "ReqMessage\022\016\n\006goodId\030\001 \002(\005\022\017\n\007orderNo\030\002" +
-                        " \001(\tB9\n\034com.taldedex.chess.net.messageB\027Al" +
-                        "iPayPrecreateReqProtoH\001"
+                "\n\036pay/alipay_precreate_req.proto\022\036com.ta" +
+                "ldedex.chess.net.message\"<\n\031AliPayPrecre" +
+                "ateReqMessage\022\016\n\006goodId\030\001 \002(\005\022\017\n\007orderNo" +
+                "\030\002 \001(\tB;\n\036com.taldedex.chess.net.message" +
+                "B\027AliPayPrecreateReqProtoH\001"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

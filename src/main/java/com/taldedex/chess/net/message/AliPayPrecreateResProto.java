@@ -25,7 +25,15 @@ public final class AliPayPrecreateResProto {
 
     static {
         // Serialized file descriptor of pay/alipay_precreate_res.proto
-        String[] descriptorData = {"\n\u001epay/alipay_precreate_res.proto\u0012\u001ccom.tiandi.chess.net.message\"\u0090\u0001\n\u0019AliPayPrecreateResMessage\u0012\f\n\u0004code\u0018\u0001 \u0002(\t\u0012\u000b\n\u0003msg\u0018\u0002 \u0002(\t\u0012\u0014\n\fout_trade_no\u0018\u0003 \u0001(\t\u0012\u000f\n\u0007qr_code\u0018\u0004 \u0001(\t\u0012\u0010\n\bsub_code\u0018\u0005 \u0001(\t\u0012\u000f\n\u0007sub_msg\u0018\u0006 \u0001(\t\u0012\u000e\n\u0006itemId\u0018\u0007 \u0001(\u0005B9\n\u001ccom.tiandi.chess.net.messageB\u0017AliPayPrecreateResProtoH\u0001"};
+        String[] descriptorData = {
+                "\n\036pay/alipay_precreate_res.proto\022\036com.ta" +
+                "ldedex.chess.net.message\"\220\001\n\031AliPayPrecr" +
+                "eateResMessage\022\014\n\004code\030\001 \002(\t\022\013\n\003msg\030\002 \002(" +
+                "\t\022\024\n\014out_trade_no\030\003 \001(\t\022\017\n\007qr_code\030\004 \001(\t" +
+                "\022\020\n\010sub_code\030\005 \001(\t\022\017\n\007sub_msg\030\006 \001(\t\022\016\n\006i" +
+                "temId\030\007 \001(\005B;\n\036com.taldedex.chess.net.me" +
+                "ssageB\027AliPayPrecreateResProtoH\001"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 AliPayPrecreateResProto.descriptor = root;

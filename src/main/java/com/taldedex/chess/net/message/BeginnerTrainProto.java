@@ -1960,21 +1960,21 @@ public final class BeginnerTrainProto {
         // field here without changing the code, or the reverse, leaves reflection and the typed
         // accessors out of step.
         String[] descriptorData = {
-                "\n\032train/beginner_train.proto\022\034com.taldedex" +
-                        ".chess.net.message\"\327\001\n\024BeginnerTrainMessag" +
-                        "e\0227\n\007command\030\001 \002(\0162&.com.taldedex.chess.ne" +
-                        "t.message.TrainCmd\022:\n\ttrainType\030\002 \001(\0162\'." +
-                        "com.taldedex.chess.net.message.TrainType\022J" +
-                        "\n\ntrainInfos\030\003 \003(\01326.com.taldedex.chess.ne" +
-                        "t.message.BeginnerTrainInfoMessage\"v\n\030Be" +
-                        "ginnerTrainInfoMessage\022:\n\ttrainType\030\001 \002(" +
-                        "\0162\'.com.taldedex.chess.net.message.TrainTy" +
-                        "pe\022\017\n\007trainId\030\002 \002(\005\022\r\n\005steps\030\003 \002(\005*\'\n\010Tr" +
-                        "ainCmd\022\014\n\010GET_INFO\020\001\022\r\n\tSAVE_INFO\020\002*L\n\tT" +
-                        "rainType\022\010\n\004ROOK\020\001\022\n\n\006BISHOP\020\002\022\t\n\005QUEEN\020" +
-                        "\003\022\010\n\004KING\020\004\022\n\n\006KNIGHT\020\005\022\010\n\004PAWN\020\006B4\n\034com" +
-                        ".taldedex.chess.net.messageB\022BeginnerTrain" +
-                        "ProtoH\001"
+                "\n\032train/beginner_train.proto\022\036com.talded" +
+                "ex.chess.net.message\"\335\001\n\024BeginnerTrainMe" +
+                "ssage\0229\n\007command\030\001 \002(\0162(.com.taldedex.ch" +
+                "ess.net.message.TrainCmd\022<\n\ttrainType\030\002 " +
+                "\001(\0162).com.taldedex.chess.net.message.Tra" +
+                "inType\022L\n\ntrainInfos\030\003 \003(\01328.com.taldede" +
+                "x.chess.net.message.BeginnerTrainInfoMes" +
+                "sage\"x\n\030BeginnerTrainInfoMessage\022<\n\ttrai" +
+                "nType\030\001 \002(\0162).com.taldedex.chess.net.mes" +
+                "sage.TrainType\022\017\n\007trainId\030\002 \002(\005\022\r\n\005steps",
+                "\030\003 \002(\005*\'\n\010TrainCmd\022\014\n\010GET_INFO\020\001\022\r\n\tSAVE" +
+                "_INFO\020\002*L\n\tTrainType\022\010\n\004ROOK\020\001\022\n\n\006BISHOP" +
+                "\020\002\022\t\n\005QUEEN\020\003\022\010\n\004KING\020\004\022\n\n\006KNIGHT\020\005\022\010\n\004P" +
+                "AWN\020\006B6\n\036com.taldedex.chess.net.messageB" +
+                "\022BeginnerTrainProtoH\001"
         };
         // The assigner fills the static descriptor fields from the parsed file.
         // getMessageTypes().get(0) and get(1) must follow the order in which the messages are

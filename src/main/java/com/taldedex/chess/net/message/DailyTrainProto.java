@@ -2014,22 +2014,22 @@ public final class DailyTrainProto {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\027daily/daily_train.proto\022\034com.taldedex.che" +
-      "ss.net.message\032\025user/user_train.proto\"\345\001" +
-      "\n\021DailyTrainMessage\022>\n\ttrain_cmd\030\001 \002(\0162+" +
-      ".com.taldedex.chess.net.message.DailyTrain" +
-      "Cmd\022G\n\ntrain_list\030\002 \003(\01323.com.taldedex.che" +
-      "ss.net.message.DailyTrainInfoMessage\022G\n\n" +
-      "train_sync\030\003 \001(\01323.com.taldedex.chess.net." +
-      "message.DailyTrainInfoMessage\"\277\001\n\025DailyT" +
-      "rainInfoMessage\022\020\n\010train_id\030\001 \001(\005\022B\n\ntra" +
-      "in_info\030\002 \001(\0132..com.taldedex.chess.net.mes" +
-      "sage.TrainInfoMessage\022;\n\ntrain_diff\030\003 \001(" +
-      "\0162\'.com.taldedex.chess.net.message.TrainDi" +
-      "ff\022\023\n\013is_finished\030\004 \001(\010*/\n\rDailyTrainCmd",
-      "\022\016\n\nTRAIN_LIST\020\001\022\016\n\nTRAIN_SYNC\020\002B1\n\034com." +
-      "taldedex.chess.net.messageB\017DailyTrainProt" +
-      "oH\001"
+            "\n\027daily/daily_train.proto\022\036com.taldedex." +
+            "chess.net.message\032\025user/user_train.proto" +
+            "\"\353\001\n\021DailyTrainMessage\022@\n\ttrain_cmd\030\001 \002(" +
+            "\0162-.com.taldedex.chess.net.message.Daily" +
+            "TrainCmd\022I\n\ntrain_list\030\002 \003(\01325.com.talde" +
+            "dex.chess.net.message.DailyTrainInfoMess" +
+            "age\022I\n\ntrain_sync\030\003 \001(\01325.com.taldedex.c" +
+            "hess.net.message.DailyTrainInfoMessage\"\303" +
+            "\001\n\025DailyTrainInfoMessage\022\020\n\010train_id\030\001 \001" +
+            "(\005\022D\n\ntrain_info\030\002 \001(\01320.com.taldedex.ch",
+            "ess.net.message.TrainInfoMessage\022=\n\ntrai" +
+            "n_diff\030\003 \001(\0162).com.taldedex.chess.net.me" +
+            "ssage.TrainDiff\022\023\n\013is_finished\030\004 \001(\010*/\n\r" +
+            "DailyTrainCmd\022\016\n\nTRAIN_LIST\020\001\022\016\n\nTRAIN_S" +
+            "YNC\020\002B3\n\036com.taldedex.chess.net.messageB" +
+            "\017DailyTrainProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -2806,21 +2806,21 @@ public final class FriendListProto {
     // Serialized descriptor of the whole .proto file. It has to stay in line with the message
     // classes above, because field numbers, types and message order are all read from it.
     String[] descriptorData = {
-      "\n\030friend/friend_list.proto\022\034com.taldedex.ch" +
-      "ess.net.message\032\024user/user_info.proto\032\030f" +
-      "riend/friend_info.proto\"\272\001\n\021FriendListMes" +
-      "sage\022\023\n\013update_time\030\001 \001(\003\022G\n\016update_fri" +
-      "ends\030\003 \003(\0132/.com.taldedex.chess.net.messag" +
-      "e.FriendInfoMessage\022G\n\016online_friends\030\004 " +
-      "\003(\0132/.com.taldedex.chess.net.message.Friend" +
-      "InfoMessage\"c\n\026FriendApplyListMessage\022I\n" +
-      "\013apply_infos\030\001 \003(\01324.com.taldedex.chess.ne" +
-      "t.message.FriendApplyInfoMessage\"\203\001\n\027Fri" +
-      "endSearchListMessage\022\022\n\npage_index\030\001 \001(\005" +
-      "\022\021\n\tnick_name\030\002 \001(\t\022A\n\nuser_infos\030\003 \003(\0132" +
-      "-.com.taldedex.chess.net.message.UserInfoM" +
-      "essageB1\n\034com.taldedex.chess.net.messageB\017F" +
-      "riendListProtoH\001"
+            "\n\030friend/friend_list.proto\022\036com.taldedex" +
+            ".chess.net.message\032\024user/user_info.proto" +
+            "\032\030friend/friend_info.proto\"\276\001\n\021FriendLis" +
+            "tMessage\022\023\n\013update_time\030\001 \001(\003\022I\n\016update_" +
+            "friends\030\003 \003(\01321.com.taldedex.chess.net.m" +
+            "essage.FriendInfoMessage\022I\n\016online_frien" +
+            "ds\030\004 \003(\01321.com.taldedex.chess.net.messag" +
+            "e.FriendInfoMessage\"e\n\026FriendApplyListMe" +
+            "ssage\022K\n\013apply_infos\030\001 \003(\01326.com.taldede" +
+            "x.chess.net.message.FriendApplyInfoMessa",
+            "ge\"\205\001\n\027FriendSearchListMessage\022\022\n\npage_i" +
+            "ndex\030\001 \001(\005\022\021\n\tnick_name\030\002 \001(\t\022C\n\nuser_in" +
+            "fos\030\003 \003(\0132/.com.taldedex.chess.net.messa" +
+            "ge.UserInfoMessageB3\n\036com.taldedex.chess" +
+            ".net.messageB\017FriendListProtoH\001"
     };
     // Called once the file descriptor is built. It stores the root and creates the per-message
     // descriptors and accessor tables that the classes above read.

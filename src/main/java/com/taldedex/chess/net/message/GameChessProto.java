@@ -2196,27 +2196,27 @@ public final class GameChessProto {
     // describe exactly the messages, fields and enums declared in this class. The split into
     // several literals only keeps each constant within size limits.
     String[] descriptorData = {
-      "\n\025game/game_chess.proto\022\034com.taldedex.chess.",
-      "net.message\"\367\001\n\023ChessCommandMessage\022\017\n\007ga" +
-      "me_id\030\001 \001(\005\022\017\n\007user_id\030\002 \001(\005\022?\n\014command" +
-      "_type\030\003 \002(\0162).com.taldedex.chess.net.messa" +
-      "ge.CommandType\022B\n\nchess_move\030\004 \001(\0132..com" +
-      ".taldedex.chess.net.message.ChessMoveMessa" +
-      "ge\0229\n\tdraw_type\030\005 \001(\0162&.com.taldedex.chess" +
-      ".net.message.DrawType\"\256\001\n\020ChessMoveMessa" +
-      "ge\022\022\n\nstatrIndex\030\001 \001(\005\022\020\n\010endIndex\030\002 \001(\005" +
-      "\0229\n\007promote\030\003 \001(\0162(.com.taldedex.chess.n",
-      "et.message.PieceTypes\0229\n\tdraw_type\030\004 \001(\016" +
-      "2&.com.taldedex.chess.net.message.DrawType" +
-      "*9\n\013CommandType\022\010\n\004MOVE\020\001\022\n\n\006RESIGN\020\002\022\010" +
-      "\n\004DRAW\020\003\022\n\n\006CANCAL\020\004*H\n\010DrawType\022\t\n\005OFF" +
-      "ER\020\001\022\n\n\006ACCEPT\020\002\022\n\n\006REFUSE\020\003\022\014\n\010DRAW_RE" +
-      "P\020\004\022\013\n\007DRAW_50\020\005*\232\001\n\nPieceTypes\022\t\n\005WKIN" +
-      "G\020\001\022\n\n\006WQUEEN\020\002\022\t\n\005WROOK\020\003\022\013\n\007WBISHOP\020\004" +
-      "\022\013\n\007WKNIGHT\020\005\022\t\n\005WPAWN\020\006\022\t\n\005BKING\020\007\022\n\n" +
-      "\006BQUEEN\020\010\022\t\n\005BROOK\020\t\022\013\n\007BBISHOP\020\n\022\013\n\007BK" +
-      "NIGHT\020\013\022\t\n\005BPAWN\020\fB0\n\034com.taldedex.chess.n",
-      "et.messageB\016GameChessProtoH\001"
+            "\n\025game/game_chess.proto\022\036com.taldedex.ch" +
+            "ess.net.message\"\375\001\n\023ChessCommandMessage\022" +
+            "\017\n\007game_id\030\001 \001(\005\022\017\n\007user_id\030\002 \001(\005\022A\n\014com" +
+            "mand_type\030\003 \002(\0162+.com.taldedex.chess.net" +
+            ".message.CommandType\022D\n\nchess_move\030\004 \001(\013" +
+            "20.com.taldedex.chess.net.message.ChessM" +
+            "oveMessage\022;\n\tdraw_type\030\005 \001(\0162(.com.tald" +
+            "edex.chess.net.message.DrawType\"\262\001\n\020Ches" +
+            "sMoveMessage\022\022\n\nstatrIndex\030\001 \001(\005\022\020\n\010endI" +
+            "ndex\030\002 \001(\005\022;\n\007promote\030\003 \001(\0162*.com.talded",
+            "ex.chess.net.message.PieceTypes\022;\n\tdraw_" +
+            "type\030\004 \001(\0162(.com.taldedex.chess.net.mess" +
+            "age.DrawType*9\n\013CommandType\022\010\n\004MOVE\020\001\022\n\n" +
+            "\006RESIGN\020\002\022\010\n\004DRAW\020\003\022\n\n\006CANCAL\020\004*H\n\010DrawT" +
+            "ype\022\t\n\005OFFER\020\001\022\n\n\006ACCEPT\020\002\022\n\n\006REFUSE\020\003\022\014" +
+            "\n\010DRAW_REP\020\004\022\013\n\007DRAW_50\020\005*\232\001\n\nPieceTypes" +
+            "\022\t\n\005WKING\020\001\022\n\n\006WQUEEN\020\002\022\t\n\005WROOK\020\003\022\013\n\007WB" +
+            "ISHOP\020\004\022\013\n\007WKNIGHT\020\005\022\t\n\005WPAWN\020\006\022\t\n\005BKING" +
+            "\020\007\022\n\n\006BQUEEN\020\010\022\t\n\005BROOK\020\t\022\013\n\007BBISHOP\020\n\022\013" +
+            "\n\007BKNIGHT\020\013\022\t\n\005BPAWN\020\014B2\n\036com.taldedex.c",
+            "hess.net.messageB\016GameChessProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

@@ -127,12 +127,13 @@ public final class GameChessTypeProto {
 
     static {
         String[] descriptorData = {
-                "\n\032game/game_chess_type.proto\022\034com.taldedex" +
-                        ".chess.net.message*{\n\rGameChessType\022\010\n\004NO" +
-                        "NE\020\000\022\017\n\013CHESS_TIME1\020\001\022\017\n\013CHESS_TIME2\020\002\022\017" +
-                        "\n\013CHESS_TIME3\020\003\022\017\n\013CHESS_TIME4\020\004\022\r\n\tCHE" +
-                        "SS_COM\020\005\022\r\n\tCHESS_WHL\020\006B4\n\034com.taldedex.c" +
-                        "hess.net.messageB\022GameChessTypeProtoH\001"
+                "\n\032game/game_chess_type.proto\022\036com.talded" +
+                "ex.chess.net.message*{\n\rGameChessType\022\010\n" +
+                "\004NONE\020\000\022\017\n\013CHESS_TIME1\020\001\022\017\n\013CHESS_TIME2\020" +
+                "\002\022\017\n\013CHESS_TIME3\020\003\022\017\n\013CHESS_TIME4\020\004\022\r\n\tC" +
+                "HESS_COM\020\005\022\r\n\tCHESS_WHL\020\006B6\n\036com.taldede" +
+                "x.chess.net.messageB\022GameChessTypeProtoH" +
+                "\001"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -1758,18 +1758,18 @@ public final class GameCreatedProto
         // This holds the serialized file descriptor and must stay byte for byte consistent with
         // the field numbers and types used above.
         String[] descriptorData = {
-                "\n\027game/game_created.proto\022\034com.taldedex.ch" +
-                        "ess.net.message\032\033game/game_player_info.p" +
-                        "roto\032\024game/game_type.proto\032\024game/game_mod" +
-                        "e.proto\"\237\002\n\022GameCreatedMessage\022\017\n\007room_i" +
-                        "d\030\001 \001(\005\022\017\n\007game_id\030\002 \001(\005\022\016\n\006map_id\030\003 \001(\005" +
-                        "\0229\n\tgame_mode\030\004 \001(\0162&.com.taldedex.chess.n" +
-                        "et.message.GameMode\0229\n\tgame_type\030\005 \001(\0162" +
-                        "&.com.taldedex.chess.net.message.GameType\022" +
-                        "I\n\014player_infos\030\006 \003(\01323.com.taldedex.chess" +
-                        ".net.message.GamePlayerInfoMessage\022\026\n\016di" +
-                        "con" + "nect_time\030\007 \001(\005B2\n\034com.taldedex.chess.ne" +
-                        "t.messageB\020GameCreatedProtoH\001"
+                "\n\027game/game_created.proto\022\036com.taldedex." +
+                "chess.net.message\032\033game/game_player_info" +
+                ".proto\032\024game/game_type.proto\032\024game/game_" +
+                "mode.proto\"\245\002\n\022GameCreatedMessage\022\017\n\007roo" +
+                "m_id\030\001 \001(\005\022\017\n\007game_id\030\002 \001(\005\022\016\n\006map_id\030\003 " +
+                "\001(\005\022;\n\tgame_mode\030\004 \001(\0162(.com.taldedex.ch" +
+                "ess.net.message.GameMode\022;\n\tgame_type\030\005 " +
+                "\001(\0162(.com.taldedex.chess.net.message.Gam" +
+                "eType\022K\n\014player_infos\030\006 \003(\01325.com.talded" +
+                "ex.chess.net.message.GamePlayerInfoMessa",
+                "ge\022\026\n\016diconnect_time\030\007 \001(\005B4\n\036com.talded" +
+                "ex.chess.net.messageB\020GameCreatedProtoH\001"
         };
         FileDescriptor.InternalDescriptorAssigner assigner =
                 new FileDescriptor.InternalDescriptorAssigner() {

@@ -44,20 +44,22 @@ public final class GameOverProto {
       // Serialized descriptor for this file. It is passed as is to the protobuf runtime and must
       // stay byte-for-byte consistent with the field numbers, types and parse cases below, or the
       // reflection view and the hand-written switch cases will disagree.
-      String[] descriptorData = { "\n\024game/game_over.proto\022\034com.taldedex.chess" +
-              ".net.message\032\025game/game_state.proto\"\314\001\n\017Gam" +
-              "eOverMessage\022\017\n\007game_id\030\001 \001(\005\022\021\n\tmanual_" +
-              "id\030\004 \001(\005\022\022\n\nmanual_key\030\005 \001(\003\022=\n\014result_s" +
-              "tate\030\002 \001(\0162\'.com.taldedex.chess.net.message" +
-              ".GameState\022B\n\nall_result\030\003 \003(\0132..com.tian" +
-              "di.chess.net.message.GamePlayerResult\"\315\001" +
-              "\n\020GamePlayerResult\022\017\n\007user_id\030\001 \001(\005\022\022\n\nus" +
-              "er_score\030\002 \001(\002\022\022\n\nbase_score\030\003 \001(\002\022\021\n\tsc" +
-              "ore_add\030\004 \001(\002\022\022\n\nscore_rate\030\005 \001(\002\022\023\n\013tot" +
-              "al_score\030\006 \001(\002\022\r\n\005title\030\007 \001(\005\022\021\n\tmanual_" +
-              "id\030\010 \001(\005\022\020\n\010keepFail\030\t \001(\005\022\020\n\010pushClub\030\n" +
-              " \001(\010B/\n\034com.taldedex.chess.net.messageB\rGam" +
-              "eOverProtoH\001" };
+      String[] descriptorData = {
+              "\n\024game/game_over.proto\022\036com.taldedex.che" +
+              "ss.net.message\032\025game/game_state.proto\"\320\001" +
+              "\n\017GameOverMessage\022\017\n\007game_id\030\001 \001(\005\022\021\n\tma" +
+              "nual_id\030\004 \001(\005\022\022\n\nmanual_key\030\005 \001(\003\022?\n\014res" +
+              "ult_state\030\002 \001(\0162).com.taldedex.chess.net" +
+              ".message.GameState\022D\n\nall_result\030\003 \003(\01320" +
+              ".com.taldedex.chess.net.message.GamePlay" +
+              "erResult\"\315\001\n\020GamePlayerResult\022\017\n\007user_id" +
+              "\030\001 \001(\005\022\022\n\nuser_score\030\002 \001(\002\022\022\n\nbase_score" +
+              "\030\003 \001(\002\022\021\n\tscore_add\030\004 \001(\002\022\022\n\nscore_rate\030",
+              "\005 \001(\002\022\023\n\013total_score\030\006 \001(\002\022\r\n\005title\030\007 \001(" +
+              "\005\022\021\n\tmanual_id\030\010 \001(\005\022\020\n\010keepFail\030\t \001(\005\022\020" +
+              "\n\010pushClub\030\n \001(\010B1\n\036com.taldedex.chess.n" +
+              "et.messageB\rGameOverProtoH\001"
+      };
 
       // Callback run by the runtime once the file descriptor is built. It fills the static
       // descriptor and accessor-table fields, which stay null until this runs.

@@ -25,22 +25,22 @@ public final class GameReconnectProto {
         // This is the serialized form of the file descriptor for both messages. It must match the
         // field numbers, types and order used by the parsing and writing code in this file.
         String[] descriptorData = {
-                "\n\031game/game_reconnect.proto\022\034com.taldedex.c" +
-                        "hess.net.message\032\033game/game_player_info.p" +
-                        "roto\032\024game/game_type.proto\032\024game/game_mod" +
-                        "e.proto\"\352\002\n\024GameReconnectMessage\022\017\n\007game" +
-                        "_id\030\001 \001(\005\022\016\n\006map_id\030\002 \001(\005\0229\n\tgame_mode\030\003" +
-                        " \001(\0162&.com.taldedex.chess.net.message.GameM" +
-                        "ode\0229\n\tgame_type\030\004 \001(\0162&.com.taldedex.ches" +
-                        "s.net.message.GameType\022\024\n\014turn_user_id\030\005" +
-                        " \001(\005\022\021\n\tturn_time\030\006 \001(\003\022\024\n\014is_show_draw" +
-                        "\030\007 \001(\010\022\013\n\003pgn\030\010 \001(\t\022\013\n\003fen\030\t \001(\t\022I\n\014pla" +
-                        "yer_infos\030\n \003(\01323.com.taldedex.chess.net.m" +
-                        "essage.GamePlayerInfoMessage\022\027\n\017disconne" +
-                        "ct_time\030\013 \001(\005\"O\n\025GameDisconnectMessage\022\017" +
-                        "\n\007game_id\030\001 \001(\005\022\017\n\007user_id\030\002 \001(\005\022\024\n\fis_" +
-                        "reconnect\030\003 \001(\010B4\n\034com.taldedex.chess.net." +
-                        "messageB\022GameReconnectProtoH\001"
+                "\n\031game/game_reconnect.proto\022\036com.taldede" +
+                "x.chess.net.message\032\033game/game_player_in" +
+                "fo.proto\032\024game/game_type.proto\032\024game/gam" +
+                "e_mode.proto\"\360\002\n\024GameReconnectMessage\022\017\n" +
+                "\007game_id\030\001 \001(\005\022\016\n\006map_id\030\002 \001(\005\022;\n\tgame_m" +
+                "ode\030\003 \001(\0162(.com.taldedex.chess.net.messa" +
+                "ge.GameMode\022;\n\tgame_type\030\004 \001(\0162(.com.tal" +
+                "dedex.chess.net.message.GameType\022\024\n\014turn" +
+                "_user_id\030\005 \001(\005\022\021\n\tturn_time\030\006 \001(\003\022\024\n\014is_" +
+                "show_draw\030\007 \001(\010\022\013\n\003pgn\030\010 \001(\t\022\013\n\003fen\030\t \001(",
+                "\t\022K\n\014player_infos\030\n \003(\01325.com.taldedex.c" +
+                "hess.net.message.GamePlayerInfoMessage\022\027" +
+                "\n\017disconnect_time\030\013 \001(\005\"O\n\025GameDisconnec" +
+                "tMessage\022\017\n\007game_id\030\001 \001(\005\022\017\n\007user_id\030\002 \001" +
+                "(\005\022\024\n\014is_reconnect\030\003 \001(\010B6\n\036com.taldedex" +
+                ".chess.net.messageB\022GameReconnectProtoH\001"
         };
         // The callback runs once the descriptor has been built. It fills the static descriptor and
         // accessor-table fields below, and every reflective call depends on them.

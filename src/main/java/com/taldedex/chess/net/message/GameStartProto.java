@@ -435,9 +435,11 @@ public final class GameStartProto {
         // assigner below takes the built root and caches the message descriptor and its field
         // accessor table.
         String[] descriptorData = {
-            "\n\025game/game_start.proto\022\034com.taldedex.chess.net.message\"#\n\020G" +
-                "ameStartMessage\022\017\n\007game_id\030\001 \001(\005B0\n\034com.taldedex." +
-                "chess.net.messageB\016GameStartProtoH\001"};
+                "\n\025game/game_start.proto\022\036com.taldedex.ch" +
+                "ess.net.message\"#\n\020GameStartMessage\022\017\n\007g" +
+                "ame_id\030\001 \001(\005B2\n\036com.taldedex.chess.net.m" +
+                "essageB\016GameStartProtoH\001"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                 public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

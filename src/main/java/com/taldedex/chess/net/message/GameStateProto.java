@@ -196,7 +196,18 @@ public final class GameStateProto {
     static {
         // This holds the serialized descriptor for game_state.proto. Its value order must stay in
         // step with the constant indexes above.
-        String[] descriptorData = {"\n\025game/game_state.proto\022\034com.taldedex.chess.net.message*\233\002\n\tGameState\022\t\n\005ALIVE\020\000\022\016\n\nWHITE_MATE\020\001\022\016\n\nBLACK_MATE\020\002\022\023\n\017WHITE_STALEMATE\020\003\022\023\n\017BLACK_STALEMATE\020\004\022\f\n\bDRAW_REP\020\005\022\013\n\007DRAW_50\020\006\022\020\n\fDRAW_NO_MATE\020\007\022\016\n\nDRAW_AGREE\020\b\022\020\n\fRESIGN_WHITE\020\t\022\020\n\fRESIGN_BLACK\020\n\022\021\n\rWHITE_TIMEOUT\020\013\022\021\n\rBLACK_TIMEOUT\020\f\022\016\n\nSYS_CANCEL\020\r\022\020\n\fWHITE_CANCEL\020\016\022\020\n\fBLACK_CANCEL\020\017B0\n\034com.taldedex.chess.net.messageB\016GameStateProtoH\001"};
+        String[] descriptorData = {
+                "\n\025game/game_state.proto\022\036com.taldedex.ch" +
+                "ess.net.message*\233\002\n\tGameState\022\t\n\005ALIVE\020\000" +
+                "\022\016\n\nWHITE_MATE\020\001\022\016\n\nBLACK_MATE\020\002\022\023\n\017WHIT" +
+                "E_STALEMATE\020\003\022\023\n\017BLACK_STALEMATE\020\004\022\014\n\010DR" +
+                "AW_REP\020\005\022\013\n\007DRAW_50\020\006\022\020\n\014DRAW_NO_MATE\020\007\022" +
+                "\016\n\nDRAW_AGREE\020\010\022\020\n\014RESIGN_WHITE\020\t\022\020\n\014RES" +
+                "IGN_BLACK\020\n\022\021\n\rWHITE_TIMEOUT\020\013\022\021\n\rBLACK_" +
+                "TIMEOUT\020\014\022\016\n\nSYS_CANCEL\020\r\022\020\n\014WHITE_CANCE" +
+                "L\020\016\022\020\n\014BLACK_CANCEL\020\017B2\n\036com.taldedex.ch" +
+                "ess.net.messageB\016GameStateProtoH\001"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                 public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -27,7 +27,15 @@ public final class GameSystemNoticeProto {
 
    // Builds the file descriptor from the serialized proto definition.
    static {
-      String[] descriptorData = new String[]{"\n\u001dgame/game_system_notice.proto\u0012\u001ccom.tiandi.chess.net.message\"h\n\u0017GameSystemNoticeMessage\u0012@\n\u000bnotice_type\u0018\u0001 \u0001(\u000e2+.com.tiandi.chess.net.message.SysNoticeType\u0012\u000b\n\u0003msg\u0018\u0002 \u0001(\t*\u001b\n\rSysNoticeType\u0012\n\n\u0006NORMAL\u0010\u0001B7\n\u001ccom.tiandi.chess.net.messageB\u0015GameSystemNoticeProtoH\u0001"};
+      String[] descriptorData = new String[]{
+              "\n\035game/game_system_notice.proto\022\036com.tal" +
+              "dedex.chess.net.message\"j\n\027GameSystemNot" +
+              "iceMessage\022B\n\013notice_type\030\001 \001(\0162-.com.ta" +
+              "ldedex.chess.net.message.SysNoticeType\022\013" +
+              "\n\003msg\030\002 \001(\t*\033\n\rSysNoticeType\022\n\n\006NORMAL\020\001" +
+              "B9\n\036com.taldedex.chess.net.messageB\025Game" +
+              "SystemNoticeProtoH\001"
+      };
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
             GameSystemNoticeProto.descriptor = root;

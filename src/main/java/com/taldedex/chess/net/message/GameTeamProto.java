@@ -10,7 +10,13 @@ public final class GameTeamProto {
 
    // Builds the file descriptor from the serialized proto definition.
    static {
-      String[] descriptorData = new String[]{"\n\u0014game/game_team.proto\u0012\u001ccom.tiandi.chess.net.message*N\n\bGameTeam\u0012\u0016\n\tNONE_TEAM\u0010\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\n\n\u0006SYSTEM\u0010\0\u0012\t\n\u0005WHITE\u0010\u0001\u0012\t\n\u0005BLACE\u0010\u0002\u0012\b\n\u0004VIEW\u0010\u0003B/\n\u001ccom.tiandi.chess.net.messageB\rGameTeamProtoH\u0001"};
+      String[] descriptorData = new String[]{
+              "\n\024game/game_team.proto\022\036com.taldedex.che" +
+              "ss.net.message*N\n\010GameTeam\022\026\n\tNONE_TEAM\020" +
+              "\377\377\377\377\377\377\377\377\377\001\022\n\n\006SYSTEM\020\000\022\t\n\005WHITE\020\001\022\t\n\005BLA" +
+              "CE\020\002\022\010\n\004VIEW\020\003B1\n\036com.taldedex.chess.net" +
+              ".messageB\rGameTeamProtoH\001"
+      };
       Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
             GameTeamProto.descriptor = root;

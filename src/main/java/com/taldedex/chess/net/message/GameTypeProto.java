@@ -9,7 +9,13 @@ public final class GameTypeProto {
 	private static Descriptors.FileDescriptor descriptor;
 
 	static {
-		final String[] descriptorData = { "\n\u0014game/game_type.proto\u0012\u001ccom.tiandi.chess.net.message*6\n\bGameType\u0012\u0012\n\u000eGAME_TYPE_NONE\u0010\0\u0012\n\n\u0006NORMAL\u0010\u0001\u0012\n\n\u0006SCORES\u0010\u0002B/\n\u001ccom.tiandi.chess.net.messageB\rGameTypeProtoH\u0001" };
+		final String[] descriptorData = {
+		        "\n\024game/game_type.proto\022\036com.taldedex.che" +
+		        "ss.net.message*6\n\010GameType\022\022\n\016GAME_TYPE_" +
+		        "NONE\020\000\022\n\n\006NORMAL\020\001\022\n\n\006SCORES\020\002B1\n\036com.ta" +
+		        "ldedex.chess.net.messageB\rGameTypeProtoH" +
+		        "\001"
+		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
 				GameTypeProto.descriptor = root;

@@ -3210,38 +3210,39 @@ public final class GroupApplyProto {
     // added to the Java code without changing this data, or the other way round, reflection and
     // the typed accessors will disagree. Change both together.
     java.lang.String[] descriptorData = {
-      "\n\027group/group_apply.proto\022\034com.taldedex.che" +
-      "ss.net.message\032\024user/user_info.proto\"\377\001\n\021" +
-      "GroupApplyMessage\022>\n\tapply_cmd\030\001 \002(\0162+.c" +
-      "om.taldedex.chess.net.message.GroupApplyCm" +
-      "d\022\030\n\020current_group_id\030\002 \002(\005\022G\n\napply_ed" +
-      "it\030\003 \001(\01323.com.taldedex.chess.net.message." +
-      "GroupApplyEditMessage\022G\n\napply_list\030\004 \001(" +
-      "\01323.com.taldedex.chess.net.message.GroupAp" +
-      "plyListMessage\"\310\001\n\025GroupApplyInfoMessage" +
-      "\022\017\n\007user_id\030\001 \001(\005\022\022\n\napply_time\030\002 \001(\003\022D" +
-      "\n\014apply_status\030\003 \001(\0162..com.taldedex.chess." +
-      "net.message.GroupApplyStatus\022D\n\tuser_vie" +
-      "w\030\004 \001(\01321.com.taldedex.chess.net.message.Us" +
-      "erViewInfoMessage\"\247\001\n\025GroupApplyListMess" +
-      "age\022D\n\014apply_status\030\001 \001(\0162..com.taldedex.c" +
-      "hess.net.message.GroupApplyStatus\022H\n\013app" +
-      "ly_infos\030\n \003(\01323.com.taldedex.chess.net.me" +
-      "ssage.GroupApplyInfoMessage\"\212\003\n\025GroupApp" +
-      "lyEditMessage\022D\n\014apply_status\030\001 \001(\0162..co" +
-      "m.taldedex.chess.net.message.GroupApplyStat" +
-      "us\022\017\n\007user_id\030\002 \001(\005\022]\n\013edit_result\030\n \001(\016" +
-      "2H.com.taldedex.chess.net.message.GroupAppl" +
-      "yEditMessage.GroupApplyEditResult\"\272\001\n\024Gro" +
-      "upApplyEditResult\022\020\n\014EDIT_SUCCESS\020\000\022\020\n\014E" +
-      "DIT_FAILURE\020\001\022\020\n\014GROUP_FULLED\020\002\022\023\n\017NOT_E" +
-      "DIT_AUTHEN\020\003\022\024\n\020NOT_FIND_USER_ID\020\004\022\025\n\021NO" +
-      "T_FIND_GROUP_ID\020\005\022\024\n\020GROUP_NUMS_LIMIT\020\006\022" +
-      "\024\n\020ALREADY_IN_GROUP\020\007*/\n\rGroupApplyCmd\022\016" +
-      "\n\nAPPLY_EDIT\020\001\022\016\n\nAPPLY_LIST\020\002*=\n\020Group" +
-      "ApplyStatus\022\t\n\005APPLY\020\000\022\t\n\005AGREE\020\001\022\023\n\006REFU" +
-      "SE\020\377\377\377\377\377\377\377\377\377\001B1\n\034com.taldedex.chess.net.mess" +
-      "ageB\017GroupApplyProtoH\001"
+            "\n\027group/group_apply.proto\022\036com.taldedex." +
+            "chess.net.message\032\024user/user_info.proto\"" +
+            "\205\002\n\021GroupApplyMessage\022@\n\tapply_cmd\030\001 \002(\016" +
+            "2-.com.taldedex.chess.net.message.GroupA" +
+            "pplyCmd\022\030\n\020current_group_id\030\002 \002(\005\022I\n\napp" +
+            "ly_edit\030\003 \001(\01325.com.taldedex.chess.net.m" +
+            "essage.GroupApplyEditMessage\022I\n\napply_li" +
+            "st\030\004 \001(\01325.com.taldedex.chess.net.messag" +
+            "e.GroupApplyListMessage\"\314\001\n\025GroupApplyIn" +
+            "foMessage\022\017\n\007user_id\030\001 \001(\005\022\022\n\napply_time",
+            "\030\002 \001(\003\022F\n\014apply_status\030\003 \001(\01620.com.talde" +
+            "dex.chess.net.message.GroupApplyStatus\022F" +
+            "\n\tuser_view\030\004 \001(\01323.com.taldedex.chess.n" +
+            "et.message.UserViewInfoMessage\"\253\001\n\025Group" +
+            "ApplyListMessage\022F\n\014apply_status\030\001 \001(\01620" +
+            ".com.taldedex.chess.net.message.GroupApp" +
+            "lyStatus\022J\n\013apply_infos\030\n \003(\01325.com.tald" +
+            "edex.chess.net.message.GroupApplyInfoMes" +
+            "sage\"\216\003\n\025GroupApplyEditMessage\022F\n\014apply_" +
+            "status\030\001 \001(\01620.com.taldedex.chess.net.me",
+            "ssage.GroupApplyStatus\022\017\n\007user_id\030\002 \001(\005\022" +
+            "_\n\013edit_result\030\n \001(\0162J.com.taldedex.ches" +
+            "s.net.message.GroupApplyEditMessage.Grou" +
+            "pApplyEditResult\"\272\001\n\024GroupApplyEditResul" +
+            "t\022\020\n\014EDIT_SUCCESS\020\000\022\020\n\014EDIT_FAILURE\020\001\022\020\n" +
+            "\014GROUP_FULLED\020\002\022\023\n\017NOT_EDIT_AUTHEN\020\003\022\024\n\020" +
+            "NOT_FIND_USER_ID\020\004\022\025\n\021NOT_FIND_GROUP_ID\020" +
+            "\005\022\024\n\020GROUP_NUMS_LIMIT\020\006\022\024\n\020ALREADY_IN_GR" +
+            "OUP\020\007*/\n\rGroupApplyCmd\022\016\n\nAPPLY_EDIT\020\001\022\016" +
+            "\n\nAPPLY_LIST\020\002*=\n\020GroupApplyStatus\022\t\n\005AP",
+            "PLY\020\000\022\t\n\005AGREE\020\001\022\023\n\006REFUSE\020\377\377\377\377\377\377\377\377\377\001B3\n" +
+            "\036com.taldedex.chess.net.messageB\017GroupAp" +
+            "plyProtoH\001"
     };
     // The assigner runs once the file descriptor is built. It fills the static descriptor and
     // accessor-table fields, which are still null until then. Any use of getDescriptor() or

@@ -3633,10 +3633,39 @@ public final class GroupMemberProto {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\u0018group/group_member.proto\u0012\u001ccom.tiandi.chess.net.message\u001a\u0014user/user_info.proto\"\u00a3\u0002\n\u0012GroupMemberMessage\u0012@\n\nmember_cmd\u0018\u0001 \u0002(\u000e2,.com.tiandi.chess.net.message.GroupMemberCmd\u0012\u0018\n\u0010current_group_id\u0018\u0002 \u0002(\u0005\u0012\u0017\n\u000fcurrent_user_id\u0018\u0003 \u0001(\u0005\u0012I\n\u000bmember_list\u0018\u0004 \u0001(\u000b24.com.tiandi.chess.net.message.GroupMemberListMessage\u0012M\n\rmember_update\u0018\u0005 \u0001(\u000b26.com.tiandi.chess.net.message.GroupMemberUpdateMessage\"\u00cd\u0001\n\u0016GroupMemberInfoMessage\u0012",
-      "B\n\u000bmember_type\u0018\u0001 \u0001(\u000e2-.com.tiandi.chess.net.message.GroupMemberType\u0012\u0015\n\rmember_remark\u0018\u0002 \u0001(\t\u0012\u0012\n\nenter_time\u0018\u0003 \u0001(\u0003\u0012D\n\tuser_view\u0018\u0004 \u0001(\u000b21.com.tiandi.chess.net.message.UserViewInfoMessage\"\u00bd\u0001\n\u0016GroupMemberListMessage\u0012\u0013\n\u000bmember_name\u0018\u0001 \u0001(\t\u0012B\n\u000bmember_type\u0018\u0002 \u0001(\u000e2-.com.tiandi.chess.net.message.GroupMemberType\u0012J\n\fmember_infos\u0018\n \u0003(\u000b24.com.tiandi.chess.net.message.GroupMemberInfoMessage\"\u00af\u0002\n\u0018GroupMemberUpdateMessag",
-      "e\u0012B\n\u000bmember_type\u0018\u0001 \u0001(\u000e2-.com.tiandi.chess.net.message.GroupMemberType\u0012\u0015\n\rmember_remark\u0018\u0002 \u0001(\t\u0012f\n\rupdate_result\u0018\n \u0001(\u000e2O.com.tiandi.chess.net.message.GroupMemberUpdateMessage.GroupMessageUpdateResult\"P\n\u0018GroupMessageUpdateResult\u0012\u0012\n\u000eUPDATE_SUCCESS\u0010\0\u0012\u0010\n\fREMARK_DIRTY\u0010\u0001\u0012\u000e\n\nREMARK_LEN\u0010\u0002*W\n\u000eGroupMemberCmd\u0012\u000e\n\nMEMBER_ADD\u0010\u0001\u0012\u000f\n\u000bMEMBER_LIST\u0010\u0002\u0012\u0011\n\rMEMBER_REMOVE\u0010\u0003\u0012\u0011\n\rMEMBER_UPDATE\u0010\u0004*:\n\u000fGroupMemberType\u0012\u000f\n\u000bNONE_MEMBE",
-      "R\u0010\0\u0012\n\n\u0006NORMAL\u0010\u0001\u0012\n\n\u0006HOSTER\u0010\u0002B2\n\u001ccom.tiandi.chess.net.messageB\u0010GroupMemberProtoH\u0001"
+            "\n\030group/group_member.proto\022\036com.taldedex" +
+            ".chess.net.message\032\024user/user_info.proto" +
+            "\"\251\002\n\022GroupMemberMessage\022B\n\nmember_cmd\030\001 " +
+            "\002(\0162..com.taldedex.chess.net.message.Gro" +
+            "upMemberCmd\022\030\n\020current_group_id\030\002 \002(\005\022\027\n" +
+            "\017current_user_id\030\003 \001(\005\022K\n\013member_list\030\004 " +
+            "\001(\01326.com.taldedex.chess.net.message.Gro" +
+            "upMemberListMessage\022O\n\rmember_update\030\005 \001" +
+            "(\01328.com.taldedex.chess.net.message.Grou" +
+            "pMemberUpdateMessage\"\321\001\n\026GroupMemberInfo",
+            "Message\022D\n\013member_type\030\001 \001(\0162/.com.talde" +
+            "dex.chess.net.message.GroupMemberType\022\025\n" +
+            "\rmember_remark\030\002 \001(\t\022\022\n\nenter_time\030\003 \001(\003" +
+            "\022F\n\tuser_view\030\004 \001(\01323.com.taldedex.chess" +
+            ".net.message.UserViewInfoMessage\"\301\001\n\026Gro" +
+            "upMemberListMessage\022\023\n\013member_name\030\001 \001(\t" +
+            "\022D\n\013member_type\030\002 \001(\0162/.com.taldedex.che" +
+            "ss.net.message.GroupMemberType\022L\n\014member" +
+            "_infos\030\n \003(\01326.com.taldedex.chess.net.me" +
+            "ssage.GroupMemberInfoMessage\"\263\002\n\030GroupMe",
+            "mberUpdateMessage\022D\n\013member_type\030\001 \001(\0162/" +
+            ".com.taldedex.chess.net.message.GroupMem" +
+            "berType\022\025\n\rmember_remark\030\002 \001(\t\022h\n\rupdate" +
+            "_result\030\n \001(\0162Q.com.taldedex.chess.net.m" +
+            "essage.GroupMemberUpdateMessage.GroupMes" +
+            "sageUpdateResult\"P\n\030GroupMessageUpdateRe" +
+            "sult\022\022\n\016UPDATE_SUCCESS\020\000\022\020\n\014REMARK_DIRTY" +
+            "\020\001\022\016\n\nREMARK_LEN\020\002*W\n\016GroupMemberCmd\022\016\n\n" +
+            "MEMBER_ADD\020\001\022\017\n\013MEMBER_LIST\020\002\022\021\n\rMEMBER_" +
+            "REMOVE\020\003\022\021\n\rMEMBER_UPDATE\020\004*:\n\017GroupMemb",
+            "erType\022\017\n\013NONE_MEMBER\020\000\022\n\n\006NORMAL\020\001\022\n\n\006H" +
+            "OSTER\020\002B4\n\036com.taldedex.chess.net.messag" +
+            "eB\020GroupMemberProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -26,7 +26,13 @@ public final class GuestLoginProto
 
 	static
 	{
-		String[] descriptorData = { "\n\u0017guest/guest_login.proto\u0012\u001ccom.tiandi.chess.net.message\"9\n\u0011GuestLoginMessage\u0012\u0010\n\bguest_id\u0018\u0001 \u0001(\u0005\u0012\u0012\n\nguest_name\u0018\u0002 \u0001(\tB1\n\u001ccom.tiandi.chess.net.messageB\u000fGuestLoginProtoH\u0001" };
+		String[] descriptorData = {
+		        "\n\027guest/guest_login.proto\022\036com.taldedex." +
+		        "chess.net.message\"9\n\021GuestLoginMessage\022\020" +
+		        "\n\010guest_id\030\001 \001(\005\022\022\n\nguest_name\030\002 \001(\tB3\n\036" +
+		        "com.taldedex.chess.net.messageB\017GuestLog" +
+		        "inProtoH\001"
+		};
 
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
 		{

@@ -1630,20 +1630,20 @@ public final class HallBaseInfoProto {
     // Serialized file descriptor for this message type. It must match the field numbers, types and
     // order used by the code above.
     String[] descriptorData = {
-      "\n\031hall/hall_base_info.proto\022\034com.taldedex.c" +
-      "hess.net.message\032\024room/room_info.proto\"\200" +
-      "\003\n\023HallBaseInfoMessage\022\031\n\021total_users_co" +
-      "unt\030\001 \001(\005\022\031\n\021total_match_count\030\002 \001(\005\022\027\n" +
-      "\017hall_room_count\030\003 \001(\005\022\030\n\020hall_ilive_co" +
-      "unt\030\007 \001(\005\022\030\n\020hall_wheel_count\030\010 \001(\005\022\023\n\013" +
-      "daily_chess\030\t \001(\005\022\024\n\014dayil_active\030\n \001(\005\022" +
-      "\026\n\016total_register\030\013 \001(\005\022\027\n\017user_room_co" +
-      "unt\030\004 \001(\005\022D\n\017user_room_state\030\005 \001(\0162+.com" +
-      ".taldedex.chess.net.message.UserRoomState\022" +
-      "D\n\017user_draw_state\030\006 \001(\0162+.com.taldedex.ch" +
-      "ess.net.message.UserDrawStateB3\n\034com.tia" +
-      "ndi.chess.net.messageB\021HallBaseInfoProto" +
-      "H\001"
+            "\n\031hall/hall_base_info.proto\022\036com.taldede" +
+            "x.chess.net.message\032\024room/room_info.prot" +
+            "o\"\204\003\n\023HallBaseInfoMessage\022\031\n\021total_users" +
+            "_count\030\001 \001(\005\022\031\n\021total_match_count\030\002 \001(\005\022" +
+            "\027\n\017hall_room_count\030\003 \001(\005\022\030\n\020hall_ilive_c" +
+            "ount\030\007 \001(\005\022\030\n\020hall_wheel_count\030\010 \001(\005\022\023\n\013" +
+            "daily_chess\030\t \001(\005\022\024\n\014dayil_active\030\n \001(\005\022" +
+            "\026\n\016total_register\030\013 \001(\005\022\027\n\017user_room_cou" +
+            "nt\030\004 \001(\005\022F\n\017user_room_state\030\005 \001(\0162-.com." +
+            "taldedex.chess.net.message.UserRoomState",
+            "\022F\n\017user_draw_state\030\006 \001(\0162-.com.taldedex" +
+            ".chess.net.message.UserDrawStateB5\n\036com." +
+            "taldedex.chess.net.messageB\021HallBaseInfo" +
+            "ProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -1868,23 +1868,23 @@ public final class HallRoomListProto {
     // used below (0 is HallRoomListMessage, 1 is HallUserRoomsMessage), and field numbers in it
     // must match the *_FIELD_NUMBER constants and the parse tags.
     String[] descriptorData = {
-      "\n\031hall/hall_room_list.proto\022\034com.taldedex.c" +
-      "hess.net.message\032\024game/game_mode.proto\032\024" +
-      "game/game_type.proto\032\024room/room_info.prot" +
-      "o\"\261\002\n\023HallRoomListMessage\022\021\n\tnick_name\030\001" +
-      " \001(\t\0229\n\tgame_type\030\002 \001(\0162&.com.taldedex.che" +
-      "ss.net.message.GameType\0229\n\tgame_mode\030\003 \001" +
-      "(\0162&.com.taldedex.chess.net.message.GameMo" +
-      "de\022;\n\nroom_state\030\004 \001(\0162\'.com.taldedex.chess" +
-      ".net.message.RoomState\022\022\n\ngame_times\030\005 \003" +
-      "(\t\022@\n\troom_list\030\006 \003(\0132-.com.taldedex.chess" +
-      ".net.message.RoomInfoMessage\"\244\001\n\024HallUse" +
-      "rRoomsMessage\022\017\n\007user_id\030\003 \001(\005\0229\n\tgame_m" +
-      "ode\030\001 \001(\0162&.com.taldedex.chess.net.message." +
-      "GameMode\022@\n\troom_list\030\002 \003(\0132-.com.taldedex" +
-      ".chess.net.message.RoomInfoMessageB3\n\034co" +
-      "m.taldedex.chess.net.messageB\021HallRoomListP" +
-      "rotoH\001"
+            "\n\031hall/hall_room_list.proto\022\036com.taldede" +
+            "x.chess.net.message\032\024game/game_mode.prot" +
+            "o\032\024game/game_type.proto\032\024room/room_info." +
+            "proto\"\271\002\n\023HallRoomListMessage\022\021\n\tnick_na" +
+            "me\030\001 \001(\t\022;\n\tgame_type\030\002 \001(\0162(.com.talded" +
+            "ex.chess.net.message.GameType\022;\n\tgame_mo" +
+            "de\030\003 \001(\0162(.com.taldedex.chess.net.messag" +
+            "e.GameMode\022=\n\nroom_state\030\004 \001(\0162).com.tal" +
+            "dedex.chess.net.message.RoomState\022\022\n\ngam" +
+            "e_times\030\005 \003(\t\022B\n\troom_list\030\006 \003(\0132/.com.t",
+            "aldedex.chess.net.message.RoomInfoMessag" +
+            "e\"\250\001\n\024HallUserRoomsMessage\022\017\n\007user_id\030\003 " +
+            "\001(\005\022;\n\tgame_mode\030\001 \001(\0162(.com.taldedex.ch" +
+            "ess.net.message.GameMode\022B\n\troom_list\030\002 " +
+            "\003(\0132/.com.taldedex.chess.net.message.Roo" +
+            "mInfoMessageB5\n\036com.taldedex.chess.net.m" +
+            "essageB\021HallRoomListProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -777,12 +777,12 @@ public  final class HallUserListProto {
     // UserInfoMessage, matching USER_LIST_FIELD_NUMBER and the wire tag 10, which is field 1
     // shifted left three bits plus wire type 2.
     String[] descriptorData = {
-      "\n\031hall/hall_user_list.proto\022\034com.taldedex.c" +
-      "hess.net.message\032\024user/user_info.proto\"W" +
-      "\n\023HallUserListMessage\022@\n\tuser_list\030\001 \003(\013" +
-      "2-.com.taldedex.chess.net.message.UserInfo" +
-      "MessageB3\n\034com.taldedex.chess.net.messageB\021" +
-      "HallUserListProtoH\001"
+            "\n\031hall/hall_user_list.proto\022\036com.taldede" +
+            "x.chess.net.message\032\024user/user_info.prot" +
+            "o\"Y\n\023HallUserListMessage\022B\n\tuser_list\030\001 " +
+            "\003(\0132/.com.taldedex.chess.net.message.Use" +
+            "rInfoMessageB5\n\036com.taldedex.chess.net.m" +
+            "essageB\021HallUserListProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -1547,14 +1547,14 @@ public final class IAPPayProto {
     // required/optional labels must match the parse switch cases and bit masks used below, or
     // reflection and the hand-written paths disagree.
     String[] descriptorData = {
-      "\n\021pay/iap_pay.proto\022\034com.taldedex.chess.ne" +
-      "t.message\032\016pay/shop.proto\"\213\001\n\020IAPPayReqM" +
-      "essage\022\017\n\007tradeNo\030\001 \002(\t\022@\n\tshop_cart\030\002 \002" +
-      "(\0132-.com.taldedex.chess.net.message.ShopCa" +
-      "rtMessage\022\023\n\013certificate\030\003 \002(\t\022\017\n\007order" +
-      "No\030\004 \001(\t\"3\n\020IAPPayResMessage\022\016\n\006status\030\001" +
-      " \002(\t\022\017\n\007orderNo\030\002 \001(\tB-\n\034com.taldedex.chess" +
-      ".net.messageB\013IAPPayProtoH\001"
+            "\n\021pay/iap_pay.proto\022\036com.taldedex.chess." +
+            "net.message\032\016pay/shop.proto\"\215\001\n\020IAPPayRe" +
+            "qMessage\022\017\n\007tradeNo\030\001 \002(\t\022B\n\tshop_cart\030\002" +
+            " \002(\0132/.com.taldedex.chess.net.message.Sh" +
+            "opCartMessage\022\023\n\013certificate\030\003 \002(\t\022\017\n\007or" +
+            "derNo\030\004 \001(\t\"3\n\020IAPPayResMessage\022\016\n\006statu" +
+            "s\030\001 \002(\t\022\017\n\007orderNo\030\002 \001(\tB/\n\036com.taldedex" +
+            ".chess.net.messageB\013IAPPayProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -1202,10 +1202,15 @@ public final class QueryOrderProto {
 
 	private static Descriptors.FileDescriptor descriptor;
 	static {
-		String[] descriptorData = { "\n\u0015pay/query_order.proto\u0012\u001ccom.tiandi.chess.net.me"
-				+ "ssage\"8\n\u0014QueryOrderReqMessage\u0012\u000f\n\u0007orderNo" + "\u0018\u0001 \u0002(\t\u0012\u000f\n\u0007appType\u0018\u0002 \u0001(\t\"S"
-				+ "\n\u0014QueryOrderResMessage\u0012\u0012\n\norderState\u0018\u0001 \u0002(" + "\u0005\u0012\u0013\n\u000breturn_code\u0018\u0002 \u0002(\t\u0012\u0012\n\nre"
-				+ "turn_msg\u0018\u0003 \u0002(\tB1\n\u001ccom.tiandi.chess.net.messag" + "eB\u000fQueryOrderProtoH\u0001" };
+		String[] descriptorData = {
+		        "\n\025pay/query_order.proto\022\036com.taldedex.ch" +
+		        "ess.net.message\"8\n\024QueryOrderReqMessage\022" +
+		        "\017\n\007orderNo\030\001 \002(\t\022\017\n\007appType\030\002 \001(\t\"S\n\024Que" +
+		        "ryOrderResMessage\022\022\n\norderState\030\001 \002(\005\022\023\n" +
+		        "\013return_code\030\002 \002(\t\022\022\n\nreturn_msg\030\003 \002(\tB3" +
+		        "\n\036com.taldedex.chess.net.messageB\017QueryO" +
+		        "rderProtoH\001"
+		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
 				QueryOrderProto.descriptor = root;

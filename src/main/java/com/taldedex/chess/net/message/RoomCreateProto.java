@@ -1207,22 +1207,22 @@ public final class RoomCreateProto {
     // room type, game mode and game type descriptors, so those classes must load first and the
     // layout here must match the field numbers used by the parser and writer.
     String[] descriptorData = {
-      "\n\026room/room_create.proto\022\034com.taldedex.chess" +
-      ".net.message\032\024room/room_type.proto\032\024game/" +
-      "game_mode.proto\032\024game/game_type.proto\"\375\002" +
-      "\n\021RoomCreateMessage\022\021\n\troom_name\030\001 \001(\t\022\021" +
-      "\n\tpass_word\030\002 \001(\t\022\022\n\nis_viewing\030\003 \001(\010\022\016\n" +
-      "\006map_id\030\004 \001(\005\0229\n\tgame_type\030\005 \001(\0162&.com." +
-      "taldedex.chess.net.message.GameType\0229\n\tgam" +
-      "e_mode\030\006 \001(\0162&.com.taldedex.chess.net.mess" +
-      "age.GameMode\0229\n\troom_type\030\007 \001(\0162&.com.ti" +
-      "andi.chess.net.message.RoomType\022\022\n\ninit_",
-      "times\030\010 \001(\005\022\022\n\nover_times\030\t \001(\005\022E\n\rcrea" +
-      "te_result\030\n \001(\0162..com.taldedex.chess.net.m" +
-      "essage.RoomCreateResult*:\n\020RoomCreateRes" +
-      "ult\022\022\n\016NO_ENOUGH_ROOM\020\000\022\022\n\016ROOM_MAX_COUN" +
-      "T\020\001B1\n\034com.taldedex.chess.net.messageB\017Room" +
-      "CreateProtoH\001"
+            "\n\026room/room_create.proto\022\036com.taldedex.c" +
+            "hess.net.message\032\024room/room_type.proto\032\024" +
+            "game/game_mode.proto\032\024game/game_type.pro" +
+            "to\"\205\003\n\021RoomCreateMessage\022\021\n\troom_name\030\001 " +
+            "\001(\t\022\021\n\tpass_word\030\002 \001(\t\022\022\n\nis_viewing\030\003 \001" +
+            "(\010\022\016\n\006map_id\030\004 \001(\005\022;\n\tgame_type\030\005 \001(\0162(." +
+            "com.taldedex.chess.net.message.GameType\022" +
+            ";\n\tgame_mode\030\006 \001(\0162(.com.taldedex.chess." +
+            "net.message.GameMode\022;\n\troom_type\030\007 \001(\0162" +
+            "(.com.taldedex.chess.net.message.RoomTyp",
+            "e\022\022\n\ninit_times\030\010 \001(\005\022\022\n\nover_times\030\t \001(" +
+            "\005\022G\n\rcreate_result\030\n \001(\01620.com.taldedex." +
+            "chess.net.message.RoomCreateResult*:\n\020Ro" +
+            "omCreateResult\022\022\n\016NO_ENOUGH_ROOM\020\000\022\022\n\016RO" +
+            "OM_MAX_COUNT\020\001B3\n\036com.taldedex.chess.net" +
+            ".messageB\017RoomCreateProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -2058,28 +2058,29 @@ public final class RoomEnterProto {
     // Serialized descriptor of the source .proto, split into chunks to stay within Java's limit on
     // string constant size. It must match these classes exactly.
     String[] descriptorData = {
-      "\n\025room/room_enter.proto\022\034com.taldedex.chess" +
-      ".net.message\032\024room/room_info.proto\032\024game" +
-      "/game_mode.proto\032\024game/game_type.proto\032" +
-      "\031hall/hall_room_list.proto\"\242\005\n\020RoomEnte" +
-      "rMessage\022\017\n\007room_id\030\001 \001(\005\022\021\n\tfriend_id\030" +
-      "\002 \001(\005\0229\n\tgame_type\030\003 \001(\0162&.com.taldedex.c" +
-      "hess.net.message.GameType\0229\n\tgame_mode\030" +
-      "\004 \001(\0162&.com.taldedex.chess.net.message.Gam" +
-      "eMode\022;\n\nroom_state\030\005 \001(\0162\'.com.taldedex.c" +
-      "hess.net.message.RoomState\022\022\n\ngame_times",
-      "\030\006 \003(\t\022\021\n\tpass_word\030\007 \001(\t\022L\n\014enter_resul" +
-      "t\030\010 \001(\01626.com.taldedex.chess.net.message.R" +
-      "oomEnterMessage.RetType\022J\n\tret_state\030\t \001" +
-      "(\01627.com.taldedex.chess.net.message.RoomEn" +
-      "terMessage.RetState\022@\n\troom_info\030\n \001(\0132-" +
-      ".com.taldedex.chess.net.message.RoomInfoMe" +
-      "ssage\"Z\n\007RetType\022\013\n\007SUCCESS\020\000\022\r\n\tPWD_ERR" +
-      "OR\020\001\022\016\n\nNO_VIEWING\020\002\022\020\n\014NO_EMPTY_POS\020\003\022\021" +
-      "\n\rNO_ROOM_ENTER\020\004\"X\n\010RetState\022\021\n\rCONNEC" +
-      "T_ENTER\020\001\022\020\n\014CONNECT_VIEW\020\002\022\023\n\017RECONNECT" +
-      "_ENTER\020\003\022\022\n\016RECONNECT_VIEW\020\004B0\n\034com.tian",
-      "di.chess.net.messageB\016RoomEnterProtoH\001"
+            "\n\025room/room_enter.proto\022\036com.taldedex.ch" +
+            "ess.net.message\032\024room/room_info.proto\032\024g" +
+            "ame/game_mode.proto\032\024game/game_type.prot" +
+            "o\032\031hall/hall_room_list.proto\"\256\005\n\020RoomEnt" +
+            "erMessage\022\017\n\007room_id\030\001 \001(\005\022\021\n\tfriend_id\030" +
+            "\002 \001(\005\022;\n\tgame_type\030\003 \001(\0162(.com.taldedex." +
+            "chess.net.message.GameType\022;\n\tgame_mode\030" +
+            "\004 \001(\0162(.com.taldedex.chess.net.message.G" +
+            "ameMode\022=\n\nroom_state\030\005 \001(\0162).com.talded" +
+            "ex.chess.net.message.RoomState\022\022\n\ngame_t",
+            "imes\030\006 \003(\t\022\021\n\tpass_word\030\007 \001(\t\022N\n\014enter_r" +
+            "esult\030\010 \001(\01628.com.taldedex.chess.net.mes" +
+            "sage.RoomEnterMessage.RetType\022L\n\tret_sta" +
+            "te\030\t \001(\01629.com.taldedex.chess.net.messag" +
+            "e.RoomEnterMessage.RetState\022B\n\troom_info" +
+            "\030\n \001(\0132/.com.taldedex.chess.net.message." +
+            "RoomInfoMessage\"Z\n\007RetType\022\013\n\007SUCCESS\020\000\022" +
+            "\r\n\tPWD_ERROR\020\001\022\016\n\nNO_VIEWING\020\002\022\020\n\014NO_EMP" +
+            "TY_POS\020\003\022\021\n\rNO_ROOM_ENTER\020\004\"X\n\010RetState\022" +
+            "\021\n\rCONNECT_ENTER\020\001\022\020\n\014CONNECT_VIEW\020\002\022\023\n\017",
+            "RECONNECT_ENTER\020\003\022\022\n\016RECONNECT_VIEW\020\004B2\n" +
+            "\036com.taldedex.chess.net.messageB\016RoomEnt" +
+            "erProtoH\001"
     };
     // Runs once the file descriptor is built. It publishes the descriptor and binds the accessor
     // names, in field order, to the reflection table.

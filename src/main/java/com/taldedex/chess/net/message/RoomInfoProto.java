@@ -3776,37 +3776,37 @@ public final class RoomInfoProto {
     // This is the serialized form of the file's schema, split into string pieces. It must match
     // the field numbers, types and enum order that this class uses.
     String[] descriptorData = {
-      "\n\024room/room_info.proto\022\034com.taldedex.chess" +
-      ".net.message\032\031room/room_user_info.proto\032" +
-      "\024game/game_mode.proto\032\024game/game_type.pr" +
-      "oto\032\024room/room_type.proto\032\032game/game_che" +
-      "ss_type.proto\"\365\005\n\017RoomInfoMessage\022\017\n\007roo" +
-      "m_id\030\001 \001(\005\022\021\n\troom_name\030\002 \001(\t\022\021\n\tpass_w" +
-      "ord\030\003 \001(\t\022\016\n\006map_id\030\004 \001(\005\022\022\n\nis_viewing" +
-      "\030\005 \001(\010\022\024\n\014is_can_enter\030\006 \001(\010\022;\n\nroom_sta" +
-      "te\030\007 \001(\0162\'.com.taldedex.chess.net.message." +
-      "RoomState\0229\n\tgame_type\030\010 \001(\0162&.com.tiand" +
-      "i.chess.net.message.GameType\0229\n\tgame_mod",
-      "e\030\t \001(\0162&.com.taldedex.chess.net.message.G" +
-      "ameMode\0229\n\troom_type\030\n \001(\0162&.com.taldedex" +
-      ".chess.net.message.RoomType\022\022\n\ninit_time" +
-      "s\030\013 \001(\005\022\022\n\nover_times\030\014 \001(\005\022?\n\nchess_ty" +
-      "pe\030\r \001(\0162+.com.taldedex.chess.net.message." +
-      "GameChessType\022\021\n\tchess_fen\030\016 \001(\t\022D\n\tall_" +
-      "users\030\017 \003(\01321.com.taldedex.chess.net.messa" +
-      "ge.RoomUserInfoMessage\022\032\n\016room_pos_s" +
-      "tate\030\020 \003(\005B\002\020\001\022D\n\017user_room_state\030\021 \001(\0162+" +
-      ".com.taldedex.chess.net.message.UserRoomSt",
-      "ate\022D\n\017user_draw_state\030\022 \001(\0162+.com.tiand" +
-      "i.chess.net.message.UserDrawState\022\031\n\021use" +
-      "r_surplus_time\030\023 \001(\003*%\n\tRoomState\022\013\n\007WAI" +
-      "TING\020\001\022\013\n\007GAMEING\020\002*L\n\rUserRoomState\022\016\n\n" +
-      "NONE_STATE\020\000\022\r\n\tSELF_TURN\020\001\022\r\n\tSIDE_TURN" +
-      "\020\002\022\r\n\tGAME_WAIT\020\003*`\n\rUserDrawState\022\r\n\tNO" +
-      "NE_DRAW\020\000\022\016\n\nSELF_APPLY\020\001\022\016\n\nSIDE_APPLY\020" +
-      "\002\022\017\n\013SELF_REFUSE\020\003\022\017\n\013SIDE_REFUSE\020\004B/\n\034c" +
-      "om.taldedex.chess.net.messageB\rRoomInfoProt" +
-      "oH\001"
+            "\n\024room/room_info.proto\022\036com.taldedex.che" +
+            "ss.net.message\032\031room/room_user_info.prot" +
+            "o\032\024game/game_mode.proto\032\024game/game_type." +
+            "proto\032\024room/room_type.proto\032\032game/game_c" +
+            "hess_type.proto\"\205\006\n\017RoomInfoMessage\022\017\n\007r" +
+            "oom_id\030\001 \001(\005\022\021\n\troom_name\030\002 \001(\t\022\021\n\tpass_" +
+            "word\030\003 \001(\t\022\016\n\006map_id\030\004 \001(\005\022\022\n\nis_viewing" +
+            "\030\005 \001(\010\022\024\n\014is_can_enter\030\006 \001(\010\022=\n\nroom_sta" +
+            "te\030\007 \001(\0162).com.taldedex.chess.net.messag" +
+            "e.RoomState\022;\n\tgame_type\030\010 \001(\0162(.com.tal",
+            "dedex.chess.net.message.GameType\022;\n\tgame" +
+            "_mode\030\t \001(\0162(.com.taldedex.chess.net.mes" +
+            "sage.GameMode\022;\n\troom_type\030\n \001(\0162(.com.t" +
+            "aldedex.chess.net.message.RoomType\022\022\n\nin" +
+            "it_times\030\013 \001(\005\022\022\n\nover_times\030\014 \001(\005\022A\n\nch" +
+            "ess_type\030\r \001(\0162-.com.taldedex.chess.net." +
+            "message.GameChessType\022\021\n\tchess_fen\030\016 \001(\t" +
+            "\022F\n\tall_users\030\017 \003(\01323.com.taldedex.chess" +
+            ".net.message.RoomUserInfoMessage\022\032\n\016room" +
+            "_pos_state\030\020 \003(\005B\002\020\001\022F\n\017user_room_state\030",
+            "\021 \001(\0162-.com.taldedex.chess.net.message.U" +
+            "serRoomState\022F\n\017user_draw_state\030\022 \001(\0162-." +
+            "com.taldedex.chess.net.message.UserDrawS" +
+            "tate\022\031\n\021user_surplus_time\030\023 \001(\003*%\n\tRoomS" +
+            "tate\022\013\n\007WAITING\020\001\022\013\n\007GAMEING\020\002*L\n\rUserRo" +
+            "omState\022\016\n\nNONE_STATE\020\000\022\r\n\tSELF_TURN\020\001\022\r" +
+            "\n\tSIDE_TURN\020\002\022\r\n\tGAME_WAIT\020\003*`\n\rUserDraw" +
+            "State\022\r\n\tNONE_DRAW\020\000\022\016\n\nSELF_APPLY\020\001\022\016\n\n" +
+            "SIDE_APPLY\020\002\022\017\n\013SELF_REFUSE\020\003\022\017\n\013SIDE_RE" +
+            "FUSE\020\004B1\n\036com.taldedex.chess.net.message",
+            "B\rRoomInfoProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -993,13 +993,13 @@ public final class RoomInviteUserProto {
     // This is the serialized schema this file's descriptors are built from. It must agree with the
     // field numbers and types used by the parser and writer.
     String[] descriptorData = {
-      "\n\033room/room_invite_user.proto\022\034com.tian" +
-      "di.chess.net.message\032\024room/room_info.pro" +
-      "to\"\204\001\n\025RoomInviteUserMessage\022\023\n\013receiver" +
-      "_id\030\001 \001(\005\022\024\n\finviter_name\030\002 \001(\t\022@\n\troom" +
-      "_info\030\003 \001(\0132-.com.taldedex.chess.net.mess" +
-      "age.RoomInfoMessageB5\n\034com.taldedex.chess." +
-      "net.messageB\023RoomInviteUserProtoH\001"
+            "\n\033room/room_invite_user.proto\022\036com.talde" +
+            "dex.chess.net.message\032\024room/room_info.pr" +
+            "oto\"\206\001\n\025RoomInviteUserMessage\022\023\n\013receive" +
+            "r_id\030\001 \001(\005\022\024\n\014inviter_name\030\002 \001(\t\022B\n\troom" +
+            "_info\030\003 \001(\0132/.com.taldedex.chess.net.mes" +
+            "sage.RoomInfoMessageB7\n\036com.taldedex.che" +
+            "ss.net.messageB\023RoomInviteUserProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

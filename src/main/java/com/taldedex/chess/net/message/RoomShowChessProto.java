@@ -1895,24 +1895,25 @@ public final class RoomShowChessProto {
     // The serialized file descriptor, split into pieces to keep each string constant under the
     // class file limit. It must stay in step with the field numbers and types used above.
     String[] descriptorData = {
-      "\n\032room/room_show_chess.proto\022\034com.taldedex." +
-      "chess.net.message\032\024game/game_mode.proto\032" +
-      "\024game/game_type.proto\032\026user/user_manual.p" +
-      "roto\"\316\001\n\024RoomShowChessMessage\022D\n\017show_che" +
-      "ss_type\030\001 \001(\0162+.com.taldedex.chess.net.mes" +
-      "sage.ShowChessType\022\017\n\007user_id\030\002 \001(\005\022L\n\020sh" +
-      "ow_chess_infos\030\003 \003(\01322.com.taldedex.chess.n" +
-      "et.message.ChessShowInfoMessage\022\021\n\tremov" +
-      "e_id\030\004 \001(\005\"\233\002\n\024ChessShowInfoMessage\022\017\n\007sh" +
-      "ow_id\030\001 \001(\005\0229\n\tgame_mode\030\002 \001(\0162&.com.tia" +
-      "ndi.chess.net.message.GameMode\0229\n\tgame_t" +
-      "ype\030\003 \001(\0162&.com.taldedex.chess.net.message." +
-      "GameType\022\027\n\017old_chess_score\030\004 \001(\002\022\027\n\017add_",
-      "chess_score\030\005 \001(\002\022J\n\014chess_manual\030\006 \001(\0132" +
-      "4.com.taldedex.chess.net.message.UserChess" +
-      "ManualMessage*/\n\rShowChessType\022\r\n\tSHOW_L" +
-      "IST\020\001\022\017\n\013SHOW_REMOVE\020\002B4\n\034com.taldedex.che" +
-      "ss.net.messageB\022RoomShowChessProtoH\001"
+            "\n\032room/room_show_chess.proto\022\036com.talded" +
+            "ex.chess.net.message\032\024game/game_mode.pro" +
+            "to\032\024game/game_type.proto\032\026user/user_manu" +
+            "al.proto\"\322\001\n\024RoomShowChessMessage\022F\n\017sho" +
+            "w_chess_type\030\001 \001(\0162-.com.taldedex.chess." +
+            "net.message.ShowChessType\022\017\n\007user_id\030\002 \001" +
+            "(\005\022N\n\020show_chess_infos\030\003 \003(\01324.com.talde" +
+            "dex.chess.net.message.ChessShowInfoMessa" +
+            "ge\022\021\n\tremove_id\030\004 \001(\005\"\241\002\n\024ChessShowInfoM" +
+            "essage\022\017\n\007show_id\030\001 \001(\005\022;\n\tgame_mode\030\002 \001",
+            "(\0162(.com.taldedex.chess.net.message.Game" +
+            "Mode\022;\n\tgame_type\030\003 \001(\0162(.com.taldedex.c" +
+            "hess.net.message.GameType\022\027\n\017old_chess_s" +
+            "core\030\004 \001(\002\022\027\n\017add_chess_score\030\005 \001(\002\022L\n\014c" +
+            "hess_manual\030\006 \001(\01326.com.taldedex.chess.n" +
+            "et.message.UserChessManualMessage*/\n\rSho" +
+            "wChessType\022\r\n\tSHOW_LIST\020\001\022\017\n\013SHOW_REMOVE" +
+            "\020\002B6\n\036com.taldedex.chess.net.messageB\022Ro" +
+            "omShowChessProtoH\001"
     };
     FileDescriptor.InternalDescriptorAssigner assigner =
         new FileDescriptor.InternalDescriptorAssigner() {

@@ -400,23 +400,23 @@ public final class SceneTypeProto {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\026scene/scene_type.proto\022\034com.taldedex.ches" +
-      "s.net.message*\232\003\n\nActionType\022\017\n\013NONE_ACT" +
-      "ION\020\000\022\013\n\007MESSAGE\020\001\022\013\n\007SYSTEMS\020\t\022\013\n\007NOTIC" +
-      "ES\020\n\022\013\n\007EXPLAIN\020\013\022\010\n\004KICK\020\014\022\u000e\n\nFORBID_M" +
-      "SG\020\r\022\u000e\n\nFORBID_ALL\020\016\022\025\n\021MODIFY_ROLE_RIG" +
-      "HT\020d\022\025\n\021MODIFY_USER_RIGHT\020e\022\025\n\021MODIFY_USE" +
-      "R_ROLES\020f\022\026\n\022USER_CONFIRM_RIGHT\020g\022\026\n\022USER" +
-      "_CONFIRM_ROLES\020h\022\017\n\nCHESS_LIVE\020\310\001\022\017\n\nCHE" +
-      "SS_LOAD\020\311\001\022\017\n\nCHESS_SYNC\020\312\001\022\017\n\nCHESS_MOVE" +
-      "\020\313\001\022\017\n\nCHESS_INDX\020\314\001\022\017\n\nCHESS_DRAW\020\315\001\022\017\n\n" +
-      "CHESS_MARK\020\316\001\022\017\n\nCHESS_CLER\020\317\001\022\017\n\nCHESS_F" +
-      "LIP\020\320\001\022\017\n\nCHESS_VOTE\020\321\001*\222\001\n\013SceneResult\022\013\n\007" +
-      "SUCCESS\020\000\022\014\n\010NOT_AUTH\020\001\022\r\n\tNOT_EXIST\020\002\022\014\n",
-      "\010HAS_FULL\020\003\022\r\n\tPWD_ERROR\020\004\022\014\n\010PAY_FAIL\020\005\022\016" +
-      "\n\nTYPE_ERROR\020\006\022\016\n\nBLACK_LIST\020\007\022\016\n\nGUEST_L" +
-      "IST\020\bB0\n\034com.taldedex.chess.net.messageB\016Sc" +
-      "eneTypeProtoH\001"
+            "\n\026scene/scene_type.proto\022\036com.taldedex.c" +
+            "hess.net.message*\232\003\n\nActionType\022\017\n\013NONE_" +
+            "ACTION\020\000\022\013\n\007MESSAGE\020\001\022\013\n\007SYSTEMS\020\t\022\013\n\007NO" +
+            "TICES\020\n\022\013\n\007EXPLAIN\020\013\022\010\n\004KICK\020\014\022\016\n\nFORBID" +
+            "_MSG\020\r\022\016\n\nFORBID_ALL\020\016\022\025\n\021MODIFY_ROLE_RI" +
+            "GHT\020d\022\025\n\021MODIFY_USER_RIGHT\020e\022\025\n\021MODIFY_U" +
+            "SER_ROLES\020f\022\026\n\022USER_CONFIRM_RIGHT\020g\022\026\n\022U" +
+            "SER_CONFIRM_ROLES\020h\022\017\n\nCHESS_LIVE\020\310\001\022\017\n\n" +
+            "CHESS_LOAD\020\311\001\022\017\n\nCHESS_SYNC\020\312\001\022\017\n\nCHESS_" +
+            "MOVE\020\313\001\022\017\n\nCHESS_INDX\020\314\001\022\017\n\nCHESS_DRAW\020\315",
+            "\001\022\017\n\nCHESS_MARK\020\316\001\022\017\n\nCHESS_CLER\020\317\001\022\017\n\nC" +
+            "HESS_FLIP\020\320\001\022\017\n\nCHESS_VOTE\020\321\001*\222\001\n\013SceneR" +
+            "esult\022\013\n\007SUCCESS\020\000\022\014\n\010NOT_AUTH\020\001\022\r\n\tNOT_" +
+            "EXIST\020\002\022\014\n\010HAS_FULL\020\003\022\r\n\tPWD_ERROR\020\004\022\014\n\010" +
+            "PAY_FAIL\020\005\022\016\n\nTYPE_ERROR\020\006\022\016\n\nBLACK_LIST" +
+            "\020\007\022\016\n\nGUEST_LIST\020\010B2\n\036com.taldedex.chess" +
+            ".net.messageB\016SceneTypeProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

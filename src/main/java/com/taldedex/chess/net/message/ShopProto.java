@@ -1228,18 +1228,18 @@ public final class ShopProto {
     // Serialized descriptor of the .proto file. The order of its enum and message entries fixes
     // the indices used by the getDescriptor methods.
     java.lang.String[] descriptorData = {
-      "\n\016pay/shop.proto\022\034com.taldedex.chess.net.m" +
-      "essage\"\302\001\n\017ShopCartMessage\0228\n\010shopType\030\001" +
-      " \002(\0162&.com.taldedex.chess.net.message.Shop" +
-      "Type\022\020\n\010goodsIds\030\002 \003(\005\022>\n\ncouponType\030\003 \001" +
-      "(\0162*.com.taldedex.chess.net.message.Discou" +
-      "ntType\022\020\n\010couponId\030\004 \001(\005\022\021\n\trealPrice\030\005" +
-      " \001(\005*o\n\010ShopType\022\010\n\004ITEM\020\001\022\021\n\rCOURSE_SIN" +
-      "GLE\020\002\022\021\n\rCOURSE_PACKET\020\003\022\n\n\006REPLAY\020\004\022\020\n" +
-      "\014COACH_COURSE\020\005\022\025\n\021COACH_COURSE_BALE\020\006*:" +
-      "\n\014DiscountType\022\010\n\004NONE\020\000\022\017\n\013COUPON_ITEM\020" +
-      "\001\022\017\n\013COUPON_CODE\020\002B+\n\034com.taldedex.chess.n" +
-      "et.messageB\tShopProtoH\001"
+            "\n\016pay/shop.proto\022\036com.taldedex.chess.net" +
+            ".message\"\306\001\n\017ShopCartMessage\022:\n\010shopType" +
+            "\030\001 \002(\0162(.com.taldedex.chess.net.message." +
+            "ShopType\022\020\n\010goodsIds\030\002 \003(\005\022@\n\ncouponType" +
+            "\030\003 \001(\0162,.com.taldedex.chess.net.message." +
+            "DiscountType\022\020\n\010couponId\030\004 \001(\005\022\021\n\trealPr" +
+            "ice\030\005 \001(\005*o\n\010ShopType\022\010\n\004ITEM\020\001\022\021\n\rCOURS" +
+            "E_SINGLE\020\002\022\021\n\rCOURSE_PACKET\020\003\022\n\n\006REPLAY\020" +
+            "\004\022\020\n\014COACH_COURSE\020\005\022\025\n\021COACH_COURSE_BALE" +
+            "\020\006*:\n\014DiscountType\022\010\n\004NONE\020\000\022\017\n\013COUPON_I",
+            "TEM\020\001\022\017\n\013COUPON_CODE\020\002B-\n\036com.taldedex.c" +
+            "hess.net.messageB\tShopProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

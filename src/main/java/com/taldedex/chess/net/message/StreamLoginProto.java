@@ -808,11 +808,11 @@ public final class StreamLoginProto {
     // Serialized file descriptor for the message type. It is built at class load, and the assigner
     // below fills in the static descriptor fields.
     String[] descriptorData = {
-      "\n\030scene/stream_login.proto\022\034com.taldedex.c" +
-      "hess.net.message\"I\n\022StreamLoginMessage\022\020" +
-      "\n\010rsa_data\030\001 \001(\t\022\020\n\010ret_code\030\002 \001(\005\022\017\n\007re" +
-      "t_key\030\003 \001(\tB2\n\034com.taldedex.chess.net.mess" +
-      "ageB\020StreamLoginProtoH\001"
+            "\n\030scene/stream_login.proto\022\036com.taldedex" +
+            ".chess.net.message\"I\n\022StreamLoginMessage" +
+            "\022\020\n\010rsa_data\030\001 \001(\t\022\020\n\010ret_code\030\002 \001(\005\022\017\n\007" +
+            "ret_key\030\003 \001(\tB4\n\036com.taldedex.chess.net." +
+            "messageB\020StreamLoginProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

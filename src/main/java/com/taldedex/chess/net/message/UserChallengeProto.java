@@ -1489,26 +1489,26 @@ public final class UserChallengeProto {
     // limit for string constants. It must match the field numbers, types and order used in this
     // class.
     String[] descriptorData = {
-      "\n\031user/user_challenge.proto\022\034com.taldedex.c" +
-      "hess.net.message\032\024room/room_type.proto\032\024" +
-      "game/game_mode.proto\032\024game/game_type.prot" +
-      "o\032\024game/game_team.proto\"\301\004\n\024UserChallengeM" +
-      "essage\022V\n\rchallenge_cmd\030\001 \001(\0162?.com.tiand" +
-      "i.chess.net.message.UserChallengeMessage" +
-      ".ChallengeCmd\022\023\n\013receiver_id\030\002 \001(\005\022\021\n\tho" +
-      "ster_id\030\003 \001(\005\022\023\n\013hoster_name\030\004 \001(\t\022\025\n\rho" +
-      "ster_avatar\030\014 \001(\t\0229\n\tgame_type\030\005 \001(\0162&.co" +
-      "m.taldedex.chess.net.message.GameType\0229\n\tg",
-      "ame_mode\030\006 \001(\0162&.com.taldedex.chess.net.me" +
-      "ssage.GameMode\0229\n\troom_type\030\007 \001(\0162&.com." +
-      "taldedex.chess.net.message.RoomType\0229\n\tgam" +
-      "e_team\030\013 \001(\0162&.com.taldedex.chess.net.mess" +
-      "age.GameTeam\022\022\n\nhoster_elo\030\r \001(\005\022\022\n\ninit" +
-      "_times\030\010 \001(\005\022\022\n\nover_times\030\t \001(\005\022\022\n\nis_v" +
-      "iewing\030\n \001(\b\"A\n\014ChallengeCmd\022\r\n\tCHALLENG" +
-      "E\020\000\022\n\n\006CANCEL\020\001\022\n\n\006ACCEPT\020\002\022\n\n\006REFUSE\020\003B" +
-      "4\n\034com.taldedex.chess.net.messageB\022UserChal" +
-      "lengeProtoH\001"
+            "\n\031user/user_challenge.proto\022\036com.taldede" +
+            "x.chess.net.message\032\024room/room_type.prot" +
+            "o\032\024game/game_mode.proto\032\024game/game_type." +
+            "proto\032\024game/game_team.proto\"\313\004\n\024UserChal" +
+            "lengeMessage\022X\n\rchallenge_cmd\030\001 \001(\0162A.co" +
+            "m.taldedex.chess.net.message.UserChallen" +
+            "geMessage.ChallengeCmd\022\023\n\013receiver_id\030\002 " +
+            "\001(\005\022\021\n\thoster_id\030\003 \001(\005\022\023\n\013hoster_name\030\004 " +
+            "\001(\t\022\025\n\rhoster_avatar\030\014 \001(\t\022;\n\tgame_type\030" +
+            "\005 \001(\0162(.com.taldedex.chess.net.message.G",
+            "ameType\022;\n\tgame_mode\030\006 \001(\0162(.com.taldede" +
+            "x.chess.net.message.GameMode\022;\n\troom_typ" +
+            "e\030\007 \001(\0162(.com.taldedex.chess.net.message" +
+            ".RoomType\022;\n\tgame_team\030\013 \001(\0162(.com.talde" +
+            "dex.chess.net.message.GameTeam\022\022\n\nhoster" +
+            "_elo\030\r \001(\005\022\022\n\ninit_times\030\010 \001(\005\022\022\n\nover_t" +
+            "imes\030\t \001(\005\022\022\n\nis_viewing\030\n \001(\010\"A\n\014Challe" +
+            "ngeCmd\022\r\n\tCHALLENGE\020\000\022\n\n\006CANCEL\020\001\022\n\n\006ACC" +
+            "EPT\020\002\022\n\n\006REFUSE\020\003B6\n\036com.taldedex.chess." +
+            "net.messageB\022UserChallengeProtoH\001"
     };
     // Runs once the descriptor has been built. It fills the static descriptor fields that the
     // message and Builder look up through reflection.

@@ -4476,33 +4476,34 @@ public final class UserCouponsProto {
     // The serialized file description, split into string pieces. The order of message types in it
     // fixes the get(0) to get(4) indices used below.
     java.lang.String[] descriptorData = {
-      "\n\027user/user_coupons.proto\022\034com.taldedex.ch" +
-      "ess.net.message\032\016pay/shop.proto\032\024user/us" +
-      "er_item.proto\"\343\001\n\022UserCouponsMessage\022=\n\013" +
-      "coupons_cmd\030\001 \002(\0162(.com.taldedex.chess.net" +
-      ".message.CouponsCmd\022F\n\014coupons_info\030\002 \001(\013" +
-      "20.com.taldedex.chess.net.message.CouponsI" +
-      "nfoMessage\022F\n\014coupons_list\030\003 \001(\01320.com.t" +
-      "iandi.chess.net.message.CouponsListMessa",
-      "ge\"i\n\016ConfineMessage\022?\n\014confine_type\030\001 \001" +
-      "(\0162).com.taldedex.chess.net.message.Confin" +
-      "eType\022\026\n\016coupons_params\030\002 \003(\005\"]\n\rFilterM" +
-      "essage\0229\n\tshop_type\030\001 \001(\0162&.com.taldedex.c" +
-      "hess.net.message.ShopType\022\021\n\tgoods_ids\030\002" +
-      " \003(\005\"\256\001\n\022CouponsInfoMessage\022@\n\titem_info" +
-      "\030\001 \001(\0132-.com.taldedex.chess.net.message.It" +
-      "emInfoMessage\022>\n\010confines\030\002 \003(\0132,.com.ti" +
-      "andi.chess.net.message.ConfineMessage\022\026\n" +
-      "\016coupons_status\030\003 \001(\b\"\232\001\n\022CouponsListMes",
-      "sage\022<\n\007filters\030\001 \003(\0132+.com.taldedex.chess" +
-      ".net.message.FilterMessage\022F\n\014coupons_in" +
-      "fo\030\002 \003(\01320.com.taldedex.chess.net.message." +
-      "CouponsInfoMessage*C\n\nCouponsCmd\022\020\n\014COUP" +
-      "ONS_LIST\020\001\022\017\n\013COUPONS_ADD\020\002\022\022\n\016COUPONS_R" +
-      "EMOVE\020\003*[\n\013ConfineType\022\021\n\rCOUPONS_ERROR\020" +
-      "\000\022\013\n\007COURSES\020\001\022\013\n\007TEACHER\020\002\022\t\n\005PRICE\020\003\022\t" +
-      "\n\005LEVEL\020\004\022\t\n\005LABEL\020\005B2\n\034com.taldedex.chess." +
-      "net.messageB\020UserCouponsProtoH\001"
+            "\n\027user/user_coupons.proto\022\036com.taldedex." +
+            "chess.net.message\032\016pay/shop.proto\032\024user/" +
+            "user_item.proto\"\351\001\n\022UserCouponsMessage\022?" +
+            "\n\013coupons_cmd\030\001 \002(\0162*.com.taldedex.chess" +
+            ".net.message.CouponsCmd\022H\n\014coupons_info\030" +
+            "\002 \001(\01322.com.taldedex.chess.net.message.C" +
+            "ouponsInfoMessage\022H\n\014coupons_list\030\003 \001(\0132" +
+            "2.com.taldedex.chess.net.message.Coupons" +
+            "ListMessage\"k\n\016ConfineMessage\022A\n\014confine" +
+            "_type\030\001 \001(\0162+.com.taldedex.chess.net.mes",
+            "sage.ConfineType\022\026\n\016coupons_params\030\002 \003(\005" +
+            "\"_\n\rFilterMessage\022;\n\tshop_type\030\001 \001(\0162(.c" +
+            "om.taldedex.chess.net.message.ShopType\022\021" +
+            "\n\tgoods_ids\030\002 \003(\005\"\262\001\n\022CouponsInfoMessage" +
+            "\022B\n\titem_info\030\001 \001(\0132/.com.taldedex.chess" +
+            ".net.message.ItemInfoMessage\022@\n\010confines" +
+            "\030\002 \003(\0132..com.taldedex.chess.net.message." +
+            "ConfineMessage\022\026\n\016coupons_status\030\003 \001(\010\"\236" +
+            "\001\n\022CouponsListMessage\022>\n\007filters\030\001 \003(\0132-" +
+            ".com.taldedex.chess.net.message.FilterMe",
+            "ssage\022H\n\014coupons_info\030\002 \003(\01322.com.talded" +
+            "ex.chess.net.message.CouponsInfoMessage*" +
+            "C\n\nCouponsCmd\022\020\n\014COUPONS_LIST\020\001\022\017\n\013COUPO" +
+            "NS_ADD\020\002\022\022\n\016COUPONS_REMOVE\020\003*[\n\013ConfineT" +
+            "ype\022\021\n\rCOUPONS_ERROR\020\000\022\013\n\007COURSES\020\001\022\013\n\007T" +
+            "EACHER\020\002\022\t\n\005PRICE\020\003\022\t\n\005LEVEL\020\004\022\t\n\005LABEL\020" +
+            "\005B4\n\036com.taldedex.chess.net.messageB\020Use" +
+            "rCouponsProtoH\001"
     };
     // Called once the file descriptor has been built, to hand out the per-type descriptors and
     // accessor tables.

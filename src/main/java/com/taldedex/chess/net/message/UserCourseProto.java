@@ -1590,16 +1590,16 @@ public final class UserCourseProto {
     // Serialized file descriptor; its message and enum order fixes the indexes used by the
     // getDescriptor methods.
     String[] descriptorData = {
-      "\n\026user/user_course.proto\022\034com.taldedex.chess" +
-      ".net.message\"\233\001\n\021UserCourseMessage\022;\n\nc" +
-      "ourse_cmd\030\001 \002(\0162\'.com.taldedex.chess.n" +
-      "et.message.CourseCmd\022I\n\014course_infos\030\002 \003" +
-      "(\01323.com.taldedex.chess.net.message.UserCo" +
-      "urseInfoMessage\"P\n\025UserCourseInfoMessage" +
-      "\022\021\n\tcourse_id\030\001 \001(\005\022\021\n\tbuy_times\030\002 \001(\003\022" +
-      "\021\n\tis_coachs\030\003 \001(\010*+\n\tCourseCmd\022\016\n\nALL_C" +
-      "OURSE\020\001\022\016\n\nADD_COURSE\020\002B1\n\034com.taldedex.ch" +
-      "ess.net.messageB\017UserCourseProtoH\001"
+            "\n\026user/user_course.proto\022\036com.taldedex.c" +
+            "hess.net.message\"\237\001\n\021UserCourseMessage\022=" +
+            "\n\ncourse_cmd\030\001 \002(\0162).com.taldedex.chess." +
+            "net.message.CourseCmd\022K\n\014course_infos\030\002 " +
+            "\003(\01325.com.taldedex.chess.net.message.Use" +
+            "rCourseInfoMessage\"P\n\025UserCourseInfoMess" +
+            "age\022\021\n\tcourse_id\030\001 \001(\005\022\021\n\tbuy_times\030\002 \001(" +
+            "\003\022\021\n\tis_coachs\030\003 \001(\010*+\n\tCourseCmd\022\016\n\nALL" +
+            "_COURSE\020\001\022\016\n\nADD_COURSE\020\002B3\n\036com.taldede" +
+            "x.chess.net.messageB\017UserCourseProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

@@ -4549,11 +4549,50 @@ private static com.google.protobuf.Descriptors.FileDescriptor
     descriptor;
 static {
   String[] descriptorData = {
-    "\n\u0014user/user_item.proto\u0012\u001ccom.tiandi.chess.net.message\"\u0094\u0002\n\u000fUserItemMessage\u00127\n\bitem_cmd\u0018\u0001 \u0002(\u000e2%.com.tiandi.chess.net.message.ItemCmd\u0012@\n\titem_info\u0018\u0002 \u0001(\u000b2-.com.tiandi.chess.net.message.ItemInfoMessage\u0012@\n\titem_list\u0018\u0003 \u0001(\u000b2-.com.tiandi.chess.net.message.ItemListMessage\u0012D\n\u000bitem_notice\u0018\u0004 \u0001(\u000b2/.com.tiandi.chess.net.message.ItemNoticeMessage\"y\n\u000fItemInfoMessage\u0012\u000f\n\u0007item_id\u0018\u0001 \u0001(\u0005\u0012\u000f\n\u0007tmpt_id\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006amount\u0018\u0003 \u0001(\u0005",
-    "\u0012\u000e\n\u0006values\u0018\u0004 \u0001(\u0005\u0012\u0010\n\bget_time\u0018\u0005 \u0001(\u0003\u0012\u0012\n\nvalid_time\u0018\u0006 \u0001(\u0005\"\u00da\u0001\n\u000fItemListMessage\u0012B\n\u000eitem_main_type\u0018\u0001 \u0001(\u000e2*.com.tiandi.chess.net.message.ItemMainType\u0012@\n\ritem_sub_type\u0018\u0002 \u0001(\u000e2).com.tiandi.chess.net.message.ItemSubType\u0012A\n\nitem_infos\u0018\u0003 \u0003(\u000b2-.com.tiandi.chess.net.message.ItemInfoMessage\"\u0082\u0003\n\u0011ItemNoticeMessage\u0012S\n\u000bnotice_type\u0018\u0001 \u0001(\u000e2>.com.tiandi.chess.net.message.ItemNoticeMessage.ItemNoticeType\u0012[\n\fnotice_infos\u0018\u0002",
-    " \u0003(\u000b2E.com.tiandi.chess.net.message.ItemNoticeMessage.ItemNoticeInfoMessage\u001aH\n\u0015ItemNoticeInfoMessage\u0012\u000f\n\u0007tmpt_id\u0018\u0001 \u0001(\u0005\u0012\u000e\n\u0006amount\u0018\u0002 \u0001(\u0005\u0012\u000e\n\u0006vlaues\u0018\u0003 \u0001(\u0005\"q\n\u000eItemNoticeType\u0012\u000f\n\u000bNONE_NOTICE\u0010\0\u0012\u000e\n\nDAILY_TASK\u0010\u0001\u0012\u0011\n\rDAILY_CHECKIN\u0010\u0002\u0012\u0014\n\u0010DAILY_DAY_ACTIVE\u0010\u0003\u0012\u0015\n\u0011DAILY_WEEK_ACTIVE\u0010\u0004*H\n\u0007ItemCmd\u0012\r\n\tITEM_LIST\u0010\u0001\u0012\f\n\bITEM_ADD\u0010\u0002\u0012\u000f\n\u000bITEM_REMOVE\u0010\u0003\u0012\u000f\n\u000bItem_NOTICE\u0010\u0004*\u0084\u0001\n\fItemMainType\u0012\u0012\n\u000eNONE_MAIN_ITEM\u0010\0\u0012\u0013\n\u0006ACTIVE\u0010\u00fd\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0010\n\u0003",
-    "VIP\u0010\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0012\n\u0005FRUIT\u0010\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u000b\n\u0007COUPONS\u0010\u0001\u0012\u000b\n\u0007GENERAL\u0010\u0002\u0012\u000b\n\u0007GIFTBAG\u0010\u0003*\u0083\u0003\n\u000bItemSubType\u0012\u0011\n\rNONE_SUB_ITEM\u0010\0\u0012\u0019\n\fCHESS_ACTIVE\u0010\u00d3\u00fd\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0016\n\tVIP_YEARS\u0010\u00b7\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0016\n\tVIP_QUART\u0010\u00b6\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0016\n\tVIP_MONTH\u0010\u00b5\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0016\n\tVIP_WEEKS\u0010\u00b4\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u001d\n\u0010VIP_COURSE_YEARS\u0010\u00ad\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u001d\n\u0010VIP_COURSE_QUART\u0010\u00ac\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u001d\n\u0010VIP_COURSE_MONTH\u0010\u00ab\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u001d\n\u0010VIP_COURSE_WEEKS\u0010\u00aa\u00fe\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0018\n\u000bCHESS_FRUIT\u0010\u009b\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u0001\u0012\u0012\n\u000eCOUPONS_COMMON\u0010",
-    "d\u0012\u0012\n\u000eCOUPONS_PACKET\u0010e\u0012\u0012\n\u000eCOUPONS_SINGLE\u0010f\u0012\u0014\n\u000fGIFTBAG_GENERAL\u0010\u00ad\u0002B/\n\u001ccom.tiandi.chess.net.messageB\rUserItemProtoH\u0001"
+          "\n\024user/user_item.proto\022\036com.taldedex.che" +
+          "ss.net.message\"\234\002\n\017UserItemMessage\0229\n\010it" +
+          "em_cmd\030\001 \002(\0162\'.com.taldedex.chess.net.me" +
+          "ssage.ItemCmd\022B\n\titem_info\030\002 \001(\0132/.com.t" +
+          "aldedex.chess.net.message.ItemInfoMessag" +
+          "e\022B\n\titem_list\030\003 \001(\0132/.com.taldedex.ches" +
+          "s.net.message.ItemListMessage\022F\n\013item_no" +
+          "tice\030\004 \001(\01321.com.taldedex.chess.net.mess" +
+          "age.ItemNoticeMessage\"y\n\017ItemInfoMessage" +
+          "\022\017\n\007item_id\030\001 \001(\005\022\017\n\007tmpt_id\030\002 \001(\005\022\016\n\006am",
+          "ount\030\003 \001(\005\022\016\n\006values\030\004 \001(\005\022\020\n\010get_time\030\005" +
+          " \001(\003\022\022\n\nvalid_time\030\006 \001(\005\"\340\001\n\017ItemListMes" +
+          "sage\022D\n\016item_main_type\030\001 \001(\0162,.com.talde" +
+          "dex.chess.net.message.ItemMainType\022B\n\rit" +
+          "em_sub_type\030\002 \001(\0162+.com.taldedex.chess.n" +
+          "et.message.ItemSubType\022C\n\nitem_infos\030\003 \003" +
+          "(\0132/.com.taldedex.chess.net.message.Item" +
+          "InfoMessage\"\206\003\n\021ItemNoticeMessage\022U\n\013not" +
+          "ice_type\030\001 \001(\0162@.com.taldedex.chess.net." +
+          "message.ItemNoticeMessage.ItemNoticeType",
+          "\022]\n\014notice_infos\030\002 \003(\0132G.com.taldedex.ch" +
+          "ess.net.message.ItemNoticeMessage.ItemNo" +
+          "ticeInfoMessage\032H\n\025ItemNoticeInfoMessage" +
+          "\022\017\n\007tmpt_id\030\001 \001(\005\022\016\n\006amount\030\002 \001(\005\022\016\n\006vla" +
+          "ues\030\003 \001(\005\"q\n\016ItemNoticeType\022\017\n\013NONE_NOTI" +
+          "CE\020\000\022\016\n\nDAILY_TASK\020\001\022\021\n\rDAILY_CHECKIN\020\002\022" +
+          "\024\n\020DAILY_DAY_ACTIVE\020\003\022\025\n\021DAILY_WEEK_ACTI" +
+          "VE\020\004*H\n\007ItemCmd\022\r\n\tITEM_LIST\020\001\022\014\n\010ITEM_A" +
+          "DD\020\002\022\017\n\013ITEM_REMOVE\020\003\022\017\n\013Item_NOTICE\020\004*\204" +
+          "\001\n\014ItemMainType\022\022\n\016NONE_MAIN_ITEM\020\000\022\023\n\006A",
+          "CTIVE\020\375\377\377\377\377\377\377\377\377\001\022\020\n\003VIP\020\376\377\377\377\377\377\377\377\377\001\022\022\n\005FR" +
+          "UIT\020\377\377\377\377\377\377\377\377\377\001\022\013\n\007COUPONS\020\001\022\013\n\007GENERAL\020\002" +
+          "\022\013\n\007GIFTBAG\020\003*\203\003\n\013ItemSubType\022\021\n\rNONE_SU" +
+          "B_ITEM\020\000\022\031\n\014CHESS_ACTIVE\020\323\375\377\377\377\377\377\377\377\001\022\026\n\tV" +
+          "IP_YEARS\020\267\376\377\377\377\377\377\377\377\001\022\026\n\tVIP_QUART\020\266\376\377\377\377\377\377" +
+          "\377\377\001\022\026\n\tVIP_MONTH\020\265\376\377\377\377\377\377\377\377\001\022\026\n\tVIP_WEEKS" +
+          "\020\264\376\377\377\377\377\377\377\377\001\022\035\n\020VIP_COURSE_YEARS\020\255\376\377\377\377\377\377\377" +
+          "\377\001\022\035\n\020VIP_COURSE_QUART\020\254\376\377\377\377\377\377\377\377\001\022\035\n\020VIP" +
+          "_COURSE_MONTH\020\253\376\377\377\377\377\377\377\377\001\022\035\n\020VIP_COURSE_W" +
+          "EEKS\020\252\376\377\377\377\377\377\377\377\001\022\030\n\013CHESS_FRUIT\020\233\377\377\377\377\377\377\377\377",
+          "\001\022\022\n\016COUPONS_COMMON\020d\022\022\n\016COUPONS_PACKET\020" +
+          "e\022\022\n\016COUPONS_SINGLE\020f\022\024\n\017GIFTBAG_GENERAL" +
+          "\020\255\002B1\n\036com.taldedex.chess.net.messageB\rU" +
+          "serItemProtoH\001"
   };
   com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
     new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

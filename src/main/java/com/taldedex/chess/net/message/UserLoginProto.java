@@ -1298,19 +1298,19 @@ public final class UserLoginProto {
             descriptor;
     static {
         String[] descriptorData = {
-                "\n\025user/user_login.proto\022\034com.taldedex.chess" +
-                        ".net.message\032\024user/user_info.proto\032\031user/" +
-                        "user_authorize.proto\"\230\002\n\020UserLoginMessa" +
-                        "ge\022\020\n\010ret_code\030\001 \001(\005\022\020\n\010rsa_data\030\002 \001(\t\022@" +
-                        "\n\tuser_info\030\003 \001(\0132-.com.taldedex.chess.net" +
-                        ".message.UserInfoMessage\022\023\n\013server_time\030" +
-                        "\004 \001(\003\022=\n\trole_type\030\005 \001(\0162*.com.taldedex.ch" +
-                        "ess.net.message.UserRoleType\022J\n\016authoriz" +
-                        "e_list\030\006 \001(\01322.com.taldedex.chess.net.mes" +
-                        "sage.AuthorizeListMessage*=\n\014UserRoleTyp" +
-                        "e\022\r\n\tNONE_ROLE\020\000\022\016\n\nADMIN_ROLE\020\001\022\016\n\nCOA" +
-                        "CH_ROLE\020\002B0\n\034com.taldedex.chess.net.messag" +
-                        "eB\016UserLoginProtoH\001"
+                "\n\025user/user_login.proto\022\036com.taldedex.ch" +
+                "ess.net.message\032\024user/user_info.proto\032\031u" +
+                "ser/user_authorize.proto\"\236\002\n\020UserLoginMe" +
+                "ssage\022\020\n\010ret_code\030\001 \001(\005\022\020\n\010rsa_data\030\002 \001(" +
+                "\t\022B\n\tuser_info\030\003 \001(\0132/.com.taldedex.ches" +
+                "s.net.message.UserInfoMessage\022\023\n\013server_" +
+                "time\030\004 \001(\003\022?\n\trole_type\030\005 \001(\0162,.com.tald" +
+                "edex.chess.net.message.UserRoleType\022L\n\016a" +
+                "uthorize_list\030\006 \001(\01324.com.taldedex.chess" +
+                ".net.message.AuthorizeListMessage*=\n\014Use",
+                "rRoleType\022\r\n\tNONE_ROLE\020\000\022\016\n\nADMIN_ROLE\020\001" +
+                "\022\016\n\nCOACH_ROLE\020\002B2\n\036com.taldedex.chess.n" +
+                "et.messageB\016UserLoginProtoH\001"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

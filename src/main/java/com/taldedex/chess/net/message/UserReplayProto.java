@@ -4459,40 +4459,41 @@ public final com.google.protobuf.Descriptors.EnumDescriptor
    // elements are joined back together before parsing, so the split point carries no meaning and
    // the text must not be edited by hand.
    String[] descriptorData = {
-     "\n\026user/user_replay.proto\022\034com.taldedex.che" +
-     "ss.net.message\032\024user/user_info.proto\"\243\002\n" +
-     "\021UserReplayMessage\022;\n\nreplay_cmd\030\001 \002(\0162" +
-     "\'.com.taldedex.chess.net.message.ReplayCmd" +
-     "\022D\n\013replay_list\030\002 \001(\0132/.com.taldedex.chess" +
-     ".net.message.ReplayListMessage\022D\n\013replay" +
-     "_info\030\003 \001(\0132/.com.taldedex.chess.net.messa" +
-     "ge.ReplayInfoMessage\022E\n\014replay_users\030\004 \003" +
-     "(\0132/.com.taldedex.chess.net.message.Replay" +
-     "UserMessage\"\265\001\n\021ReplayListMessage\022\020\n\010is_a" +
-     "pply\030\001 \001(\b\022:\n\006status\030\002 \003(\0162*.com.taldedex." +
-     "chess.net.message.ReplayStatus\022\014\n\004flag\030\003" +
-     " \001(\005\022D\n\013replay_info\030\n \003(\0132/.com.taldedex.c" +
-     "hess.net.message.ReplayInfoMessage\"\224\003\n\021R" +
-     "eplayInfoMessage\022\021\n\treplay_id\030\001 \001(\005\022\023\n\013r" +
-     "eplay_name\030\002 \001(\t\022\025\n\rapply_user_id\030\003 \001(\005\022" +
-     "\026\n\016replay_user_id\030\004 \001(\005\022\020\n\border_no\030\005 \001(" +
-     "\t\022\r\n\005price\030\006 \001(\005\022\021\n\tmanual_id\030\007 \001(\005\022\024\n\014c" +
-     "hess_manual\030\010 \001(\t\022\020\n\010is_white\030\t \001(\b\022\020\n\010m" +
-     "essages\030\n \001(\t\022\020\n\010resource\030\013 \001(\t\022\022\n\napply" +
-     "_time\030\014 \001(\003\022\022\n\nvalid_time\030\r \001(\003\022:\n\006stat" +
-     "us\030\016 \001(\0162*.com.taldedex.chess.net.message." +
-     "ReplayStatus\022D\n\tuser_view\030\017 \001(\01321.com.ti" +
-     "andi.chess.net.message.UserViewInfoMessa" +
-     "ge\"A\n\021ReplayUserMessage\022\026\n\016replay_user_i" +
-     "d\030\001 \001(\005\022\024\n\014replay_price\030\002 \001(\005*k\n\tReplayC" +
-     "md\022\017\n\013REPLAY_LIST\020\001\022\020\n\014REPLAY_USERS\020\002\022\t\n" +
-     "\005APPLY\020\003\022\n\n\006ACCEPT\020\004\022\n\n\006REFUSE\020\005\022\014\n\010COMPL" +
-     "ETE\020\006\022\n\n\006DELETE\020\007*\243\001\n\014ReplayStatus\022\r\n\tA" +
-     "PPLY_PRE\020\000\022\020\n\014APPLY_STATUS\020\001\022\020\n\014APPLY_REF",
-     "USE\020\002\022\021\n\rAPPLY_TIMEOUT\020\003\022\021\n\rREPLAY_STATUS" +
-     "\020\004\022\023\n\017REPLAY_COMPLETE\020\005\022\022\n\016REPLAY_TIMEOUT" +
-     "\020\006\022\021\n\rPRAISE_STATUS\020\007B1\n\034com.taldedex.chess" +
-     ".net.messageB\017UserReplayProtoH\001"
+           "\n\026user/user_replay.proto\022\036com.taldedex.c" +
+           "hess.net.message\032\024user/user_info.proto\"\253" +
+           "\002\n\021UserReplayMessage\022=\n\nreplay_cmd\030\001 \002(\016" +
+           "2).com.taldedex.chess.net.message.Replay" +
+           "Cmd\022F\n\013replay_list\030\002 \001(\01321.com.taldedex." +
+           "chess.net.message.ReplayListMessage\022F\n\013r" +
+           "eplay_info\030\003 \001(\01321.com.taldedex.chess.ne" +
+           "t.message.ReplayInfoMessage\022G\n\014replay_us" +
+           "ers\030\004 \003(\01321.com.taldedex.chess.net.messa" +
+           "ge.ReplayUserMessage\"\271\001\n\021ReplayListMessa",
+           "ge\022\020\n\010is_apply\030\001 \001(\010\022<\n\006status\030\002 \003(\0162,.c" +
+           "om.taldedex.chess.net.message.ReplayStat" +
+           "us\022\014\n\004flag\030\003 \001(\005\022F\n\013replay_info\030\n \003(\01321." +
+           "com.taldedex.chess.net.message.ReplayInf" +
+           "oMessage\"\230\003\n\021ReplayInfoMessage\022\021\n\treplay" +
+           "_id\030\001 \001(\005\022\023\n\013replay_name\030\002 \001(\t\022\025\n\rapply_" +
+           "user_id\030\003 \001(\005\022\026\n\016replay_user_id\030\004 \001(\005\022\020\n" +
+           "\010order_no\030\005 \001(\t\022\r\n\005price\030\006 \001(\005\022\021\n\tmanual" +
+           "_id\030\007 \001(\005\022\024\n\014chess_manual\030\010 \001(\t\022\020\n\010is_wh" +
+           "ite\030\t \001(\010\022\020\n\010messages\030\n \001(\t\022\020\n\010resource\030",
+           "\013 \001(\t\022\022\n\napply_time\030\014 \001(\003\022\022\n\nvalid_time\030" +
+           "\r \001(\003\022<\n\006status\030\016 \001(\0162,.com.taldedex.che" +
+           "ss.net.message.ReplayStatus\022F\n\tuser_view" +
+           "\030\017 \001(\01323.com.taldedex.chess.net.message." +
+           "UserViewInfoMessage\"A\n\021ReplayUserMessage" +
+           "\022\026\n\016replay_user_id\030\001 \001(\005\022\024\n\014replay_price" +
+           "\030\002 \001(\005*k\n\tReplayCmd\022\017\n\013REPLAY_LIST\020\001\022\020\n\014" +
+           "REPLAY_USERS\020\002\022\t\n\005APPLY\020\003\022\n\n\006ACCEPT\020\004\022\n\n" +
+           "\006REFUSE\020\005\022\014\n\010COMPLETE\020\006\022\n\n\006DELETE\020\007*\243\001\n\014" +
+           "ReplayStatus\022\r\n\tAPPLY_PRE\020\000\022\020\n\014APPLY_STA",
+           "TUS\020\001\022\020\n\014APPLY_REFUSE\020\002\022\021\n\rAPPLY_TIMEOUT" +
+           "\020\003\022\021\n\rREPLAY_STATUS\020\004\022\023\n\017REPLAY_COMPLETE" +
+           "\020\005\022\022\n\016REPLAY_TIMEOUT\020\006\022\021\n\rPRAISE_STATUS\020" +
+           "\007B3\n\036com.taldedex.chess.net.messageB\017Use" +
+           "rReplayProtoH\001"
    };
    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
      new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -5678,43 +5678,43 @@ public final class UserTrainProto {
     // enum's getDescriptor. Reordering one side without the other binds a class to the wrong
     // descriptor.
     java.lang.String[] descriptorData = {
-      "\n\025user/user_train.proto\022\034com.taldedex.chess" +
-      ".net.message\"O\n\020TrainDiffMessage\022;\n\ntrai" +
-      "n_diff\030\001 \001(\0162\'.com.taldedex.chess.net.messa" +
-      "ge.TrainDiff\"\311\001\n\020TrainNextMessage\022\024\n\ftra" +
-      "in_pgn_id\030\004 \001(\005\022\017\n\007is_init\030\001 \001(\010\022B\n\ntrai" +
-      "n_info\030\002 \001(\0132..com.taldedex.chess.net.messa" +
-      "ge.TrainInfoMessage\022J\n\014detail_infos\030\003 \003(\013" +
-      "24.com.taldedex.chess.net.message.TrainDeta" +
-      "ilInfoMessage\"\310\001\n\024TrainProgressMessage\022\021\n" +
-      "\tis_giveup\030\001 \001(\010\022\021\n\ttrain_pgn\030\002 \001(",
-      "\t\022?\n\014train_result\030\003 \001(\0162).com.taldedex.ches" +
-      "s.net.message.TrainResult\022I\n\013detail_info" +
-      "\030\004 \001(\01324.com.taldedex.chess.net.message.Tra" +
-      "inDetailInfoMessage\"\363\001\n\026TrainPopularityM" +
-      "essage\022G\n\020train_popularity\030\001 \001(\0162-.com.t" +
-      "iandi.chess.net.message.TrainPopularity\022" +
-      "N\n\021popularity_result\030\002 \001(\01623.com.taldedex." +
-      "chess.net.message.TrainPopularityResult\022" +
-      "\022\n\npopularity\030\003 \001(\005\022\025\n\rin_popularity\030\004 " +
-      "\001(\005\022\025\n\rde_popularity\030\005 \001(\005\"\335\001\n\020TrainInf",
-      "oMessage\022\016\n\006pgn_id\030\001 \001(\005\022\023\n\013total_count" +
-      "\030\002 \001(\005\022\025\n\rsuccess_count\030\003 \001(\005\022\025\n\rfailure" +
-      "_count\030\004 \001(\005\022\024\n\fgiveup_count\030\005 \001(\005\022\021\n\tcu" +
-      "r_score\030\006 \001(\002\022\022\n\npopularity\030\007 \001(\005\022\025\n\rin_" +
-      "popularity\030\010 \001(\005\022\025\n\rde_popularity\030\t \001(\005\022" +
-      "\013\n\003fen\030\n \001(\t\"\263\001\n\026TrainDetailInfoMessage\022" +
-      "\017\n\007user_id\030\001 \001(\005\022\016\n\006pgn_id\030\002 \001(\005\0229\n\006resu" +
-      "lt\030\003 \001(\0162).com.taldedex.chess.net.message.T" +
-      "rainResult\022\023\n\013train_score\030\004 \001(\002\022\023\n\013train" +
-      "_costs\030\005 \001(\002\022\023\n\013train_times\030\006 \001(\003*/\n\tTra",
-      "inDiff\022\n\n\006EASYLY\020\001\022\n\n\006NORMAL\020\002\022\n\n\006HARDLY\020" +
-      "\003*1\n\013TrainResult\022\014\n\010CONTINUE\020\000\022\t\n\005RIGHT\020" +
-      "\001\022\t\n\005WRONG\020\002*1\n\017TrainPopularity\022\016\n\nIN_PO" +
-      "PULAR\020\001\022\016\n\nDE_POPULAR\020\002*>\n\025TrainPopularit" +
-      "yResult\022\013\n\007ALREADY\020\000\022\013\n\007SUCCESS\020\001\022\013\n\007FAI" +
-      "LURE\020\002B0\n\034com.taldedex.chess.net.messageB\016U" +
-      "serTrainProtoH\001"
+            "\n\025user/user_train.proto\022\036com.taldedex.ch" +
+            "ess.net.message\"Q\n\020TrainDiffMessage\022=\n\nt" +
+            "rain_diff\030\001 \001(\0162).com.taldedex.chess.net" +
+            ".message.TrainDiff\"\315\001\n\020TrainNextMessage\022" +
+            "\024\n\014train_pgn_id\030\004 \001(\005\022\017\n\007is_init\030\001 \001(\010\022D" +
+            "\n\ntrain_info\030\002 \001(\01320.com.taldedex.chess." +
+            "net.message.TrainInfoMessage\022L\n\014detail_i" +
+            "nfos\030\003 \003(\01326.com.taldedex.chess.net.mess" +
+            "age.TrainDetailInfoMessage\"\314\001\n\024TrainProg" +
+            "ressMessage\022\021\n\tis_giveup\030\001 \001(\010\022\021\n\ttrain_",
+            "pgn\030\002 \001(\t\022A\n\014train_result\030\003 \001(\0162+.com.ta" +
+            "ldedex.chess.net.message.TrainResult\022K\n\013" +
+            "detail_info\030\004 \001(\01326.com.taldedex.chess.n" +
+            "et.message.TrainDetailInfoMessage\"\367\001\n\026Tr" +
+            "ainPopularityMessage\022I\n\020train_popularity" +
+            "\030\001 \001(\0162/.com.taldedex.chess.net.message." +
+            "TrainPopularity\022P\n\021popularity_result\030\002 \001" +
+            "(\01625.com.taldedex.chess.net.message.Trai" +
+            "nPopularityResult\022\022\n\npopularity\030\003 \001(\005\022\025\n" +
+            "\rin_popularity\030\004 \001(\005\022\025\n\rde_popularity\030\005 ",
+            "\001(\005\"\335\001\n\020TrainInfoMessage\022\016\n\006pgn_id\030\001 \001(\005" +
+            "\022\023\n\013total_count\030\002 \001(\005\022\025\n\rsuccess_count\030\003" +
+            " \001(\005\022\025\n\rfailure_count\030\004 \001(\005\022\024\n\014giveup_co" +
+            "unt\030\005 \001(\005\022\021\n\tcur_score\030\006 \001(\002\022\022\n\npopulari" +
+            "ty\030\007 \001(\005\022\025\n\rin_popularity\030\010 \001(\005\022\025\n\rde_po" +
+            "pularity\030\t \001(\005\022\013\n\003fen\030\n \001(\t\"\265\001\n\026TrainDet" +
+            "ailInfoMessage\022\017\n\007user_id\030\001 \001(\005\022\016\n\006pgn_i" +
+            "d\030\002 \001(\005\022;\n\006result\030\003 \001(\0162+.com.taldedex.c" +
+            "hess.net.message.TrainResult\022\023\n\013train_sc" +
+            "ore\030\004 \001(\002\022\023\n\013train_costs\030\005 \001(\002\022\023\n\013train_",
+            "times\030\006 \001(\003*/\n\tTrainDiff\022\n\n\006EASYLY\020\001\022\n\n\006" +
+            "NORMAL\020\002\022\n\n\006HARDLY\020\003*1\n\013TrainResult\022\014\n\010C" +
+            "ONTINUE\020\000\022\t\n\005RIGHT\020\001\022\t\n\005WRONG\020\002*1\n\017Train" +
+            "Popularity\022\016\n\nIN_POPULAR\020\001\022\016\n\nDE_POPULAR" +
+            "\020\002*>\n\025TrainPopularityResult\022\013\n\007ALREADY\020\000" +
+            "\022\013\n\007SUCCESS\020\001\022\013\n\007FAILURE\020\002B2\n\036com.talded" +
+            "ex.chess.net.messageB\016UserTrainProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -1057,7 +1057,22 @@ public final class UserVipProto {
     }
 
     static {
-        String[] descriptorData = new String[]{"\n\u0013user/user_vip.proto\u0012\u001ccom.tiandi.chess.net.message\"\u0010\n\u000eUserVipMessage\"\u00A6\u0001\n\u0012UserVipInfoMessage\u00123\n\u0004type\u0018\u0001 \u0001(\u000e2%.com.tiandi.chess.net.message.VipType\u0012\r\n\u0005level\u0018\u0002 \u0001(\u0005\u00127\n\u0006status\u0018\u0003 \u0001(\u000e2'.com.tiandi.chess.net.message.VipStatus\u0012\u0013\n\u000bexpire_time\u0018\u0004 \u0001(\u0003*)\n\u0007VipType\u0012\u000e\n\nNORMAL_VIP\u0010\u0001\u0012\u000e\n\nCOURSE_VIP\u0010\u0002*\u00B9\u0001\n\tVipStatus\u0012\u0017\n\nNONE_YEARS\u0010\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u0001\u0012\u0017\n\nNONE_QUART\u0010\u00FE\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u0001\u0012\u0017\n\nNONE_MONTH\u0010\u00FD\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u0001\u0012\u0017\n\nNONE_WEEKS\u0010\u00FC\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u00FF\u0001\u0012\f\n\bVIP_NONE\u0010\u0000\u0012\r\n\tVIP_YEARS\u0010\u0001\u0012\r\n\tVIP_QUART\u0010\u0002\u0012\r\n\tVIP_MONTH\u0010\u0003\u0012\r\n\tVIP_WEEKS\u0010\u0004B.\n\u001ccom.tiandi.chess.net.messageB\fUserVipProtoH\u0001"};
+        String[] descriptorData = new String[]{
+                "\n\023user/user_vip.proto\022\036com.taldedex.ches" +
+                "s.net.message\"\020\n\016UserVipMessage\"\252\001\n\022User" +
+                "VipInfoMessage\0225\n\004type\030\001 \001(\0162\'.com.talde" +
+                "dex.chess.net.message.VipType\022\r\n\005level\030\002" +
+                " \001(\005\0229\n\006status\030\003 \001(\0162).com.taldedex.ches" +
+                "s.net.message.VipStatus\022\023\n\013expire_time\030\004" +
+                " \001(\003*)\n\007VipType\022\016\n\nNORMAL_VIP\020\001\022\016\n\nCOURS" +
+                "E_VIP\020\002*\271\001\n\tVipStatus\022\027\n\nNONE_YEARS\020\377\377\377\377" +
+                "\377\377\377\377\377\001\022\027\n\nNONE_QUART\020\376\377\377\377\377\377\377\377\377\001\022\027\n\nNONE_" +
+                "MONTH\020\375\377\377\377\377\377\377\377\377\001\022\027\n\nNONE_WEEKS\020\374\377\377\377\377\377\377\377\377",
+                "\001\022\014\n\010VIP_NONE\020\000\022\r\n\tVIP_YEARS\020\001\022\r\n\tVIP_QU" +
+                "ART\020\002\022\r\n\tVIP_MONTH\020\003\022\r\n\tVIP_WEEKS\020\004B0\n\036c" +
+                "om.taldedex.chess.net.messageB\014UserVipPr" +
+                "otoH\001"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -914,12 +914,12 @@ public final class WXPayPrepayReqProto {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\032pay/wxpay_prepay_req.proto\022\034com.taldedex." +
-      "chess.net.message\"\\\n\025WXPayPrepayReqMessa" +
-      "ge\022\016\n\006goodId\030\001 \002(\005\022\021\n\ttradeType\030\002 \002(\t\022\017\n" +
-      "\007appType\030\003 \001(\t\022\017\n\007orderNo\030\004 \001(\tB5\n\034com.t" +
-      "iandi.chess.net.messageB\023WXPayPrepayReqP" +
-      "rotoH\001"
+            "\n\032pay/wxpay_prepay_req.proto\022\036com.talded" +
+            "ex.chess.net.message\"\\\n\025WXPayPrepayReqMe" +
+            "ssage\022\016\n\006goodId\030\001 \002(\005\022\021\n\ttradeType\030\002 \002(\t" +
+            "\022\017\n\007appType\030\003 \001(\t\022\017\n\007orderNo\030\004 \001(\tB7\n\036co" +
+            "m.taldedex.chess.net.messageB\023WXPayPrepa" +
+            "yReqProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

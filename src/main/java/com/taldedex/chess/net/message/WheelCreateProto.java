@@ -1391,18 +1391,18 @@ public final class WheelCreateProto {
         // The serialized file descriptor for wheel_create.proto; message and enum lookups
         // elsewhere in this class read from the tree built from it.
         String[] descriptorData = {
-                "\n\030wheel/wheel_create.proto\022\034com.taldedex.c" +
-                        "hess.net.message\032\024game/game_team.proto\"\311" +
-                        "\002\n\022WheelCreateMessage\022\020\n\010password\030\001 \001(\t\022" +
-                        "\022\n\ninit_times\030\002 \001(\005\022\022\n\nover_times\030\003 \001(" +
-                        "\005\022\022\n\nhost_times\030\004 \001(\005\0229\n\thost_team\030\005 \001" +
-                        "(\0162&.com.taldedex.chess.net.message.GameTe" +
-                        "am\022\023\n\013create_time\030\006 \001(\003\022R\n\006result\030\007 \001(" +
-                        "\0162B.com.taldedex.chess.net.message.WheelCr" +
-                        "eateMessage.WheelCreateResult\"A\n\021WheelC" +
-                        "reateResult\022\013\n\007SUCCESS\020\000\022\017\n\013EXIST_WHEEL" +
-                        "\020\001\022\016\n\nLIMIT_AUTH\020\002B2\n\034com.taldedex.chess.n" +
-                        "et.messageB\020WheelCreateProtoH\001"
+                "\n\030wheel/wheel_create.proto\022\036com.taldedex" +
+                ".chess.net.message\032\024game/game_team.proto" +
+                "\"\315\002\n\022WheelCreateMessage\022\020\n\010password\030\001 \001(" +
+                "\t\022\022\n\ninit_times\030\002 \001(\005\022\022\n\nover_times\030\003 \001(" +
+                "\005\022\022\n\nhost_times\030\004 \001(\005\022;\n\thost_team\030\005 \001(\016" +
+                "2(.com.taldedex.chess.net.message.GameTe" +
+                "am\022\023\n\013create_time\030\006 \001(\003\022T\n\006result\030\007 \001(\0162" +
+                "D.com.taldedex.chess.net.message.WheelCr" +
+                "eateMessage.WheelCreateResult\"A\n\021WheelCr" +
+                "eateResult\022\013\n\007SUCCESS\020\000\022\017\n\013EXIST_WHEEL\020\001",
+                "\022\016\n\nLIMIT_AUTH\020\002B4\n\036com.taldedex.chess.n" +
+                "et.messageB\020WheelCreateProtoH\001"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
                 new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

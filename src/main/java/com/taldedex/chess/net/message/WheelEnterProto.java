@@ -998,17 +998,17 @@ public final class WheelEnterProto {
             descriptor;
     static {
         String[] descriptorData = {
-                "\n\027wheel/wheel_enter.proto\022\034com.taldedex.che" +
-                        "ss.net.message\032\026wheel/wheel_info.proto\"\233\002" +
-                        "\n\021WheelEnterMessage\022\017\n\007host_id\030\001 \001(\005\022\020\n\010" +
-                        "password\030\002 \001(\t\022P\n\006result\030\003 \001(\0162@.com.ti" +
-                        "andi.chess.net.message.WheelEnterMessag" +
-                        "e.WheelEnterResult\022B\n\nwheel_info\030\004 \001(\0132" +
-                        "..com.taldedex.chess.net.message.WheelInfo" +
-                        "Message\"M\n\020WheelEnterResult\022\013\n\007SUCCESS\020\000" +
-                        "\022\r\n\tPWD_ERROR\020\001\022\r\n\tNOT_WHEEL\020\002\022\016\n\nFULL_WH" +
-                        "EEL\020\003B1\n\034com.taldedex.chess.net.messageB\017W" +
-                        "heelEnterProtoH\001"
+                "\n\027wheel/wheel_enter.proto\022\036com.taldedex." +
+                "chess.net.message\032\026wheel/wheel_info.prot" +
+                "o\"\237\002\n\021WheelEnterMessage\022\017\n\007host_id\030\001 \001(\005" +
+                "\022\020\n\010password\030\002 \001(\t\022R\n\006result\030\003 \001(\0162B.com" +
+                ".taldedex.chess.net.message.WheelEnterMe" +
+                "ssage.WheelEnterResult\022D\n\nwheel_info\030\004 \001" +
+                "(\01320.com.taldedex.chess.net.message.Whee" +
+                "lInfoMessage\"M\n\020WheelEnterResult\022\013\n\007SUCC" +
+                "ESS\020\000\022\r\n\tPWD_ERROR\020\001\022\r\n\tNOT_WHEEL\020\002\022\016\n\nF" +
+                "ULL_WHEEL\020\003B3\n\036com.taldedex.chess.net.me",
+                "ssageB\017WheelEnterProtoH\001"
         };
         // Runs once the file descriptor is built. It fills the static descriptor and
         // accessor-table fields that the message and builder read.

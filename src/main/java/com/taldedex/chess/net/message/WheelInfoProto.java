@@ -41,9 +41,29 @@ public final class WheelInfoProto {
     private static GeneratedMessage.FieldAccessorTable internal_static_com_taldedex_chess_net_message_WheelInfoMessage_fieldAccessorTable;
 
     static {
-        String[] descriptorData = {"\n\u0016wheel/wheel_info.proto\u0012\u001ccom.tiandi.chess.net.message\u001a\u0014game/game_team.proto\u001a\u001bwheel/wheel_user_info.proto\"\u00e9\u0003\n\u0010WheelInfoMessage\u0012\u0012\n\ninit_times\u0018\u0001 \u0001(\u0005\u0012\u0012\n\nover_times\u0018\u0002 \u0001(\u0005\u0012\u0012\n\nhost_times\u0018\u0003 \u0001(\u0005\u00129\n\thost_team\u0018\u0004 \u0001(\u000e2&.com.tiandi.chess.net.message.GameTeam\u0012\u0013\n\u000bcreate_time\u0018\u0005 \u0001(\u0003\u0012?\n\fwheel_status\u0018\u0006 \u0001(\u000e2).com.tiandi.chess.net.message.WheelStatus\u0012E\n\tdata_info\u0018\u0007 \u0001(\u000b22.com.tiandi.chess.net.message.WheelDataInfoMessa",
-                "ge\u0012\u0018\n\u0010wheel_user_count\u0018\b \u0001(\u0005\u0012E\n\thost_info\u0018\t \u0001(\u000b22.com.tiandi.chess.net.message.WheelUserInfoMessage\u0012F\n\nuser_infos\u0018\n \u0003(\u000b22.com.tiandi.chess.net.message.WheelUserInfoMessage\u0012\u0018\n\u0010is_need_password\u0018\u000b \u0001(\b\"s\n\u0014WheelDataInfoMessage\u0012\u0012\n\ntotal_nums\u0018\u0001 \u0001(\u0005\u0012\u0010\n\bwin_nums\u0018\u0002 \u0001(\u0005\u0012\u0011\n\tlose_nums\u0018\u0003 \u0001(\u0005\u0012\u0011\n\tdraw_nums\u0018\u0004 \u0001(\u0005\u0012\u000f\n\u0007manuals\u0018\u0005 \u0003(\t*4\n\u000bWheelStatus\u0012\u000b\n\u0007WAITING\u0010\u0001\u0012\u000b\n\u0007GAMEING\u0010\u0002\u0012\u000b\n\u0007CLOSING\u0010\u0003B0\n\u001ccom.tiandi.chess.net.message",
-                "B\u000eWheelInfoProtoH\u0001"};
+        String[] descriptorData = {
+                "\n\026wheel/wheel_info.proto\022\036com.taldedex.c" +
+                "hess.net.message\032\024game/game_team.proto\032\033" +
+                "wheel/wheel_user_info.proto\"\363\003\n\020WheelInf" +
+                "oMessage\022\022\n\ninit_times\030\001 \001(\005\022\022\n\nover_tim" +
+                "es\030\002 \001(\005\022\022\n\nhost_times\030\003 \001(\005\022;\n\thost_tea" +
+                "m\030\004 \001(\0162(.com.taldedex.chess.net.message" +
+                ".GameTeam\022\023\n\013create_time\030\005 \001(\003\022A\n\014wheel_" +
+                "status\030\006 \001(\0162+.com.taldedex.chess.net.me" +
+                "ssage.WheelStatus\022G\n\tdata_info\030\007 \001(\01324.c" +
+                "om.taldedex.chess.net.message.WheelDataI",
+                "nfoMessage\022\030\n\020wheel_user_count\030\010 \001(\005\022G\n\t" +
+                "host_info\030\t \001(\01324.com.taldedex.chess.net" +
+                ".message.WheelUserInfoMessage\022H\n\nuser_in" +
+                "fos\030\n \003(\01324.com.taldedex.chess.net.messa" +
+                "ge.WheelUserInfoMessage\022\030\n\020is_need_passw" +
+                "ord\030\013 \001(\010\"s\n\024WheelDataInfoMessage\022\022\n\ntot" +
+                "al_nums\030\001 \001(\005\022\020\n\010win_nums\030\002 \001(\005\022\021\n\tlose_" +
+                "nums\030\003 \001(\005\022\021\n\tdraw_nums\030\004 \001(\005\022\017\n\007manuals" +
+                "\030\005 \003(\t*4\n\013WheelStatus\022\013\n\007WAITING\020\001\022\013\n\007GA" +
+                "MEING\020\002\022\013\n\007CLOSING\020\003B2\n\036com.taldedex.che",
+                "ss.net.messageB\016WheelInfoProtoH\001"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 WheelInfoProto.descriptor = root;

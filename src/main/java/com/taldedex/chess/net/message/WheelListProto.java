@@ -829,12 +829,13 @@ public final class WheelListProto {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\026wheel/wheel_list.proto\022\034com.taldedex.chess" +
-      ".net.message\032\026wheel/wheel_info.proto\"n\n\020" +
-      "WheelListMessage\022\026\n\016host_nick_name\030\001 \001(\t" +
-      "\022B\n\nwheel_list\030\002 \003(\0132..com.taldedex.chess." +
-      "net.message.WheelInfoMessageB0\n\034com.tiand" +
-      "i.chess.net.messageB\016WheelListProtoH\001"
+            "\n\026wheel/wheel_list.proto\022\036com.taldedex.c" +
+            "hess.net.message\032\026wheel/wheel_info.proto" +
+            "\"p\n\020WheelListMessage\022\026\n\016host_nick_name\030\001" +
+            " \001(\t\022D\n\nwheel_list\030\002 \003(\01320.com.taldedex." +
+            "chess.net.message.WheelInfoMessageB2\n\036co" +
+            "m.taldedex.chess.net.messageB\016WheelListP" +
+            "rotoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -753,12 +753,12 @@ public final class WheelRoomsProto {
     // This is the serialized file descriptor for the message schema. It is built against
     // RoomInfoProto's descriptor, which must be loaded first.
     String[] descriptorData = {
-      "\n\027wheel/wheel_rooms.proto\022\034com.taldedex.che" +
-      "ss.net.message\032\024room/room_info.proto\"f\n\021" +
-      "WheelRoomsMessage\022\017\n\007host_id\030\001 \001(\005\022@\n\troo" +
-      "m_list\030\002 \003(\0132-.com.taldedex.chess.net.mess" +
-      "age.RoomInfoMessageB1\n\034com.taldedex.chess." +
-      "net.messageB\017WheelRoomsProtoH\001"
+            "\n\027wheel/wheel_rooms.proto\022\036com.taldedex." +
+            "chess.net.message\032\024room/room_info.proto\"" +
+            "h\n\021WheelRoomsMessage\022\017\n\007host_id\030\001 \001(\005\022B\n" +
+            "\troom_list\030\002 \003(\0132/.com.taldedex.chess.ne" +
+            "t.message.RoomInfoMessageB3\n\036com.taldede" +
+            "x.chess.net.messageB\017WheelRoomsProtoH\001"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

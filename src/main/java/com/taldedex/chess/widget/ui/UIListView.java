@@ -1,0 +1,29 @@
+package com.taldedex.chess.widget.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+public class UIListView extends ListView {
+
+    public UIParams uip;
+
+    public UIListView(Context context) {
+        super(context);
+    }
+
+    public UIListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        uip = new UIParams(context, attrs);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        if (uip != null) {
+            super.setLayoutParams(uip.updateLayoutParams(this, params));
+        } else {
+            super.setLayoutParams(params);
+        }
+    }
+}
