@@ -51,18 +51,18 @@ public final class AliPayPrecreateProto
 		// match the field numbers, names and types used by the accessors below; edit it only
 		// together with them.
 		String[] descriptorData = {
-		        "\n\032pay/alipay_precreate.proto\022\036com.talded" +
-		        "ex.chess.net.message\032\016pay/shop.proto\"p\n\031" +
-		        "AliPayPrecreateReqMessage\022B\n\tshop_cart\030\001" +
-		        " \002(\0132/.com.taldedex.chess.net.message.Sh" +
-		        "opCartMessage\022\017\n\007orderNo\030\002 \001(\t\"\304\001\n\031AliPa" +
-		        "yPrecreateResMessage\022\014\n\004code\030\001 \002(\t\022\013\n\003ms" +
-		        "g\030\002 \002(\t\022\024\n\014out_trade_no\030\003 \001(\t\022\017\n\007qr_code" +
-		        "\030\004 \001(\t\022\020\n\010sub_code\030\005 \001(\t\022\017\n\007sub_msg\030\006 \001(" +
-		        "\t\022B\n\tshop_cart\030\007 \001(\0132/.com.taldedex.ches" +
-		        "s.net.message.ShopCartMessageB8\n\036com.tal",
-		        "dedex.chess.net.messageB\024AliPayPrecreate" +
-		        "ProtoH\001"
+			"\n\032pay/alipay_precreate.proto\022\036com.talded" +
+			"ex.chess.net.message\032\016pay/shop.proto\"p\n\031" +
+			"AliPayPrecreateReqMessage\022B\n\tshop_cart\030\001" +
+			" \002(\0132/.com.taldedex.chess.net.message.Sh" +
+			"opCartMessage\022\017\n\007orderNo\030\002 \001(\t\"\304\001\n\031AliPa" +
+			"yPrecreateResMessage\022\014\n\004code\030\001 \002(\t\022\013\n\003ms" +
+			"g\030\002 \002(\t\022\024\n\014out_trade_no\030\003 \001(\t\022\017\n\007qr_code" +
+			"\030\004 \001(\t\022\020\n\010sub_code\030\005 \001(\t\022\017\n\007sub_msg\030\006 \001(" +
+			"\t\022B\n\tshop_cart\030\007 \001(\0132/.com.taldedex.ches" +
+			"s.net.message.ShopCartMessageB8\n\036com.tal",
+			"dedex.chess.net.messageB\024AliPayPrecreate" +
+			"ProtoH\001"
 		};
 		// Called by the protobuf runtime once the file descriptor is built; it fills in the static
 		// descriptors and accessor tables this class reads.

@@ -14,22 +14,31 @@ public final class DailyProto {
   public enum DailyCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>DAILY_REWARD = 0;</code>
+     * <code>DAILY_INFO = 1;</code>
      */
-    DAILY_REWARD(0, 0),
+    DAILY_INFO(0, 1),
+    /**
+     * <code>DAILY_REWARD = 2;</code>
+     */
+    DAILY_REWARD(1, 2),
     ;
 
     /**
-     * <code>DAILY_REWARD = 0;</code>
+     * <code>DAILY_INFO = 1;</code>
      */
-    public static final int DAILY_REWARD_VALUE = 0;
+    public static final int DAILY_INFO_VALUE = 1;
+    /**
+     * <code>DAILY_REWARD = 2;</code>
+     */
+    public static final int DAILY_REWARD_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static DailyCmd valueOf(int value) {
       switch (value) {
-        case 0: return DAILY_REWARD;
+        case 1: return DAILY_INFO;
+        case 2: return DAILY_REWARD;
         default: return null;
       }
     }
@@ -87,31 +96,31 @@ public final class DailyProto {
   public enum DailyRewardType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>DAY_ACTIVE = 0;</code>
+     * <code>DAY_ACTIVE = 1;</code>
      */
-    DAY_ACTIVE(0, 0),
+    DAY_ACTIVE(0, 1),
     /**
-     * <code>WEEK_ACTIVE = 1;</code>
+     * <code>WEEK_ACTIVE = 2;</code>
      */
-    WEEK_ACTIVE(1, 1),
+    WEEK_ACTIVE(1, 2),
     ;
 
     /**
-     * <code>DAY_ACTIVE = 0;</code>
+     * <code>DAY_ACTIVE = 1;</code>
      */
-    public static final int DAY_ACTIVE_VALUE = 0;
+    public static final int DAY_ACTIVE_VALUE = 1;
     /**
-     * <code>WEEK_ACTIVE = 1;</code>
+     * <code>WEEK_ACTIVE = 2;</code>
      */
-    public static final int WEEK_ACTIVE_VALUE = 1;
+    public static final int WEEK_ACTIVE_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static DailyRewardType valueOf(int value) {
       switch (value) {
-        case 0: return DAY_ACTIVE;
-        case 1: return WEEK_ACTIVE;
+        case 1: return DAY_ACTIVE;
+        case 2: return WEEK_ACTIVE;
         default: return null;
       }
     }
@@ -165,6 +174,44 @@ public final class DailyProto {
 
   public interface DailyMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+     */
+    boolean hasDailyCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.DailyProto.DailyCmd getDailyCmd();
+
+    // optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+     */
+    boolean hasDailyInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+     */
+    com.taldedex.chess.net.message.DailyProto.DailyInfoMessage getDailyInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+     */
+    com.taldedex.chess.net.message.DailyProto.DailyInfoMessageOrBuilder getDailyInfoOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+     */
+    boolean hasDailyReward();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+     */
+    com.taldedex.chess.net.message.DailyProto.DailyRewardMessage getDailyReward();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+     */
+    com.taldedex.chess.net.message.DailyProto.DailyRewardMessageOrBuilder getDailyRewardOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.DailyMessage}
@@ -199,6 +246,7 @@ public final class DailyProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -214,6 +262,43 @@ public final class DailyProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.DailyProto.DailyCmd value = com.taldedex.chess.net.message.DailyProto.DailyCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                dailyCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = dailyInfo_.toBuilder();
+              }
+              dailyInfo_ = input.readMessage(com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(dailyInfo_);
+                dailyInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = dailyReward_.toBuilder();
+              }
+              dailyReward_ = input.readMessage(com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(dailyReward_);
+                dailyReward_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
               break;
             }
           }
@@ -255,7 +340,71 @@ public final class DailyProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;
+    public static final int DAILY_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.DailyProto.DailyCmd dailyCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+     */
+    public boolean hasDailyCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.DailyProto.DailyCmd getDailyCmd() {
+      return dailyCmd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;
+    public static final int DAILY_INFO_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.DailyProto.DailyInfoMessage dailyInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+     */
+    public boolean hasDailyInfo() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+     */
+    public com.taldedex.chess.net.message.DailyProto.DailyInfoMessage getDailyInfo() {
+      return dailyInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+     */
+    public com.taldedex.chess.net.message.DailyProto.DailyInfoMessageOrBuilder getDailyInfoOrBuilder() {
+      return dailyInfo_;
+    }
+
+    // optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;
+    public static final int DAILY_REWARD_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.DailyProto.DailyRewardMessage dailyReward_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+     */
+    public boolean hasDailyReward() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+     */
+    public com.taldedex.chess.net.message.DailyProto.DailyRewardMessage getDailyReward() {
+      return dailyReward_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+     */
+    public com.taldedex.chess.net.message.DailyProto.DailyRewardMessageOrBuilder getDailyRewardOrBuilder() {
+      return dailyReward_;
+    }
+
     private void initFields() {
+      dailyCmd_ = com.taldedex.chess.net.message.DailyProto.DailyCmd.DAILY_INFO;
+      dailyInfo_ = com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.getDefaultInstance();
+      dailyReward_ = com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -269,6 +418,15 @@ public final class DailyProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, dailyCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, dailyInfo_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, dailyReward_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -278,6 +436,18 @@ public final class DailyProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, dailyCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, dailyInfo_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, dailyReward_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -386,6 +556,8 @@ public final class DailyProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getDailyInfoFieldBuilder();
+          getDailyRewardFieldBuilder();
         }
       }
       private static Builder create() {
@@ -394,6 +566,20 @@ public final class DailyProto {
 
       public Builder clear() {
         super.clear();
+        dailyCmd_ = com.taldedex.chess.net.message.DailyProto.DailyCmd.DAILY_INFO;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (dailyInfoBuilder_ == null) {
+          dailyInfo_ = com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.getDefaultInstance();
+        } else {
+          dailyInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (dailyRewardBuilder_ == null) {
+          dailyReward_ = com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.getDefaultInstance();
+        } else {
+          dailyRewardBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -420,6 +606,29 @@ public final class DailyProto {
 
       public com.taldedex.chess.net.message.DailyProto.DailyMessage buildPartial() {
         com.taldedex.chess.net.message.DailyProto.DailyMessage result = new com.taldedex.chess.net.message.DailyProto.DailyMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.dailyCmd_ = dailyCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (dailyInfoBuilder_ == null) {
+          result.dailyInfo_ = dailyInfo_;
+        } else {
+          result.dailyInfo_ = dailyInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (dailyRewardBuilder_ == null) {
+          result.dailyReward_ = dailyReward_;
+        } else {
+          result.dailyReward_ = dailyRewardBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -435,6 +644,15 @@ public final class DailyProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.DailyProto.DailyMessage other) {
         if (other == com.taldedex.chess.net.message.DailyProto.DailyMessage.getDefaultInstance()) return this;
+        if (other.hasDailyCmd()) {
+          setDailyCmd(other.getDailyCmd());
+        }
+        if (other.hasDailyInfo()) {
+          mergeDailyInfo(other.getDailyInfo());
+        }
+        if (other.hasDailyReward()) {
+          mergeDailyReward(other.getDailyReward());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -460,6 +678,277 @@ public final class DailyProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;
+      private com.taldedex.chess.net.message.DailyProto.DailyCmd dailyCmd_ = com.taldedex.chess.net.message.DailyProto.DailyCmd.DAILY_INFO;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+       */
+      public boolean hasDailyCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyCmd getDailyCmd() {
+        return dailyCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+       */
+      public Builder setDailyCmd(com.taldedex.chess.net.message.DailyProto.DailyCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        dailyCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyCmd daily_cmd = 1;</code>
+       */
+      public Builder clearDailyCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        dailyCmd_ = com.taldedex.chess.net.message.DailyProto.DailyCmd.DAILY_INFO;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;
+      private com.taldedex.chess.net.message.DailyProto.DailyInfoMessage dailyInfo_ = com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.DailyProto.DailyInfoMessage, com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.Builder, com.taldedex.chess.net.message.DailyProto.DailyInfoMessageOrBuilder> dailyInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public boolean hasDailyInfo() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyInfoMessage getDailyInfo() {
+        if (dailyInfoBuilder_ == null) {
+          return dailyInfo_;
+        } else {
+          return dailyInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public Builder setDailyInfo(com.taldedex.chess.net.message.DailyProto.DailyInfoMessage value) {
+        if (dailyInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          dailyInfo_ = value;
+          onChanged();
+        } else {
+          dailyInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public Builder setDailyInfo(
+          com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.Builder builderForValue) {
+        if (dailyInfoBuilder_ == null) {
+          dailyInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          dailyInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public Builder mergeDailyInfo(com.taldedex.chess.net.message.DailyProto.DailyInfoMessage value) {
+        if (dailyInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              dailyInfo_ != com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.getDefaultInstance()) {
+            dailyInfo_ =
+              com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.newBuilder(dailyInfo_).mergeFrom(value).buildPartial();
+          } else {
+            dailyInfo_ = value;
+          }
+          onChanged();
+        } else {
+          dailyInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public Builder clearDailyInfo() {
+        if (dailyInfoBuilder_ == null) {
+          dailyInfo_ = com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          dailyInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.Builder getDailyInfoBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getDailyInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyInfoMessageOrBuilder getDailyInfoOrBuilder() {
+        if (dailyInfoBuilder_ != null) {
+          return dailyInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return dailyInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyInfoMessage daily_info = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.DailyProto.DailyInfoMessage, com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.Builder, com.taldedex.chess.net.message.DailyProto.DailyInfoMessageOrBuilder> 
+          getDailyInfoFieldBuilder() {
+        if (dailyInfoBuilder_ == null) {
+          dailyInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.DailyProto.DailyInfoMessage, com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.Builder, com.taldedex.chess.net.message.DailyProto.DailyInfoMessageOrBuilder>(
+                  dailyInfo_,
+                  getParentForChildren(),
+                  isClean());
+          dailyInfo_ = null;
+        }
+        return dailyInfoBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;
+      private com.taldedex.chess.net.message.DailyProto.DailyRewardMessage dailyReward_ = com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.DailyProto.DailyRewardMessage, com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.Builder, com.taldedex.chess.net.message.DailyProto.DailyRewardMessageOrBuilder> dailyRewardBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public boolean hasDailyReward() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyRewardMessage getDailyReward() {
+        if (dailyRewardBuilder_ == null) {
+          return dailyReward_;
+        } else {
+          return dailyRewardBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public Builder setDailyReward(com.taldedex.chess.net.message.DailyProto.DailyRewardMessage value) {
+        if (dailyRewardBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          dailyReward_ = value;
+          onChanged();
+        } else {
+          dailyRewardBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public Builder setDailyReward(
+          com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.Builder builderForValue) {
+        if (dailyRewardBuilder_ == null) {
+          dailyReward_ = builderForValue.build();
+          onChanged();
+        } else {
+          dailyRewardBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public Builder mergeDailyReward(com.taldedex.chess.net.message.DailyProto.DailyRewardMessage value) {
+        if (dailyRewardBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              dailyReward_ != com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.getDefaultInstance()) {
+            dailyReward_ =
+              com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.newBuilder(dailyReward_).mergeFrom(value).buildPartial();
+          } else {
+            dailyReward_ = value;
+          }
+          onChanged();
+        } else {
+          dailyRewardBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public Builder clearDailyReward() {
+        if (dailyRewardBuilder_ == null) {
+          dailyReward_ = com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          dailyRewardBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.Builder getDailyRewardBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getDailyRewardFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyRewardMessageOrBuilder getDailyRewardOrBuilder() {
+        if (dailyRewardBuilder_ != null) {
+          return dailyRewardBuilder_.getMessageOrBuilder();
+        } else {
+          return dailyReward_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardMessage daily_reward = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.DailyProto.DailyRewardMessage, com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.Builder, com.taldedex.chess.net.message.DailyProto.DailyRewardMessageOrBuilder> 
+          getDailyRewardFieldBuilder() {
+        if (dailyRewardBuilder_ == null) {
+          dailyRewardBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.DailyProto.DailyRewardMessage, com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.Builder, com.taldedex.chess.net.message.DailyProto.DailyRewardMessageOrBuilder>(
+                  dailyReward_,
+                  getParentForChildren(),
+                  isClean());
+          dailyReward_ = null;
+        }
+        return dailyRewardBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.DailyMessage)
     }
@@ -474,6 +963,56 @@ public final class DailyProto {
 
   public interface DailyInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 check_ins = 1;
+    /**
+     * <code>optional int32 check_ins = 1;</code>
+     */
+    boolean hasCheckIns();
+    /**
+     * <code>optional int32 check_ins = 1;</code>
+     */
+    int getCheckIns();
+
+    // optional int32 day_active = 2;
+    /**
+     * <code>optional int32 day_active = 2;</code>
+     */
+    boolean hasDayActive();
+    /**
+     * <code>optional int32 day_active = 2;</code>
+     */
+    int getDayActive();
+
+    // optional bytes day_active_reward = 3;
+    /**
+     * <code>optional bytes day_active_reward = 3;</code>
+     */
+    boolean hasDayActiveReward();
+    /**
+     * <code>optional bytes day_active_reward = 3;</code>
+     */
+    com.google.protobuf.ByteString getDayActiveReward();
+
+    // optional int32 week_active = 4;
+    /**
+     * <code>optional int32 week_active = 4;</code>
+     */
+    boolean hasWeekActive();
+    /**
+     * <code>optional int32 week_active = 4;</code>
+     */
+    int getWeekActive();
+
+    // optional bytes week_active_reward = 5;
+    /**
+     * <code>optional bytes week_active_reward = 5;</code>
+     */
+    boolean hasWeekActiveReward();
+    /**
+     * <code>optional bytes week_active_reward = 5;</code>
+     */
+    com.google.protobuf.ByteString getWeekActiveReward();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.DailyInfoMessage}
@@ -508,6 +1047,7 @@ public final class DailyProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -523,6 +1063,31 @@ public final class DailyProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              checkIns_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              dayActive_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              dayActiveReward_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              weekActive_ = input.readInt32();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              weekActiveReward_ = input.readBytes();
               break;
             }
           }
@@ -564,7 +1129,93 @@ public final class DailyProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 check_ins = 1;
+    public static final int CHECK_INS_FIELD_NUMBER = 1;
+    private int checkIns_;
+    /**
+     * <code>optional int32 check_ins = 1;</code>
+     */
+    public boolean hasCheckIns() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 check_ins = 1;</code>
+     */
+    public int getCheckIns() {
+      return checkIns_;
+    }
+
+    // optional int32 day_active = 2;
+    public static final int DAY_ACTIVE_FIELD_NUMBER = 2;
+    private int dayActive_;
+    /**
+     * <code>optional int32 day_active = 2;</code>
+     */
+    public boolean hasDayActive() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 day_active = 2;</code>
+     */
+    public int getDayActive() {
+      return dayActive_;
+    }
+
+    // optional bytes day_active_reward = 3;
+    public static final int DAY_ACTIVE_REWARD_FIELD_NUMBER = 3;
+    private com.google.protobuf.ByteString dayActiveReward_;
+    /**
+     * <code>optional bytes day_active_reward = 3;</code>
+     */
+    public boolean hasDayActiveReward() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional bytes day_active_reward = 3;</code>
+     */
+    public com.google.protobuf.ByteString getDayActiveReward() {
+      return dayActiveReward_;
+    }
+
+    // optional int32 week_active = 4;
+    public static final int WEEK_ACTIVE_FIELD_NUMBER = 4;
+    private int weekActive_;
+    /**
+     * <code>optional int32 week_active = 4;</code>
+     */
+    public boolean hasWeekActive() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int32 week_active = 4;</code>
+     */
+    public int getWeekActive() {
+      return weekActive_;
+    }
+
+    // optional bytes week_active_reward = 5;
+    public static final int WEEK_ACTIVE_REWARD_FIELD_NUMBER = 5;
+    private com.google.protobuf.ByteString weekActiveReward_;
+    /**
+     * <code>optional bytes week_active_reward = 5;</code>
+     */
+    public boolean hasWeekActiveReward() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional bytes week_active_reward = 5;</code>
+     */
+    public com.google.protobuf.ByteString getWeekActiveReward() {
+      return weekActiveReward_;
+    }
+
     private void initFields() {
+      checkIns_ = 0;
+      dayActive_ = 0;
+      dayActiveReward_ = com.google.protobuf.ByteString.EMPTY;
+      weekActive_ = 0;
+      weekActiveReward_ = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -578,6 +1229,21 @@ public final class DailyProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, checkIns_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, dayActive_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, dayActiveReward_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, weekActive_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, weekActiveReward_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -587,6 +1253,26 @@ public final class DailyProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, checkIns_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, dayActive_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, dayActiveReward_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, weekActive_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, weekActiveReward_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -703,6 +1389,16 @@ public final class DailyProto {
 
       public Builder clear() {
         super.clear();
+        checkIns_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        dayActive_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        dayActiveReward_ = com.google.protobuf.ByteString.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        weekActive_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        weekActiveReward_ = com.google.protobuf.ByteString.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -729,6 +1425,29 @@ public final class DailyProto {
 
       public com.taldedex.chess.net.message.DailyProto.DailyInfoMessage buildPartial() {
         com.taldedex.chess.net.message.DailyProto.DailyInfoMessage result = new com.taldedex.chess.net.message.DailyProto.DailyInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.checkIns_ = checkIns_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.dayActive_ = dayActive_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.dayActiveReward_ = dayActiveReward_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.weekActive_ = weekActive_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.weekActiveReward_ = weekActiveReward_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -744,6 +1463,21 @@ public final class DailyProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.DailyProto.DailyInfoMessage other) {
         if (other == com.taldedex.chess.net.message.DailyProto.DailyInfoMessage.getDefaultInstance()) return this;
+        if (other.hasCheckIns()) {
+          setCheckIns(other.getCheckIns());
+        }
+        if (other.hasDayActive()) {
+          setDayActive(other.getDayActive());
+        }
+        if (other.hasDayActiveReward()) {
+          setDayActiveReward(other.getDayActiveReward());
+        }
+        if (other.hasWeekActive()) {
+          setWeekActive(other.getWeekActive());
+        }
+        if (other.hasWeekActiveReward()) {
+          setWeekActiveReward(other.getWeekActiveReward());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -769,6 +1503,178 @@ public final class DailyProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 check_ins = 1;
+      private int checkIns_ ;
+      /**
+       * <code>optional int32 check_ins = 1;</code>
+       */
+      public boolean hasCheckIns() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 check_ins = 1;</code>
+       */
+      public int getCheckIns() {
+        return checkIns_;
+      }
+      /**
+       * <code>optional int32 check_ins = 1;</code>
+       */
+      public Builder setCheckIns(int value) {
+        bitField0_ |= 0x00000001;
+        checkIns_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 check_ins = 1;</code>
+       */
+      public Builder clearCheckIns() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        checkIns_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 day_active = 2;
+      private int dayActive_ ;
+      /**
+       * <code>optional int32 day_active = 2;</code>
+       */
+      public boolean hasDayActive() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 day_active = 2;</code>
+       */
+      public int getDayActive() {
+        return dayActive_;
+      }
+      /**
+       * <code>optional int32 day_active = 2;</code>
+       */
+      public Builder setDayActive(int value) {
+        bitField0_ |= 0x00000002;
+        dayActive_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 day_active = 2;</code>
+       */
+      public Builder clearDayActive() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        dayActive_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bytes day_active_reward = 3;
+      private com.google.protobuf.ByteString dayActiveReward_ = com.google.protobuf.ByteString.EMPTY;
+      /**
+       * <code>optional bytes day_active_reward = 3;</code>
+       */
+      public boolean hasDayActiveReward() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional bytes day_active_reward = 3;</code>
+       */
+      public com.google.protobuf.ByteString getDayActiveReward() {
+        return dayActiveReward_;
+      }
+      /**
+       * <code>optional bytes day_active_reward = 3;</code>
+       */
+      public Builder setDayActiveReward(com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        dayActiveReward_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bytes day_active_reward = 3;</code>
+       */
+      public Builder clearDayActiveReward() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        dayActiveReward_ = getDefaultInstance().getDayActiveReward();
+        onChanged();
+        return this;
+      }
+
+      // optional int32 week_active = 4;
+      private int weekActive_ ;
+      /**
+       * <code>optional int32 week_active = 4;</code>
+       */
+      public boolean hasWeekActive() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int32 week_active = 4;</code>
+       */
+      public int getWeekActive() {
+        return weekActive_;
+      }
+      /**
+       * <code>optional int32 week_active = 4;</code>
+       */
+      public Builder setWeekActive(int value) {
+        bitField0_ |= 0x00000008;
+        weekActive_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 week_active = 4;</code>
+       */
+      public Builder clearWeekActive() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        weekActive_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bytes week_active_reward = 5;
+      private com.google.protobuf.ByteString weekActiveReward_ = com.google.protobuf.ByteString.EMPTY;
+      /**
+       * <code>optional bytes week_active_reward = 5;</code>
+       */
+      public boolean hasWeekActiveReward() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional bytes week_active_reward = 5;</code>
+       */
+      public com.google.protobuf.ByteString getWeekActiveReward() {
+        return weekActiveReward_;
+      }
+      /**
+       * <code>optional bytes week_active_reward = 5;</code>
+       */
+      public Builder setWeekActiveReward(com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        weekActiveReward_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bytes week_active_reward = 5;</code>
+       */
+      public Builder clearWeekActiveReward() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        weekActiveReward_ = getDefaultInstance().getWeekActiveReward();
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.DailyInfoMessage)
     }
@@ -783,6 +1689,26 @@ public final class DailyProto {
 
   public interface DailyRewardMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+     */
+    boolean hasRewardType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+     */
+    com.taldedex.chess.net.message.DailyProto.DailyRewardType getRewardType();
+
+    // optional int32 reward_value = 2;
+    /**
+     * <code>optional int32 reward_value = 2;</code>
+     */
+    boolean hasRewardValue();
+    /**
+     * <code>optional int32 reward_value = 2;</code>
+     */
+    int getRewardValue();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.DailyRewardMessage}
@@ -817,6 +1743,7 @@ public final class DailyProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -832,6 +1759,22 @@ public final class DailyProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.DailyProto.DailyRewardType value = com.taldedex.chess.net.message.DailyProto.DailyRewardType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                rewardType_ = value;
+              }
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              rewardValue_ = input.readInt32();
               break;
             }
           }
@@ -873,7 +1816,42 @@ public final class DailyProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;
+    public static final int REWARD_TYPE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.DailyProto.DailyRewardType rewardType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+     */
+    public boolean hasRewardType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+     */
+    public com.taldedex.chess.net.message.DailyProto.DailyRewardType getRewardType() {
+      return rewardType_;
+    }
+
+    // optional int32 reward_value = 2;
+    public static final int REWARD_VALUE_FIELD_NUMBER = 2;
+    private int rewardValue_;
+    /**
+     * <code>optional int32 reward_value = 2;</code>
+     */
+    public boolean hasRewardValue() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 reward_value = 2;</code>
+     */
+    public int getRewardValue() {
+      return rewardValue_;
+    }
+
     private void initFields() {
+      rewardType_ = com.taldedex.chess.net.message.DailyProto.DailyRewardType.DAY_ACTIVE;
+      rewardValue_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -887,6 +1865,12 @@ public final class DailyProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, rewardType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, rewardValue_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -896,6 +1880,14 @@ public final class DailyProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, rewardType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, rewardValue_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -1012,6 +2004,10 @@ public final class DailyProto {
 
       public Builder clear() {
         super.clear();
+        rewardType_ = com.taldedex.chess.net.message.DailyProto.DailyRewardType.DAY_ACTIVE;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rewardValue_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1038,6 +2034,17 @@ public final class DailyProto {
 
       public com.taldedex.chess.net.message.DailyProto.DailyRewardMessage buildPartial() {
         com.taldedex.chess.net.message.DailyProto.DailyRewardMessage result = new com.taldedex.chess.net.message.DailyProto.DailyRewardMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.rewardType_ = rewardType_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.rewardValue_ = rewardValue_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1053,6 +2060,12 @@ public final class DailyProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.DailyProto.DailyRewardMessage other) {
         if (other == com.taldedex.chess.net.message.DailyProto.DailyRewardMessage.getDefaultInstance()) return this;
+        if (other.hasRewardType()) {
+          setRewardType(other.getRewardType());
+        }
+        if (other.hasRewardValue()) {
+          setRewardValue(other.getRewardValue());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1076,6 +2089,76 @@ public final class DailyProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;
+      private com.taldedex.chess.net.message.DailyProto.DailyRewardType rewardType_ = com.taldedex.chess.net.message.DailyProto.DailyRewardType.DAY_ACTIVE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+       */
+      public boolean hasRewardType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+       */
+      public com.taldedex.chess.net.message.DailyProto.DailyRewardType getRewardType() {
+        return rewardType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+       */
+      public Builder setRewardType(com.taldedex.chess.net.message.DailyProto.DailyRewardType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        rewardType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyRewardType reward_type = 1;</code>
+       */
+      public Builder clearRewardType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        rewardType_ = com.taldedex.chess.net.message.DailyProto.DailyRewardType.DAY_ACTIVE;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 reward_value = 2;
+      private int rewardValue_ ;
+      /**
+       * <code>optional int32 reward_value = 2;</code>
+       */
+      public boolean hasRewardValue() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 reward_value = 2;</code>
+       */
+      public int getRewardValue() {
+        return rewardValue_;
+      }
+      /**
+       * <code>optional int32 reward_value = 2;</code>
+       */
+      public Builder setRewardValue(int value) {
+        bitField0_ |= 0x00000002;
+        rewardValue_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 reward_value = 2;</code>
+       */
+      public Builder clearRewardValue() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        rewardValue_ = 0;
+        onChanged();
         return this;
       }
 
@@ -1115,11 +2198,22 @@ public final class DailyProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\021daily/daily.proto\022\036com.taldedex.chess." +
-      "net.message\"\016\n\014DailyMessage\"\022\n\020DailyInfo" +
-      "Message\"\024\n\022DailyRewardMessage*\034\n\010DailyCm" +
-      "d\022\020\n\014DAILY_REWARD\020\000*2\n\017DailyRewardType\022\016" +
-      "\n\nDAY_ACTIVE\020\000\022\017\n\013WEEK_ACTIVE\020\001B.\n\036com.t" +
-      "aldedex.chess.net.messageB\nDailyProtoH\001"
+      "net.message\"\333\001\n\014DailyMessage\022;\n\tdaily_cm" +
+      "d\030\001 \001(\0162(.com.taldedex.chess.net.message" +
+      ".DailyCmd\022D\n\ndaily_info\030\002 \001(\01320.com.tald" +
+      "edex.chess.net.message.DailyInfoMessage\022" +
+      "H\n\014daily_reward\030\003 \001(\01322.com.taldedex.che" +
+      "ss.net.message.DailyRewardMessage\"\205\001\n\020Da" +
+      "ilyInfoMessage\022\021\n\tcheck_ins\030\001 \001(\005\022\022\n\nday" +
+      "_active\030\002 \001(\005\022\031\n\021day_active_reward\030\003 \001(\014" +
+      "\022\023\n\013week_active\030\004 \001(\005\022\032\n\022week_active_rew",
+      "ard\030\005 \001(\014\"p\n\022DailyRewardMessage\022D\n\013rewar" +
+      "d_type\030\001 \001(\0162/.com.taldedex.chess.net.me" +
+      "ssage.DailyRewardType\022\024\n\014reward_value\030\002 " +
+      "\001(\005*,\n\010DailyCmd\022\016\n\nDAILY_INFO\020\001\022\020\n\014DAILY" +
+      "_REWARD\020\002*2\n\017DailyRewardType\022\016\n\nDAY_ACTI" +
+      "VE\020\001\022\017\n\013WEEK_ACTIVE\020\002B.\n\036com.taldedex.ch" +
+      "ess.net.messageB\nDailyProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1131,19 +2225,19 @@ public final class DailyProto {
           internal_static_com_taldedex_chess_net_message_DailyMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_DailyMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "DailyCmd", "DailyInfo", "DailyReward", });
           internal_static_com_taldedex_chess_net_message_DailyInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_DailyInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_DailyInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "CheckIns", "DayActive", "DayActiveReward", "WeekActive", "WeekActiveReward", });
           internal_static_com_taldedex_chess_net_message_DailyRewardMessage_descriptor =
             getDescriptor().getMessageTypes().get(2);
           internal_static_com_taldedex_chess_net_message_DailyRewardMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_DailyRewardMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "RewardType", "RewardValue", });
           return null;
         }
       };

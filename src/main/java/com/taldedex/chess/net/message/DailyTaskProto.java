@@ -14,31 +14,49 @@ public final class DailyTaskProto {
   public enum DailyTaskCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>TASK_SUBMIT = 0;</code>
+     * <code>TASK_LIST = 1;</code>
      */
-    TASK_SUBMIT(0, 0),
+    TASK_LIST(0, 1),
     /**
-     * <code>TASK_REWARD = 1;</code>
+     * <code>TASK_SYNC = 2;</code>
      */
-    TASK_REWARD(1, 1),
+    TASK_SYNC(1, 2),
+    /**
+     * <code>TASK_SUBMIT = 3;</code>
+     */
+    TASK_SUBMIT(2, 3),
+    /**
+     * <code>TASK_REWARD = 4;</code>
+     */
+    TASK_REWARD(3, 4),
     ;
 
     /**
-     * <code>TASK_SUBMIT = 0;</code>
+     * <code>TASK_LIST = 1;</code>
      */
-    public static final int TASK_SUBMIT_VALUE = 0;
+    public static final int TASK_LIST_VALUE = 1;
     /**
-     * <code>TASK_REWARD = 1;</code>
+     * <code>TASK_SYNC = 2;</code>
      */
-    public static final int TASK_REWARD_VALUE = 1;
+    public static final int TASK_SYNC_VALUE = 2;
+    /**
+     * <code>TASK_SUBMIT = 3;</code>
+     */
+    public static final int TASK_SUBMIT_VALUE = 3;
+    /**
+     * <code>TASK_REWARD = 4;</code>
+     */
+    public static final int TASK_REWARD_VALUE = 4;
 
 
     public final int getNumber() { return value; }
 
     public static DailyTaskCmd valueOf(int value) {
       switch (value) {
-        case 0: return TASK_SUBMIT;
-        case 1: return TASK_REWARD;
+        case 1: return TASK_LIST;
+        case 2: return TASK_SYNC;
+        case 3: return TASK_SUBMIT;
+        case 4: return TASK_REWARD;
         default: return null;
       }
     }
@@ -96,31 +114,40 @@ public final class DailyTaskProto {
   public enum DailyTaskStatus
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>COMPLETED = 0;</code>
+     * <code>NOT_CMPLT = 0;</code>
      */
-    COMPLETED(0, 0),
+    NOT_CMPLT(0, 0),
     /**
-     * <code>REWARDED = 1;</code>
+     * <code>COMPLETED = 1;</code>
      */
-    REWARDED(1, 1),
+    COMPLETED(1, 1),
+    /**
+     * <code>REWARDED = 2;</code>
+     */
+    REWARDED(2, 2),
     ;
 
     /**
-     * <code>COMPLETED = 0;</code>
+     * <code>NOT_CMPLT = 0;</code>
      */
-    public static final int COMPLETED_VALUE = 0;
+    public static final int NOT_CMPLT_VALUE = 0;
     /**
-     * <code>REWARDED = 1;</code>
+     * <code>COMPLETED = 1;</code>
      */
-    public static final int REWARDED_VALUE = 1;
+    public static final int COMPLETED_VALUE = 1;
+    /**
+     * <code>REWARDED = 2;</code>
+     */
+    public static final int REWARDED_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static DailyTaskStatus valueOf(int value) {
       switch (value) {
-        case 0: return COMPLETED;
-        case 1: return REWARDED;
+        case 0: return NOT_CMPLT;
+        case 1: return COMPLETED;
+        case 2: return REWARDED;
         default: return null;
       }
     }
@@ -174,6 +201,65 @@ public final class DailyTaskProto {
 
   public interface DailyTaskMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+     */
+    boolean hasTaskCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd getTaskCmd();
+
+    // optional int32 task_id = 2;
+    /**
+     * <code>optional int32 task_id = 2;</code>
+     */
+    boolean hasTaskId();
+    /**
+     * <code>optional int32 task_id = 2;</code>
+     */
+    int getTaskId();
+
+    // optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+     */
+    boolean hasTaskEvent();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+     */
+    com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage getTaskEvent();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+     */
+    com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessageOrBuilder getTaskEventOrBuilder();
+
+    // repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage> 
+        getTaskInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage getTaskInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    int getTaskInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder> 
+        getTaskInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder getTaskInfosOrBuilder(
+        int index);
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.DailyTaskMessage}
@@ -208,6 +294,7 @@ public final class DailyTaskProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -225,6 +312,43 @@ public final class DailyTaskProto {
               }
               break;
             }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd value = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                taskCmd_ = value;
+              }
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              taskId_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = taskEvent_.toBuilder();
+              }
+              taskEvent_ = input.readMessage(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(taskEvent_);
+                taskEvent_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                taskInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage>();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              taskInfos_.add(input.readMessage(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -233,6 +357,9 @@ public final class DailyTaskProto {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          taskInfos_ = java.util.Collections.unmodifiableList(taskInfos_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -264,7 +391,102 @@ public final class DailyTaskProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;
+    public static final int TASK_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd taskCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+     */
+    public boolean hasTaskCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd getTaskCmd() {
+      return taskCmd_;
+    }
+
+    // optional int32 task_id = 2;
+    public static final int TASK_ID_FIELD_NUMBER = 2;
+    private int taskId_;
+    /**
+     * <code>optional int32 task_id = 2;</code>
+     */
+    public boolean hasTaskId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 task_id = 2;</code>
+     */
+    public int getTaskId() {
+      return taskId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;
+    public static final int TASK_EVENT_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage taskEvent_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+     */
+    public boolean hasTaskEvent() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+     */
+    public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage getTaskEvent() {
+      return taskEvent_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+     */
+    public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessageOrBuilder getTaskEventOrBuilder() {
+      return taskEvent_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;
+    public static final int TASK_INFOS_FIELD_NUMBER = 4;
+    private java.util.List<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage> taskInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage> getTaskInfosList() {
+      return taskInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder> 
+        getTaskInfosOrBuilderList() {
+      return taskInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    public int getTaskInfosCount() {
+      return taskInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage getTaskInfos(int index) {
+      return taskInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+     */
+    public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder getTaskInfosOrBuilder(
+        int index) {
+      return taskInfos_.get(index);
+    }
+
     private void initFields() {
+      taskCmd_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd.TASK_LIST;
+      taskId_ = 0;
+      taskEvent_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.getDefaultInstance();
+      taskInfos_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -278,6 +500,18 @@ public final class DailyTaskProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, taskCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, taskId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, taskEvent_);
+      }
+      for (int i = 0; i < taskInfos_.size(); i++) {
+        output.writeMessage(4, taskInfos_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -287,6 +521,22 @@ public final class DailyTaskProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, taskCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, taskId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, taskEvent_);
+      }
+      for (int i = 0; i < taskInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, taskInfos_.get(i));
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -395,6 +645,8 @@ public final class DailyTaskProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getTaskEventFieldBuilder();
+          getTaskInfosFieldBuilder();
         }
       }
       private static Builder create() {
@@ -403,6 +655,22 @@ public final class DailyTaskProto {
 
       public Builder clear() {
         super.clear();
+        taskCmd_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd.TASK_LIST;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (taskEventBuilder_ == null) {
+          taskEvent_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.getDefaultInstance();
+        } else {
+          taskEventBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (taskInfosBuilder_ == null) {
+          taskInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        } else {
+          taskInfosBuilder_.clear();
+        }
         return this;
       }
 
@@ -429,6 +697,34 @@ public final class DailyTaskProto {
 
       public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskMessage buildPartial() {
         com.taldedex.chess.net.message.DailyTaskProto.DailyTaskMessage result = new com.taldedex.chess.net.message.DailyTaskProto.DailyTaskMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.taskCmd_ = taskCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.taskId_ = taskId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (taskEventBuilder_ == null) {
+          result.taskEvent_ = taskEvent_;
+        } else {
+          result.taskEvent_ = taskEventBuilder_.build();
+        }
+        if (taskInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            taskInfos_ = java.util.Collections.unmodifiableList(taskInfos_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.taskInfos_ = taskInfos_;
+        } else {
+          result.taskInfos_ = taskInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -444,6 +740,41 @@ public final class DailyTaskProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskMessage other) {
         if (other == com.taldedex.chess.net.message.DailyTaskProto.DailyTaskMessage.getDefaultInstance()) return this;
+        if (other.hasTaskCmd()) {
+          setTaskCmd(other.getTaskCmd());
+        }
+        if (other.hasTaskId()) {
+          setTaskId(other.getTaskId());
+        }
+        if (other.hasTaskEvent()) {
+          mergeTaskEvent(other.getTaskEvent());
+        }
+        if (taskInfosBuilder_ == null) {
+          if (!other.taskInfos_.isEmpty()) {
+            if (taskInfos_.isEmpty()) {
+              taskInfos_ = other.taskInfos_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureTaskInfosIsMutable();
+              taskInfos_.addAll(other.taskInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.taskInfos_.isEmpty()) {
+            if (taskInfosBuilder_.isEmpty()) {
+              taskInfosBuilder_.dispose();
+              taskInfosBuilder_ = null;
+              taskInfos_ = other.taskInfos_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              taskInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getTaskInfosFieldBuilder() : null;
+            } else {
+              taskInfosBuilder_.addAllMessages(other.taskInfos_);
+            }
+          }
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -469,6 +800,433 @@ public final class DailyTaskProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;
+      private com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd taskCmd_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd.TASK_LIST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+       */
+      public boolean hasTaskCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd getTaskCmd() {
+        return taskCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+       */
+      public Builder setTaskCmd(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        taskCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskCmd task_cmd = 1;</code>
+       */
+      public Builder clearTaskCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskCmd_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskCmd.TASK_LIST;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 task_id = 2;
+      private int taskId_ ;
+      /**
+       * <code>optional int32 task_id = 2;</code>
+       */
+      public boolean hasTaskId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 task_id = 2;</code>
+       */
+      public int getTaskId() {
+        return taskId_;
+      }
+      /**
+       * <code>optional int32 task_id = 2;</code>
+       */
+      public Builder setTaskId(int value) {
+        bitField0_ |= 0x00000002;
+        taskId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 task_id = 2;</code>
+       */
+      public Builder clearTaskId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        taskId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;
+      private com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage taskEvent_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.Builder, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessageOrBuilder> taskEventBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public boolean hasTaskEvent() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage getTaskEvent() {
+        if (taskEventBuilder_ == null) {
+          return taskEvent_;
+        } else {
+          return taskEventBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public Builder setTaskEvent(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage value) {
+        if (taskEventBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          taskEvent_ = value;
+          onChanged();
+        } else {
+          taskEventBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public Builder setTaskEvent(
+          com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.Builder builderForValue) {
+        if (taskEventBuilder_ == null) {
+          taskEvent_ = builderForValue.build();
+          onChanged();
+        } else {
+          taskEventBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public Builder mergeTaskEvent(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage value) {
+        if (taskEventBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              taskEvent_ != com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.getDefaultInstance()) {
+            taskEvent_ =
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.newBuilder(taskEvent_).mergeFrom(value).buildPartial();
+          } else {
+            taskEvent_ = value;
+          }
+          onChanged();
+        } else {
+          taskEventBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public Builder clearTaskEvent() {
+        if (taskEventBuilder_ == null) {
+          taskEvent_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          taskEventBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.Builder getTaskEventBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getTaskEventFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessageOrBuilder getTaskEventOrBuilder() {
+        if (taskEventBuilder_ != null) {
+          return taskEventBuilder_.getMessageOrBuilder();
+        } else {
+          return taskEvent_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskEventMessage task_event = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.Builder, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessageOrBuilder> 
+          getTaskEventFieldBuilder() {
+        if (taskEventBuilder_ == null) {
+          taskEventBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.Builder, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessageOrBuilder>(
+                  taskEvent_,
+                  getParentForChildren(),
+                  isClean());
+          taskEvent_ = null;
+        }
+        return taskEventBuilder_;
+      }
+
+      // repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;
+      private java.util.List<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage> taskInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureTaskInfosIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          taskInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage>(taskInfos_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder> taskInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage> getTaskInfosList() {
+        if (taskInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(taskInfos_);
+        } else {
+          return taskInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public int getTaskInfosCount() {
+        if (taskInfosBuilder_ == null) {
+          return taskInfos_.size();
+        } else {
+          return taskInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage getTaskInfos(int index) {
+        if (taskInfosBuilder_ == null) {
+          return taskInfos_.get(index);
+        } else {
+          return taskInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder setTaskInfos(
+          int index, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage value) {
+        if (taskInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTaskInfosIsMutable();
+          taskInfos_.set(index, value);
+          onChanged();
+        } else {
+          taskInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder setTaskInfos(
+          int index, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder builderForValue) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          taskInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder addTaskInfos(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage value) {
+        if (taskInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(value);
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder addTaskInfos(
+          int index, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage value) {
+        if (taskInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(index, value);
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder addTaskInfos(
+          com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder builderForValue) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder addTaskInfos(
+          int index, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder builderForValue) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder addAllTaskInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage> values) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          super.addAll(values, taskInfos_);
+          onChanged();
+        } else {
+          taskInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder clearTaskInfos() {
+        if (taskInfosBuilder_ == null) {
+          taskInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          taskInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public Builder removeTaskInfos(int index) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.remove(index);
+          onChanged();
+        } else {
+          taskInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder getTaskInfosBuilder(
+          int index) {
+        return getTaskInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder getTaskInfosOrBuilder(
+          int index) {
+        if (taskInfosBuilder_ == null) {
+          return taskInfos_.get(index);  } else {
+          return taskInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder> 
+           getTaskInfosOrBuilderList() {
+        if (taskInfosBuilder_ != null) {
+          return taskInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(taskInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder addTaskInfosBuilder() {
+        return getTaskInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder addTaskInfosBuilder(
+          int index) {
+        return getTaskInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.DailyTaskInfoMessage task_infos = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder> 
+           getTaskInfosBuilderList() {
+        return getTaskInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder> 
+          getTaskInfosFieldBuilder() {
+        if (taskInfosBuilder_ == null) {
+          taskInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder>(
+                  taskInfos_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          taskInfos_ = null;
+        }
+        return taskInfosBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.DailyTaskMessage)
     }
@@ -481,317 +1239,28 @@ public final class DailyTaskProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.DailyTaskMessage)
   }
 
-  public interface DailyTaskInfoMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.DailyTaskInfoMessage}
-   */
-  public static final class DailyTaskInfoMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements DailyTaskInfoMessageOrBuilder {
-    // Use DailyTaskInfoMessage.newBuilder() to construct.
-    private DailyTaskInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private DailyTaskInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final DailyTaskInfoMessage defaultInstance;
-    public static DailyTaskInfoMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public DailyTaskInfoMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private DailyTaskInfoMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.class, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<DailyTaskInfoMessage> PARSER =
-        new com.google.protobuf.AbstractParser<DailyTaskInfoMessage>() {
-      public DailyTaskInfoMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new DailyTaskInfoMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<DailyTaskInfoMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.DailyTaskInfoMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.class, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage build() {
-        com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage buildPartial() {
-        com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage result = new com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage other) {
-        if (other == com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.DailyTaskInfoMessage)
-    }
-
-    static {
-      defaultInstance = new DailyTaskInfoMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.DailyTaskInfoMessage)
-  }
-
   public interface DailyTaskEventMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 task_event = 1;
+    /**
+     * <code>optional int32 task_event = 1;</code>
+     */
+    boolean hasTaskEvent();
+    /**
+     * <code>optional int32 task_event = 1;</code>
+     */
+    int getTaskEvent();
+
+    // optional int32 task_value = 2;
+    /**
+     * <code>optional int32 task_value = 2;</code>
+     */
+    boolean hasTaskValue();
+    /**
+     * <code>optional int32 task_value = 2;</code>
+     */
+    int getTaskValue();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.DailyTaskEventMessage}
@@ -826,6 +1295,7 @@ public final class DailyTaskProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -841,6 +1311,16 @@ public final class DailyTaskProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              taskEvent_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              taskValue_ = input.readInt32();
               break;
             }
           }
@@ -882,7 +1362,42 @@ public final class DailyTaskProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 task_event = 1;
+    public static final int TASK_EVENT_FIELD_NUMBER = 1;
+    private int taskEvent_;
+    /**
+     * <code>optional int32 task_event = 1;</code>
+     */
+    public boolean hasTaskEvent() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 task_event = 1;</code>
+     */
+    public int getTaskEvent() {
+      return taskEvent_;
+    }
+
+    // optional int32 task_value = 2;
+    public static final int TASK_VALUE_FIELD_NUMBER = 2;
+    private int taskValue_;
+    /**
+     * <code>optional int32 task_value = 2;</code>
+     */
+    public boolean hasTaskValue() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 task_value = 2;</code>
+     */
+    public int getTaskValue() {
+      return taskValue_;
+    }
+
     private void initFields() {
+      taskEvent_ = 0;
+      taskValue_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -896,6 +1411,12 @@ public final class DailyTaskProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, taskEvent_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, taskValue_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -905,6 +1426,14 @@ public final class DailyTaskProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, taskEvent_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, taskValue_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -1021,6 +1550,10 @@ public final class DailyTaskProto {
 
       public Builder clear() {
         super.clear();
+        taskEvent_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskValue_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -1047,6 +1580,17 @@ public final class DailyTaskProto {
 
       public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage buildPartial() {
         com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage result = new com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.taskEvent_ = taskEvent_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.taskValue_ = taskValue_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1062,6 +1606,12 @@ public final class DailyTaskProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage other) {
         if (other == com.taldedex.chess.net.message.DailyTaskProto.DailyTaskEventMessage.getDefaultInstance()) return this;
+        if (other.hasTaskEvent()) {
+          setTaskEvent(other.getTaskEvent());
+        }
+        if (other.hasTaskValue()) {
+          setTaskValue(other.getTaskValue());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1087,6 +1637,73 @@ public final class DailyTaskProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 task_event = 1;
+      private int taskEvent_ ;
+      /**
+       * <code>optional int32 task_event = 1;</code>
+       */
+      public boolean hasTaskEvent() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 task_event = 1;</code>
+       */
+      public int getTaskEvent() {
+        return taskEvent_;
+      }
+      /**
+       * <code>optional int32 task_event = 1;</code>
+       */
+      public Builder setTaskEvent(int value) {
+        bitField0_ |= 0x00000001;
+        taskEvent_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 task_event = 1;</code>
+       */
+      public Builder clearTaskEvent() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskEvent_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 task_value = 2;
+      private int taskValue_ ;
+      /**
+       * <code>optional int32 task_value = 2;</code>
+       */
+      public boolean hasTaskValue() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 task_value = 2;</code>
+       */
+      public int getTaskValue() {
+        return taskValue_;
+      }
+      /**
+       * <code>optional int32 task_value = 2;</code>
+       */
+      public Builder setTaskValue(int value) {
+        bitField0_ |= 0x00000002;
+        taskValue_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 task_value = 2;</code>
+       */
+      public Builder clearTaskValue() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        taskValue_ = 0;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.DailyTaskEventMessage)
     }
@@ -1099,21 +1716,588 @@ public final class DailyTaskProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.DailyTaskEventMessage)
   }
 
+  public interface DailyTaskInfoMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 task_id = 1;
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    boolean hasTaskId();
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    int getTaskId();
+
+    // optional int32 values = 2;
+    /**
+     * <code>optional int32 values = 2;</code>
+     */
+    boolean hasValues();
+    /**
+     * <code>optional int32 values = 2;</code>
+     */
+    int getValues();
+
+    // optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+     */
+    boolean hasStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+     */
+    com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus getStatus();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.DailyTaskInfoMessage}
+   */
+  public static final class DailyTaskInfoMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements DailyTaskInfoMessageOrBuilder {
+    // Use DailyTaskInfoMessage.newBuilder() to construct.
+    private DailyTaskInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private DailyTaskInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final DailyTaskInfoMessage defaultInstance;
+    public static DailyTaskInfoMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public DailyTaskInfoMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private DailyTaskInfoMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              taskId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              values_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus value = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000004;
+                status_ = value;
+              }
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.class, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<DailyTaskInfoMessage> PARSER =
+        new com.google.protobuf.AbstractParser<DailyTaskInfoMessage>() {
+      public DailyTaskInfoMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new DailyTaskInfoMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<DailyTaskInfoMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 task_id = 1;
+    public static final int TASK_ID_FIELD_NUMBER = 1;
+    private int taskId_;
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    public boolean hasTaskId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    public int getTaskId() {
+      return taskId_;
+    }
+
+    // optional int32 values = 2;
+    public static final int VALUES_FIELD_NUMBER = 2;
+    private int values_;
+    /**
+     * <code>optional int32 values = 2;</code>
+     */
+    public boolean hasValues() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 values = 2;</code>
+     */
+    public int getValues() {
+      return values_;
+    }
+
+    // optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;
+    public static final int STATUS_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus status_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+     */
+    public boolean hasStatus() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+     */
+    public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus getStatus() {
+      return status_;
+    }
+
+    private void initFields() {
+      taskId_ = 0;
+      values_ = 0;
+      status_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus.NOT_CMPLT;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, taskId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, values_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeEnum(3, status_.getNumber());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, taskId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, values_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, status_.getNumber());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.DailyTaskInfoMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.class, com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        taskId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        values_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        status_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus.NOT_CMPLT;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.DailyTaskProto.internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage build() {
+        com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage buildPartial() {
+        com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage result = new com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.taskId_ = taskId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.values_ = values_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.status_ = status_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage other) {
+        if (other == com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage.getDefaultInstance()) return this;
+        if (other.hasTaskId()) {
+          setTaskId(other.getTaskId());
+        }
+        if (other.hasValues()) {
+          setValues(other.getValues());
+        }
+        if (other.hasStatus()) {
+          setStatus(other.getStatus());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.DailyTaskProto.DailyTaskInfoMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 task_id = 1;
+      private int taskId_ ;
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public boolean hasTaskId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public int getTaskId() {
+        return taskId_;
+      }
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public Builder setTaskId(int value) {
+        bitField0_ |= 0x00000001;
+        taskId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public Builder clearTaskId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 values = 2;
+      private int values_ ;
+      /**
+       * <code>optional int32 values = 2;</code>
+       */
+      public boolean hasValues() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 values = 2;</code>
+       */
+      public int getValues() {
+        return values_;
+      }
+      /**
+       * <code>optional int32 values = 2;</code>
+       */
+      public Builder setValues(int value) {
+        bitField0_ |= 0x00000002;
+        values_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 values = 2;</code>
+       */
+      public Builder clearValues() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        values_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;
+      private com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus status_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus.NOT_CMPLT;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+       */
+      public boolean hasStatus() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+       */
+      public com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus getStatus() {
+        return status_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+       */
+      public Builder setStatus(com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        status_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.DailyTaskStatus status = 3;</code>
+       */
+      public Builder clearStatus() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        status_ = com.taldedex.chess.net.message.DailyTaskProto.DailyTaskStatus.NOT_CMPLT;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.DailyTaskInfoMessage)
+    }
+
+    static {
+      defaultInstance = new DailyTaskInfoMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.DailyTaskInfoMessage)
+  }
+
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_DailyTaskMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_DailyTaskMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_DailyTaskEventMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_DailyTaskEventMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1124,12 +2308,23 @@ public final class DailyTaskProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026daily/daily_task.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\022\n\020DailyTaskMessage\"\026\n\024" +
-      "DailyTaskInfoMessage\"\027\n\025DailyTaskEventMe" +
-      "ssage*0\n\014DailyTaskCmd\022\017\n\013TASK_SUBMIT\020\000\022\017" +
-      "\n\013TASK_REWARD\020\001*.\n\017DailyTaskStatus\022\r\n\tCO" +
-      "MPLETED\020\000\022\014\n\010REWARDED\020\001B2\n\036com.taldedex." +
-      "chess.net.messageB\016DailyTaskProtoH\001"
+      "hess.net.message\"\370\001\n\020DailyTaskMessage\022>\n" +
+      "\010task_cmd\030\001 \001(\0162,.com.taldedex.chess.net" +
+      ".message.DailyTaskCmd\022\017\n\007task_id\030\002 \001(\005\022I" +
+      "\n\ntask_event\030\003 \001(\01325.com.taldedex.chess." +
+      "net.message.DailyTaskEventMessage\022H\n\ntas" +
+      "k_infos\030\004 \003(\01324.com.taldedex.chess.net.m" +
+      "essage.DailyTaskInfoMessage\"?\n\025DailyTask" +
+      "EventMessage\022\022\n\ntask_event\030\001 \001(\005\022\022\n\ntask" +
+      "_value\030\002 \001(\005\"x\n\024DailyTaskInfoMessage\022\017\n\007",
+      "task_id\030\001 \001(\005\022\016\n\006values\030\002 \001(\005\022?\n\006status\030" +
+      "\003 \001(\0162/.com.taldedex.chess.net.message.D" +
+      "ailyTaskStatus*N\n\014DailyTaskCmd\022\r\n\tTASK_L" +
+      "IST\020\001\022\r\n\tTASK_SYNC\020\002\022\017\n\013TASK_SUBMIT\020\003\022\017\n" +
+      "\013TASK_REWARD\020\004*=\n\017DailyTaskStatus\022\r\n\tNOT" +
+      "_CMPLT\020\000\022\r\n\tCOMPLETED\020\001\022\014\n\010REWARDED\020\002B2\n" +
+      "\036com.taldedex.chess.net.messageB\016DailyTa" +
+      "skProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1141,19 +2336,19 @@ public final class DailyTaskProto {
           internal_static_com_taldedex_chess_net_message_DailyTaskMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_DailyTaskMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
-          internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "TaskCmd", "TaskId", "TaskEvent", "TaskInfos", });
           internal_static_com_taldedex_chess_net_message_DailyTaskEventMessage_descriptor =
-            getDescriptor().getMessageTypes().get(2);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_DailyTaskEventMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_DailyTaskEventMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "TaskEvent", "TaskValue", });
+          internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(2);
+          internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_DailyTaskInfoMessage_descriptor,
+              new java.lang.String[] { "TaskId", "Values", "Status", });
           return null;
         }
       };

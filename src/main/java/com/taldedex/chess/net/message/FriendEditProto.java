@@ -14,58 +14,58 @@ public final class FriendEditProto {
   public enum EditCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>ADD = 0;</code>
-     */
-    ADD(0, 0),
-    /**
      * <code>APPLY = 1;</code>
      */
-    APPLY(1, 1),
+    APPLY(0, 1),
     /**
-     * <code>REFUSE = 2;</code>
+     * <code>ADD = 2;</code>
      */
-    REFUSE(2, 2),
+    ADD(1, 2),
     /**
-     * <code>REMOVE = 3;</code>
+     * <code>REFUSE = 3;</code>
      */
-    REMOVE(3, 3),
+    REFUSE(2, 3),
     /**
-     * <code>UPDATE = 4;</code>
+     * <code>REMOVE = 4;</code>
      */
-    UPDATE(4, 4),
+    REMOVE(3, 4),
+    /**
+     * <code>UPDATE = 5;</code>
+     */
+    UPDATE(4, 5),
     ;
 
-    /**
-     * <code>ADD = 0;</code>
-     */
-    public static final int ADD_VALUE = 0;
     /**
      * <code>APPLY = 1;</code>
      */
     public static final int APPLY_VALUE = 1;
     /**
-     * <code>REFUSE = 2;</code>
+     * <code>ADD = 2;</code>
      */
-    public static final int REFUSE_VALUE = 2;
+    public static final int ADD_VALUE = 2;
     /**
-     * <code>REMOVE = 3;</code>
+     * <code>REFUSE = 3;</code>
      */
-    public static final int REMOVE_VALUE = 3;
+    public static final int REFUSE_VALUE = 3;
     /**
-     * <code>UPDATE = 4;</code>
+     * <code>REMOVE = 4;</code>
      */
-    public static final int UPDATE_VALUE = 4;
+    public static final int REMOVE_VALUE = 4;
+    /**
+     * <code>UPDATE = 5;</code>
+     */
+    public static final int UPDATE_VALUE = 5;
 
 
     public final int getNumber() { return value; }
 
     public static EditCmd valueOf(int value) {
       switch (value) {
-        case 0: return ADD;
         case 1: return APPLY;
-        case 2: return REFUSE;
-        case 3: return REMOVE;
-        case 4: return UPDATE;
+        case 2: return ADD;
+        case 3: return REFUSE;
+        case 4: return REMOVE;
+        case 5: return UPDATE;
         default: return null;
       }
     }
@@ -123,22 +123,22 @@ public final class FriendEditProto {
   public enum UpdateField
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>FRIEND_REMARK = 0;</code>
+     * <code>FRIEND_REMARK = 1;</code>
      */
-    FRIEND_REMARK(0, 0),
+    FRIEND_REMARK(0, 1),
     ;
 
     /**
-     * <code>FRIEND_REMARK = 0;</code>
+     * <code>FRIEND_REMARK = 1;</code>
      */
-    public static final int FRIEND_REMARK_VALUE = 0;
+    public static final int FRIEND_REMARK_VALUE = 1;
 
 
     public final int getNumber() { return value; }
 
     public static UpdateField valueOf(int value) {
       switch (value) {
-        case 0: return FRIEND_REMARK;
+        case 1: return FRIEND_REMARK;
         default: return null;
       }
     }
@@ -192,6 +192,78 @@ public final class FriendEditProto {
 
   public interface FriendEditMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+     */
+    boolean hasEditCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.FriendEditProto.EditCmd getEditCmd();
+
+    // optional int32 friend_id = 2;
+    /**
+     * <code>optional int32 friend_id = 2;</code>
+     */
+    boolean hasFriendId();
+    /**
+     * <code>optional int32 friend_id = 2;</code>
+     */
+    int getFriendId();
+
+    // optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+     */
+    boolean hasApplyInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+     */
+    com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage getApplyInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+     */
+    com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessageOrBuilder getApplyInfoOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+     */
+    boolean hasAddInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage getAddInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessageOrBuilder getAddInfoOrBuilder();
+
+    // optional bool is_launch_add = 5;
+    /**
+     * <code>optional bool is_launch_add = 5;</code>
+     */
+    boolean hasIsLaunchAdd();
+    /**
+     * <code>optional bool is_launch_add = 5;</code>
+     */
+    boolean getIsLaunchAdd();
+
+    // optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+     */
+    boolean hasUpdateMessage();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+     */
+    com.taldedex.chess.net.message.FriendEditProto.UpdateMessage getUpdateMessage();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+     */
+    com.taldedex.chess.net.message.FriendEditProto.UpdateMessageOrBuilder getUpdateMessageOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.FriendEditMessage}
@@ -226,6 +298,7 @@ public final class FriendEditProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -241,6 +314,66 @@ public final class FriendEditProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.FriendEditProto.EditCmd value = com.taldedex.chess.net.message.FriendEditProto.EditCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                editCmd_ = value;
+              }
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              friendId_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = applyInfo_.toBuilder();
+              }
+              applyInfo_ = input.readMessage(com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(applyInfo_);
+                applyInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = addInfo_.toBuilder();
+              }
+              addInfo_ = input.readMessage(com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(addInfo_);
+                addInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              isLaunchAdd_ = input.readBool();
+              break;
+            }
+            case 50: {
+              com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                subBuilder = updateMessage_.toBuilder();
+              }
+              updateMessage_ = input.readMessage(com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(updateMessage_);
+                updateMessage_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000020;
               break;
             }
           }
@@ -282,7 +415,128 @@ public final class FriendEditProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;
+    public static final int EDIT_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.FriendEditProto.EditCmd editCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+     */
+    public boolean hasEditCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.FriendEditProto.EditCmd getEditCmd() {
+      return editCmd_;
+    }
+
+    // optional int32 friend_id = 2;
+    public static final int FRIEND_ID_FIELD_NUMBER = 2;
+    private int friendId_;
+    /**
+     * <code>optional int32 friend_id = 2;</code>
+     */
+    public boolean hasFriendId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 friend_id = 2;</code>
+     */
+    public int getFriendId() {
+      return friendId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;
+    public static final int APPLY_INFO_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage applyInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+     */
+    public boolean hasApplyInfo() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+     */
+    public com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage getApplyInfo() {
+      return applyInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+     */
+    public com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessageOrBuilder getApplyInfoOrBuilder() {
+      return applyInfo_;
+    }
+
+    // optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;
+    public static final int ADD_INFO_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage addInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+     */
+    public boolean hasAddInfo() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage getAddInfo() {
+      return addInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessageOrBuilder getAddInfoOrBuilder() {
+      return addInfo_;
+    }
+
+    // optional bool is_launch_add = 5;
+    public static final int IS_LAUNCH_ADD_FIELD_NUMBER = 5;
+    private boolean isLaunchAdd_;
+    /**
+     * <code>optional bool is_launch_add = 5;</code>
+     */
+    public boolean hasIsLaunchAdd() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional bool is_launch_add = 5;</code>
+     */
+    public boolean getIsLaunchAdd() {
+      return isLaunchAdd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;
+    public static final int UPDATE_MESSAGE_FIELD_NUMBER = 6;
+    private com.taldedex.chess.net.message.FriendEditProto.UpdateMessage updateMessage_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+     */
+    public boolean hasUpdateMessage() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+     */
+    public com.taldedex.chess.net.message.FriendEditProto.UpdateMessage getUpdateMessage() {
+      return updateMessage_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+     */
+    public com.taldedex.chess.net.message.FriendEditProto.UpdateMessageOrBuilder getUpdateMessageOrBuilder() {
+      return updateMessage_;
+    }
+
     private void initFields() {
+      editCmd_ = com.taldedex.chess.net.message.FriendEditProto.EditCmd.APPLY;
+      friendId_ = 0;
+      applyInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.getDefaultInstance();
+      addInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.getDefaultInstance();
+      isLaunchAdd_ = false;
+      updateMessage_ = com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -296,6 +550,24 @@ public final class FriendEditProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, editCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, friendId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, applyInfo_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, addInfo_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBool(5, isLaunchAdd_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(6, updateMessage_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -305,6 +577,30 @@ public final class FriendEditProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, editCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, friendId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, applyInfo_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, addInfo_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(5, isLaunchAdd_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, updateMessage_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -413,6 +709,9 @@ public final class FriendEditProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getApplyInfoFieldBuilder();
+          getAddInfoFieldBuilder();
+          getUpdateMessageFieldBuilder();
         }
       }
       private static Builder create() {
@@ -421,6 +720,30 @@ public final class FriendEditProto {
 
       public Builder clear() {
         super.clear();
+        editCmd_ = com.taldedex.chess.net.message.FriendEditProto.EditCmd.APPLY;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        friendId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (applyInfoBuilder_ == null) {
+          applyInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.getDefaultInstance();
+        } else {
+          applyInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (addInfoBuilder_ == null) {
+          addInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.getDefaultInstance();
+        } else {
+          addInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        isLaunchAdd_ = false;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        if (updateMessageBuilder_ == null) {
+          updateMessage_ = com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.getDefaultInstance();
+        } else {
+          updateMessageBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -447,6 +770,45 @@ public final class FriendEditProto {
 
       public com.taldedex.chess.net.message.FriendEditProto.FriendEditMessage buildPartial() {
         com.taldedex.chess.net.message.FriendEditProto.FriendEditMessage result = new com.taldedex.chess.net.message.FriendEditProto.FriendEditMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.editCmd_ = editCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.friendId_ = friendId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (applyInfoBuilder_ == null) {
+          result.applyInfo_ = applyInfo_;
+        } else {
+          result.applyInfo_ = applyInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (addInfoBuilder_ == null) {
+          result.addInfo_ = addInfo_;
+        } else {
+          result.addInfo_ = addInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.isLaunchAdd_ = isLaunchAdd_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        if (updateMessageBuilder_ == null) {
+          result.updateMessage_ = updateMessage_;
+        } else {
+          result.updateMessage_ = updateMessageBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -462,6 +824,24 @@ public final class FriendEditProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.FriendEditProto.FriendEditMessage other) {
         if (other == com.taldedex.chess.net.message.FriendEditProto.FriendEditMessage.getDefaultInstance()) return this;
+        if (other.hasEditCmd()) {
+          setEditCmd(other.getEditCmd());
+        }
+        if (other.hasFriendId()) {
+          setFriendId(other.getFriendId());
+        }
+        if (other.hasApplyInfo()) {
+          mergeApplyInfo(other.getApplyInfo());
+        }
+        if (other.hasAddInfo()) {
+          mergeAddInfo(other.getAddInfo());
+        }
+        if (other.hasIsLaunchAdd()) {
+          setIsLaunchAdd(other.getIsLaunchAdd());
+        }
+        if (other.hasUpdateMessage()) {
+          mergeUpdateMessage(other.getUpdateMessage());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -487,6 +867,460 @@ public final class FriendEditProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;
+      private com.taldedex.chess.net.message.FriendEditProto.EditCmd editCmd_ = com.taldedex.chess.net.message.FriendEditProto.EditCmd.APPLY;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+       */
+      public boolean hasEditCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.FriendEditProto.EditCmd getEditCmd() {
+        return editCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+       */
+      public Builder setEditCmd(com.taldedex.chess.net.message.FriendEditProto.EditCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        editCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.EditCmd edit_cmd = 1;</code>
+       */
+      public Builder clearEditCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        editCmd_ = com.taldedex.chess.net.message.FriendEditProto.EditCmd.APPLY;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 friend_id = 2;
+      private int friendId_ ;
+      /**
+       * <code>optional int32 friend_id = 2;</code>
+       */
+      public boolean hasFriendId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 friend_id = 2;</code>
+       */
+      public int getFriendId() {
+        return friendId_;
+      }
+      /**
+       * <code>optional int32 friend_id = 2;</code>
+       */
+      public Builder setFriendId(int value) {
+        bitField0_ |= 0x00000002;
+        friendId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 friend_id = 2;</code>
+       */
+      public Builder clearFriendId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        friendId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;
+      private com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage applyInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage, com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.Builder, com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessageOrBuilder> applyInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public boolean hasApplyInfo() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage getApplyInfo() {
+        if (applyInfoBuilder_ == null) {
+          return applyInfo_;
+        } else {
+          return applyInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public Builder setApplyInfo(com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage value) {
+        if (applyInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          applyInfo_ = value;
+          onChanged();
+        } else {
+          applyInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public Builder setApplyInfo(
+          com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.Builder builderForValue) {
+        if (applyInfoBuilder_ == null) {
+          applyInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          applyInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public Builder mergeApplyInfo(com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage value) {
+        if (applyInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              applyInfo_ != com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.getDefaultInstance()) {
+            applyInfo_ =
+              com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.newBuilder(applyInfo_).mergeFrom(value).buildPartial();
+          } else {
+            applyInfo_ = value;
+          }
+          onChanged();
+        } else {
+          applyInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public Builder clearApplyInfo() {
+        if (applyInfoBuilder_ == null) {
+          applyInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          applyInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.Builder getApplyInfoBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getApplyInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessageOrBuilder getApplyInfoOrBuilder() {
+        if (applyInfoBuilder_ != null) {
+          return applyInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return applyInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendApplyInfoMessage apply_info = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage, com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.Builder, com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessageOrBuilder> 
+          getApplyInfoFieldBuilder() {
+        if (applyInfoBuilder_ == null) {
+          applyInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage, com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.Builder, com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessageOrBuilder>(
+                  applyInfo_,
+                  getParentForChildren(),
+                  isClean());
+          applyInfo_ = null;
+        }
+        return applyInfoBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;
+      private com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage addInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage, com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.Builder, com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessageOrBuilder> addInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public boolean hasAddInfo() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage getAddInfo() {
+        if (addInfoBuilder_ == null) {
+          return addInfo_;
+        } else {
+          return addInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public Builder setAddInfo(com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage value) {
+        if (addInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          addInfo_ = value;
+          onChanged();
+        } else {
+          addInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public Builder setAddInfo(
+          com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.Builder builderForValue) {
+        if (addInfoBuilder_ == null) {
+          addInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          addInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public Builder mergeAddInfo(com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage value) {
+        if (addInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              addInfo_ != com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.getDefaultInstance()) {
+            addInfo_ =
+              com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.newBuilder(addInfo_).mergeFrom(value).buildPartial();
+          } else {
+            addInfo_ = value;
+          }
+          onChanged();
+        } else {
+          addInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public Builder clearAddInfo() {
+        if (addInfoBuilder_ == null) {
+          addInfo_ = com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          addInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.Builder getAddInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getAddInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessageOrBuilder getAddInfoOrBuilder() {
+        if (addInfoBuilder_ != null) {
+          return addInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return addInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendInfoMessage add_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage, com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.Builder, com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessageOrBuilder> 
+          getAddInfoFieldBuilder() {
+        if (addInfoBuilder_ == null) {
+          addInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage, com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.Builder, com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessageOrBuilder>(
+                  addInfo_,
+                  getParentForChildren(),
+                  isClean());
+          addInfo_ = null;
+        }
+        return addInfoBuilder_;
+      }
+
+      // optional bool is_launch_add = 5;
+      private boolean isLaunchAdd_ ;
+      /**
+       * <code>optional bool is_launch_add = 5;</code>
+       */
+      public boolean hasIsLaunchAdd() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional bool is_launch_add = 5;</code>
+       */
+      public boolean getIsLaunchAdd() {
+        return isLaunchAdd_;
+      }
+      /**
+       * <code>optional bool is_launch_add = 5;</code>
+       */
+      public Builder setIsLaunchAdd(boolean value) {
+        bitField0_ |= 0x00000010;
+        isLaunchAdd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_launch_add = 5;</code>
+       */
+      public Builder clearIsLaunchAdd() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        isLaunchAdd_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;
+      private com.taldedex.chess.net.message.FriendEditProto.UpdateMessage updateMessage_ = com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.FriendEditProto.UpdateMessage, com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.Builder, com.taldedex.chess.net.message.FriendEditProto.UpdateMessageOrBuilder> updateMessageBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public boolean hasUpdateMessage() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public com.taldedex.chess.net.message.FriendEditProto.UpdateMessage getUpdateMessage() {
+        if (updateMessageBuilder_ == null) {
+          return updateMessage_;
+        } else {
+          return updateMessageBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public Builder setUpdateMessage(com.taldedex.chess.net.message.FriendEditProto.UpdateMessage value) {
+        if (updateMessageBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          updateMessage_ = value;
+          onChanged();
+        } else {
+          updateMessageBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public Builder setUpdateMessage(
+          com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.Builder builderForValue) {
+        if (updateMessageBuilder_ == null) {
+          updateMessage_ = builderForValue.build();
+          onChanged();
+        } else {
+          updateMessageBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public Builder mergeUpdateMessage(com.taldedex.chess.net.message.FriendEditProto.UpdateMessage value) {
+        if (updateMessageBuilder_ == null) {
+          if (((bitField0_ & 0x00000020) == 0x00000020) &&
+              updateMessage_ != com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.getDefaultInstance()) {
+            updateMessage_ =
+              com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.newBuilder(updateMessage_).mergeFrom(value).buildPartial();
+          } else {
+            updateMessage_ = value;
+          }
+          onChanged();
+        } else {
+          updateMessageBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public Builder clearUpdateMessage() {
+        if (updateMessageBuilder_ == null) {
+          updateMessage_ = com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          updateMessageBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.Builder getUpdateMessageBuilder() {
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return getUpdateMessageFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      public com.taldedex.chess.net.message.FriendEditProto.UpdateMessageOrBuilder getUpdateMessageOrBuilder() {
+        if (updateMessageBuilder_ != null) {
+          return updateMessageBuilder_.getMessageOrBuilder();
+        } else {
+          return updateMessage_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateMessage update_message = 6;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.FriendEditProto.UpdateMessage, com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.Builder, com.taldedex.chess.net.message.FriendEditProto.UpdateMessageOrBuilder> 
+          getUpdateMessageFieldBuilder() {
+        if (updateMessageBuilder_ == null) {
+          updateMessageBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.FriendEditProto.UpdateMessage, com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.Builder, com.taldedex.chess.net.message.FriendEditProto.UpdateMessageOrBuilder>(
+                  updateMessage_,
+                  getParentForChildren(),
+                  isClean());
+          updateMessage_ = null;
+        }
+        return updateMessageBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.FriendEditMessage)
     }
@@ -501,6 +1335,31 @@ public final class FriendEditProto {
 
   public interface UpdateMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.UpdateField update_field = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+     */
+    boolean hasUpdateField();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+     */
+    com.taldedex.chess.net.message.FriendEditProto.UpdateField getUpdateField();
+
+    // optional string update_value = 2;
+    /**
+     * <code>optional string update_value = 2;</code>
+     */
+    boolean hasUpdateValue();
+    /**
+     * <code>optional string update_value = 2;</code>
+     */
+    java.lang.String getUpdateValue();
+    /**
+     * <code>optional string update_value = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getUpdateValueBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UpdateMessage}
@@ -535,6 +1394,7 @@ public final class FriendEditProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -550,6 +1410,22 @@ public final class FriendEditProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.FriendEditProto.UpdateField value = com.taldedex.chess.net.message.FriendEditProto.UpdateField.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                updateField_ = value;
+              }
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              updateValue_ = input.readBytes();
               break;
             }
           }
@@ -591,7 +1467,69 @@ public final class FriendEditProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.UpdateField update_field = 1;
+    public static final int UPDATE_FIELD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.FriendEditProto.UpdateField updateField_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+     */
+    public boolean hasUpdateField() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+     */
+    public com.taldedex.chess.net.message.FriendEditProto.UpdateField getUpdateField() {
+      return updateField_;
+    }
+
+    // optional string update_value = 2;
+    public static final int UPDATE_VALUE_FIELD_NUMBER = 2;
+    private java.lang.Object updateValue_;
+    /**
+     * <code>optional string update_value = 2;</code>
+     */
+    public boolean hasUpdateValue() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string update_value = 2;</code>
+     */
+    public java.lang.String getUpdateValue() {
+      java.lang.Object ref = updateValue_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          updateValue_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string update_value = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUpdateValueBytes() {
+      java.lang.Object ref = updateValue_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        updateValue_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      updateField_ = com.taldedex.chess.net.message.FriendEditProto.UpdateField.FRIEND_REMARK;
+      updateValue_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -605,6 +1543,12 @@ public final class FriendEditProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, updateField_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getUpdateValueBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -614,6 +1558,14 @@ public final class FriendEditProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, updateField_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getUpdateValueBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -730,6 +1682,10 @@ public final class FriendEditProto {
 
       public Builder clear() {
         super.clear();
+        updateField_ = com.taldedex.chess.net.message.FriendEditProto.UpdateField.FRIEND_REMARK;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        updateValue_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -756,6 +1712,17 @@ public final class FriendEditProto {
 
       public com.taldedex.chess.net.message.FriendEditProto.UpdateMessage buildPartial() {
         com.taldedex.chess.net.message.FriendEditProto.UpdateMessage result = new com.taldedex.chess.net.message.FriendEditProto.UpdateMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.updateField_ = updateField_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.updateValue_ = updateValue_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -771,6 +1738,14 @@ public final class FriendEditProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.FriendEditProto.UpdateMessage other) {
         if (other == com.taldedex.chess.net.message.FriendEditProto.UpdateMessage.getDefaultInstance()) return this;
+        if (other.hasUpdateField()) {
+          setUpdateField(other.getUpdateField());
+        }
+        if (other.hasUpdateValue()) {
+          bitField0_ |= 0x00000002;
+          updateValue_ = other.updateValue_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -794,6 +1769,117 @@ public final class FriendEditProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.UpdateField update_field = 1;
+      private com.taldedex.chess.net.message.FriendEditProto.UpdateField updateField_ = com.taldedex.chess.net.message.FriendEditProto.UpdateField.FRIEND_REMARK;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+       */
+      public boolean hasUpdateField() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+       */
+      public com.taldedex.chess.net.message.FriendEditProto.UpdateField getUpdateField() {
+        return updateField_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+       */
+      public Builder setUpdateField(com.taldedex.chess.net.message.FriendEditProto.UpdateField value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        updateField_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UpdateField update_field = 1;</code>
+       */
+      public Builder clearUpdateField() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        updateField_ = com.taldedex.chess.net.message.FriendEditProto.UpdateField.FRIEND_REMARK;
+        onChanged();
+        return this;
+      }
+
+      // optional string update_value = 2;
+      private java.lang.Object updateValue_ = "";
+      /**
+       * <code>optional string update_value = 2;</code>
+       */
+      public boolean hasUpdateValue() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string update_value = 2;</code>
+       */
+      public java.lang.String getUpdateValue() {
+        java.lang.Object ref = updateValue_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          updateValue_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string update_value = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUpdateValueBytes() {
+        java.lang.Object ref = updateValue_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          updateValue_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string update_value = 2;</code>
+       */
+      public Builder setUpdateValue(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        updateValue_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string update_value = 2;</code>
+       */
+      public Builder clearUpdateValue() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        updateValue_ = getDefaultInstance().getUpdateValue();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string update_value = 2;</code>
+       */
+      public Builder setUpdateValueBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        updateValue_ = value;
+        onChanged();
         return this;
       }
 
@@ -828,12 +1914,23 @@ public final class FriendEditProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\030friend/friend_edit.proto\022\036com.taldedex" +
-      ".chess.net.message\"\023\n\021FriendEditMessage\"" +
-      "\017\n\rUpdateMessage*A\n\007EditCmd\022\007\n\003ADD\020\000\022\t\n\005" +
-      "APPLY\020\001\022\n\n\006REFUSE\020\002\022\n\n\006REMOVE\020\003\022\n\n\006UPDAT" +
-      "E\020\004* \n\013UpdateField\022\021\n\rFRIEND_REMARK\020\000B3\n" +
-      "\036com.taldedex.chess.net.messageB\017FriendE" +
-      "ditProtoH\001"
+      ".chess.net.message\032\030friend/friend_info.p" +
+      "roto\"\320\002\n\021FriendEditMessage\0229\n\010edit_cmd\030\001" +
+      " \001(\0162\'.com.taldedex.chess.net.message.Ed" +
+      "itCmd\022\021\n\tfriend_id\030\002 \001(\005\022J\n\napply_info\030\003" +
+      " \001(\01326.com.taldedex.chess.net.message.Fr" +
+      "iendApplyInfoMessage\022C\n\010add_info\030\004 \001(\01321" +
+      ".com.taldedex.chess.net.message.FriendIn" +
+      "foMessage\022\025\n\ris_launch_add\030\005 \001(\010\022E\n\016upda" +
+      "te_message\030\006 \001(\0132-.com.taldedex.chess.ne",
+      "t.message.UpdateMessage\"h\n\rUpdateMessage" +
+      "\022A\n\014update_field\030\001 \001(\0162+.com.taldedex.ch" +
+      "ess.net.message.UpdateField\022\024\n\014update_va" +
+      "lue\030\002 \001(\t*A\n\007EditCmd\022\t\n\005APPLY\020\001\022\007\n\003ADD\020\002" +
+      "\022\n\n\006REFUSE\020\003\022\n\n\006REMOVE\020\004\022\n\n\006UPDATE\020\005* \n\013" +
+      "UpdateField\022\021\n\rFRIEND_REMARK\020\001B3\n\036com.ta" +
+      "ldedex.chess.net.messageB\017FriendEditProt" +
+      "oH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -845,19 +1942,20 @@ public final class FriendEditProto {
           internal_static_com_taldedex_chess_net_message_FriendEditMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_FriendEditMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "EditCmd", "FriendId", "ApplyInfo", "AddInfo", "IsLaunchAdd", "UpdateMessage", });
           internal_static_com_taldedex_chess_net_message_UpdateMessage_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_UpdateMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UpdateMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UpdateField", "UpdateValue", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.FriendInfoProto.getDescriptor(),
         }, assigner);
   }
 

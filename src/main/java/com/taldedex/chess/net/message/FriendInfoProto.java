@@ -14,31 +14,31 @@ public final class FriendInfoProto {
   public enum FriendRelation
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>FRIEND = 0;</code>
+     * <code>FRIEND = 1;</code>
      */
-    FRIEND(0, 0),
+    FRIEND(0, 1),
     /**
-     * <code>REMOVED = 1;</code>
+     * <code>REMOVED = 2;</code>
      */
-    REMOVED(1, 1),
+    REMOVED(1, 2),
     ;
 
     /**
-     * <code>FRIEND = 0;</code>
+     * <code>FRIEND = 1;</code>
      */
-    public static final int FRIEND_VALUE = 0;
+    public static final int FRIEND_VALUE = 1;
     /**
-     * <code>REMOVED = 1;</code>
+     * <code>REMOVED = 2;</code>
      */
-    public static final int REMOVED_VALUE = 1;
+    public static final int REMOVED_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static FriendRelation valueOf(int value) {
       switch (value) {
-        case 0: return FRIEND;
-        case 1: return REMOVED;
+        case 1: return FRIEND;
+        case 2: return REMOVED;
         default: return null;
       }
     }
@@ -92,6 +92,55 @@ public final class FriendInfoProto {
 
   public interface FriendInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 friend_id = 1;
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    boolean hasFriendId();
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    int getFriendId();
+
+    // optional string friend_remark = 2;
+    /**
+     * <code>optional string friend_remark = 2;</code>
+     */
+    boolean hasFriendRemark();
+    /**
+     * <code>optional string friend_remark = 2;</code>
+     */
+    java.lang.String getFriendRemark();
+    /**
+     * <code>optional string friend_remark = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getFriendRemarkBytes();
+
+    // optional .com.taldedex.chess.net.message.FriendRelation relation = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+     */
+    boolean hasRelation();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+     */
+    com.taldedex.chess.net.message.FriendInfoProto.FriendRelation getRelation();
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+     */
+    boolean hasFriendInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getFriendInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getFriendInfoOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.FriendInfoMessage}
@@ -126,6 +175,7 @@ public final class FriendInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -141,6 +191,40 @@ public final class FriendInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              friendId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              friendRemark_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.FriendInfoProto.FriendRelation value = com.taldedex.chess.net.message.FriendInfoProto.FriendRelation.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000004;
+                relation_ = value;
+              }
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = friendInfo_.toBuilder();
+              }
+              friendInfo_ = input.readMessage(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(friendInfo_);
+                friendInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
               break;
             }
           }
@@ -182,7 +266,109 @@ public final class FriendInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 friend_id = 1;
+    public static final int FRIEND_ID_FIELD_NUMBER = 1;
+    private int friendId_;
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    public boolean hasFriendId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    public int getFriendId() {
+      return friendId_;
+    }
+
+    // optional string friend_remark = 2;
+    public static final int FRIEND_REMARK_FIELD_NUMBER = 2;
+    private java.lang.Object friendRemark_;
+    /**
+     * <code>optional string friend_remark = 2;</code>
+     */
+    public boolean hasFriendRemark() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string friend_remark = 2;</code>
+     */
+    public java.lang.String getFriendRemark() {
+      java.lang.Object ref = friendRemark_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          friendRemark_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string friend_remark = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getFriendRemarkBytes() {
+      java.lang.Object ref = friendRemark_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        friendRemark_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.FriendRelation relation = 3;
+    public static final int RELATION_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.FriendInfoProto.FriendRelation relation_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+     */
+    public boolean hasRelation() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+     */
+    public com.taldedex.chess.net.message.FriendInfoProto.FriendRelation getRelation() {
+      return relation_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;
+    public static final int FRIEND_INFO_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage friendInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+     */
+    public boolean hasFriendInfo() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getFriendInfo() {
+      return friendInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getFriendInfoOrBuilder() {
+      return friendInfo_;
+    }
+
     private void initFields() {
+      friendId_ = 0;
+      friendRemark_ = "";
+      relation_ = com.taldedex.chess.net.message.FriendInfoProto.FriendRelation.FRIEND;
+      friendInfo_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -196,6 +382,18 @@ public final class FriendInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, friendId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getFriendRemarkBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeEnum(3, relation_.getNumber());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, friendInfo_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -205,6 +403,22 @@ public final class FriendInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, friendId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getFriendRemarkBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, relation_.getNumber());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, friendInfo_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -313,6 +527,7 @@ public final class FriendInfoProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getFriendInfoFieldBuilder();
         }
       }
       private static Builder create() {
@@ -321,6 +536,18 @@ public final class FriendInfoProto {
 
       public Builder clear() {
         super.clear();
+        friendId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        friendRemark_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        relation_ = com.taldedex.chess.net.message.FriendInfoProto.FriendRelation.FRIEND;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (friendInfoBuilder_ == null) {
+          friendInfo_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+        } else {
+          friendInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -347,6 +574,29 @@ public final class FriendInfoProto {
 
       public com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage buildPartial() {
         com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage result = new com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.friendId_ = friendId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.friendRemark_ = friendRemark_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.relation_ = relation_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (friendInfoBuilder_ == null) {
+          result.friendInfo_ = friendInfo_;
+        } else {
+          result.friendInfo_ = friendInfoBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -362,6 +612,20 @@ public final class FriendInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage other) {
         if (other == com.taldedex.chess.net.message.FriendInfoProto.FriendInfoMessage.getDefaultInstance()) return this;
+        if (other.hasFriendId()) {
+          setFriendId(other.getFriendId());
+        }
+        if (other.hasFriendRemark()) {
+          bitField0_ |= 0x00000002;
+          friendRemark_ = other.friendRemark_;
+          onChanged();
+        }
+        if (other.hasRelation()) {
+          setRelation(other.getRelation());
+        }
+        if (other.hasFriendInfo()) {
+          mergeFriendInfo(other.getFriendInfo());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -387,6 +651,267 @@ public final class FriendInfoProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 friend_id = 1;
+      private int friendId_ ;
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public boolean hasFriendId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public int getFriendId() {
+        return friendId_;
+      }
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public Builder setFriendId(int value) {
+        bitField0_ |= 0x00000001;
+        friendId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public Builder clearFriendId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        friendId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string friend_remark = 2;
+      private java.lang.Object friendRemark_ = "";
+      /**
+       * <code>optional string friend_remark = 2;</code>
+       */
+      public boolean hasFriendRemark() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string friend_remark = 2;</code>
+       */
+      public java.lang.String getFriendRemark() {
+        java.lang.Object ref = friendRemark_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          friendRemark_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string friend_remark = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getFriendRemarkBytes() {
+        java.lang.Object ref = friendRemark_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          friendRemark_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string friend_remark = 2;</code>
+       */
+      public Builder setFriendRemark(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        friendRemark_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string friend_remark = 2;</code>
+       */
+      public Builder clearFriendRemark() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        friendRemark_ = getDefaultInstance().getFriendRemark();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string friend_remark = 2;</code>
+       */
+      public Builder setFriendRemarkBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        friendRemark_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.FriendRelation relation = 3;
+      private com.taldedex.chess.net.message.FriendInfoProto.FriendRelation relation_ = com.taldedex.chess.net.message.FriendInfoProto.FriendRelation.FRIEND;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+       */
+      public boolean hasRelation() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+       */
+      public com.taldedex.chess.net.message.FriendInfoProto.FriendRelation getRelation() {
+        return relation_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+       */
+      public Builder setRelation(com.taldedex.chess.net.message.FriendInfoProto.FriendRelation value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        relation_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.FriendRelation relation = 3;</code>
+       */
+      public Builder clearRelation() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        relation_ = com.taldedex.chess.net.message.FriendInfoProto.FriendRelation.FRIEND;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;
+      private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage friendInfo_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> friendInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public boolean hasFriendInfo() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getFriendInfo() {
+        if (friendInfoBuilder_ == null) {
+          return friendInfo_;
+        } else {
+          return friendInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public Builder setFriendInfo(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (friendInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          friendInfo_ = value;
+          onChanged();
+        } else {
+          friendInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public Builder setFriendInfo(
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder builderForValue) {
+        if (friendInfoBuilder_ == null) {
+          friendInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          friendInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public Builder mergeFriendInfo(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (friendInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              friendInfo_ != com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) {
+            friendInfo_ =
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.newBuilder(friendInfo_).mergeFrom(value).buildPartial();
+          } else {
+            friendInfo_ = value;
+          }
+          onChanged();
+        } else {
+          friendInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public Builder clearFriendInfo() {
+        if (friendInfoBuilder_ == null) {
+          friendInfo_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          friendInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder getFriendInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getFriendInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getFriendInfoOrBuilder() {
+        if (friendInfoBuilder_ != null) {
+          return friendInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return friendInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage friend_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> 
+          getFriendInfoFieldBuilder() {
+        if (friendInfoBuilder_ == null) {
+          friendInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder>(
+                  friendInfo_,
+                  getParentForChildren(),
+                  isClean());
+          friendInfo_ = null;
+        }
+        return friendInfoBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.FriendInfoMessage)
     }
@@ -401,6 +926,61 @@ public final class FriendInfoProto {
 
   public interface FriendApplyInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 friend_id = 1;
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    boolean hasFriendId();
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    int getFriendId();
+
+    // optional string nick_name = 2;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    boolean hasNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+
+    // optional string avatar = 3;
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    boolean hasAvatar();
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    java.lang.String getAvatar();
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getAvatarBytes();
+
+    // optional string message = 4;
+    /**
+     * <code>optional string message = 4;</code>
+     */
+    boolean hasMessage();
+    /**
+     * <code>optional string message = 4;</code>
+     */
+    java.lang.String getMessage();
+    /**
+     * <code>optional string message = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getMessageBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.FriendApplyInfoMessage}
@@ -435,6 +1015,7 @@ public final class FriendInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -450,6 +1031,26 @@ public final class FriendInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              friendId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              nickName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              avatar_ = input.readBytes();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              message_ = input.readBytes();
               break;
             }
           }
@@ -491,7 +1092,157 @@ public final class FriendInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 friend_id = 1;
+    public static final int FRIEND_ID_FIELD_NUMBER = 1;
+    private int friendId_;
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    public boolean hasFriendId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 friend_id = 1;</code>
+     */
+    public int getFriendId() {
+      return friendId_;
+    }
+
+    // optional string nick_name = 2;
+    public static final int NICK_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object nickName_;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public boolean hasNickName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string avatar = 3;
+    public static final int AVATAR_FIELD_NUMBER = 3;
+    private java.lang.Object avatar_;
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public boolean hasAvatar() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public java.lang.String getAvatar() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          avatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAvatarBytes() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        avatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string message = 4;
+    public static final int MESSAGE_FIELD_NUMBER = 4;
+    private java.lang.Object message_;
+    /**
+     * <code>optional string message = 4;</code>
+     */
+    public boolean hasMessage() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string message = 4;</code>
+     */
+    public java.lang.String getMessage() {
+      java.lang.Object ref = message_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          message_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string message = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMessageBytes() {
+      java.lang.Object ref = message_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        message_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      friendId_ = 0;
+      nickName_ = "";
+      avatar_ = "";
+      message_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -505,6 +1256,18 @@ public final class FriendInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, friendId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getMessageBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -514,6 +1277,22 @@ public final class FriendInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, friendId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getMessageBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -630,6 +1409,14 @@ public final class FriendInfoProto {
 
       public Builder clear() {
         super.clear();
+        friendId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        nickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        avatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        message_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -656,6 +1443,25 @@ public final class FriendInfoProto {
 
       public com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage buildPartial() {
         com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage result = new com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.friendId_ = friendId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.nickName_ = nickName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.avatar_ = avatar_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.message_ = message_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -671,6 +1477,24 @@ public final class FriendInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage other) {
         if (other == com.taldedex.chess.net.message.FriendInfoProto.FriendApplyInfoMessage.getDefaultInstance()) return this;
+        if (other.hasFriendId()) {
+          setFriendId(other.getFriendId());
+        }
+        if (other.hasNickName()) {
+          bitField0_ |= 0x00000002;
+          nickName_ = other.nickName_;
+          onChanged();
+        }
+        if (other.hasAvatar()) {
+          bitField0_ |= 0x00000004;
+          avatar_ = other.avatar_;
+          onChanged();
+        }
+        if (other.hasMessage()) {
+          bitField0_ |= 0x00000008;
+          message_ = other.message_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -694,6 +1518,262 @@ public final class FriendInfoProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 friend_id = 1;
+      private int friendId_ ;
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public boolean hasFriendId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public int getFriendId() {
+        return friendId_;
+      }
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public Builder setFriendId(int value) {
+        bitField0_ |= 0x00000001;
+        friendId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 friend_id = 1;</code>
+       */
+      public Builder clearFriendId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        friendId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string nick_name = 2;
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public boolean hasNickName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder clearNickName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickName_ = getDefaultInstance().getNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string avatar = 3;
+      private java.lang.Object avatar_ = "";
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public boolean hasAvatar() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public java.lang.String getAvatar() {
+        java.lang.Object ref = avatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          avatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAvatarBytes() {
+        java.lang.Object ref = avatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          avatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder setAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder clearAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        avatar_ = getDefaultInstance().getAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder setAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string message = 4;
+      private java.lang.Object message_ = "";
+      /**
+       * <code>optional string message = 4;</code>
+       */
+      public boolean hasMessage() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string message = 4;</code>
+       */
+      public java.lang.String getMessage() {
+        java.lang.Object ref = message_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          message_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string message = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMessageBytes() {
+        java.lang.Object ref = message_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          message_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string message = 4;</code>
+       */
+      public Builder setMessage(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        message_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string message = 4;</code>
+       */
+      public Builder clearMessage() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        message_ = getDefaultInstance().getMessage();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string message = 4;</code>
+       */
+      public Builder setMessageBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        message_ = value;
+        onChanged();
         return this;
       }
 
@@ -728,11 +1808,17 @@ public final class FriendInfoProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\030friend/friend_info.proto\022\036com.taldedex" +
-      ".chess.net.message\"\023\n\021FriendInfoMessage\"" +
-      "\030\n\026FriendApplyInfoMessage*)\n\016FriendRelat" +
-      "ion\022\n\n\006FRIEND\020\000\022\013\n\007REMOVED\020\001B3\n\036com.tald" +
-      "edex.chess.net.messageB\017FriendInfoProtoH" +
-      "\001"
+      ".chess.net.message\032\024user/user_info.proto" +
+      "\"\311\001\n\021FriendInfoMessage\022\021\n\tfriend_id\030\001 \001(" +
+      "\005\022\025\n\rfriend_remark\030\002 \001(\t\022@\n\010relation\030\003 \001" +
+      "(\0162..com.taldedex.chess.net.message.Frie" +
+      "ndRelation\022H\n\013friend_info\030\004 \001(\01323.com.ta" +
+      "ldedex.chess.net.message.UserViewInfoMes" +
+      "sage\"_\n\026FriendApplyInfoMessage\022\021\n\tfriend" +
+      "_id\030\001 \001(\005\022\021\n\tnick_name\030\002 \001(\t\022\016\n\006avatar\030\003" +
+      " \001(\t\022\017\n\007message\030\004 \001(\t*)\n\016FriendRelation\022",
+      "\n\n\006FRIEND\020\001\022\013\n\007REMOVED\020\002B3\n\036com.taldedex" +
+      ".chess.net.messageB\017FriendInfoProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -744,19 +1830,20 @@ public final class FriendInfoProto {
           internal_static_com_taldedex_chess_net_message_FriendInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_FriendInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "FriendId", "FriendRemark", "Relation", "FriendInfo", });
           internal_static_com_taldedex_chess_net_message_FriendApplyInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_FriendApplyInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_FriendApplyInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "FriendId", "NickName", "Avatar", "Message", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserInfoProto.getDescriptor(),
         }, assigner);
   }
 

@@ -10,6 +10,26 @@ public final class GameLoadingProgressProto {
   }
   public interface GameLoadingProgressMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 game_id = 1;
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    boolean hasGameId();
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    int getGameId();
+
+    // optional int32 loading_progress = 2;
+    /**
+     * <code>optional int32 loading_progress = 2;</code>
+     */
+    boolean hasLoadingProgress();
+    /**
+     * <code>optional int32 loading_progress = 2;</code>
+     */
+    int getLoadingProgress();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GameLoadingProgressMessage}
@@ -44,6 +64,7 @@ public final class GameLoadingProgressProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +80,16 @@ public final class GameLoadingProgressProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              gameId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              loadingProgress_ = input.readInt32();
               break;
             }
           }
@@ -100,7 +131,42 @@ public final class GameLoadingProgressProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 game_id = 1;
+    public static final int GAME_ID_FIELD_NUMBER = 1;
+    private int gameId_;
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    public boolean hasGameId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    public int getGameId() {
+      return gameId_;
+    }
+
+    // optional int32 loading_progress = 2;
+    public static final int LOADING_PROGRESS_FIELD_NUMBER = 2;
+    private int loadingProgress_;
+    /**
+     * <code>optional int32 loading_progress = 2;</code>
+     */
+    public boolean hasLoadingProgress() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 loading_progress = 2;</code>
+     */
+    public int getLoadingProgress() {
+      return loadingProgress_;
+    }
+
     private void initFields() {
+      gameId_ = 0;
+      loadingProgress_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +180,12 @@ public final class GameLoadingProgressProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, gameId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, loadingProgress_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +195,14 @@ public final class GameLoadingProgressProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, gameId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, loadingProgress_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +319,10 @@ public final class GameLoadingProgressProto {
 
       public Builder clear() {
         super.clear();
+        gameId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        loadingProgress_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -265,6 +349,17 @@ public final class GameLoadingProgressProto {
 
       public com.taldedex.chess.net.message.GameLoadingProgressProto.GameLoadingProgressMessage buildPartial() {
         com.taldedex.chess.net.message.GameLoadingProgressProto.GameLoadingProgressMessage result = new com.taldedex.chess.net.message.GameLoadingProgressProto.GameLoadingProgressMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.gameId_ = gameId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.loadingProgress_ = loadingProgress_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +375,12 @@ public final class GameLoadingProgressProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GameLoadingProgressProto.GameLoadingProgressMessage other) {
         if (other == com.taldedex.chess.net.message.GameLoadingProgressProto.GameLoadingProgressMessage.getDefaultInstance()) return this;
+        if (other.hasGameId()) {
+          setGameId(other.getGameId());
+        }
+        if (other.hasLoadingProgress()) {
+          setLoadingProgress(other.getLoadingProgress());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +404,73 @@ public final class GameLoadingProgressProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 game_id = 1;
+      private int gameId_ ;
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public boolean hasGameId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public int getGameId() {
+        return gameId_;
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public Builder setGameId(int value) {
+        bitField0_ |= 0x00000001;
+        gameId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public Builder clearGameId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        gameId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 loading_progress = 2;
+      private int loadingProgress_ ;
+      /**
+       * <code>optional int32 loading_progress = 2;</code>
+       */
+      public boolean hasLoadingProgress() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 loading_progress = 2;</code>
+       */
+      public int getLoadingProgress() {
+        return loadingProgress_;
+      }
+      /**
+       * <code>optional int32 loading_progress = 2;</code>
+       */
+      public Builder setLoadingProgress(int value) {
+        bitField0_ |= 0x00000002;
+        loadingProgress_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 loading_progress = 2;</code>
+       */
+      public Builder clearLoadingProgress() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        loadingProgress_ = 0;
+        onChanged();
         return this;
       }
 
@@ -332,9 +500,11 @@ public final class GameLoadingProgressProto {
   static {
     java.lang.String[] descriptorData = {
       "\n game/game_loading_progress.proto\022\036com." +
-      "taldedex.chess.net.message\"\034\n\032GameLoadin" +
-      "gProgressMessageB<\n\036com.taldedex.chess.n" +
-      "et.messageB\030GameLoadingProgressProtoH\001"
+      "taldedex.chess.net.message\"G\n\032GameLoadin" +
+      "gProgressMessage\022\017\n\007game_id\030\001 \001(\005\022\030\n\020loa" +
+      "ding_progress\030\002 \001(\005B<\n\036com.taldedex.ches" +
+      "s.net.messageB\030GameLoadingProgressProtoH" +
+      "\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,7 +516,7 @@ public final class GameLoadingProgressProto {
           internal_static_com_taldedex_chess_net_message_GameLoadingProgressMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GameLoadingProgressMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "GameId", "LoadingProgress", });
           return null;
         }
       };

@@ -10,6 +10,56 @@ public final class GameNewTurnProto {
   }
   public interface GameNewTurnMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 game_id = 1;
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    boolean hasGameId();
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    int getGameId();
+
+    // optional int32 user_id = 2;
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    boolean hasUserId();
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    int getUserId();
+
+    // optional int32 total_turn = 3;
+    /**
+     * <code>optional int32 total_turn = 3;</code>
+     */
+    boolean hasTotalTurn();
+    /**
+     * <code>optional int32 total_turn = 3;</code>
+     */
+    int getTotalTurn();
+
+    // optional int64 turn_time = 4;
+    /**
+     * <code>optional int64 turn_time = 4;</code>
+     */
+    boolean hasTurnTime();
+    /**
+     * <code>optional int64 turn_time = 4;</code>
+     */
+    long getTurnTime();
+
+    // optional bool can_game_cancel = 5;
+    /**
+     * <code>optional bool can_game_cancel = 5;</code>
+     */
+    boolean hasCanGameCancel();
+    /**
+     * <code>optional bool can_game_cancel = 5;</code>
+     */
+    boolean getCanGameCancel();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GameNewTurnMessage}
@@ -44,6 +94,7 @@ public final class GameNewTurnProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +110,31 @@ public final class GameNewTurnProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              gameId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              userId_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              totalTurn_ = input.readInt32();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              turnTime_ = input.readInt64();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              canGameCancel_ = input.readBool();
               break;
             }
           }
@@ -100,7 +176,93 @@ public final class GameNewTurnProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 game_id = 1;
+    public static final int GAME_ID_FIELD_NUMBER = 1;
+    private int gameId_;
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    public boolean hasGameId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    public int getGameId() {
+      return gameId_;
+    }
+
+    // optional int32 user_id = 2;
+    public static final int USER_ID_FIELD_NUMBER = 2;
+    private int userId_;
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    public int getUserId() {
+      return userId_;
+    }
+
+    // optional int32 total_turn = 3;
+    public static final int TOTAL_TURN_FIELD_NUMBER = 3;
+    private int totalTurn_;
+    /**
+     * <code>optional int32 total_turn = 3;</code>
+     */
+    public boolean hasTotalTurn() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 total_turn = 3;</code>
+     */
+    public int getTotalTurn() {
+      return totalTurn_;
+    }
+
+    // optional int64 turn_time = 4;
+    public static final int TURN_TIME_FIELD_NUMBER = 4;
+    private long turnTime_;
+    /**
+     * <code>optional int64 turn_time = 4;</code>
+     */
+    public boolean hasTurnTime() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int64 turn_time = 4;</code>
+     */
+    public long getTurnTime() {
+      return turnTime_;
+    }
+
+    // optional bool can_game_cancel = 5;
+    public static final int CAN_GAME_CANCEL_FIELD_NUMBER = 5;
+    private boolean canGameCancel_;
+    /**
+     * <code>optional bool can_game_cancel = 5;</code>
+     */
+    public boolean hasCanGameCancel() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional bool can_game_cancel = 5;</code>
+     */
+    public boolean getCanGameCancel() {
+      return canGameCancel_;
+    }
+
     private void initFields() {
+      gameId_ = 0;
+      userId_ = 0;
+      totalTurn_ = 0;
+      turnTime_ = 0L;
+      canGameCancel_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +276,21 @@ public final class GameNewTurnProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, gameId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, totalTurn_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, turnTime_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBool(5, canGameCancel_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +300,26 @@ public final class GameNewTurnProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, gameId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, totalTurn_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, turnTime_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(5, canGameCancel_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +436,16 @@ public final class GameNewTurnProto {
 
       public Builder clear() {
         super.clear();
+        gameId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        totalTurn_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        turnTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        canGameCancel_ = false;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -265,6 +472,29 @@ public final class GameNewTurnProto {
 
       public com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage buildPartial() {
         com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage result = new com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.gameId_ = gameId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.totalTurn_ = totalTurn_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.turnTime_ = turnTime_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.canGameCancel_ = canGameCancel_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +510,21 @@ public final class GameNewTurnProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage other) {
         if (other == com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.getDefaultInstance()) return this;
+        if (other.hasGameId()) {
+          setGameId(other.getGameId());
+        }
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasTotalTurn()) {
+          setTotalTurn(other.getTotalTurn());
+        }
+        if (other.hasTurnTime()) {
+          setTurnTime(other.getTurnTime());
+        }
+        if (other.hasCanGameCancel()) {
+          setCanGameCancel(other.getCanGameCancel());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +548,172 @@ public final class GameNewTurnProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 game_id = 1;
+      private int gameId_ ;
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public boolean hasGameId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public int getGameId() {
+        return gameId_;
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public Builder setGameId(int value) {
+        bitField0_ |= 0x00000001;
+        gameId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public Builder clearGameId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        gameId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 user_id = 2;
+      private int userId_ ;
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public int getUserId() {
+        return userId_;
+      }
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public Builder setUserId(int value) {
+        bitField0_ |= 0x00000002;
+        userId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 total_turn = 3;
+      private int totalTurn_ ;
+      /**
+       * <code>optional int32 total_turn = 3;</code>
+       */
+      public boolean hasTotalTurn() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 total_turn = 3;</code>
+       */
+      public int getTotalTurn() {
+        return totalTurn_;
+      }
+      /**
+       * <code>optional int32 total_turn = 3;</code>
+       */
+      public Builder setTotalTurn(int value) {
+        bitField0_ |= 0x00000004;
+        totalTurn_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 total_turn = 3;</code>
+       */
+      public Builder clearTotalTurn() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        totalTurn_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 turn_time = 4;
+      private long turnTime_ ;
+      /**
+       * <code>optional int64 turn_time = 4;</code>
+       */
+      public boolean hasTurnTime() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int64 turn_time = 4;</code>
+       */
+      public long getTurnTime() {
+        return turnTime_;
+      }
+      /**
+       * <code>optional int64 turn_time = 4;</code>
+       */
+      public Builder setTurnTime(long value) {
+        bitField0_ |= 0x00000008;
+        turnTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 turn_time = 4;</code>
+       */
+      public Builder clearTurnTime() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        turnTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional bool can_game_cancel = 5;
+      private boolean canGameCancel_ ;
+      /**
+       * <code>optional bool can_game_cancel = 5;</code>
+       */
+      public boolean hasCanGameCancel() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional bool can_game_cancel = 5;</code>
+       */
+      public boolean getCanGameCancel() {
+        return canGameCancel_;
+      }
+      /**
+       * <code>optional bool can_game_cancel = 5;</code>
+       */
+      public Builder setCanGameCancel(boolean value) {
+        bitField0_ |= 0x00000010;
+        canGameCancel_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool can_game_cancel = 5;</code>
+       */
+      public Builder clearCanGameCancel() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        canGameCancel_ = false;
+        onChanged();
         return this;
       }
 
@@ -332,9 +743,11 @@ public final class GameNewTurnProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\030game/game_new_turn.proto\022\036com.taldedex" +
-      ".chess.net.message\"\024\n\022GameNewTurnMessage" +
-      "B4\n\036com.taldedex.chess.net.messageB\020Game" +
-      "NewTurnProtoH\001"
+      ".chess.net.message\"v\n\022GameNewTurnMessage" +
+      "\022\017\n\007game_id\030\001 \001(\005\022\017\n\007user_id\030\002 \001(\005\022\022\n\nto" +
+      "tal_turn\030\003 \001(\005\022\021\n\tturn_time\030\004 \001(\003\022\027\n\017can" +
+      "_game_cancel\030\005 \001(\010B4\n\036com.taldedex.chess" +
+      ".net.messageB\020GameNewTurnProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,7 +759,7 @@ public final class GameNewTurnProto {
           internal_static_com_taldedex_chess_net_message_GameNewTurnMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GameNewTurnMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "GameId", "UserId", "TotalTurn", "TurnTime", "CanGameCancel", });
           return null;
         }
       };

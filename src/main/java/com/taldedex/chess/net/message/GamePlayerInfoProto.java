@@ -10,6 +10,66 @@ public final class GamePlayerInfoProto {
   }
   public interface GamePlayerInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 user_id = 1;
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    boolean hasUserId();
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    int getUserId();
+
+    // optional string nick_name = 2;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    boolean hasNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+
+    // optional string avatar = 3;
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    boolean hasAvatar();
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    java.lang.String getAvatar();
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getAvatarBytes();
+
+    // optional .com.taldedex.chess.net.message.GameTeam game_team = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+     */
+    boolean hasGameTeam();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+     */
+    com.taldedex.chess.net.message.GameTeamProto.GameTeam getGameTeam();
+
+    // optional int64 turn_surplus_time = 5;
+    /**
+     * <code>optional int64 turn_surplus_time = 5;</code>
+     */
+    boolean hasTurnSurplusTime();
+    /**
+     * <code>optional int64 turn_surplus_time = 5;</code>
+     */
+    long getTurnSurplusTime();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GamePlayerInfoMessage}
@@ -44,6 +104,7 @@ public final class GamePlayerInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +120,37 @@ public final class GamePlayerInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              userId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              nickName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              avatar_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.GameTeamProto.GameTeam value = com.taldedex.chess.net.message.GameTeamProto.GameTeam.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(4, rawValue);
+              } else {
+                bitField0_ |= 0x00000008;
+                gameTeam_ = value;
+              }
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              turnSurplusTime_ = input.readInt64();
               break;
             }
           }
@@ -100,7 +192,147 @@ public final class GamePlayerInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 user_id = 1;
+    public static final int USER_ID_FIELD_NUMBER = 1;
+    private int userId_;
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    public int getUserId() {
+      return userId_;
+    }
+
+    // optional string nick_name = 2;
+    public static final int NICK_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object nickName_;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public boolean hasNickName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string avatar = 3;
+    public static final int AVATAR_FIELD_NUMBER = 3;
+    private java.lang.Object avatar_;
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public boolean hasAvatar() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public java.lang.String getAvatar() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          avatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAvatarBytes() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        avatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.GameTeam game_team = 4;
+    public static final int GAME_TEAM_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.GameTeamProto.GameTeam gameTeam_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+     */
+    public boolean hasGameTeam() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+     */
+    public com.taldedex.chess.net.message.GameTeamProto.GameTeam getGameTeam() {
+      return gameTeam_;
+    }
+
+    // optional int64 turn_surplus_time = 5;
+    public static final int TURN_SURPLUS_TIME_FIELD_NUMBER = 5;
+    private long turnSurplusTime_;
+    /**
+     * <code>optional int64 turn_surplus_time = 5;</code>
+     */
+    public boolean hasTurnSurplusTime() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int64 turn_surplus_time = 5;</code>
+     */
+    public long getTurnSurplusTime() {
+      return turnSurplusTime_;
+    }
+
     private void initFields() {
+      userId_ = 0;
+      nickName_ = "";
+      avatar_ = "";
+      gameTeam_ = com.taldedex.chess.net.message.GameTeamProto.GameTeam.NONE_TEAM;
+      turnSurplusTime_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +346,21 @@ public final class GamePlayerInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, userId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeEnum(4, gameTeam_.getNumber());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt64(5, turnSurplusTime_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +370,26 @@ public final class GamePlayerInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(4, gameTeam_.getNumber());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, turnSurplusTime_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +506,16 @@ public final class GamePlayerInfoProto {
 
       public Builder clear() {
         super.clear();
+        userId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        nickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        avatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        gameTeam_ = com.taldedex.chess.net.message.GameTeamProto.GameTeam.NONE_TEAM;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        turnSurplusTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -265,6 +542,29 @@ public final class GamePlayerInfoProto {
 
       public com.taldedex.chess.net.message.GamePlayerInfoProto.GamePlayerInfoMessage buildPartial() {
         com.taldedex.chess.net.message.GamePlayerInfoProto.GamePlayerInfoMessage result = new com.taldedex.chess.net.message.GamePlayerInfoProto.GamePlayerInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.nickName_ = nickName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.avatar_ = avatar_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.gameTeam_ = gameTeam_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.turnSurplusTime_ = turnSurplusTime_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +580,25 @@ public final class GamePlayerInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GamePlayerInfoProto.GamePlayerInfoMessage other) {
         if (other == com.taldedex.chess.net.message.GamePlayerInfoProto.GamePlayerInfoMessage.getDefaultInstance()) return this;
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasNickName()) {
+          bitField0_ |= 0x00000002;
+          nickName_ = other.nickName_;
+          onChanged();
+        }
+        if (other.hasAvatar()) {
+          bitField0_ |= 0x00000004;
+          avatar_ = other.avatar_;
+          onChanged();
+        }
+        if (other.hasGameTeam()) {
+          setGameTeam(other.getGameTeam());
+        }
+        if (other.hasTurnSurplusTime()) {
+          setTurnSurplusTime(other.getTurnSurplusTime());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +622,257 @@ public final class GamePlayerInfoProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 user_id = 1;
+      private int userId_ ;
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public int getUserId() {
+        return userId_;
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public Builder setUserId(int value) {
+        bitField0_ |= 0x00000001;
+        userId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string nick_name = 2;
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public boolean hasNickName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder clearNickName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickName_ = getDefaultInstance().getNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string avatar = 3;
+      private java.lang.Object avatar_ = "";
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public boolean hasAvatar() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public java.lang.String getAvatar() {
+        java.lang.Object ref = avatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          avatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAvatarBytes() {
+        java.lang.Object ref = avatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          avatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder setAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder clearAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        avatar_ = getDefaultInstance().getAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder setAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.GameTeam game_team = 4;
+      private com.taldedex.chess.net.message.GameTeamProto.GameTeam gameTeam_ = com.taldedex.chess.net.message.GameTeamProto.GameTeam.NONE_TEAM;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+       */
+      public boolean hasGameTeam() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+       */
+      public com.taldedex.chess.net.message.GameTeamProto.GameTeam getGameTeam() {
+        return gameTeam_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+       */
+      public Builder setGameTeam(com.taldedex.chess.net.message.GameTeamProto.GameTeam value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        gameTeam_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameTeam game_team = 4;</code>
+       */
+      public Builder clearGameTeam() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        gameTeam_ = com.taldedex.chess.net.message.GameTeamProto.GameTeam.NONE_TEAM;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 turn_surplus_time = 5;
+      private long turnSurplusTime_ ;
+      /**
+       * <code>optional int64 turn_surplus_time = 5;</code>
+       */
+      public boolean hasTurnSurplusTime() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int64 turn_surplus_time = 5;</code>
+       */
+      public long getTurnSurplusTime() {
+        return turnSurplusTime_;
+      }
+      /**
+       * <code>optional int64 turn_surplus_time = 5;</code>
+       */
+      public Builder setTurnSurplusTime(long value) {
+        bitField0_ |= 0x00000010;
+        turnSurplusTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 turn_surplus_time = 5;</code>
+       */
+      public Builder clearTurnSurplusTime() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        turnSurplusTime_ = 0L;
+        onChanged();
         return this;
       }
 
@@ -332,9 +902,13 @@ public final class GamePlayerInfoProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\033game/game_player_info.proto\022\036com.talde" +
-      "dex.chess.net.message\"\027\n\025GamePlayerInfoM" +
-      "essageB7\n\036com.taldedex.chess.net.message" +
-      "B\023GamePlayerInfoProtoH\001"
+      "dex.chess.net.message\032\024game/game_team.pr" +
+      "oto\"\243\001\n\025GamePlayerInfoMessage\022\017\n\007user_id" +
+      "\030\001 \001(\005\022\021\n\tnick_name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(" +
+      "\t\022;\n\tgame_team\030\004 \001(\0162(.com.taldedex.ches" +
+      "s.net.message.GameTeam\022\031\n\021turn_surplus_t" +
+      "ime\030\005 \001(\003B7\n\036com.taldedex.chess.net.mess" +
+      "ageB\023GamePlayerInfoProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,13 +920,14 @@ public final class GamePlayerInfoProto {
           internal_static_com_taldedex_chess_net_message_GamePlayerInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GamePlayerInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserId", "NickName", "Avatar", "GameTeam", "TurnSurplusTime", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.GameTeamProto.getDescriptor(),
         }, assigner);
   }
 

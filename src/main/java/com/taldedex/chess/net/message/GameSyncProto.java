@@ -10,6 +10,45 @@ public final class GameSyncProto {
   }
   public interface GameSyncMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 game_id = 1;
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    boolean hasGameId();
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    int getGameId();
+
+    // optional string chess_pgn = 2;
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    boolean hasChessPgn();
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    java.lang.String getChessPgn();
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getChessPgnBytes();
+
+    // optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+     */
+    boolean hasTurnMessage();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+     */
+    com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage getTurnMessage();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+     */
+    com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessageOrBuilder getTurnMessageOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GameSyncMessage}
@@ -44,6 +83,7 @@ public final class GameSyncProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +99,29 @@ public final class GameSyncProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              gameId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              chessPgn_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = turnMessage_.toBuilder();
+              }
+              turnMessage_ = input.readMessage(com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(turnMessage_);
+                turnMessage_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
               break;
             }
           }
@@ -100,7 +163,92 @@ public final class GameSyncProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 game_id = 1;
+    public static final int GAME_ID_FIELD_NUMBER = 1;
+    private int gameId_;
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    public boolean hasGameId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 game_id = 1;</code>
+     */
+    public int getGameId() {
+      return gameId_;
+    }
+
+    // optional string chess_pgn = 2;
+    public static final int CHESS_PGN_FIELD_NUMBER = 2;
+    private java.lang.Object chessPgn_;
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    public boolean hasChessPgn() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    public java.lang.String getChessPgn() {
+      java.lang.Object ref = chessPgn_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          chessPgn_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getChessPgnBytes() {
+      java.lang.Object ref = chessPgn_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        chessPgn_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;
+    public static final int TURN_MESSAGE_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage turnMessage_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+     */
+    public boolean hasTurnMessage() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+     */
+    public com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage getTurnMessage() {
+      return turnMessage_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+     */
+    public com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessageOrBuilder getTurnMessageOrBuilder() {
+      return turnMessage_;
+    }
+
     private void initFields() {
+      gameId_ = 0;
+      chessPgn_ = "";
+      turnMessage_ = com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +262,15 @@ public final class GameSyncProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, gameId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getChessPgnBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, turnMessage_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +280,18 @@ public final class GameSyncProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, gameId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getChessPgnBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, turnMessage_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -231,6 +400,7 @@ public final class GameSyncProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getTurnMessageFieldBuilder();
         }
       }
       private static Builder create() {
@@ -239,6 +409,16 @@ public final class GameSyncProto {
 
       public Builder clear() {
         super.clear();
+        gameId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        chessPgn_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (turnMessageBuilder_ == null) {
+          turnMessage_ = com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.getDefaultInstance();
+        } else {
+          turnMessageBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -265,6 +445,25 @@ public final class GameSyncProto {
 
       public com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage buildPartial() {
         com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage result = new com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.gameId_ = gameId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.chessPgn_ = chessPgn_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (turnMessageBuilder_ == null) {
+          result.turnMessage_ = turnMessage_;
+        } else {
+          result.turnMessage_ = turnMessageBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +479,17 @@ public final class GameSyncProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage other) {
         if (other == com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage.getDefaultInstance()) return this;
+        if (other.hasGameId()) {
+          setGameId(other.getGameId());
+        }
+        if (other.hasChessPgn()) {
+          bitField0_ |= 0x00000002;
+          chessPgn_ = other.chessPgn_;
+          onChanged();
+        }
+        if (other.hasTurnMessage()) {
+          mergeTurnMessage(other.getTurnMessage());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -304,6 +514,231 @@ public final class GameSyncProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // optional int32 game_id = 1;
+      private int gameId_ ;
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public boolean hasGameId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public int getGameId() {
+        return gameId_;
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public Builder setGameId(int value) {
+        bitField0_ |= 0x00000001;
+        gameId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 game_id = 1;</code>
+       */
+      public Builder clearGameId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        gameId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string chess_pgn = 2;
+      private java.lang.Object chessPgn_ = "";
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public boolean hasChessPgn() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public java.lang.String getChessPgn() {
+        java.lang.Object ref = chessPgn_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          chessPgn_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getChessPgnBytes() {
+        java.lang.Object ref = chessPgn_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          chessPgn_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public Builder setChessPgn(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        chessPgn_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public Builder clearChessPgn() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        chessPgn_ = getDefaultInstance().getChessPgn();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public Builder setChessPgnBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        chessPgn_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;
+      private com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage turnMessage_ = com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage, com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.Builder, com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessageOrBuilder> turnMessageBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public boolean hasTurnMessage() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage getTurnMessage() {
+        if (turnMessageBuilder_ == null) {
+          return turnMessage_;
+        } else {
+          return turnMessageBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public Builder setTurnMessage(com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage value) {
+        if (turnMessageBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          turnMessage_ = value;
+          onChanged();
+        } else {
+          turnMessageBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public Builder setTurnMessage(
+          com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.Builder builderForValue) {
+        if (turnMessageBuilder_ == null) {
+          turnMessage_ = builderForValue.build();
+          onChanged();
+        } else {
+          turnMessageBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public Builder mergeTurnMessage(com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage value) {
+        if (turnMessageBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              turnMessage_ != com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.getDefaultInstance()) {
+            turnMessage_ =
+              com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.newBuilder(turnMessage_).mergeFrom(value).buildPartial();
+          } else {
+            turnMessage_ = value;
+          }
+          onChanged();
+        } else {
+          turnMessageBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public Builder clearTurnMessage() {
+        if (turnMessageBuilder_ == null) {
+          turnMessage_ = com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          turnMessageBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.Builder getTurnMessageBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getTurnMessageFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      public com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessageOrBuilder getTurnMessageOrBuilder() {
+        if (turnMessageBuilder_ != null) {
+          return turnMessageBuilder_.getMessageOrBuilder();
+        } else {
+          return turnMessage_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameNewTurnMessage turn_message = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage, com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.Builder, com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessageOrBuilder> 
+          getTurnMessageFieldBuilder() {
+        if (turnMessageBuilder_ == null) {
+          turnMessageBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage, com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessage.Builder, com.taldedex.chess.net.message.GameNewTurnProto.GameNewTurnMessageOrBuilder>(
+                  turnMessage_,
+                  getParentForChildren(),
+                  isClean());
+          turnMessage_ = null;
+        }
+        return turnMessageBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GameSyncMessage)
@@ -332,9 +767,12 @@ public final class GameSyncProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\024game/game_sync.proto\022\036com.taldedex.che" +
-      "ss.net.message\"\021\n\017GameSyncMessageB1\n\036com" +
-      ".taldedex.chess.net.messageB\rGameSyncPro" +
-      "toH\001"
+      "ss.net.message\032\030game/game_new_turn.proto" +
+      "\"\177\n\017GameSyncMessage\022\017\n\007game_id\030\001 \001(\005\022\021\n\t" +
+      "chess_pgn\030\002 \001(\t\022H\n\014turn_message\030\003 \001(\01322." +
+      "com.taldedex.chess.net.message.GameNewTu" +
+      "rnMessageB1\n\036com.taldedex.chess.net.mess" +
+      "ageB\rGameSyncProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,13 +784,14 @@ public final class GameSyncProto {
           internal_static_com_taldedex_chess_net_message_GameSyncMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GameSyncMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "GameId", "ChessPgn", "TurnMessage", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.GameNewTurnProto.getDescriptor(),
         }, assigner);
   }
 

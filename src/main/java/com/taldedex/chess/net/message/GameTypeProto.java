@@ -10,11 +10,11 @@ public final class GameTypeProto {
 
 	static {
 		final String[] descriptorData = {
-		        "\n\024game/game_type.proto\022\036com.taldedex.che" +
-		        "ss.net.message*6\n\010GameType\022\022\n\016GAME_TYPE_" +
-		        "NONE\020\000\022\n\n\006NORMAL\020\001\022\n\n\006SCORES\020\002B1\n\036com.ta" +
-		        "ldedex.chess.net.messageB\rGameTypeProtoH" +
-		        "\001"
+			"\n\024game/game_type.proto\022\036com.taldedex.che" +
+			"ss.net.message*6\n\010GameType\022\022\n\016GAME_TYPE_" +
+			"NONE\020\000\022\n\n\006NORMAL\020\001\022\n\n\006SCORES\020\002B1\n\036com.ta" +
+			"ldedex.chess.net.messageB\rGameTypeProtoH" +
+			"\001"
 		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

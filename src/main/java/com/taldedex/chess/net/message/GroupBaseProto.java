@@ -14,22 +14,22 @@ public final class GroupBaseProto {
   public enum GroupBaseCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>GROUP_LIST = 0;</code>
+     * <code>GROUP_LIST = 1;</code>
      */
-    GROUP_LIST(0, 0),
+    GROUP_LIST(0, 1),
     ;
 
     /**
-     * <code>GROUP_LIST = 0;</code>
+     * <code>GROUP_LIST = 1;</code>
      */
-    public static final int GROUP_LIST_VALUE = 0;
+    public static final int GROUP_LIST_VALUE = 1;
 
 
     public final int getNumber() { return value; }
 
     public static GroupBaseCmd valueOf(int value) {
       switch (value) {
-        case 0: return GROUP_LIST;
+        case 1: return GROUP_LIST;
         default: return null;
       }
     }
@@ -83,6 +83,30 @@ public final class GroupBaseProto {
 
   public interface GroupBaseMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+     */
+    boolean hasGroupCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd getGroupCmd();
+
+    // optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+     */
+    boolean hasGroupList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+     */
+    com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage getGroupList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+     */
+    com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder getGroupListOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GroupBaseMessage}
@@ -117,6 +141,7 @@ public final class GroupBaseProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -132,6 +157,30 @@ public final class GroupBaseProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd value = com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                groupCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = groupList_.toBuilder();
+              }
+              groupList_ = input.readMessage(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(groupList_);
+                groupList_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
               break;
             }
           }
@@ -173,7 +222,48 @@ public final class GroupBaseProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;
+    public static final int GROUP_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd groupCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+     */
+    public boolean hasGroupCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd getGroupCmd() {
+      return groupCmd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;
+    public static final int GROUP_LIST_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage groupList_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+     */
+    public boolean hasGroupList() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+     */
+    public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage getGroupList() {
+      return groupList_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+     */
+    public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder getGroupListOrBuilder() {
+      return groupList_;
+    }
+
     private void initFields() {
+      groupCmd_ = com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd.GROUP_LIST;
+      groupList_ = com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -187,6 +277,12 @@ public final class GroupBaseProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, groupCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, groupList_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -196,6 +292,14 @@ public final class GroupBaseProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, groupCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, groupList_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -304,6 +408,7 @@ public final class GroupBaseProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getGroupListFieldBuilder();
         }
       }
       private static Builder create() {
@@ -312,6 +417,14 @@ public final class GroupBaseProto {
 
       public Builder clear() {
         super.clear();
+        groupCmd_ = com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd.GROUP_LIST;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (groupListBuilder_ == null) {
+          groupList_ = com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance();
+        } else {
+          groupListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -338,6 +451,21 @@ public final class GroupBaseProto {
 
       public com.taldedex.chess.net.message.GroupBaseProto.GroupBaseMessage buildPartial() {
         com.taldedex.chess.net.message.GroupBaseProto.GroupBaseMessage result = new com.taldedex.chess.net.message.GroupBaseProto.GroupBaseMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.groupCmd_ = groupCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (groupListBuilder_ == null) {
+          result.groupList_ = groupList_;
+        } else {
+          result.groupList_ = groupListBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -353,6 +481,12 @@ public final class GroupBaseProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GroupBaseProto.GroupBaseMessage other) {
         if (other == com.taldedex.chess.net.message.GroupBaseProto.GroupBaseMessage.getDefaultInstance()) return this;
+        if (other.hasGroupCmd()) {
+          setGroupCmd(other.getGroupCmd());
+        }
+        if (other.hasGroupList()) {
+          mergeGroupList(other.getGroupList());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -378,6 +512,160 @@ public final class GroupBaseProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;
+      private com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd groupCmd_ = com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd.GROUP_LIST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+       */
+      public boolean hasGroupCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd getGroupCmd() {
+        return groupCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+       */
+      public Builder setGroupCmd(com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        groupCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupBaseCmd group_cmd = 1;</code>
+       */
+      public Builder clearGroupCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupCmd_ = com.taldedex.chess.net.message.GroupBaseProto.GroupBaseCmd.GROUP_LIST;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;
+      private com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage groupList_ = com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder> groupListBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public boolean hasGroupList() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage getGroupList() {
+        if (groupListBuilder_ == null) {
+          return groupList_;
+        } else {
+          return groupListBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public Builder setGroupList(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage value) {
+        if (groupListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          groupList_ = value;
+          onChanged();
+        } else {
+          groupListBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public Builder setGroupList(
+          com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder builderForValue) {
+        if (groupListBuilder_ == null) {
+          groupList_ = builderForValue.build();
+          onChanged();
+        } else {
+          groupListBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public Builder mergeGroupList(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage value) {
+        if (groupListBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              groupList_ != com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance()) {
+            groupList_ =
+              com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.newBuilder(groupList_).mergeFrom(value).buildPartial();
+          } else {
+            groupList_ = value;
+          }
+          onChanged();
+        } else {
+          groupListBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public Builder clearGroupList() {
+        if (groupListBuilder_ == null) {
+          groupList_ = com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          groupListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder getGroupListBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getGroupListFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder getGroupListOrBuilder() {
+        if (groupListBuilder_ != null) {
+          return groupListBuilder_.getMessageOrBuilder();
+        } else {
+          return groupList_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupListMessage group_list = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder> 
+          getGroupListFieldBuilder() {
+        if (groupListBuilder_ == null) {
+          groupListBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder>(
+                  groupList_,
+                  getParentForChildren(),
+                  isClean());
+          groupList_ = null;
+        }
+        return groupListBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GroupBaseMessage)
     }
@@ -390,8 +678,881 @@ public final class GroupBaseProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.GroupBaseMessage)
   }
 
+  public interface GroupListMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string group_name = 1;
+    /**
+     * <code>optional string group_name = 1;</code>
+     */
+    boolean hasGroupName();
+    /**
+     * <code>optional string group_name = 1;</code>
+     */
+    java.lang.String getGroupName();
+    /**
+     * <code>optional string group_name = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getGroupNameBytes();
+
+    // repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage> 
+        getGroupInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage getGroupInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    int getGroupInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder> 
+        getGroupInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder getGroupInfosOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.GroupListMessage}
+   */
+  public static final class GroupListMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements GroupListMessageOrBuilder {
+    // Use GroupListMessage.newBuilder() to construct.
+    private GroupListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private GroupListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final GroupListMessage defaultInstance;
+    public static GroupListMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public GroupListMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private GroupListMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              groupName_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                groupInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              groupInfos_.add(input.readMessage(com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          groupInfos_ = java.util.Collections.unmodifiableList(groupInfos_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.class, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<GroupListMessage> PARSER =
+        new com.google.protobuf.AbstractParser<GroupListMessage>() {
+      public GroupListMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new GroupListMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<GroupListMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional string group_name = 1;
+    public static final int GROUP_NAME_FIELD_NUMBER = 1;
+    private java.lang.Object groupName_;
+    /**
+     * <code>optional string group_name = 1;</code>
+     */
+    public boolean hasGroupName() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string group_name = 1;</code>
+     */
+    public java.lang.String getGroupName() {
+      java.lang.Object ref = groupName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          groupName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string group_name = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGroupNameBytes() {
+      java.lang.Object ref = groupName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        groupName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;
+    public static final int GROUP_INFOS_FIELD_NUMBER = 2;
+    private java.util.List<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage> groupInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage> getGroupInfosList() {
+      return groupInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder> 
+        getGroupInfosOrBuilderList() {
+      return groupInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    public int getGroupInfosCount() {
+      return groupInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage getGroupInfos(int index) {
+      return groupInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+     */
+    public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder getGroupInfosOrBuilder(
+        int index) {
+      return groupInfos_.get(index);
+    }
+
+    private void initFields() {
+      groupName_ = "";
+      groupInfos_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getGroupNameBytes());
+      }
+      for (int i = 0; i < groupInfos_.size(); i++) {
+        output.writeMessage(2, groupInfos_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getGroupNameBytes());
+      }
+      for (int i = 0; i < groupInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, groupInfos_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.GroupListMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.class, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getGroupInfosFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        groupName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (groupInfosBuilder_ == null) {
+          groupInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+        } else {
+          groupInfosBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage build() {
+        com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage buildPartial() {
+        com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage result = new com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.groupName_ = groupName_;
+        if (groupInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            groupInfos_ = java.util.Collections.unmodifiableList(groupInfos_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.groupInfos_ = groupInfos_;
+        } else {
+          result.groupInfos_ = groupInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage other) {
+        if (other == com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance()) return this;
+        if (other.hasGroupName()) {
+          bitField0_ |= 0x00000001;
+          groupName_ = other.groupName_;
+          onChanged();
+        }
+        if (groupInfosBuilder_ == null) {
+          if (!other.groupInfos_.isEmpty()) {
+            if (groupInfos_.isEmpty()) {
+              groupInfos_ = other.groupInfos_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+            } else {
+              ensureGroupInfosIsMutable();
+              groupInfos_.addAll(other.groupInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.groupInfos_.isEmpty()) {
+            if (groupInfosBuilder_.isEmpty()) {
+              groupInfosBuilder_.dispose();
+              groupInfosBuilder_ = null;
+              groupInfos_ = other.groupInfos_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+              groupInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getGroupInfosFieldBuilder() : null;
+            } else {
+              groupInfosBuilder_.addAllMessages(other.groupInfos_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional string group_name = 1;
+      private java.lang.Object groupName_ = "";
+      /**
+       * <code>optional string group_name = 1;</code>
+       */
+      public boolean hasGroupName() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string group_name = 1;</code>
+       */
+      public java.lang.String getGroupName() {
+        java.lang.Object ref = groupName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          groupName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string group_name = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGroupNameBytes() {
+        java.lang.Object ref = groupName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          groupName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string group_name = 1;</code>
+       */
+      public Builder setGroupName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        groupName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string group_name = 1;</code>
+       */
+      public Builder clearGroupName() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupName_ = getDefaultInstance().getGroupName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string group_name = 1;</code>
+       */
+      public Builder setGroupNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        groupName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;
+      private java.util.List<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage> groupInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureGroupInfosIsMutable() {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+          groupInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage>(groupInfos_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder> groupInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage> getGroupInfosList() {
+        if (groupInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(groupInfos_);
+        } else {
+          return groupInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public int getGroupInfosCount() {
+        if (groupInfosBuilder_ == null) {
+          return groupInfos_.size();
+        } else {
+          return groupInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage getGroupInfos(int index) {
+        if (groupInfosBuilder_ == null) {
+          return groupInfos_.get(index);
+        } else {
+          return groupInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder setGroupInfos(
+          int index, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage value) {
+        if (groupInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupInfosIsMutable();
+          groupInfos_.set(index, value);
+          onChanged();
+        } else {
+          groupInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder setGroupInfos(
+          int index, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder builderForValue) {
+        if (groupInfosBuilder_ == null) {
+          ensureGroupInfosIsMutable();
+          groupInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          groupInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder addGroupInfos(com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage value) {
+        if (groupInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupInfosIsMutable();
+          groupInfos_.add(value);
+          onChanged();
+        } else {
+          groupInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder addGroupInfos(
+          int index, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage value) {
+        if (groupInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGroupInfosIsMutable();
+          groupInfos_.add(index, value);
+          onChanged();
+        } else {
+          groupInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder addGroupInfos(
+          com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder builderForValue) {
+        if (groupInfosBuilder_ == null) {
+          ensureGroupInfosIsMutable();
+          groupInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          groupInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder addGroupInfos(
+          int index, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder builderForValue) {
+        if (groupInfosBuilder_ == null) {
+          ensureGroupInfosIsMutable();
+          groupInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          groupInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder addAllGroupInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage> values) {
+        if (groupInfosBuilder_ == null) {
+          ensureGroupInfosIsMutable();
+          super.addAll(values, groupInfos_);
+          onChanged();
+        } else {
+          groupInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder clearGroupInfos() {
+        if (groupInfosBuilder_ == null) {
+          groupInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          groupInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public Builder removeGroupInfos(int index) {
+        if (groupInfosBuilder_ == null) {
+          ensureGroupInfosIsMutable();
+          groupInfos_.remove(index);
+          onChanged();
+        } else {
+          groupInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder getGroupInfosBuilder(
+          int index) {
+        return getGroupInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder getGroupInfosOrBuilder(
+          int index) {
+        if (groupInfosBuilder_ == null) {
+          return groupInfos_.get(index);  } else {
+          return groupInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder> 
+           getGroupInfosOrBuilderList() {
+        if (groupInfosBuilder_ != null) {
+          return groupInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(groupInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder addGroupInfosBuilder() {
+        return getGroupInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder addGroupInfosBuilder(
+          int index) {
+        return getGroupInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupInfoMessage group_infos = 2;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder> 
+           getGroupInfosBuilderList() {
+        return getGroupInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder> 
+          getGroupInfosFieldBuilder() {
+        if (groupInfosBuilder_ == null) {
+          groupInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.Builder, com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessageOrBuilder>(
+                  groupInfos_,
+                  ((bitField0_ & 0x00000002) == 0x00000002),
+                  getParentForChildren(),
+                  isClean());
+          groupInfos_ = null;
+        }
+        return groupInfosBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GroupListMessage)
+    }
+
+    static {
+      defaultInstance = new GroupListMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.GroupListMessage)
+  }
+
   public interface GroupInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 group_id = 1;
+    /**
+     * <code>optional int32 group_id = 1;</code>
+     */
+    boolean hasGroupId();
+    /**
+     * <code>optional int32 group_id = 1;</code>
+     */
+    int getGroupId();
+
+    // optional string group_name = 2;
+    /**
+     * <code>optional string group_name = 2;</code>
+     */
+    boolean hasGroupName();
+    /**
+     * <code>optional string group_name = 2;</code>
+     */
+    java.lang.String getGroupName();
+    /**
+     * <code>optional string group_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getGroupNameBytes();
+
+    // optional string group_icon = 3;
+    /**
+     * <code>optional string group_icon = 3;</code>
+     */
+    boolean hasGroupIcon();
+    /**
+     * <code>optional string group_icon = 3;</code>
+     */
+    java.lang.String getGroupIcon();
+    /**
+     * <code>optional string group_icon = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getGroupIconBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GroupInfoMessage}
@@ -426,6 +1587,7 @@ public final class GroupBaseProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -441,6 +1603,21 @@ public final class GroupBaseProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              groupId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              groupName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              groupIcon_ = input.readBytes();
               break;
             }
           }
@@ -482,7 +1659,113 @@ public final class GroupBaseProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 group_id = 1;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private int groupId_;
+    /**
+     * <code>optional int32 group_id = 1;</code>
+     */
+    public boolean hasGroupId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 group_id = 1;</code>
+     */
+    public int getGroupId() {
+      return groupId_;
+    }
+
+    // optional string group_name = 2;
+    public static final int GROUP_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object groupName_;
+    /**
+     * <code>optional string group_name = 2;</code>
+     */
+    public boolean hasGroupName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string group_name = 2;</code>
+     */
+    public java.lang.String getGroupName() {
+      java.lang.Object ref = groupName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          groupName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string group_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGroupNameBytes() {
+      java.lang.Object ref = groupName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        groupName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string group_icon = 3;
+    public static final int GROUP_ICON_FIELD_NUMBER = 3;
+    private java.lang.Object groupIcon_;
+    /**
+     * <code>optional string group_icon = 3;</code>
+     */
+    public boolean hasGroupIcon() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string group_icon = 3;</code>
+     */
+    public java.lang.String getGroupIcon() {
+      java.lang.Object ref = groupIcon_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          groupIcon_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string group_icon = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGroupIconBytes() {
+      java.lang.Object ref = groupIcon_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        groupIcon_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      groupId_ = 0;
+      groupName_ = "";
+      groupIcon_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -496,6 +1779,15 @@ public final class GroupBaseProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, groupId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getGroupNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getGroupIconBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -505,6 +1797,18 @@ public final class GroupBaseProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, groupId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getGroupNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getGroupIconBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -621,6 +1925,12 @@ public final class GroupBaseProto {
 
       public Builder clear() {
         super.clear();
+        groupId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        groupIcon_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -647,6 +1957,21 @@ public final class GroupBaseProto {
 
       public com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage buildPartial() {
         com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage result = new com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.groupId_ = groupId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.groupName_ = groupName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.groupIcon_ = groupIcon_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -662,6 +1987,19 @@ public final class GroupBaseProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage other) {
         if (other == com.taldedex.chess.net.message.GroupBaseProto.GroupInfoMessage.getDefaultInstance()) return this;
+        if (other.hasGroupId()) {
+          setGroupId(other.getGroupId());
+        }
+        if (other.hasGroupName()) {
+          bitField0_ |= 0x00000002;
+          groupName_ = other.groupName_;
+          onChanged();
+        }
+        if (other.hasGroupIcon()) {
+          bitField0_ |= 0x00000004;
+          groupIcon_ = other.groupIcon_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -687,6 +2025,188 @@ public final class GroupBaseProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 group_id = 1;
+      private int groupId_ ;
+      /**
+       * <code>optional int32 group_id = 1;</code>
+       */
+      public boolean hasGroupId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 group_id = 1;</code>
+       */
+      public int getGroupId() {
+        return groupId_;
+      }
+      /**
+       * <code>optional int32 group_id = 1;</code>
+       */
+      public Builder setGroupId(int value) {
+        bitField0_ |= 0x00000001;
+        groupId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 group_id = 1;</code>
+       */
+      public Builder clearGroupId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        groupId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string group_name = 2;
+      private java.lang.Object groupName_ = "";
+      /**
+       * <code>optional string group_name = 2;</code>
+       */
+      public boolean hasGroupName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string group_name = 2;</code>
+       */
+      public java.lang.String getGroupName() {
+        java.lang.Object ref = groupName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          groupName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string group_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGroupNameBytes() {
+        java.lang.Object ref = groupName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          groupName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string group_name = 2;</code>
+       */
+      public Builder setGroupName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        groupName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string group_name = 2;</code>
+       */
+      public Builder clearGroupName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        groupName_ = getDefaultInstance().getGroupName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string group_name = 2;</code>
+       */
+      public Builder setGroupNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        groupName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string group_icon = 3;
+      private java.lang.Object groupIcon_ = "";
+      /**
+       * <code>optional string group_icon = 3;</code>
+       */
+      public boolean hasGroupIcon() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string group_icon = 3;</code>
+       */
+      public java.lang.String getGroupIcon() {
+        java.lang.Object ref = groupIcon_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          groupIcon_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string group_icon = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGroupIconBytes() {
+        java.lang.Object ref = groupIcon_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          groupIcon_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string group_icon = 3;</code>
+       */
+      public Builder setGroupIcon(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        groupIcon_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string group_icon = 3;</code>
+       */
+      public Builder clearGroupIcon() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        groupIcon_ = getDefaultInstance().getGroupIcon();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string group_icon = 3;</code>
+       */
+      public Builder setGroupIconBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        groupIcon_ = value;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GroupInfoMessage)
     }
@@ -699,330 +2219,21 @@ public final class GroupBaseProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.GroupInfoMessage)
   }
 
-  public interface GroupListMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.GroupListMessage}
-   */
-  public static final class GroupListMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements GroupListMessageOrBuilder {
-    // Use GroupListMessage.newBuilder() to construct.
-    private GroupListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private GroupListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final GroupListMessage defaultInstance;
-    public static GroupListMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public GroupListMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private GroupListMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.class, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<GroupListMessage> PARSER =
-        new com.google.protobuf.AbstractParser<GroupListMessage>() {
-      public GroupListMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new GroupListMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<GroupListMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.GroupListMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.GroupBaseProto.GroupListMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.class, com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.GroupBaseProto.internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage build() {
-        com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage buildPartial() {
-        com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage result = new com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage other) {
-        if (other == com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.GroupBaseProto.GroupListMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GroupListMessage)
-    }
-
-    static {
-      defaultInstance = new GroupListMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.GroupListMessage)
-  }
-
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_GroupBaseMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_GroupBaseMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_GroupInfoMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_GroupInfoMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_GroupListMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_GroupInfoMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_GroupInfoMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1033,10 +2244,18 @@ public final class GroupBaseProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026group/group_base.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\022\n\020GroupBaseMessage\"\022\n\020" +
-      "GroupInfoMessage\"\022\n\020GroupListMessage*\036\n\014" +
-      "GroupBaseCmd\022\016\n\nGROUP_LIST\020\000B2\n\036com.tald" +
-      "edex.chess.net.messageB\016GroupBaseProtoH\001"
+      "hess.net.message\"\231\001\n\020GroupBaseMessage\022?\n" +
+      "\tgroup_cmd\030\001 \001(\0162,.com.taldedex.chess.ne" +
+      "t.message.GroupBaseCmd\022D\n\ngroup_list\030\002 \001" +
+      "(\01320.com.taldedex.chess.net.message.Grou" +
+      "pListMessage\"m\n\020GroupListMessage\022\022\n\ngrou" +
+      "p_name\030\001 \001(\t\022E\n\013group_infos\030\002 \003(\01320.com." +
+      "taldedex.chess.net.message.GroupInfoMess" +
+      "age\"L\n\020GroupInfoMessage\022\020\n\010group_id\030\001 \001(" +
+      "\005\022\022\n\ngroup_name\030\002 \001(\t\022\022\n\ngroup_icon\030\003 \001(",
+      "\t*\036\n\014GroupBaseCmd\022\016\n\nGROUP_LIST\020\001B2\n\036com" +
+      ".taldedex.chess.net.messageB\016GroupBasePr" +
+      "otoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1048,19 +2267,19 @@ public final class GroupBaseProto {
           internal_static_com_taldedex_chess_net_message_GroupBaseMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GroupBaseMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_GroupInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
-          internal_static_com_taldedex_chess_net_message_GroupInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_GroupInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "GroupCmd", "GroupList", });
           internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor =
-            getDescriptor().getMessageTypes().get(2);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_GroupListMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GroupListMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "GroupName", "GroupInfos", });
+          internal_static_com_taldedex_chess_net_message_GroupInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(2);
+          internal_static_com_taldedex_chess_net_message_GroupInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_GroupInfoMessage_descriptor,
+              new java.lang.String[] { "GroupId", "GroupName", "GroupIcon", });
           return null;
         }
       };

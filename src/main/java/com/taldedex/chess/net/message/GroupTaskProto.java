@@ -14,22 +14,22 @@ public final class GroupTaskProto {
   public enum GroupTaskCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>GROUP_TASK_INFOS = 0;</code>
+     * <code>GROUP_TASK_INFOS = 1;</code>
      */
-    GROUP_TASK_INFOS(0, 0),
+    GROUP_TASK_INFOS(0, 1),
     ;
 
     /**
-     * <code>GROUP_TASK_INFOS = 0;</code>
+     * <code>GROUP_TASK_INFOS = 1;</code>
      */
-    public static final int GROUP_TASK_INFOS_VALUE = 0;
+    public static final int GROUP_TASK_INFOS_VALUE = 1;
 
 
     public final int getNumber() { return value; }
 
     public static GroupTaskCmd valueOf(int value) {
       switch (value) {
-        case 0: return GROUP_TASK_INFOS;
+        case 1: return GROUP_TASK_INFOS;
         default: return null;
       }
     }
@@ -83,6 +83,41 @@ public final class GroupTaskProto {
 
   public interface GroupTaskMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+     */
+    boolean hasTaskCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd getTaskCmd();
+
+    // repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage> 
+        getTaskInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage getTaskInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    int getTaskInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder> 
+        getTaskInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder getTaskInfosOrBuilder(
+        int index);
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GroupTaskMessage}
@@ -117,6 +152,7 @@ public final class GroupTaskProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -134,6 +170,25 @@ public final class GroupTaskProto {
               }
               break;
             }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd value = com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                taskCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                taskInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              taskInfos_.add(input.readMessage(com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -142,6 +197,9 @@ public final class GroupTaskProto {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          taskInfos_ = java.util.Collections.unmodifiableList(taskInfos_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -173,7 +231,62 @@ public final class GroupTaskProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;
+    public static final int TASK_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd taskCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+     */
+    public boolean hasTaskCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd getTaskCmd() {
+      return taskCmd_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;
+    public static final int TASK_INFOS_FIELD_NUMBER = 2;
+    private java.util.List<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage> taskInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage> getTaskInfosList() {
+      return taskInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder> 
+        getTaskInfosOrBuilderList() {
+      return taskInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    public int getTaskInfosCount() {
+      return taskInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage getTaskInfos(int index) {
+      return taskInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+     */
+    public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder getTaskInfosOrBuilder(
+        int index) {
+      return taskInfos_.get(index);
+    }
+
     private void initFields() {
+      taskCmd_ = com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd.GROUP_TASK_INFOS;
+      taskInfos_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -187,6 +300,12 @@ public final class GroupTaskProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, taskCmd_.getNumber());
+      }
+      for (int i = 0; i < taskInfos_.size(); i++) {
+        output.writeMessage(2, taskInfos_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -196,6 +315,14 @@ public final class GroupTaskProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, taskCmd_.getNumber());
+      }
+      for (int i = 0; i < taskInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, taskInfos_.get(i));
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -304,6 +431,7 @@ public final class GroupTaskProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getTaskInfosFieldBuilder();
         }
       }
       private static Builder create() {
@@ -312,6 +440,14 @@ public final class GroupTaskProto {
 
       public Builder clear() {
         super.clear();
+        taskCmd_ = com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd.GROUP_TASK_INFOS;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (taskInfosBuilder_ == null) {
+          taskInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+        } else {
+          taskInfosBuilder_.clear();
+        }
         return this;
       }
 
@@ -338,6 +474,22 @@ public final class GroupTaskProto {
 
       public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskMessage buildPartial() {
         com.taldedex.chess.net.message.GroupTaskProto.GroupTaskMessage result = new com.taldedex.chess.net.message.GroupTaskProto.GroupTaskMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.taskCmd_ = taskCmd_;
+        if (taskInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            taskInfos_ = java.util.Collections.unmodifiableList(taskInfos_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.taskInfos_ = taskInfos_;
+        } else {
+          result.taskInfos_ = taskInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -353,6 +505,35 @@ public final class GroupTaskProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GroupTaskProto.GroupTaskMessage other) {
         if (other == com.taldedex.chess.net.message.GroupTaskProto.GroupTaskMessage.getDefaultInstance()) return this;
+        if (other.hasTaskCmd()) {
+          setTaskCmd(other.getTaskCmd());
+        }
+        if (taskInfosBuilder_ == null) {
+          if (!other.taskInfos_.isEmpty()) {
+            if (taskInfos_.isEmpty()) {
+              taskInfos_ = other.taskInfos_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+            } else {
+              ensureTaskInfosIsMutable();
+              taskInfos_.addAll(other.taskInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.taskInfos_.isEmpty()) {
+            if (taskInfosBuilder_.isEmpty()) {
+              taskInfosBuilder_.dispose();
+              taskInfosBuilder_ = null;
+              taskInfos_ = other.taskInfos_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+              taskInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getTaskInfosFieldBuilder() : null;
+            } else {
+              taskInfosBuilder_.addAllMessages(other.taskInfos_);
+            }
+          }
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -378,6 +559,283 @@ public final class GroupTaskProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;
+      private com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd taskCmd_ = com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd.GROUP_TASK_INFOS;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+       */
+      public boolean hasTaskCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd getTaskCmd() {
+        return taskCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+       */
+      public Builder setTaskCmd(com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        taskCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GroupTaskCmd task_cmd = 1;</code>
+       */
+      public Builder clearTaskCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskCmd_ = com.taldedex.chess.net.message.GroupTaskProto.GroupTaskCmd.GROUP_TASK_INFOS;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;
+      private java.util.List<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage> taskInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureTaskInfosIsMutable() {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+          taskInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage>(taskInfos_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder> taskInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage> getTaskInfosList() {
+        if (taskInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(taskInfos_);
+        } else {
+          return taskInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public int getTaskInfosCount() {
+        if (taskInfosBuilder_ == null) {
+          return taskInfos_.size();
+        } else {
+          return taskInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage getTaskInfos(int index) {
+        if (taskInfosBuilder_ == null) {
+          return taskInfos_.get(index);
+        } else {
+          return taskInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder setTaskInfos(
+          int index, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage value) {
+        if (taskInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTaskInfosIsMutable();
+          taskInfos_.set(index, value);
+          onChanged();
+        } else {
+          taskInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder setTaskInfos(
+          int index, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder builderForValue) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          taskInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder addTaskInfos(com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage value) {
+        if (taskInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(value);
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder addTaskInfos(
+          int index, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage value) {
+        if (taskInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(index, value);
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder addTaskInfos(
+          com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder builderForValue) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder addTaskInfos(
+          int index, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder builderForValue) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          taskInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder addAllTaskInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage> values) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          super.addAll(values, taskInfos_);
+          onChanged();
+        } else {
+          taskInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder clearTaskInfos() {
+        if (taskInfosBuilder_ == null) {
+          taskInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          taskInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public Builder removeTaskInfos(int index) {
+        if (taskInfosBuilder_ == null) {
+          ensureTaskInfosIsMutable();
+          taskInfos_.remove(index);
+          onChanged();
+        } else {
+          taskInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder getTaskInfosBuilder(
+          int index) {
+        return getTaskInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder getTaskInfosOrBuilder(
+          int index) {
+        if (taskInfosBuilder_ == null) {
+          return taskInfos_.get(index);  } else {
+          return taskInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder> 
+           getTaskInfosOrBuilderList() {
+        if (taskInfosBuilder_ != null) {
+          return taskInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(taskInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder addTaskInfosBuilder() {
+        return getTaskInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder addTaskInfosBuilder(
+          int index) {
+        return getTaskInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.GroupTaskInfoMessage task_infos = 2;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder> 
+           getTaskInfosBuilderList() {
+        return getTaskInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder> 
+          getTaskInfosFieldBuilder() {
+        if (taskInfosBuilder_ == null) {
+          taskInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.Builder, com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessageOrBuilder>(
+                  taskInfos_,
+                  ((bitField0_ & 0x00000002) == 0x00000002),
+                  getParentForChildren(),
+                  isClean());
+          taskInfos_ = null;
+        }
+        return taskInfosBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GroupTaskMessage)
     }
@@ -392,6 +850,80 @@ public final class GroupTaskProto {
 
   public interface GroupTaskInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 task_id = 1;
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    boolean hasTaskId();
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    int getTaskId();
+
+    // optional int32 release_id = 2;
+    /**
+     * <code>optional int32 release_id = 2;</code>
+     */
+    boolean hasReleaseId();
+    /**
+     * <code>optional int32 release_id = 2;</code>
+     */
+    int getReleaseId();
+
+    // optional int64 release_time = 3;
+    /**
+     * <code>optional int64 release_time = 3;</code>
+     */
+    boolean hasReleaseTime();
+    /**
+     * <code>optional int64 release_time = 3;</code>
+     */
+    long getReleaseTime();
+
+    // optional string valid_times = 4;
+    /**
+     * <code>optional string valid_times = 4;</code>
+     */
+    boolean hasValidTimes();
+    /**
+     * <code>optional string valid_times = 4;</code>
+     */
+    java.lang.String getValidTimes();
+    /**
+     * <code>optional string valid_times = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getValidTimesBytes();
+
+    // optional string conditions = 5;
+    /**
+     * <code>optional string conditions = 5;</code>
+     */
+    boolean hasConditions();
+    /**
+     * <code>optional string conditions = 5;</code>
+     */
+    java.lang.String getConditions();
+    /**
+     * <code>optional string conditions = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getConditionsBytes();
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+     */
+    boolean hasHostView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getHostView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getHostViewOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.GroupTaskInfoMessage}
@@ -426,6 +958,7 @@ public final class GroupTaskProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -441,6 +974,44 @@ public final class GroupTaskProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              taskId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              releaseId_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              releaseTime_ = input.readInt64();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              validTimes_ = input.readBytes();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              conditions_ = input.readBytes();
+              break;
+            }
+            case 50: {
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                subBuilder = hostView_.toBuilder();
+              }
+              hostView_ = input.readMessage(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(hostView_);
+                hostView_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000020;
               break;
             }
           }
@@ -482,7 +1053,170 @@ public final class GroupTaskProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 task_id = 1;
+    public static final int TASK_ID_FIELD_NUMBER = 1;
+    private int taskId_;
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    public boolean hasTaskId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 task_id = 1;</code>
+     */
+    public int getTaskId() {
+      return taskId_;
+    }
+
+    // optional int32 release_id = 2;
+    public static final int RELEASE_ID_FIELD_NUMBER = 2;
+    private int releaseId_;
+    /**
+     * <code>optional int32 release_id = 2;</code>
+     */
+    public boolean hasReleaseId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 release_id = 2;</code>
+     */
+    public int getReleaseId() {
+      return releaseId_;
+    }
+
+    // optional int64 release_time = 3;
+    public static final int RELEASE_TIME_FIELD_NUMBER = 3;
+    private long releaseTime_;
+    /**
+     * <code>optional int64 release_time = 3;</code>
+     */
+    public boolean hasReleaseTime() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int64 release_time = 3;</code>
+     */
+    public long getReleaseTime() {
+      return releaseTime_;
+    }
+
+    // optional string valid_times = 4;
+    public static final int VALID_TIMES_FIELD_NUMBER = 4;
+    private java.lang.Object validTimes_;
+    /**
+     * <code>optional string valid_times = 4;</code>
+     */
+    public boolean hasValidTimes() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string valid_times = 4;</code>
+     */
+    public java.lang.String getValidTimes() {
+      java.lang.Object ref = validTimes_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          validTimes_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string valid_times = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getValidTimesBytes() {
+      java.lang.Object ref = validTimes_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        validTimes_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string conditions = 5;
+    public static final int CONDITIONS_FIELD_NUMBER = 5;
+    private java.lang.Object conditions_;
+    /**
+     * <code>optional string conditions = 5;</code>
+     */
+    public boolean hasConditions() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string conditions = 5;</code>
+     */
+    public java.lang.String getConditions() {
+      java.lang.Object ref = conditions_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          conditions_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string conditions = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getConditionsBytes() {
+      java.lang.Object ref = conditions_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        conditions_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;
+    public static final int HOST_VIEW_FIELD_NUMBER = 6;
+    private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage hostView_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+     */
+    public boolean hasHostView() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getHostView() {
+      return hostView_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getHostViewOrBuilder() {
+      return hostView_;
+    }
+
     private void initFields() {
+      taskId_ = 0;
+      releaseId_ = 0;
+      releaseTime_ = 0L;
+      validTimes_ = "";
+      conditions_ = "";
+      hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -496,6 +1230,24 @@ public final class GroupTaskProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, taskId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, releaseId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, releaseTime_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getValidTimesBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getConditionsBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(6, hostView_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -505,6 +1257,30 @@ public final class GroupTaskProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, taskId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, releaseId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, releaseTime_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getValidTimesBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getConditionsBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, hostView_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -613,6 +1389,7 @@ public final class GroupTaskProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getHostViewFieldBuilder();
         }
       }
       private static Builder create() {
@@ -621,6 +1398,22 @@ public final class GroupTaskProto {
 
       public Builder clear() {
         super.clear();
+        taskId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        releaseId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        releaseTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        validTimes_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        conditions_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        if (hostViewBuilder_ == null) {
+          hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+        } else {
+          hostViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
         return this;
       }
 
@@ -647,6 +1440,37 @@ public final class GroupTaskProto {
 
       public com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage buildPartial() {
         com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage result = new com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.taskId_ = taskId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.releaseId_ = releaseId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.releaseTime_ = releaseTime_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.validTimes_ = validTimes_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.conditions_ = conditions_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        if (hostViewBuilder_ == null) {
+          result.hostView_ = hostView_;
+        } else {
+          result.hostView_ = hostViewBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -662,6 +1486,28 @@ public final class GroupTaskProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage other) {
         if (other == com.taldedex.chess.net.message.GroupTaskProto.GroupTaskInfoMessage.getDefaultInstance()) return this;
+        if (other.hasTaskId()) {
+          setTaskId(other.getTaskId());
+        }
+        if (other.hasReleaseId()) {
+          setReleaseId(other.getReleaseId());
+        }
+        if (other.hasReleaseTime()) {
+          setReleaseTime(other.getReleaseTime());
+        }
+        if (other.hasValidTimes()) {
+          bitField0_ |= 0x00000008;
+          validTimes_ = other.validTimes_;
+          onChanged();
+        }
+        if (other.hasConditions()) {
+          bitField0_ |= 0x00000010;
+          conditions_ = other.conditions_;
+          onChanged();
+        }
+        if (other.hasHostView()) {
+          mergeHostView(other.getHostView());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -686,6 +1532,371 @@ public final class GroupTaskProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // optional int32 task_id = 1;
+      private int taskId_ ;
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public boolean hasTaskId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public int getTaskId() {
+        return taskId_;
+      }
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public Builder setTaskId(int value) {
+        bitField0_ |= 0x00000001;
+        taskId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 task_id = 1;</code>
+       */
+      public Builder clearTaskId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        taskId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 release_id = 2;
+      private int releaseId_ ;
+      /**
+       * <code>optional int32 release_id = 2;</code>
+       */
+      public boolean hasReleaseId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 release_id = 2;</code>
+       */
+      public int getReleaseId() {
+        return releaseId_;
+      }
+      /**
+       * <code>optional int32 release_id = 2;</code>
+       */
+      public Builder setReleaseId(int value) {
+        bitField0_ |= 0x00000002;
+        releaseId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 release_id = 2;</code>
+       */
+      public Builder clearReleaseId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        releaseId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 release_time = 3;
+      private long releaseTime_ ;
+      /**
+       * <code>optional int64 release_time = 3;</code>
+       */
+      public boolean hasReleaseTime() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int64 release_time = 3;</code>
+       */
+      public long getReleaseTime() {
+        return releaseTime_;
+      }
+      /**
+       * <code>optional int64 release_time = 3;</code>
+       */
+      public Builder setReleaseTime(long value) {
+        bitField0_ |= 0x00000004;
+        releaseTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 release_time = 3;</code>
+       */
+      public Builder clearReleaseTime() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        releaseTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional string valid_times = 4;
+      private java.lang.Object validTimes_ = "";
+      /**
+       * <code>optional string valid_times = 4;</code>
+       */
+      public boolean hasValidTimes() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string valid_times = 4;</code>
+       */
+      public java.lang.String getValidTimes() {
+        java.lang.Object ref = validTimes_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          validTimes_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string valid_times = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getValidTimesBytes() {
+        java.lang.Object ref = validTimes_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          validTimes_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string valid_times = 4;</code>
+       */
+      public Builder setValidTimes(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        validTimes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string valid_times = 4;</code>
+       */
+      public Builder clearValidTimes() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        validTimes_ = getDefaultInstance().getValidTimes();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string valid_times = 4;</code>
+       */
+      public Builder setValidTimesBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        validTimes_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string conditions = 5;
+      private java.lang.Object conditions_ = "";
+      /**
+       * <code>optional string conditions = 5;</code>
+       */
+      public boolean hasConditions() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string conditions = 5;</code>
+       */
+      public java.lang.String getConditions() {
+        java.lang.Object ref = conditions_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          conditions_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string conditions = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getConditionsBytes() {
+        java.lang.Object ref = conditions_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          conditions_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string conditions = 5;</code>
+       */
+      public Builder setConditions(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        conditions_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string conditions = 5;</code>
+       */
+      public Builder clearConditions() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        conditions_ = getDefaultInstance().getConditions();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string conditions = 5;</code>
+       */
+      public Builder setConditionsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        conditions_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;
+      private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> hostViewBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public boolean hasHostView() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getHostView() {
+        if (hostViewBuilder_ == null) {
+          return hostView_;
+        } else {
+          return hostViewBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public Builder setHostView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (hostViewBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          hostView_ = value;
+          onChanged();
+        } else {
+          hostViewBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public Builder setHostView(
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder builderForValue) {
+        if (hostViewBuilder_ == null) {
+          hostView_ = builderForValue.build();
+          onChanged();
+        } else {
+          hostViewBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public Builder mergeHostView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (hostViewBuilder_ == null) {
+          if (((bitField0_ & 0x00000020) == 0x00000020) &&
+              hostView_ != com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) {
+            hostView_ =
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.newBuilder(hostView_).mergeFrom(value).buildPartial();
+          } else {
+            hostView_ = value;
+          }
+          onChanged();
+        } else {
+          hostViewBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public Builder clearHostView() {
+        if (hostViewBuilder_ == null) {
+          hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          hostViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder getHostViewBuilder() {
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return getHostViewFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getHostViewOrBuilder() {
+        if (hostViewBuilder_ != null) {
+          return hostViewBuilder_.getMessageOrBuilder();
+        } else {
+          return hostView_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 6;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> 
+          getHostViewFieldBuilder() {
+        if (hostViewBuilder_ == null) {
+          hostViewBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder>(
+                  hostView_,
+                  getParentForChildren(),
+                  isClean());
+          hostView_ = null;
+        }
+        return hostViewBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.GroupTaskInfoMessage)
@@ -719,10 +1930,19 @@ public final class GroupTaskProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026group/group_task.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\022\n\020GroupTaskMessage\"\026\n\024" +
-      "GroupTaskInfoMessage*$\n\014GroupTaskCmd\022\024\n\020" +
-      "GROUP_TASK_INFOS\020\000B2\n\036com.taldedex.chess" +
-      ".net.messageB\016GroupTaskProtoH\001"
+      "hess.net.message\032\024user/user_info.proto\"\234" +
+      "\001\n\020GroupTaskMessage\022>\n\010task_cmd\030\001 \001(\0162,." +
+      "com.taldedex.chess.net.message.GroupTask" +
+      "Cmd\022H\n\ntask_infos\030\002 \003(\01324.com.taldedex.c" +
+      "hess.net.message.GroupTaskInfoMessage\"\302\001" +
+      "\n\024GroupTaskInfoMessage\022\017\n\007task_id\030\001 \001(\005\022" +
+      "\022\n\nrelease_id\030\002 \001(\005\022\024\n\014release_time\030\003 \001(" +
+      "\003\022\023\n\013valid_times\030\004 \001(\t\022\022\n\nconditions\030\005 \001" +
+      "(\t\022F\n\thost_view\030\006 \001(\01323.com.taldedex.che",
+      "ss.net.message.UserViewInfoMessage*$\n\014Gr" +
+      "oupTaskCmd\022\024\n\020GROUP_TASK_INFOS\020\001B2\n\036com." +
+      "taldedex.chess.net.messageB\016GroupTaskPro" +
+      "toH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -734,19 +1954,20 @@ public final class GroupTaskProto {
           internal_static_com_taldedex_chess_net_message_GroupTaskMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GroupTaskMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "TaskCmd", "TaskInfos", });
           internal_static_com_taldedex_chess_net_message_GroupTaskInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_GroupTaskInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_GroupTaskInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "TaskId", "ReleaseId", "ReleaseTime", "ValidTimes", "Conditions", "HostView", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserInfoProto.getDescriptor(),
         }, assigner);
   }
 

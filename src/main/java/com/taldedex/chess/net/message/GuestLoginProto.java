@@ -27,11 +27,11 @@ public final class GuestLoginProto
 	static
 	{
 		String[] descriptorData = {
-		        "\n\027guest/guest_login.proto\022\036com.taldedex." +
-		        "chess.net.message\"9\n\021GuestLoginMessage\022\020" +
-		        "\n\010guest_id\030\001 \001(\005\022\022\n\nguest_name\030\002 \001(\tB3\n\036" +
-		        "com.taldedex.chess.net.messageB\017GuestLog" +
-		        "inProtoH\001"
+			"\n\027guest/guest_login.proto\022\036com.taldedex." +
+			"chess.net.message\"9\n\021GuestLoginMessage\022\020" +
+			"\n\010guest_id\030\001 \001(\005\022\022\n\nguest_name\030\002 \001(\tB3\n\036" +
+			"com.taldedex.chess.net.messageB\017GuestLog" +
+			"inProtoH\001"
 		};
 
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()

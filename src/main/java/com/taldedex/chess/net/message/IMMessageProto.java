@@ -9,154 +9,63 @@ public final class IMMessageProto {
       com.google.protobuf.ExtensionRegistry registry) {
   }
   /**
-   * Protobuf enum {@code com.taldedex.chess.net.message.ChatType}
-   */
-  public enum ChatType
-      implements com.google.protobuf.ProtocolMessageEnum {
-    /**
-     * <code>TEXT = 0;</code>
-     */
-    TEXT(0, 0),
-    /**
-     * <code>VOICE = 1;</code>
-     */
-    VOICE(1, 1),
-    /**
-     * <code>MANUAL = 2;</code>
-     */
-    MANUAL(2, 2),
-    ;
-
-    /**
-     * <code>TEXT = 0;</code>
-     */
-    public static final int TEXT_VALUE = 0;
-    /**
-     * <code>VOICE = 1;</code>
-     */
-    public static final int VOICE_VALUE = 1;
-    /**
-     * <code>MANUAL = 2;</code>
-     */
-    public static final int MANUAL_VALUE = 2;
-
-
-    public final int getNumber() { return value; }
-
-    public static ChatType valueOf(int value) {
-      switch (value) {
-        case 0: return TEXT;
-        case 1: return VOICE;
-        case 2: return MANUAL;
-        default: return null;
-      }
-    }
-
-    public static com.google.protobuf.Internal.EnumLiteMap<ChatType>
-        internalGetValueMap() {
-      return internalValueMap;
-    }
-    private static com.google.protobuf.Internal.EnumLiteMap<ChatType>
-        internalValueMap =
-          new com.google.protobuf.Internal.EnumLiteMap<ChatType>() {
-            public ChatType findValueByNumber(int number) {
-              return ChatType.valueOf(number);
-            }
-          };
-
-    public final com.google.protobuf.Descriptors.EnumValueDescriptor
-        getValueDescriptor() {
-      return getDescriptor().getValues().get(index);
-    }
-    public final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptorForType() {
-      return getDescriptor();
-    }
-    public static final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.IMMessageProto.getDescriptor().getEnumTypes().get(0);
-    }
-
-    private static final ChatType[] VALUES = values();
-
-    public static ChatType valueOf(
-        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.getType() != getDescriptor()) {
-        throw new java.lang.IllegalArgumentException(
-          "EnumValueDescriptor is not for this type.");
-      }
-      return VALUES[desc.getIndex()];
-    }
-
-    private final int index;
-    private final int value;
-
-    private ChatType(int index, int value) {
-      this.index = index;
-      this.value = value;
-    }
-
-    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.ChatType)
-  }
-
-  /**
    * Protobuf enum {@code com.taldedex.chess.net.message.MsgType}
    */
   public enum MsgType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>FRIEND_CHAT = 0;</code>
+     * <code>SYS_NOTICE = 1;</code>
      */
-    FRIEND_CHAT(0, 0),
+    SYS_NOTICE(0, 1),
     /**
-     * <code>GAME_CHAT = 1;</code>
+     * <code>FRIEND_CHAT = 2;</code>
      */
-    GAME_CHAT(1, 1),
+    FRIEND_CHAT(1, 2),
     /**
-     * <code>VIEW_CHAT = 2;</code>
+     * <code>GAME_CHAT = 3;</code>
      */
-    VIEW_CHAT(2, 2),
+    GAME_CHAT(2, 3),
     /**
-     * <code>SYS_NOTICE = 3;</code>
+     * <code>VIEW_CHAT = 4;</code>
      */
-    SYS_NOTICE(3, 3),
+    VIEW_CHAT(3, 4),
     /**
-     * <code>CUSTOMER_CHAT = 4;</code>
+     * <code>CUSTOMER_CHAT = 5;</code>
      */
-    CUSTOMER_CHAT(4, 4),
+    CUSTOMER_CHAT(4, 5),
     ;
 
     /**
-     * <code>FRIEND_CHAT = 0;</code>
+     * <code>SYS_NOTICE = 1;</code>
      */
-    public static final int FRIEND_CHAT_VALUE = 0;
+    public static final int SYS_NOTICE_VALUE = 1;
     /**
-     * <code>GAME_CHAT = 1;</code>
+     * <code>FRIEND_CHAT = 2;</code>
      */
-    public static final int GAME_CHAT_VALUE = 1;
+    public static final int FRIEND_CHAT_VALUE = 2;
     /**
-     * <code>VIEW_CHAT = 2;</code>
+     * <code>GAME_CHAT = 3;</code>
      */
-    public static final int VIEW_CHAT_VALUE = 2;
+    public static final int GAME_CHAT_VALUE = 3;
     /**
-     * <code>SYS_NOTICE = 3;</code>
+     * <code>VIEW_CHAT = 4;</code>
      */
-    public static final int SYS_NOTICE_VALUE = 3;
+    public static final int VIEW_CHAT_VALUE = 4;
     /**
-     * <code>CUSTOMER_CHAT = 4;</code>
+     * <code>CUSTOMER_CHAT = 5;</code>
      */
-    public static final int CUSTOMER_CHAT_VALUE = 4;
+    public static final int CUSTOMER_CHAT_VALUE = 5;
 
 
     public final int getNumber() { return value; }
 
     public static MsgType valueOf(int value) {
       switch (value) {
-        case 0: return FRIEND_CHAT;
-        case 1: return GAME_CHAT;
-        case 2: return VIEW_CHAT;
-        case 3: return SYS_NOTICE;
-        case 4: return CUSTOMER_CHAT;
+        case 1: return SYS_NOTICE;
+        case 2: return FRIEND_CHAT;
+        case 3: return GAME_CHAT;
+        case 4: return VIEW_CHAT;
+        case 5: return CUSTOMER_CHAT;
         default: return null;
       }
     }
@@ -183,7 +92,7 @@ public final class IMMessageProto {
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return com.taldedex.chess.net.message.IMMessageProto.getDescriptor().getEnumTypes().get(1);
+      return com.taldedex.chess.net.message.IMMessageProto.getDescriptor().getEnumTypes().get(0);
     }
 
     private static final MsgType[] VALUES = values();
@@ -208,8 +117,209 @@ public final class IMMessageProto {
     // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.MsgType)
   }
 
+  /**
+   * Protobuf enum {@code com.taldedex.chess.net.message.ChatType}
+   */
+  public enum ChatType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>TEXT = 0;</code>
+     */
+    TEXT(0, 0),
+    /**
+     * <code>VOICE = 2;</code>
+     */
+    VOICE(1, 2),
+    /**
+     * <code>MANUAL = 4;</code>
+     */
+    MANUAL(2, 4),
+    ;
+
+    /**
+     * <code>TEXT = 0;</code>
+     */
+    public static final int TEXT_VALUE = 0;
+    /**
+     * <code>VOICE = 2;</code>
+     */
+    public static final int VOICE_VALUE = 2;
+    /**
+     * <code>MANUAL = 4;</code>
+     */
+    public static final int MANUAL_VALUE = 4;
+
+
+    public final int getNumber() { return value; }
+
+    public static ChatType valueOf(int value) {
+      switch (value) {
+        case 0: return TEXT;
+        case 2: return VOICE;
+        case 4: return MANUAL;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<ChatType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static com.google.protobuf.Internal.EnumLiteMap<ChatType>
+        internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<ChatType>() {
+            public ChatType findValueByNumber(int number) {
+              return ChatType.valueOf(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      return getDescriptor().getValues().get(index);
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.IMMessageProto.getDescriptor().getEnumTypes().get(1);
+    }
+
+    private static final ChatType[] VALUES = values();
+
+    public static ChatType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int index;
+    private final int value;
+
+    private ChatType(int index, int value) {
+      this.index = index;
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.ChatType)
+  }
+
   public interface IMMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 sender_id = 1;
+    /**
+     * <code>optional int32 sender_id = 1;</code>
+     */
+    boolean hasSenderId();
+    /**
+     * <code>optional int32 sender_id = 1;</code>
+     */
+    int getSenderId();
+
+    // optional string sender_name = 2;
+    /**
+     * <code>optional string sender_name = 2;</code>
+     */
+    boolean hasSenderName();
+    /**
+     * <code>optional string sender_name = 2;</code>
+     */
+    java.lang.String getSenderName();
+    /**
+     * <code>optional string sender_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getSenderNameBytes();
+
+    // optional int32 receiver_id = 3;
+    /**
+     * <code>optional int32 receiver_id = 3;</code>
+     */
+    boolean hasReceiverId();
+    /**
+     * <code>optional int32 receiver_id = 3;</code>
+     */
+    int getReceiverId();
+
+    // optional string receiver_name = 4;
+    /**
+     * <code>optional string receiver_name = 4;</code>
+     */
+    boolean hasReceiverName();
+    /**
+     * <code>optional string receiver_name = 4;</code>
+     */
+    java.lang.String getReceiverName();
+    /**
+     * <code>optional string receiver_name = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getReceiverNameBytes();
+
+    // optional string msg_body = 5;
+    /**
+     * <code>optional string msg_body = 5;</code>
+     */
+    boolean hasMsgBody();
+    /**
+     * <code>optional string msg_body = 5;</code>
+     */
+    java.lang.String getMsgBody();
+    /**
+     * <code>optional string msg_body = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBodyBytes();
+
+    // optional .com.taldedex.chess.net.message.MsgType msg_type = 6;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+     */
+    boolean hasMsgType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+     */
+    com.taldedex.chess.net.message.IMMessageProto.MsgType getMsgType();
+
+    // optional int64 msg_time = 7;
+    /**
+     * <code>optional int64 msg_time = 7;</code>
+     */
+    boolean hasMsgTime();
+    /**
+     * <code>optional int64 msg_time = 7;</code>
+     */
+    long getMsgTime();
+
+    // optional .com.taldedex.chess.net.message.ChatType chat_type = 8;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+     */
+    boolean hasChatType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+     */
+    com.taldedex.chess.net.message.IMMessageProto.ChatType getChatType();
+
+    // optional string msg_params = 9;
+    /**
+     * <code>optional string msg_params = 9;</code>
+     */
+    boolean hasMsgParams();
+    /**
+     * <code>optional string msg_params = 9;</code>
+     */
+    java.lang.String getMsgParams();
+    /**
+     * <code>optional string msg_params = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgParamsBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.IMMessage}
@@ -244,6 +354,7 @@ public final class IMMessageProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -259,6 +370,63 @@ public final class IMMessageProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              senderId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              senderName_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              receiverId_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              receiverName_ = input.readBytes();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              msgBody_ = input.readBytes();
+              break;
+            }
+            case 48: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.IMMessageProto.MsgType value = com.taldedex.chess.net.message.IMMessageProto.MsgType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(6, rawValue);
+              } else {
+                bitField0_ |= 0x00000020;
+                msgType_ = value;
+              }
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              msgTime_ = input.readInt64();
+              break;
+            }
+            case 64: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.IMMessageProto.ChatType value = com.taldedex.chess.net.message.IMMessageProto.ChatType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(8, rawValue);
+              } else {
+                bitField0_ |= 0x00000080;
+                chatType_ = value;
+              }
+              break;
+            }
+            case 74: {
+              bitField0_ |= 0x00000100;
+              msgParams_ = input.readBytes();
               break;
             }
           }
@@ -300,7 +468,269 @@ public final class IMMessageProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 sender_id = 1;
+    public static final int SENDER_ID_FIELD_NUMBER = 1;
+    private int senderId_;
+    /**
+     * <code>optional int32 sender_id = 1;</code>
+     */
+    public boolean hasSenderId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 sender_id = 1;</code>
+     */
+    public int getSenderId() {
+      return senderId_;
+    }
+
+    // optional string sender_name = 2;
+    public static final int SENDER_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object senderName_;
+    /**
+     * <code>optional string sender_name = 2;</code>
+     */
+    public boolean hasSenderName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string sender_name = 2;</code>
+     */
+    public java.lang.String getSenderName() {
+      java.lang.Object ref = senderName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          senderName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sender_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSenderNameBytes() {
+      java.lang.Object ref = senderName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        senderName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 receiver_id = 3;
+    public static final int RECEIVER_ID_FIELD_NUMBER = 3;
+    private int receiverId_;
+    /**
+     * <code>optional int32 receiver_id = 3;</code>
+     */
+    public boolean hasReceiverId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 receiver_id = 3;</code>
+     */
+    public int getReceiverId() {
+      return receiverId_;
+    }
+
+    // optional string receiver_name = 4;
+    public static final int RECEIVER_NAME_FIELD_NUMBER = 4;
+    private java.lang.Object receiverName_;
+    /**
+     * <code>optional string receiver_name = 4;</code>
+     */
+    public boolean hasReceiverName() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string receiver_name = 4;</code>
+     */
+    public java.lang.String getReceiverName() {
+      java.lang.Object ref = receiverName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          receiverName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string receiver_name = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getReceiverNameBytes() {
+      java.lang.Object ref = receiverName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        receiverName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string msg_body = 5;
+    public static final int MSG_BODY_FIELD_NUMBER = 5;
+    private java.lang.Object msgBody_;
+    /**
+     * <code>optional string msg_body = 5;</code>
+     */
+    public boolean hasMsgBody() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string msg_body = 5;</code>
+     */
+    public java.lang.String getMsgBody() {
+      java.lang.Object ref = msgBody_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          msgBody_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string msg_body = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBodyBytes() {
+      java.lang.Object ref = msgBody_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        msgBody_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.MsgType msg_type = 6;
+    public static final int MSG_TYPE_FIELD_NUMBER = 6;
+    private com.taldedex.chess.net.message.IMMessageProto.MsgType msgType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+     */
+    public boolean hasMsgType() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+     */
+    public com.taldedex.chess.net.message.IMMessageProto.MsgType getMsgType() {
+      return msgType_;
+    }
+
+    // optional int64 msg_time = 7;
+    public static final int MSG_TIME_FIELD_NUMBER = 7;
+    private long msgTime_;
+    /**
+     * <code>optional int64 msg_time = 7;</code>
+     */
+    public boolean hasMsgTime() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional int64 msg_time = 7;</code>
+     */
+    public long getMsgTime() {
+      return msgTime_;
+    }
+
+    // optional .com.taldedex.chess.net.message.ChatType chat_type = 8;
+    public static final int CHAT_TYPE_FIELD_NUMBER = 8;
+    private com.taldedex.chess.net.message.IMMessageProto.ChatType chatType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+     */
+    public boolean hasChatType() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+     */
+    public com.taldedex.chess.net.message.IMMessageProto.ChatType getChatType() {
+      return chatType_;
+    }
+
+    // optional string msg_params = 9;
+    public static final int MSG_PARAMS_FIELD_NUMBER = 9;
+    private java.lang.Object msgParams_;
+    /**
+     * <code>optional string msg_params = 9;</code>
+     */
+    public boolean hasMsgParams() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional string msg_params = 9;</code>
+     */
+    public java.lang.String getMsgParams() {
+      java.lang.Object ref = msgParams_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          msgParams_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string msg_params = 9;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgParamsBytes() {
+      java.lang.Object ref = msgParams_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        msgParams_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      senderId_ = 0;
+      senderName_ = "";
+      receiverId_ = 0;
+      receiverName_ = "";
+      msgBody_ = "";
+      msgType_ = com.taldedex.chess.net.message.IMMessageProto.MsgType.SYS_NOTICE;
+      msgTime_ = 0L;
+      chatType_ = com.taldedex.chess.net.message.IMMessageProto.ChatType.TEXT;
+      msgParams_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -314,6 +744,33 @@ public final class IMMessageProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, senderId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSenderNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, receiverId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getReceiverNameBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getMsgBodyBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeEnum(6, msgType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt64(7, msgTime_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeEnum(8, chatType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeBytes(9, getMsgParamsBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -323,6 +780,42 @@ public final class IMMessageProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, senderId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getSenderNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, receiverId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getReceiverNameBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getMsgBodyBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(6, msgType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(7, msgTime_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(8, chatType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getMsgParamsBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -439,6 +932,24 @@ public final class IMMessageProto {
 
       public Builder clear() {
         super.clear();
+        senderId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        senderName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        receiverId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        receiverName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        msgBody_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        msgType_ = com.taldedex.chess.net.message.IMMessageProto.MsgType.SYS_NOTICE;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        msgTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        chatType_ = com.taldedex.chess.net.message.IMMessageProto.ChatType.TEXT;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        msgParams_ = "";
+        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
 
@@ -465,6 +976,45 @@ public final class IMMessageProto {
 
       public com.taldedex.chess.net.message.IMMessageProto.IMMessage buildPartial() {
         com.taldedex.chess.net.message.IMMessageProto.IMMessage result = new com.taldedex.chess.net.message.IMMessageProto.IMMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.senderId_ = senderId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.senderName_ = senderName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.receiverId_ = receiverId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.receiverName_ = receiverName_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.msgBody_ = msgBody_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.msgType_ = msgType_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.msgTime_ = msgTime_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.chatType_ = chatType_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.msgParams_ = msgParams_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -480,6 +1030,41 @@ public final class IMMessageProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.IMMessageProto.IMMessage other) {
         if (other == com.taldedex.chess.net.message.IMMessageProto.IMMessage.getDefaultInstance()) return this;
+        if (other.hasSenderId()) {
+          setSenderId(other.getSenderId());
+        }
+        if (other.hasSenderName()) {
+          bitField0_ |= 0x00000002;
+          senderName_ = other.senderName_;
+          onChanged();
+        }
+        if (other.hasReceiverId()) {
+          setReceiverId(other.getReceiverId());
+        }
+        if (other.hasReceiverName()) {
+          bitField0_ |= 0x00000008;
+          receiverName_ = other.receiverName_;
+          onChanged();
+        }
+        if (other.hasMsgBody()) {
+          bitField0_ |= 0x00000010;
+          msgBody_ = other.msgBody_;
+          onChanged();
+        }
+        if (other.hasMsgType()) {
+          setMsgType(other.getMsgType());
+        }
+        if (other.hasMsgTime()) {
+          setMsgTime(other.getMsgTime());
+        }
+        if (other.hasChatType()) {
+          setChatType(other.getChatType());
+        }
+        if (other.hasMsgParams()) {
+          bitField0_ |= 0x00000100;
+          msgParams_ = other.msgParams_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -505,6 +1090,474 @@ public final class IMMessageProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 sender_id = 1;
+      private int senderId_ ;
+      /**
+       * <code>optional int32 sender_id = 1;</code>
+       */
+      public boolean hasSenderId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 sender_id = 1;</code>
+       */
+      public int getSenderId() {
+        return senderId_;
+      }
+      /**
+       * <code>optional int32 sender_id = 1;</code>
+       */
+      public Builder setSenderId(int value) {
+        bitField0_ |= 0x00000001;
+        senderId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 sender_id = 1;</code>
+       */
+      public Builder clearSenderId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        senderId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string sender_name = 2;
+      private java.lang.Object senderName_ = "";
+      /**
+       * <code>optional string sender_name = 2;</code>
+       */
+      public boolean hasSenderName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string sender_name = 2;</code>
+       */
+      public java.lang.String getSenderName() {
+        java.lang.Object ref = senderName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          senderName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sender_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSenderNameBytes() {
+        java.lang.Object ref = senderName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          senderName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sender_name = 2;</code>
+       */
+      public Builder setSenderName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        senderName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sender_name = 2;</code>
+       */
+      public Builder clearSenderName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        senderName_ = getDefaultInstance().getSenderName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sender_name = 2;</code>
+       */
+      public Builder setSenderNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        senderName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 receiver_id = 3;
+      private int receiverId_ ;
+      /**
+       * <code>optional int32 receiver_id = 3;</code>
+       */
+      public boolean hasReceiverId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 receiver_id = 3;</code>
+       */
+      public int getReceiverId() {
+        return receiverId_;
+      }
+      /**
+       * <code>optional int32 receiver_id = 3;</code>
+       */
+      public Builder setReceiverId(int value) {
+        bitField0_ |= 0x00000004;
+        receiverId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 receiver_id = 3;</code>
+       */
+      public Builder clearReceiverId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        receiverId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string receiver_name = 4;
+      private java.lang.Object receiverName_ = "";
+      /**
+       * <code>optional string receiver_name = 4;</code>
+       */
+      public boolean hasReceiverName() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string receiver_name = 4;</code>
+       */
+      public java.lang.String getReceiverName() {
+        java.lang.Object ref = receiverName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          receiverName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string receiver_name = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getReceiverNameBytes() {
+        java.lang.Object ref = receiverName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          receiverName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string receiver_name = 4;</code>
+       */
+      public Builder setReceiverName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        receiverName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string receiver_name = 4;</code>
+       */
+      public Builder clearReceiverName() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        receiverName_ = getDefaultInstance().getReceiverName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string receiver_name = 4;</code>
+       */
+      public Builder setReceiverNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        receiverName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string msg_body = 5;
+      private java.lang.Object msgBody_ = "";
+      /**
+       * <code>optional string msg_body = 5;</code>
+       */
+      public boolean hasMsgBody() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string msg_body = 5;</code>
+       */
+      public java.lang.String getMsgBody() {
+        java.lang.Object ref = msgBody_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          msgBody_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string msg_body = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBodyBytes() {
+        java.lang.Object ref = msgBody_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          msgBody_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string msg_body = 5;</code>
+       */
+      public Builder setMsgBody(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        msgBody_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string msg_body = 5;</code>
+       */
+      public Builder clearMsgBody() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        msgBody_ = getDefaultInstance().getMsgBody();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string msg_body = 5;</code>
+       */
+      public Builder setMsgBodyBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        msgBody_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.MsgType msg_type = 6;
+      private com.taldedex.chess.net.message.IMMessageProto.MsgType msgType_ = com.taldedex.chess.net.message.IMMessageProto.MsgType.SYS_NOTICE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+       */
+      public boolean hasMsgType() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.MsgType getMsgType() {
+        return msgType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+       */
+      public Builder setMsgType(com.taldedex.chess.net.message.IMMessageProto.MsgType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        msgType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MsgType msg_type = 6;</code>
+       */
+      public Builder clearMsgType() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        msgType_ = com.taldedex.chess.net.message.IMMessageProto.MsgType.SYS_NOTICE;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 msg_time = 7;
+      private long msgTime_ ;
+      /**
+       * <code>optional int64 msg_time = 7;</code>
+       */
+      public boolean hasMsgTime() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional int64 msg_time = 7;</code>
+       */
+      public long getMsgTime() {
+        return msgTime_;
+      }
+      /**
+       * <code>optional int64 msg_time = 7;</code>
+       */
+      public Builder setMsgTime(long value) {
+        bitField0_ |= 0x00000040;
+        msgTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 msg_time = 7;</code>
+       */
+      public Builder clearMsgTime() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        msgTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.ChatType chat_type = 8;
+      private com.taldedex.chess.net.message.IMMessageProto.ChatType chatType_ = com.taldedex.chess.net.message.IMMessageProto.ChatType.TEXT;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+       */
+      public boolean hasChatType() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.ChatType getChatType() {
+        return chatType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+       */
+      public Builder setChatType(com.taldedex.chess.net.message.IMMessageProto.ChatType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000080;
+        chatType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ChatType chat_type = 8;</code>
+       */
+      public Builder clearChatType() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        chatType_ = com.taldedex.chess.net.message.IMMessageProto.ChatType.TEXT;
+        onChanged();
+        return this;
+      }
+
+      // optional string msg_params = 9;
+      private java.lang.Object msgParams_ = "";
+      /**
+       * <code>optional string msg_params = 9;</code>
+       */
+      public boolean hasMsgParams() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional string msg_params = 9;</code>
+       */
+      public java.lang.String getMsgParams() {
+        java.lang.Object ref = msgParams_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          msgParams_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string msg_params = 9;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgParamsBytes() {
+        java.lang.Object ref = msgParams_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          msgParams_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string msg_params = 9;</code>
+       */
+      public Builder setMsgParams(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        msgParams_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string msg_params = 9;</code>
+       */
+      public Builder clearMsgParams() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        msgParams_ = getDefaultInstance().getMsgParams();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string msg_params = 9;</code>
+       */
+      public Builder setMsgParamsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        msgParams_ = value;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.IMMessage)
     }
@@ -519,6 +1572,31 @@ public final class IMMessageProto {
 
   public interface IMMessagesOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // repeated .com.taldedex.chess.net.message.IMMessage message = 1;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.IMMessageProto.IMMessage> 
+        getMessageList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    com.taldedex.chess.net.message.IMMessageProto.IMMessage getMessage(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    int getMessageCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder> 
+        getMessageOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder getMessageOrBuilder(
+        int index);
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.IMMessages}
@@ -553,6 +1631,7 @@ public final class IMMessageProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -570,6 +1649,14 @@ public final class IMMessageProto {
               }
               break;
             }
+            case 10: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                message_ = new java.util.ArrayList<com.taldedex.chess.net.message.IMMessageProto.IMMessage>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              message_.add(input.readMessage(com.taldedex.chess.net.message.IMMessageProto.IMMessage.PARSER, extensionRegistry));
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -578,6 +1665,9 @@ public final class IMMessageProto {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          message_ = java.util.Collections.unmodifiableList(message_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -609,7 +1699,44 @@ public final class IMMessageProto {
       return PARSER;
     }
 
+    // repeated .com.taldedex.chess.net.message.IMMessage message = 1;
+    public static final int MESSAGE_FIELD_NUMBER = 1;
+    private java.util.List<com.taldedex.chess.net.message.IMMessageProto.IMMessage> message_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.IMMessageProto.IMMessage> getMessageList() {
+      return message_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder> 
+        getMessageOrBuilderList() {
+      return message_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    public int getMessageCount() {
+      return message_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    public com.taldedex.chess.net.message.IMMessageProto.IMMessage getMessage(int index) {
+      return message_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+     */
+    public com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder getMessageOrBuilder(
+        int index) {
+      return message_.get(index);
+    }
+
     private void initFields() {
+      message_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -623,6 +1750,9 @@ public final class IMMessageProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      for (int i = 0; i < message_.size(); i++) {
+        output.writeMessage(1, message_.get(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -632,6 +1762,10 @@ public final class IMMessageProto {
       if (size != -1) return size;
 
       size = 0;
+      for (int i = 0; i < message_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, message_.get(i));
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -740,6 +1874,7 @@ public final class IMMessageProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getMessageFieldBuilder();
         }
       }
       private static Builder create() {
@@ -748,6 +1883,12 @@ public final class IMMessageProto {
 
       public Builder clear() {
         super.clear();
+        if (messageBuilder_ == null) {
+          message_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          messageBuilder_.clear();
+        }
         return this;
       }
 
@@ -774,6 +1915,16 @@ public final class IMMessageProto {
 
       public com.taldedex.chess.net.message.IMMessageProto.IMMessages buildPartial() {
         com.taldedex.chess.net.message.IMMessageProto.IMMessages result = new com.taldedex.chess.net.message.IMMessageProto.IMMessages(this);
+        int from_bitField0_ = bitField0_;
+        if (messageBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            message_ = java.util.Collections.unmodifiableList(message_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.message_ = message_;
+        } else {
+          result.message_ = messageBuilder_.build();
+        }
         onBuilt();
         return result;
       }
@@ -789,6 +1940,32 @@ public final class IMMessageProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.IMMessageProto.IMMessages other) {
         if (other == com.taldedex.chess.net.message.IMMessageProto.IMMessages.getDefaultInstance()) return this;
+        if (messageBuilder_ == null) {
+          if (!other.message_.isEmpty()) {
+            if (message_.isEmpty()) {
+              message_ = other.message_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+            } else {
+              ensureMessageIsMutable();
+              message_.addAll(other.message_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.message_.isEmpty()) {
+            if (messageBuilder_.isEmpty()) {
+              messageBuilder_.dispose();
+              messageBuilder_ = null;
+              message_ = other.message_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              messageBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getMessageFieldBuilder() : null;
+            } else {
+              messageBuilder_.addAllMessages(other.message_);
+            }
+          }
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -813,6 +1990,247 @@ public final class IMMessageProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // repeated .com.taldedex.chess.net.message.IMMessage message = 1;
+      private java.util.List<com.taldedex.chess.net.message.IMMessageProto.IMMessage> message_ =
+        java.util.Collections.emptyList();
+      private void ensureMessageIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          message_ = new java.util.ArrayList<com.taldedex.chess.net.message.IMMessageProto.IMMessage>(message_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.IMMessageProto.IMMessage, com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder, com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder> messageBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.IMMessageProto.IMMessage> getMessageList() {
+        if (messageBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(message_);
+        } else {
+          return messageBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public int getMessageCount() {
+        if (messageBuilder_ == null) {
+          return message_.size();
+        } else {
+          return messageBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.IMMessage getMessage(int index) {
+        if (messageBuilder_ == null) {
+          return message_.get(index);
+        } else {
+          return messageBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder setMessage(
+          int index, com.taldedex.chess.net.message.IMMessageProto.IMMessage value) {
+        if (messageBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureMessageIsMutable();
+          message_.set(index, value);
+          onChanged();
+        } else {
+          messageBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder setMessage(
+          int index, com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder builderForValue) {
+        if (messageBuilder_ == null) {
+          ensureMessageIsMutable();
+          message_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          messageBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder addMessage(com.taldedex.chess.net.message.IMMessageProto.IMMessage value) {
+        if (messageBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureMessageIsMutable();
+          message_.add(value);
+          onChanged();
+        } else {
+          messageBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder addMessage(
+          int index, com.taldedex.chess.net.message.IMMessageProto.IMMessage value) {
+        if (messageBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureMessageIsMutable();
+          message_.add(index, value);
+          onChanged();
+        } else {
+          messageBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder addMessage(
+          com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder builderForValue) {
+        if (messageBuilder_ == null) {
+          ensureMessageIsMutable();
+          message_.add(builderForValue.build());
+          onChanged();
+        } else {
+          messageBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder addMessage(
+          int index, com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder builderForValue) {
+        if (messageBuilder_ == null) {
+          ensureMessageIsMutable();
+          message_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          messageBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder addAllMessage(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.IMMessageProto.IMMessage> values) {
+        if (messageBuilder_ == null) {
+          ensureMessageIsMutable();
+          super.addAll(values, message_);
+          onChanged();
+        } else {
+          messageBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder clearMessage() {
+        if (messageBuilder_ == null) {
+          message_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          messageBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public Builder removeMessage(int index) {
+        if (messageBuilder_ == null) {
+          ensureMessageIsMutable();
+          message_.remove(index);
+          onChanged();
+        } else {
+          messageBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder getMessageBuilder(
+          int index) {
+        return getMessageFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder getMessageOrBuilder(
+          int index) {
+        if (messageBuilder_ == null) {
+          return message_.get(index);  } else {
+          return messageBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder> 
+           getMessageOrBuilderList() {
+        if (messageBuilder_ != null) {
+          return messageBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(message_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder addMessageBuilder() {
+        return getMessageFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.IMMessageProto.IMMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder addMessageBuilder(
+          int index) {
+        return getMessageFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.IMMessageProto.IMMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.IMMessage message = 1;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder> 
+           getMessageBuilderList() {
+        return getMessageFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.IMMessageProto.IMMessage, com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder, com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder> 
+          getMessageFieldBuilder() {
+        if (messageBuilder_ == null) {
+          messageBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.IMMessageProto.IMMessage, com.taldedex.chess.net.message.IMMessageProto.IMMessage.Builder, com.taldedex.chess.net.message.IMMessageProto.IMMessageOrBuilder>(
+                  message_,
+                  ((bitField0_ & 0x00000001) == 0x00000001),
+                  getParentForChildren(),
+                  isClean());
+          message_ = null;
+        }
+        return messageBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.IMMessages)
@@ -846,12 +2264,20 @@ public final class IMMessageProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\023im/im_message.proto\022\036com.taldedex.ches" +
-      "s.net.message\"\013\n\tIMMessage\"\014\n\nIMMessages" +
-      "*+\n\010ChatType\022\010\n\004TEXT\020\000\022\t\n\005VOICE\020\001\022\n\n\006MAN" +
-      "UAL\020\002*[\n\007MsgType\022\017\n\013FRIEND_CHAT\020\000\022\r\n\tGAM" +
-      "E_CHAT\020\001\022\r\n\tVIEW_CHAT\020\002\022\016\n\nSYS_NOTICE\020\003\022" +
-      "\021\n\rCUSTOMER_CHAT\020\004B2\n\036com.taldedex.chess" +
-      ".net.messageB\016IMMessageProtoH\001"
+      "s.net.message\"\217\002\n\tIMMessage\022\021\n\tsender_id" +
+      "\030\001 \001(\005\022\023\n\013sender_name\030\002 \001(\t\022\023\n\013receiver_" +
+      "id\030\003 \001(\005\022\025\n\rreceiver_name\030\004 \001(\t\022\020\n\010msg_b" +
+      "ody\030\005 \001(\t\0229\n\010msg_type\030\006 \001(\0162\'.com.talded" +
+      "ex.chess.net.message.MsgType\022\020\n\010msg_time" +
+      "\030\007 \001(\003\022;\n\tchat_type\030\010 \001(\0162(.com.taldedex" +
+      ".chess.net.message.ChatType\022\022\n\nmsg_param" +
+      "s\030\t \001(\t\"H\n\nIMMessages\022:\n\007message\030\001 \003(\0132)" +
+      ".com.taldedex.chess.net.message.IMMessag",
+      "e*[\n\007MsgType\022\016\n\nSYS_NOTICE\020\001\022\017\n\013FRIEND_C" +
+      "HAT\020\002\022\r\n\tGAME_CHAT\020\003\022\r\n\tVIEW_CHAT\020\004\022\021\n\rC" +
+      "USTOMER_CHAT\020\005*+\n\010ChatType\022\010\n\004TEXT\020\000\022\t\n\005" +
+      "VOICE\020\002\022\n\n\006MANUAL\020\004B2\n\036com.taldedex.ches" +
+      "s.net.messageB\016IMMessageProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -863,13 +2289,13 @@ public final class IMMessageProto {
           internal_static_com_taldedex_chess_net_message_IMMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_IMMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "SenderId", "SenderName", "ReceiverId", "ReceiverName", "MsgBody", "MsgType", "MsgTime", "ChatType", "MsgParams", });
           internal_static_com_taldedex_chess_net_message_IMMessages_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_IMMessages_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_IMMessages_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "Message", });
           return null;
         }
       };

@@ -1203,13 +1203,13 @@ public final class QueryOrderProto {
 	private static Descriptors.FileDescriptor descriptor;
 	static {
 		String[] descriptorData = {
-		        "\n\025pay/query_order.proto\022\036com.taldedex.ch" +
-		        "ess.net.message\"8\n\024QueryOrderReqMessage\022" +
-		        "\017\n\007orderNo\030\001 \002(\t\022\017\n\007appType\030\002 \001(\t\"S\n\024Que" +
-		        "ryOrderResMessage\022\022\n\norderState\030\001 \002(\005\022\023\n" +
-		        "\013return_code\030\002 \002(\t\022\022\n\nreturn_msg\030\003 \002(\tB3" +
-		        "\n\036com.taldedex.chess.net.messageB\017QueryO" +
-		        "rderProtoH\001"
+			"\n\025pay/query_order.proto\022\036com.taldedex.ch" +
+			"ess.net.message\"8\n\024QueryOrderReqMessage\022" +
+			"\017\n\007orderNo\030\001 \002(\t\022\017\n\007appType\030\002 \001(\t\"S\n\024Que" +
+			"ryOrderResMessage\022\022\n\norderState\030\001 \002(\005\022\023\n" +
+			"\013return_code\030\002 \002(\t\022\022\n\nreturn_msg\030\003 \002(\tB3" +
+			"\n\036com.taldedex.chess.net.messageB\017QueryO" +
+			"rderProtoH\001"
 		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

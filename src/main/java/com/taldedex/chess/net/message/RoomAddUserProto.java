@@ -10,6 +10,50 @@ public final class RoomAddUserProto {
   }
   public interface RoomAddUserMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 room_id = 1;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    boolean hasRoomId();
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    int getRoomId();
+
+    // optional int32 user_id = 2;
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    boolean hasUserId();
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    int getUserId();
+
+    // optional int32 user_pos = 3;
+    /**
+     * <code>optional int32 user_pos = 3;</code>
+     */
+    boolean hasUserPos();
+    /**
+     * <code>optional int32 user_pos = 3;</code>
+     */
+    int getUserPos();
+
+    // optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+     */
+    boolean hasUserInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage getUserInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessageOrBuilder getUserInfoOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.RoomAddUserMessage}
@@ -44,6 +88,7 @@ public final class RoomAddUserProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +104,34 @@ public final class RoomAddUserProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              roomId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              userId_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              userPos_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = userInfo_.toBuilder();
+              }
+              userInfo_ = input.readMessage(com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(userInfo_);
+                userInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
               break;
             }
           }
@@ -100,7 +173,82 @@ public final class RoomAddUserProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 room_id = 1;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private int roomId_;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public boolean hasRoomId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public int getRoomId() {
+      return roomId_;
+    }
+
+    // optional int32 user_id = 2;
+    public static final int USER_ID_FIELD_NUMBER = 2;
+    private int userId_;
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 user_id = 2;</code>
+     */
+    public int getUserId() {
+      return userId_;
+    }
+
+    // optional int32 user_pos = 3;
+    public static final int USER_POS_FIELD_NUMBER = 3;
+    private int userPos_;
+    /**
+     * <code>optional int32 user_pos = 3;</code>
+     */
+    public boolean hasUserPos() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 user_pos = 3;</code>
+     */
+    public int getUserPos() {
+      return userPos_;
+    }
+
+    // optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;
+    public static final int USER_INFO_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage userInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+     */
+    public boolean hasUserInfo() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage getUserInfo() {
+      return userInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessageOrBuilder getUserInfoOrBuilder() {
+      return userInfo_;
+    }
+
     private void initFields() {
+      roomId_ = 0;
+      userId_ = 0;
+      userPos_ = 0;
+      userInfo_ = com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +262,18 @@ public final class RoomAddUserProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, userPos_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, userInfo_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +283,22 @@ public final class RoomAddUserProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, userId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, userPos_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, userInfo_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -231,6 +407,7 @@ public final class RoomAddUserProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getUserInfoFieldBuilder();
         }
       }
       private static Builder create() {
@@ -239,6 +416,18 @@ public final class RoomAddUserProto {
 
       public Builder clear() {
         super.clear();
+        roomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userPos_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (userInfoBuilder_ == null) {
+          userInfo_ = com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.getDefaultInstance();
+        } else {
+          userInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -265,6 +454,29 @@ public final class RoomAddUserProto {
 
       public com.taldedex.chess.net.message.RoomAddUserProto.RoomAddUserMessage buildPartial() {
         com.taldedex.chess.net.message.RoomAddUserProto.RoomAddUserMessage result = new com.taldedex.chess.net.message.RoomAddUserProto.RoomAddUserMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.roomId_ = roomId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.userPos_ = userPos_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (userInfoBuilder_ == null) {
+          result.userInfo_ = userInfo_;
+        } else {
+          result.userInfo_ = userInfoBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +492,18 @@ public final class RoomAddUserProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.RoomAddUserProto.RoomAddUserMessage other) {
         if (other == com.taldedex.chess.net.message.RoomAddUserProto.RoomAddUserMessage.getDefaultInstance()) return this;
+        if (other.hasRoomId()) {
+          setRoomId(other.getRoomId());
+        }
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasUserPos()) {
+          setUserPos(other.getUserPos());
+        }
+        if (other.hasUserInfo()) {
+          mergeUserInfo(other.getUserInfo());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -304,6 +528,223 @@ public final class RoomAddUserProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // optional int32 room_id = 1;
+      private int roomId_ ;
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public boolean hasRoomId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public int getRoomId() {
+        return roomId_;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder setRoomId(int value) {
+        bitField0_ |= 0x00000001;
+        roomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder clearRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 user_id = 2;
+      private int userId_ ;
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public int getUserId() {
+        return userId_;
+      }
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public Builder setUserId(int value) {
+        bitField0_ |= 0x00000002;
+        userId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_id = 2;</code>
+       */
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 user_pos = 3;
+      private int userPos_ ;
+      /**
+       * <code>optional int32 user_pos = 3;</code>
+       */
+      public boolean hasUserPos() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 user_pos = 3;</code>
+       */
+      public int getUserPos() {
+        return userPos_;
+      }
+      /**
+       * <code>optional int32 user_pos = 3;</code>
+       */
+      public Builder setUserPos(int value) {
+        bitField0_ |= 0x00000004;
+        userPos_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_pos = 3;</code>
+       */
+      public Builder clearUserPos() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        userPos_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;
+      private com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage userInfo_ = com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage, com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.Builder, com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessageOrBuilder> userInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public boolean hasUserInfo() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage getUserInfo() {
+        if (userInfoBuilder_ == null) {
+          return userInfo_;
+        } else {
+          return userInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public Builder setUserInfo(com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userInfo_ = value;
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public Builder setUserInfo(
+          com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public Builder mergeUserInfo(com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              userInfo_ != com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.getDefaultInstance()) {
+            userInfo_ =
+              com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.newBuilder(userInfo_).mergeFrom(value).buildPartial();
+          } else {
+            userInfo_ = value;
+          }
+          onChanged();
+        } else {
+          userInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public Builder clearUserInfo() {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          userInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.Builder getUserInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getUserInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessageOrBuilder getUserInfoOrBuilder() {
+        if (userInfoBuilder_ != null) {
+          return userInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return userInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoomUserInfoMessage user_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage, com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.Builder, com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessageOrBuilder> 
+          getUserInfoFieldBuilder() {
+        if (userInfoBuilder_ == null) {
+          userInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage, com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.Builder, com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessageOrBuilder>(
+                  userInfo_,
+                  getParentForChildren(),
+                  isClean());
+          userInfo_ = null;
+        }
+        return userInfoBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.RoomAddUserMessage)
@@ -332,9 +773,13 @@ public final class RoomAddUserProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\030room/room_add_user.proto\022\036com.taldedex" +
-      ".chess.net.message\"\024\n\022RoomAddUserMessage" +
-      "B4\n\036com.taldedex.chess.net.messageB\020Room" +
-      "AddUserProtoH\001"
+      ".chess.net.message\032\031room/room_user_info." +
+      "proto\"\220\001\n\022RoomAddUserMessage\022\017\n\007room_id\030" +
+      "\001 \001(\005\022\017\n\007user_id\030\002 \001(\005\022\020\n\010user_pos\030\003 \001(\005" +
+      "\022F\n\tuser_info\030\004 \001(\01323.com.taldedex.chess" +
+      ".net.message.RoomUserInfoMessageB4\n\036com." +
+      "taldedex.chess.net.messageB\020RoomAddUserP" +
+      "rotoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,13 +791,14 @@ public final class RoomAddUserProto {
           internal_static_com_taldedex_chess_net_message_RoomAddUserMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_RoomAddUserMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "RoomId", "UserId", "UserPos", "UserInfo", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.RoomUserInfoProto.getDescriptor(),
         }, assigner);
   }
 

@@ -10,6 +10,16 @@ public final class RoomExitProto {
   }
   public interface RoomExitMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 room_id = 1;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    boolean hasRoomId();
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    int getRoomId();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.RoomExitMessage}
@@ -44,6 +54,7 @@ public final class RoomExitProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +70,11 @@ public final class RoomExitProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              roomId_ = input.readInt32();
               break;
             }
           }
@@ -100,7 +116,25 @@ public final class RoomExitProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 room_id = 1;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private int roomId_;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public boolean hasRoomId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public int getRoomId() {
+      return roomId_;
+    }
+
     private void initFields() {
+      roomId_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +148,9 @@ public final class RoomExitProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, roomId_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +160,10 @@ public final class RoomExitProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, roomId_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +280,8 @@ public final class RoomExitProto {
 
       public Builder clear() {
         super.clear();
+        roomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -265,6 +308,13 @@ public final class RoomExitProto {
 
       public com.taldedex.chess.net.message.RoomExitProto.RoomExitMessage buildPartial() {
         com.taldedex.chess.net.message.RoomExitProto.RoomExitMessage result = new com.taldedex.chess.net.message.RoomExitProto.RoomExitMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.roomId_ = roomId_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +330,9 @@ public final class RoomExitProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.RoomExitProto.RoomExitMessage other) {
         if (other == com.taldedex.chess.net.message.RoomExitProto.RoomExitMessage.getDefaultInstance()) return this;
+        if (other.hasRoomId()) {
+          setRoomId(other.getRoomId());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +356,40 @@ public final class RoomExitProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 room_id = 1;
+      private int roomId_ ;
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public boolean hasRoomId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public int getRoomId() {
+        return roomId_;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder setRoomId(int value) {
+        bitField0_ |= 0x00000001;
+        roomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder clearRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomId_ = 0;
+        onChanged();
         return this;
       }
 
@@ -332,9 +419,9 @@ public final class RoomExitProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\024room/room_exit.proto\022\036com.taldedex.che" +
-      "ss.net.message\"\021\n\017RoomExitMessageB1\n\036com" +
-      ".taldedex.chess.net.messageB\rRoomExitPro" +
-      "toH\001"
+      "ss.net.message\"\"\n\017RoomExitMessage\022\017\n\007roo" +
+      "m_id\030\001 \001(\005B1\n\036com.taldedex.chess.net.mes" +
+      "sageB\rRoomExitProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,7 +433,7 @@ public final class RoomExitProto {
           internal_static_com_taldedex_chess_net_message_RoomExitMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_RoomExitMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "RoomId", });
           return null;
         }
       };

@@ -14,49 +14,49 @@ public final class RoomMatchProto {
   public enum MatchType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>MATCH_START = 0;</code>
+     * <code>MATCH_START = 1;</code>
      */
-    MATCH_START(0, 0),
+    MATCH_START(0, 1),
     /**
-     * <code>MATCH_STOP = 1;</code>
+     * <code>MATCH_STOP = 2;</code>
      */
-    MATCH_STOP(1, 1),
+    MATCH_STOP(1, 2),
     /**
-     * <code>TIMEOUT_STOP = 2;</code>
+     * <code>TIMEOUT_STOP = 3;</code>
      */
-    TIMEOUT_STOP(2, 2),
+    TIMEOUT_STOP(2, 3),
     /**
-     * <code>UPPER_STOP = 3;</code>
+     * <code>UPPER_STOP = 4;</code>
      */
-    UPPER_STOP(3, 3),
+    UPPER_STOP(3, 4),
     ;
 
     /**
-     * <code>MATCH_START = 0;</code>
+     * <code>MATCH_START = 1;</code>
      */
-    public static final int MATCH_START_VALUE = 0;
+    public static final int MATCH_START_VALUE = 1;
     /**
-     * <code>MATCH_STOP = 1;</code>
+     * <code>MATCH_STOP = 2;</code>
      */
-    public static final int MATCH_STOP_VALUE = 1;
+    public static final int MATCH_STOP_VALUE = 2;
     /**
-     * <code>TIMEOUT_STOP = 2;</code>
+     * <code>TIMEOUT_STOP = 3;</code>
      */
-    public static final int TIMEOUT_STOP_VALUE = 2;
+    public static final int TIMEOUT_STOP_VALUE = 3;
     /**
-     * <code>UPPER_STOP = 3;</code>
+     * <code>UPPER_STOP = 4;</code>
      */
-    public static final int UPPER_STOP_VALUE = 3;
+    public static final int UPPER_STOP_VALUE = 4;
 
 
     public final int getNumber() { return value; }
 
     public static MatchType valueOf(int value) {
       switch (value) {
-        case 0: return MATCH_START;
-        case 1: return MATCH_STOP;
-        case 2: return TIMEOUT_STOP;
-        case 3: return UPPER_STOP;
+        case 1: return MATCH_START;
+        case 2: return MATCH_STOP;
+        case 3: return TIMEOUT_STOP;
+        case 4: return UPPER_STOP;
         default: return null;
       }
     }
@@ -110,6 +110,81 @@ public final class RoomMatchProto {
 
   public interface RoomMatchMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.MatchType match_type = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+     */
+    boolean hasMatchType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+     */
+    com.taldedex.chess.net.message.RoomMatchProto.MatchType getMatchType();
+
+    // optional int32 match_room_id = 2;
+    /**
+     * <code>optional int32 match_room_id = 2;</code>
+     */
+    boolean hasMatchRoomId();
+    /**
+     * <code>optional int32 match_room_id = 2;</code>
+     */
+    int getMatchRoomId();
+
+    // optional int32 map_id = 3;
+    /**
+     * <code>optional int32 map_id = 3;</code>
+     */
+    boolean hasMapId();
+    /**
+     * <code>optional int32 map_id = 3;</code>
+     */
+    int getMapId();
+
+    // optional .com.taldedex.chess.net.message.GameMode game_mode = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+     */
+    boolean hasGameMode();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+     */
+    com.taldedex.chess.net.message.GameModeProto.GameMode getGameMode();
+
+    // optional int32 init_times = 5;
+    /**
+     * <code>optional int32 init_times = 5;</code>
+     */
+    boolean hasInitTimes();
+    /**
+     * <code>optional int32 init_times = 5;</code>
+     */
+    int getInitTimes();
+
+    // optional int32 over_times = 6;
+    /**
+     * <code>optional int32 over_times = 6;</code>
+     */
+    boolean hasOverTimes();
+    /**
+     * <code>optional int32 over_times = 6;</code>
+     */
+    int getOverTimes();
+
+    // optional string infos = 7;
+    /**
+     * <code>optional string infos = 7;</code>
+     */
+    boolean hasInfos();
+    /**
+     * <code>optional string infos = 7;</code>
+     */
+    java.lang.String getInfos();
+    /**
+     * <code>optional string infos = 7;</code>
+     */
+    com.google.protobuf.ByteString
+        getInfosBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.RoomMatchMessage}
@@ -144,6 +219,7 @@ public final class RoomMatchProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -159,6 +235,53 @@ public final class RoomMatchProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.RoomMatchProto.MatchType value = com.taldedex.chess.net.message.RoomMatchProto.MatchType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                matchType_ = value;
+              }
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              matchRoomId_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              mapId_ = input.readInt32();
+              break;
+            }
+            case 32: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.GameModeProto.GameMode value = com.taldedex.chess.net.message.GameModeProto.GameMode.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(4, rawValue);
+              } else {
+                bitField0_ |= 0x00000008;
+                gameMode_ = value;
+              }
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              initTimes_ = input.readInt32();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              overTimes_ = input.readInt32();
+              break;
+            }
+            case 58: {
+              bitField0_ |= 0x00000040;
+              infos_ = input.readBytes();
               break;
             }
           }
@@ -200,7 +323,154 @@ public final class RoomMatchProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.MatchType match_type = 1;
+    public static final int MATCH_TYPE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.RoomMatchProto.MatchType matchType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+     */
+    public boolean hasMatchType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+     */
+    public com.taldedex.chess.net.message.RoomMatchProto.MatchType getMatchType() {
+      return matchType_;
+    }
+
+    // optional int32 match_room_id = 2;
+    public static final int MATCH_ROOM_ID_FIELD_NUMBER = 2;
+    private int matchRoomId_;
+    /**
+     * <code>optional int32 match_room_id = 2;</code>
+     */
+    public boolean hasMatchRoomId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 match_room_id = 2;</code>
+     */
+    public int getMatchRoomId() {
+      return matchRoomId_;
+    }
+
+    // optional int32 map_id = 3;
+    public static final int MAP_ID_FIELD_NUMBER = 3;
+    private int mapId_;
+    /**
+     * <code>optional int32 map_id = 3;</code>
+     */
+    public boolean hasMapId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 map_id = 3;</code>
+     */
+    public int getMapId() {
+      return mapId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.GameMode game_mode = 4;
+    public static final int GAME_MODE_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.GameModeProto.GameMode gameMode_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+     */
+    public boolean hasGameMode() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+     */
+    public com.taldedex.chess.net.message.GameModeProto.GameMode getGameMode() {
+      return gameMode_;
+    }
+
+    // optional int32 init_times = 5;
+    public static final int INIT_TIMES_FIELD_NUMBER = 5;
+    private int initTimes_;
+    /**
+     * <code>optional int32 init_times = 5;</code>
+     */
+    public boolean hasInitTimes() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int32 init_times = 5;</code>
+     */
+    public int getInitTimes() {
+      return initTimes_;
+    }
+
+    // optional int32 over_times = 6;
+    public static final int OVER_TIMES_FIELD_NUMBER = 6;
+    private int overTimes_;
+    /**
+     * <code>optional int32 over_times = 6;</code>
+     */
+    public boolean hasOverTimes() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional int32 over_times = 6;</code>
+     */
+    public int getOverTimes() {
+      return overTimes_;
+    }
+
+    // optional string infos = 7;
+    public static final int INFOS_FIELD_NUMBER = 7;
+    private java.lang.Object infos_;
+    /**
+     * <code>optional string infos = 7;</code>
+     */
+    public boolean hasInfos() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional string infos = 7;</code>
+     */
+    public java.lang.String getInfos() {
+      java.lang.Object ref = infos_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          infos_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string infos = 7;</code>
+     */
+    public com.google.protobuf.ByteString
+        getInfosBytes() {
+      java.lang.Object ref = infos_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        infos_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      matchType_ = com.taldedex.chess.net.message.RoomMatchProto.MatchType.MATCH_START;
+      matchRoomId_ = 0;
+      mapId_ = 0;
+      gameMode_ = com.taldedex.chess.net.message.GameModeProto.GameMode.GAME_MODE_NONE;
+      initTimes_ = 0;
+      overTimes_ = 0;
+      infos_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -214,6 +484,27 @@ public final class RoomMatchProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, matchType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, matchRoomId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, mapId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeEnum(4, gameMode_.getNumber());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, initTimes_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, overTimes_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getInfosBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -223,6 +514,34 @@ public final class RoomMatchProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, matchType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, matchRoomId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, mapId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(4, gameMode_.getNumber());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, initTimes_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, overTimes_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getInfosBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -339,6 +658,20 @@ public final class RoomMatchProto {
 
       public Builder clear() {
         super.clear();
+        matchType_ = com.taldedex.chess.net.message.RoomMatchProto.MatchType.MATCH_START;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        matchRoomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        mapId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        gameMode_ = com.taldedex.chess.net.message.GameModeProto.GameMode.GAME_MODE_NONE;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        initTimes_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        overTimes_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        infos_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -365,6 +698,37 @@ public final class RoomMatchProto {
 
       public com.taldedex.chess.net.message.RoomMatchProto.RoomMatchMessage buildPartial() {
         com.taldedex.chess.net.message.RoomMatchProto.RoomMatchMessage result = new com.taldedex.chess.net.message.RoomMatchProto.RoomMatchMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.matchType_ = matchType_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.matchRoomId_ = matchRoomId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.mapId_ = mapId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.gameMode_ = gameMode_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.initTimes_ = initTimes_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.overTimes_ = overTimes_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.infos_ = infos_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -380,6 +744,29 @@ public final class RoomMatchProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.RoomMatchProto.RoomMatchMessage other) {
         if (other == com.taldedex.chess.net.message.RoomMatchProto.RoomMatchMessage.getDefaultInstance()) return this;
+        if (other.hasMatchType()) {
+          setMatchType(other.getMatchType());
+        }
+        if (other.hasMatchRoomId()) {
+          setMatchRoomId(other.getMatchRoomId());
+        }
+        if (other.hasMapId()) {
+          setMapId(other.getMapId());
+        }
+        if (other.hasGameMode()) {
+          setGameMode(other.getGameMode());
+        }
+        if (other.hasInitTimes()) {
+          setInitTimes(other.getInitTimes());
+        }
+        if (other.hasOverTimes()) {
+          setOverTimes(other.getOverTimes());
+        }
+        if (other.hasInfos()) {
+          bitField0_ |= 0x00000040;
+          infos_ = other.infos_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -403,6 +790,285 @@ public final class RoomMatchProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.MatchType match_type = 1;
+      private com.taldedex.chess.net.message.RoomMatchProto.MatchType matchType_ = com.taldedex.chess.net.message.RoomMatchProto.MatchType.MATCH_START;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+       */
+      public boolean hasMatchType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+       */
+      public com.taldedex.chess.net.message.RoomMatchProto.MatchType getMatchType() {
+        return matchType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+       */
+      public Builder setMatchType(com.taldedex.chess.net.message.RoomMatchProto.MatchType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        matchType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.MatchType match_type = 1;</code>
+       */
+      public Builder clearMatchType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        matchType_ = com.taldedex.chess.net.message.RoomMatchProto.MatchType.MATCH_START;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 match_room_id = 2;
+      private int matchRoomId_ ;
+      /**
+       * <code>optional int32 match_room_id = 2;</code>
+       */
+      public boolean hasMatchRoomId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 match_room_id = 2;</code>
+       */
+      public int getMatchRoomId() {
+        return matchRoomId_;
+      }
+      /**
+       * <code>optional int32 match_room_id = 2;</code>
+       */
+      public Builder setMatchRoomId(int value) {
+        bitField0_ |= 0x00000002;
+        matchRoomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 match_room_id = 2;</code>
+       */
+      public Builder clearMatchRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        matchRoomId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 map_id = 3;
+      private int mapId_ ;
+      /**
+       * <code>optional int32 map_id = 3;</code>
+       */
+      public boolean hasMapId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 map_id = 3;</code>
+       */
+      public int getMapId() {
+        return mapId_;
+      }
+      /**
+       * <code>optional int32 map_id = 3;</code>
+       */
+      public Builder setMapId(int value) {
+        bitField0_ |= 0x00000004;
+        mapId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 map_id = 3;</code>
+       */
+      public Builder clearMapId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        mapId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.GameMode game_mode = 4;
+      private com.taldedex.chess.net.message.GameModeProto.GameMode gameMode_ = com.taldedex.chess.net.message.GameModeProto.GameMode.GAME_MODE_NONE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+       */
+      public boolean hasGameMode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+       */
+      public com.taldedex.chess.net.message.GameModeProto.GameMode getGameMode() {
+        return gameMode_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+       */
+      public Builder setGameMode(com.taldedex.chess.net.message.GameModeProto.GameMode value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        gameMode_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.GameMode game_mode = 4;</code>
+       */
+      public Builder clearGameMode() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        gameMode_ = com.taldedex.chess.net.message.GameModeProto.GameMode.GAME_MODE_NONE;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 init_times = 5;
+      private int initTimes_ ;
+      /**
+       * <code>optional int32 init_times = 5;</code>
+       */
+      public boolean hasInitTimes() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int32 init_times = 5;</code>
+       */
+      public int getInitTimes() {
+        return initTimes_;
+      }
+      /**
+       * <code>optional int32 init_times = 5;</code>
+       */
+      public Builder setInitTimes(int value) {
+        bitField0_ |= 0x00000010;
+        initTimes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 init_times = 5;</code>
+       */
+      public Builder clearInitTimes() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        initTimes_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 over_times = 6;
+      private int overTimes_ ;
+      /**
+       * <code>optional int32 over_times = 6;</code>
+       */
+      public boolean hasOverTimes() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional int32 over_times = 6;</code>
+       */
+      public int getOverTimes() {
+        return overTimes_;
+      }
+      /**
+       * <code>optional int32 over_times = 6;</code>
+       */
+      public Builder setOverTimes(int value) {
+        bitField0_ |= 0x00000020;
+        overTimes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 over_times = 6;</code>
+       */
+      public Builder clearOverTimes() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        overTimes_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string infos = 7;
+      private java.lang.Object infos_ = "";
+      /**
+       * <code>optional string infos = 7;</code>
+       */
+      public boolean hasInfos() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional string infos = 7;</code>
+       */
+      public java.lang.String getInfos() {
+        java.lang.Object ref = infos_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          infos_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string infos = 7;</code>
+       */
+      public com.google.protobuf.ByteString
+          getInfosBytes() {
+        java.lang.Object ref = infos_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          infos_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string infos = 7;</code>
+       */
+      public Builder setInfos(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        infos_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string infos = 7;</code>
+       */
+      public Builder clearInfos() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        infos_ = getDefaultInstance().getInfos();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string infos = 7;</code>
+       */
+      public Builder setInfosBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        infos_ = value;
+        onChanged();
         return this;
       }
 
@@ -432,11 +1098,17 @@ public final class RoomMatchProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\025room/room_match.proto\022\036com.taldedex.ch" +
-      "ess.net.message\"\022\n\020RoomMatchMessage*N\n\tM" +
-      "atchType\022\017\n\013MATCH_START\020\000\022\016\n\nMATCH_STOP\020" +
-      "\001\022\020\n\014TIMEOUT_STOP\020\002\022\016\n\nUPPER_STOP\020\003B2\n\036c" +
-      "om.taldedex.chess.net.messageB\016RoomMatch" +
-      "ProtoH\001"
+      "ess.net.message\032\024game/game_mode.proto\"\354\001" +
+      "\n\020RoomMatchMessage\022=\n\nmatch_type\030\001 \001(\0162)" +
+      ".com.taldedex.chess.net.message.MatchTyp" +
+      "e\022\025\n\rmatch_room_id\030\002 \001(\005\022\016\n\006map_id\030\003 \001(\005" +
+      "\022;\n\tgame_mode\030\004 \001(\0162(.com.taldedex.chess" +
+      ".net.message.GameMode\022\022\n\ninit_times\030\005 \001(" +
+      "\005\022\022\n\nover_times\030\006 \001(\005\022\r\n\005infos\030\007 \001(\t*N\n\t" +
+      "MatchType\022\017\n\013MATCH_START\020\001\022\016\n\nMATCH_STOP" +
+      "\020\002\022\020\n\014TIMEOUT_STOP\020\003\022\016\n\nUPPER_STOP\020\004B2\n\036",
+      "com.taldedex.chess.net.messageB\016RoomMatc" +
+      "hProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -448,13 +1120,14 @@ public final class RoomMatchProto {
           internal_static_com_taldedex_chess_net_message_RoomMatchMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_RoomMatchMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "MatchType", "MatchRoomId", "MapId", "GameMode", "InitTimes", "OverTimes", "Infos", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.GameModeProto.getDescriptor(),
         }, assigner);
   }
 

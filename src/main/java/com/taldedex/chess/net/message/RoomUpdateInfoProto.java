@@ -1384,23 +1384,23 @@ public final class RoomUpdateInfoProto {
 		// Serialized file descriptor for the message. Its declared imports must match, in order,
 		// the descriptor array passed to internalBuildGeneratedFileFrom below.
 		String[] descriptorData = {
-		        "\n\033room/room_update_info.proto\022\036com.talde" +
-		        "dex.chess.net.message\032\024room/room_type.pr" +
-		        "oto\032\024game/game_mode.proto\032\024game/game_typ" +
-		        "e.proto\032\032game/game_chess_type.proto\"\276\003\n\025" +
-		        "RoomUpdateInfoMessage\022\017\n\007room_id\030\001 \001(\005\022\021" +
-		        "\n\troom_name\030\002 \001(\t\022\021\n\tpass_word\030\003 \001(\t\022\022\n\n" +
-		        "is_viewing\030\004 \001(\010\022\016\n\006map_id\030\005 \001(\005\022;\n\tgame" +
-		        "_type\030\006 \001(\0162(.com.taldedex.chess.net.mes" +
-		        "sage.GameType\022;\n\tgame_mode\030\007 \001(\0162(.com.t" +
-		        "aldedex.chess.net.message.GameMode\022;\n\tro",
-		        "om_type\030\010 \001(\0162(.com.taldedex.chess.net.m" +
-		        "essage.RoomType\022\022\n\ninit_times\030\t \001(\005\022\022\n\no" +
-		        "ver_times\030\n \001(\005\022\023\n\013white_times\030\014 \001(\005\022\023\n\013" +
-		        "black_times\030\r \001(\005\022A\n\nchess_type\030\013 \001(\0162-." +
-		        "com.taldedex.chess.net.message.GameChess" +
-		        "TypeB7\n\036com.taldedex.chess.net.messageB\023" +
-		        "RoomUpdateInfoProtoH\001"
+			"\n\033room/room_update_info.proto\022\036com.talde" +
+			"dex.chess.net.message\032\024room/room_type.pr" +
+			"oto\032\024game/game_mode.proto\032\024game/game_typ" +
+			"e.proto\032\032game/game_chess_type.proto\"\276\003\n\025" +
+			"RoomUpdateInfoMessage\022\017\n\007room_id\030\001 \001(\005\022\021" +
+			"\n\troom_name\030\002 \001(\t\022\021\n\tpass_word\030\003 \001(\t\022\022\n\n" +
+			"is_viewing\030\004 \001(\010\022\016\n\006map_id\030\005 \001(\005\022;\n\tgame" +
+			"_type\030\006 \001(\0162(.com.taldedex.chess.net.mes" +
+			"sage.GameType\022;\n\tgame_mode\030\007 \001(\0162(.com.t" +
+			"aldedex.chess.net.message.GameMode\022;\n\tro",
+			"om_type\030\010 \001(\0162(.com.taldedex.chess.net.m" +
+			"essage.RoomType\022\022\n\ninit_times\030\t \001(\005\022\022\n\no" +
+			"ver_times\030\n \001(\005\022\023\n\013white_times\030\014 \001(\005\022\023\n\013" +
+			"black_times\030\r \001(\005\022A\n\nchess_type\030\013 \001(\0162-." +
+			"com.taldedex.chess.net.message.GameChess" +
+			"TypeB7\n\036com.taldedex.chess.net.messageB\023" +
+			"RoomUpdateInfoProtoH\001"
 		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -10,6 +10,30 @@ public final class RoomUserInfoProto {
   }
   public interface RoomUserInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 user_pos = 1;
+    /**
+     * <code>optional int32 user_pos = 1;</code>
+     */
+    boolean hasUserPos();
+    /**
+     * <code>optional int32 user_pos = 1;</code>
+     */
+    int getUserPos();
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+     */
+    boolean hasUserView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.RoomUserInfoMessage}
@@ -44,6 +68,7 @@ public final class RoomUserInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +84,24 @@ public final class RoomUserInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              userPos_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = userView_.toBuilder();
+              }
+              userView_ = input.readMessage(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(userView_);
+                userView_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
               break;
             }
           }
@@ -100,7 +143,48 @@ public final class RoomUserInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 user_pos = 1;
+    public static final int USER_POS_FIELD_NUMBER = 1;
+    private int userPos_;
+    /**
+     * <code>optional int32 user_pos = 1;</code>
+     */
+    public boolean hasUserPos() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 user_pos = 1;</code>
+     */
+    public int getUserPos() {
+      return userPos_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;
+    public static final int USER_VIEW_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage userView_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+     */
+    public boolean hasUserView() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView() {
+      return userView_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder() {
+      return userView_;
+    }
+
     private void initFields() {
+      userPos_ = 0;
+      userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +198,12 @@ public final class RoomUserInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, userPos_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, userView_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +213,14 @@ public final class RoomUserInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userPos_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, userView_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -231,6 +329,7 @@ public final class RoomUserInfoProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getUserViewFieldBuilder();
         }
       }
       private static Builder create() {
@@ -239,6 +338,14 @@ public final class RoomUserInfoProto {
 
       public Builder clear() {
         super.clear();
+        userPos_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (userViewBuilder_ == null) {
+          userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+        } else {
+          userViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -265,6 +372,21 @@ public final class RoomUserInfoProto {
 
       public com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage buildPartial() {
         com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage result = new com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.userPos_ = userPos_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (userViewBuilder_ == null) {
+          result.userView_ = userView_;
+        } else {
+          result.userView_ = userViewBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +402,12 @@ public final class RoomUserInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage other) {
         if (other == com.taldedex.chess.net.message.RoomUserInfoProto.RoomUserInfoMessage.getDefaultInstance()) return this;
+        if (other.hasUserPos()) {
+          setUserPos(other.getUserPos());
+        }
+        if (other.hasUserView()) {
+          mergeUserView(other.getUserView());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -304,6 +432,157 @@ public final class RoomUserInfoProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // optional int32 user_pos = 1;
+      private int userPos_ ;
+      /**
+       * <code>optional int32 user_pos = 1;</code>
+       */
+      public boolean hasUserPos() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 user_pos = 1;</code>
+       */
+      public int getUserPos() {
+        return userPos_;
+      }
+      /**
+       * <code>optional int32 user_pos = 1;</code>
+       */
+      public Builder setUserPos(int value) {
+        bitField0_ |= 0x00000001;
+        userPos_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_pos = 1;</code>
+       */
+      public Builder clearUserPos() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userPos_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;
+      private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> userViewBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public boolean hasUserView() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView() {
+        if (userViewBuilder_ == null) {
+          return userView_;
+        } else {
+          return userViewBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public Builder setUserView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (userViewBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userView_ = value;
+          onChanged();
+        } else {
+          userViewBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public Builder setUserView(
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder builderForValue) {
+        if (userViewBuilder_ == null) {
+          userView_ = builderForValue.build();
+          onChanged();
+        } else {
+          userViewBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public Builder mergeUserView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (userViewBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              userView_ != com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) {
+            userView_ =
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.newBuilder(userView_).mergeFrom(value).buildPartial();
+          } else {
+            userView_ = value;
+          }
+          onChanged();
+        } else {
+          userViewBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public Builder clearUserView() {
+        if (userViewBuilder_ == null) {
+          userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          userViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder getUserViewBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getUserViewFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder() {
+        if (userViewBuilder_ != null) {
+          return userViewBuilder_.getMessageOrBuilder();
+        } else {
+          return userView_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> 
+          getUserViewFieldBuilder() {
+        if (userViewBuilder_ == null) {
+          userViewBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder>(
+                  userView_,
+                  getParentForChildren(),
+                  isClean());
+          userView_ = null;
+        }
+        return userViewBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.RoomUserInfoMessage)
@@ -332,9 +611,12 @@ public final class RoomUserInfoProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\031room/room_user_info.proto\022\036com.taldede" +
-      "x.chess.net.message\"\025\n\023RoomUserInfoMessa" +
-      "geB5\n\036com.taldedex.chess.net.messageB\021Ro" +
-      "omUserInfoProtoH\001"
+      "x.chess.net.message\032\024user/user_info.prot" +
+      "o\"o\n\023RoomUserInfoMessage\022\020\n\010user_pos\030\001 \001" +
+      "(\005\022F\n\tuser_view\030\002 \001(\01323.com.taldedex.che" +
+      "ss.net.message.UserViewInfoMessageB5\n\036co" +
+      "m.taldedex.chess.net.messageB\021RoomUserIn" +
+      "foProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,13 +628,14 @@ public final class RoomUserInfoProto {
           internal_static_com_taldedex_chess_net_message_RoomUserInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_RoomUserInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserPos", "UserView", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserInfoProto.getDescriptor(),
         }, assigner);
   }
 

@@ -14,47 +14,59 @@ public final class SceneBaseProto {
   public enum SceneCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>SCENE_ACTION_INFO = 0;</code>
+     * <code>SCENE_LIST = 1;</code>
      */
-    SCENE_ACTION_INFO(0, 0),
+    SCENE_LIST(0, 1),
     /**
-     * <code>SCENE_ACTION_LIST = 1;</code>
+     * <code>SCENE_CREATE = 2;</code>
      */
-    SCENE_ACTION_LIST(1, 1),
-    /**
-     * <code>SCENE_CLOSE = 2;</code>
-     */
-    SCENE_CLOSE(2, 2),
+    SCENE_CREATE(1, 2),
     /**
      * <code>SCENE_ENTER = 3;</code>
      */
-    SCENE_ENTER(3, 3),
+    SCENE_ENTER(2, 3),
     /**
      * <code>SCENE_EXIT = 4;</code>
      */
-    SCENE_EXIT(4, 4),
+    SCENE_EXIT(3, 4),
     /**
-     * <code>SCENE_LIST = 5;</code>
+     * <code>SCENE_CLOSE = 5;</code>
      */
-    SCENE_LIST(5, 5),
+    SCENE_CLOSE(4, 5),
     /**
-     * <code>SCENE_SAME_USERS = 6;</code>
+     * <code>SCENE_SHOW_USER = 6;</code>
      */
-    SCENE_SAME_USERS(6, 6),
+    SCENE_SHOW_USER(5, 6),
+    /**
+     * <code>SCENE_SYNC = 7;</code>
+     */
+    SCENE_SYNC(6, 7),
+    /**
+     * <code>SCENE_SEARCH = 8;</code>
+     */
+    SCENE_SEARCH(7, 8),
+    /**
+     * <code>SCENE_ACTION_LIST = 9;</code>
+     */
+    SCENE_ACTION_LIST(8, 9),
+    /**
+     * <code>SCENE_ACTION_INFO = 10;</code>
+     */
+    SCENE_ACTION_INFO(9, 10),
+    /**
+     * <code>SCENE_SAME_USERS = 11;</code>
+     */
+    SCENE_SAME_USERS(10, 11),
     ;
 
     /**
-     * <code>SCENE_ACTION_INFO = 0;</code>
+     * <code>SCENE_LIST = 1;</code>
      */
-    public static final int SCENE_ACTION_INFO_VALUE = 0;
+    public static final int SCENE_LIST_VALUE = 1;
     /**
-     * <code>SCENE_ACTION_LIST = 1;</code>
+     * <code>SCENE_CREATE = 2;</code>
      */
-    public static final int SCENE_ACTION_LIST_VALUE = 1;
-    /**
-     * <code>SCENE_CLOSE = 2;</code>
-     */
-    public static final int SCENE_CLOSE_VALUE = 2;
+    public static final int SCENE_CREATE_VALUE = 2;
     /**
      * <code>SCENE_ENTER = 3;</code>
      */
@@ -64,26 +76,50 @@ public final class SceneBaseProto {
      */
     public static final int SCENE_EXIT_VALUE = 4;
     /**
-     * <code>SCENE_LIST = 5;</code>
+     * <code>SCENE_CLOSE = 5;</code>
      */
-    public static final int SCENE_LIST_VALUE = 5;
+    public static final int SCENE_CLOSE_VALUE = 5;
     /**
-     * <code>SCENE_SAME_USERS = 6;</code>
+     * <code>SCENE_SHOW_USER = 6;</code>
      */
-    public static final int SCENE_SAME_USERS_VALUE = 6;
+    public static final int SCENE_SHOW_USER_VALUE = 6;
+    /**
+     * <code>SCENE_SYNC = 7;</code>
+     */
+    public static final int SCENE_SYNC_VALUE = 7;
+    /**
+     * <code>SCENE_SEARCH = 8;</code>
+     */
+    public static final int SCENE_SEARCH_VALUE = 8;
+    /**
+     * <code>SCENE_ACTION_LIST = 9;</code>
+     */
+    public static final int SCENE_ACTION_LIST_VALUE = 9;
+    /**
+     * <code>SCENE_ACTION_INFO = 10;</code>
+     */
+    public static final int SCENE_ACTION_INFO_VALUE = 10;
+    /**
+     * <code>SCENE_SAME_USERS = 11;</code>
+     */
+    public static final int SCENE_SAME_USERS_VALUE = 11;
 
 
     public final int getNumber() { return value; }
 
     public static SceneCmd valueOf(int value) {
       switch (value) {
-        case 0: return SCENE_ACTION_INFO;
-        case 1: return SCENE_ACTION_LIST;
-        case 2: return SCENE_CLOSE;
+        case 1: return SCENE_LIST;
+        case 2: return SCENE_CREATE;
         case 3: return SCENE_ENTER;
         case 4: return SCENE_EXIT;
-        case 5: return SCENE_LIST;
-        case 6: return SCENE_SAME_USERS;
+        case 5: return SCENE_CLOSE;
+        case 6: return SCENE_SHOW_USER;
+        case 7: return SCENE_SYNC;
+        case 8: return SCENE_SEARCH;
+        case 9: return SCENE_ACTION_LIST;
+        case 10: return SCENE_ACTION_INFO;
+        case 11: return SCENE_SAME_USERS;
         default: return null;
       }
     }
@@ -141,31 +177,31 @@ public final class SceneBaseProto {
   public enum SceneType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>ILIVE_SCENE = 0;</code>
-     */
-    ILIVE_SCENE(0, 0),
-    /**
      * <code>LIVE_SCENE = 1;</code>
      */
-    LIVE_SCENE(1, 1),
+    LIVE_SCENE(0, 1),
+    /**
+     * <code>ILIVE_SCENE = 2;</code>
+     */
+    ILIVE_SCENE(1, 2),
     ;
 
-    /**
-     * <code>ILIVE_SCENE = 0;</code>
-     */
-    public static final int ILIVE_SCENE_VALUE = 0;
     /**
      * <code>LIVE_SCENE = 1;</code>
      */
     public static final int LIVE_SCENE_VALUE = 1;
+    /**
+     * <code>ILIVE_SCENE = 2;</code>
+     */
+    public static final int ILIVE_SCENE_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static SceneType valueOf(int value) {
       switch (value) {
-        case 0: return ILIVE_SCENE;
         case 1: return LIVE_SCENE;
+        case 2: return ILIVE_SCENE;
         default: return null;
       }
     }
@@ -219,6 +255,184 @@ public final class SceneBaseProto {
 
   public interface SceneBaseMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+     */
+    boolean hasSceneCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneCmd getSceneCmd();
+
+    // optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+     */
+    boolean hasSceneKey();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage getSceneKey();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessageOrBuilder getSceneKeyOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+     */
+    boolean hasSceneList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage getSceneList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder getSceneListOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+     */
+    boolean hasSceneCreate();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage getSceneCreate();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder getSceneCreateOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+     */
+    boolean hasSceneEnter();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage getSceneEnter();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder getSceneEnterOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+     */
+    boolean hasSceneExit();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage getSceneExit();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder getSceneExitOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+     */
+    boolean hasSceneClose();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage getSceneClose();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder getSceneCloseOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+     */
+    boolean hasSceneShowUser();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage getSceneShowUser();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder getSceneShowUserOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+     */
+    boolean hasSceneSync();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage getSceneSync();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder getSceneSyncOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+     */
+    boolean hasSceneSearch();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage getSceneSearch();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder getSceneSearchOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+     */
+    boolean hasActionList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage getActionList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder getActionListOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+     */
+    boolean hasActionInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getActionInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder getActionInfoOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+     */
+    boolean hasSameUsers();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage getSameUsers();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder getSameUsersOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneBaseMessage}
@@ -253,6 +467,7 @@ public final class SceneBaseProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -268,6 +483,173 @@ public final class SceneBaseProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCmd value = com.taldedex.chess.net.message.SceneBaseProto.SceneCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                sceneCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = sceneKey_.toBuilder();
+              }
+              sceneKey_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneKey_);
+                sceneKey_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = sceneList_.toBuilder();
+              }
+              sceneList_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneList_);
+                sceneList_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = sceneCreate_.toBuilder();
+              }
+              sceneCreate_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneCreate_);
+                sceneCreate_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
+              break;
+            }
+            case 42: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000010) == 0x00000010)) {
+                subBuilder = sceneEnter_.toBuilder();
+              }
+              sceneEnter_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneEnter_);
+                sceneEnter_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000010;
+              break;
+            }
+            case 50: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000020) == 0x00000020)) {
+                subBuilder = sceneExit_.toBuilder();
+              }
+              sceneExit_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneExit_);
+                sceneExit_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000020;
+              break;
+            }
+            case 58: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000040) == 0x00000040)) {
+                subBuilder = sceneClose_.toBuilder();
+              }
+              sceneClose_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneClose_);
+                sceneClose_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000040;
+              break;
+            }
+            case 66: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000080) == 0x00000080)) {
+                subBuilder = sceneShowUser_.toBuilder();
+              }
+              sceneShowUser_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneShowUser_);
+                sceneShowUser_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000080;
+              break;
+            }
+            case 74: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                subBuilder = sceneSync_.toBuilder();
+              }
+              sceneSync_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneSync_);
+                sceneSync_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000100;
+              break;
+            }
+            case 82: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                subBuilder = sceneSearch_.toBuilder();
+              }
+              sceneSearch_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneSearch_);
+                sceneSearch_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000200;
+              break;
+            }
+            case 90: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                subBuilder = actionList_.toBuilder();
+              }
+              actionList_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(actionList_);
+                actionList_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000400;
+              break;
+            }
+            case 98: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000800) == 0x00000800)) {
+                subBuilder = actionInfo_.toBuilder();
+              }
+              actionInfo_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(actionInfo_);
+                actionInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000800;
+              break;
+            }
+            case 106: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00001000) == 0x00001000)) {
+                subBuilder = sameUsers_.toBuilder();
+              }
+              sameUsers_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sameUsers_);
+                sameUsers_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00001000;
               break;
             }
           }
@@ -309,7 +691,301 @@ public final class SceneBaseProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;
+    public static final int SCENE_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneCmd sceneCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+     */
+    public boolean hasSceneCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneCmd getSceneCmd() {
+      return sceneCmd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;
+    public static final int SCENE_KEY_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage sceneKey_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+     */
+    public boolean hasSceneKey() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage getSceneKey() {
+      return sceneKey_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessageOrBuilder getSceneKeyOrBuilder() {
+      return sceneKey_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;
+    public static final int SCENE_LIST_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage sceneList_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+     */
+    public boolean hasSceneList() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage getSceneList() {
+      return sceneList_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder getSceneListOrBuilder() {
+      return sceneList_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;
+    public static final int SCENE_CREATE_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage sceneCreate_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+     */
+    public boolean hasSceneCreate() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage getSceneCreate() {
+      return sceneCreate_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder getSceneCreateOrBuilder() {
+      return sceneCreate_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;
+    public static final int SCENE_ENTER_FIELD_NUMBER = 5;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage sceneEnter_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+     */
+    public boolean hasSceneEnter() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage getSceneEnter() {
+      return sceneEnter_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder getSceneEnterOrBuilder() {
+      return sceneEnter_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;
+    public static final int SCENE_EXIT_FIELD_NUMBER = 6;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage sceneExit_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+     */
+    public boolean hasSceneExit() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage getSceneExit() {
+      return sceneExit_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder getSceneExitOrBuilder() {
+      return sceneExit_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;
+    public static final int SCENE_CLOSE_FIELD_NUMBER = 7;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage sceneClose_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+     */
+    public boolean hasSceneClose() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage getSceneClose() {
+      return sceneClose_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder getSceneCloseOrBuilder() {
+      return sceneClose_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;
+    public static final int SCENE_SHOW_USER_FIELD_NUMBER = 8;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage sceneShowUser_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+     */
+    public boolean hasSceneShowUser() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage getSceneShowUser() {
+      return sceneShowUser_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder getSceneShowUserOrBuilder() {
+      return sceneShowUser_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;
+    public static final int SCENE_SYNC_FIELD_NUMBER = 9;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage sceneSync_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+     */
+    public boolean hasSceneSync() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage getSceneSync() {
+      return sceneSync_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder getSceneSyncOrBuilder() {
+      return sceneSync_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;
+    public static final int SCENE_SEARCH_FIELD_NUMBER = 10;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage sceneSearch_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+     */
+    public boolean hasSceneSearch() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage getSceneSearch() {
+      return sceneSearch_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder getSceneSearchOrBuilder() {
+      return sceneSearch_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;
+    public static final int ACTION_LIST_FIELD_NUMBER = 11;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage actionList_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+     */
+    public boolean hasActionList() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage getActionList() {
+      return actionList_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder getActionListOrBuilder() {
+      return actionList_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;
+    public static final int ACTION_INFO_FIELD_NUMBER = 12;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage actionInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+     */
+    public boolean hasActionInfo() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getActionInfo() {
+      return actionInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder getActionInfoOrBuilder() {
+      return actionInfo_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;
+    public static final int SAME_USERS_FIELD_NUMBER = 13;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage sameUsers_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+     */
+    public boolean hasSameUsers() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage getSameUsers() {
+      return sameUsers_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder getSameUsersOrBuilder() {
+      return sameUsers_;
+    }
+
     private void initFields() {
+      sceneCmd_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCmd.SCENE_LIST;
+      sceneKey_ = com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.getDefaultInstance();
+      sceneList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance();
+      sceneCreate_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance();
+      sceneEnter_ = com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance();
+      sceneExit_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance();
+      sceneClose_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance();
+      sceneShowUser_ = com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance();
+      sceneSync_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance();
+      sceneSearch_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance();
+      actionList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance();
+      actionInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance();
+      sameUsers_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -323,6 +999,45 @@ public final class SceneBaseProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, sceneCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, sceneKey_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, sceneList_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, sceneCreate_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeMessage(5, sceneEnter_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeMessage(6, sceneExit_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeMessage(7, sceneClose_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeMessage(8, sceneShowUser_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeMessage(9, sceneSync_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeMessage(10, sceneSearch_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeMessage(11, actionList_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeMessage(12, actionInfo_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeMessage(13, sameUsers_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -332,6 +1047,58 @@ public final class SceneBaseProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, sceneCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, sceneKey_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, sceneList_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, sceneCreate_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, sceneEnter_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, sceneExit_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(7, sceneClose_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(8, sceneShowUser_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(9, sceneSync_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(10, sceneSearch_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(11, actionList_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(12, actionInfo_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(13, sameUsers_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -440,6 +1207,18 @@ public final class SceneBaseProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getSceneKeyFieldBuilder();
+          getSceneListFieldBuilder();
+          getSceneCreateFieldBuilder();
+          getSceneEnterFieldBuilder();
+          getSceneExitFieldBuilder();
+          getSceneCloseFieldBuilder();
+          getSceneShowUserFieldBuilder();
+          getSceneSyncFieldBuilder();
+          getSceneSearchFieldBuilder();
+          getActionListFieldBuilder();
+          getActionInfoFieldBuilder();
+          getSameUsersFieldBuilder();
         }
       }
       private static Builder create() {
@@ -448,6 +1227,80 @@ public final class SceneBaseProto {
 
       public Builder clear() {
         super.clear();
+        sceneCmd_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCmd.SCENE_LIST;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (sceneKeyBuilder_ == null) {
+          sceneKey_ = com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.getDefaultInstance();
+        } else {
+          sceneKeyBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (sceneListBuilder_ == null) {
+          sceneList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance();
+        } else {
+          sceneListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (sceneCreateBuilder_ == null) {
+          sceneCreate_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance();
+        } else {
+          sceneCreateBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        if (sceneEnterBuilder_ == null) {
+          sceneEnter_ = com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance();
+        } else {
+          sceneEnterBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000010);
+        if (sceneExitBuilder_ == null) {
+          sceneExit_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance();
+        } else {
+          sceneExitBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        if (sceneCloseBuilder_ == null) {
+          sceneClose_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance();
+        } else {
+          sceneCloseBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000040);
+        if (sceneShowUserBuilder_ == null) {
+          sceneShowUser_ = com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance();
+        } else {
+          sceneShowUserBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000080);
+        if (sceneSyncBuilder_ == null) {
+          sceneSync_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance();
+        } else {
+          sceneSyncBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000100);
+        if (sceneSearchBuilder_ == null) {
+          sceneSearch_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance();
+        } else {
+          sceneSearchBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000200);
+        if (actionListBuilder_ == null) {
+          actionList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance();
+        } else {
+          actionListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000400);
+        if (actionInfoBuilder_ == null) {
+          actionInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance();
+        } else {
+          actionInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000800);
+        if (sameUsersBuilder_ == null) {
+          sameUsers_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance();
+        } else {
+          sameUsersBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00001000);
         return this;
       }
 
@@ -474,6 +1327,109 @@ public final class SceneBaseProto {
 
       public com.taldedex.chess.net.message.SceneBaseProto.SceneBaseMessage buildPartial() {
         com.taldedex.chess.net.message.SceneBaseProto.SceneBaseMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneBaseMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.sceneCmd_ = sceneCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (sceneKeyBuilder_ == null) {
+          result.sceneKey_ = sceneKey_;
+        } else {
+          result.sceneKey_ = sceneKeyBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (sceneListBuilder_ == null) {
+          result.sceneList_ = sceneList_;
+        } else {
+          result.sceneList_ = sceneListBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (sceneCreateBuilder_ == null) {
+          result.sceneCreate_ = sceneCreate_;
+        } else {
+          result.sceneCreate_ = sceneCreateBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        if (sceneEnterBuilder_ == null) {
+          result.sceneEnter_ = sceneEnter_;
+        } else {
+          result.sceneEnter_ = sceneEnterBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        if (sceneExitBuilder_ == null) {
+          result.sceneExit_ = sceneExit_;
+        } else {
+          result.sceneExit_ = sceneExitBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        if (sceneCloseBuilder_ == null) {
+          result.sceneClose_ = sceneClose_;
+        } else {
+          result.sceneClose_ = sceneCloseBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        if (sceneShowUserBuilder_ == null) {
+          result.sceneShowUser_ = sceneShowUser_;
+        } else {
+          result.sceneShowUser_ = sceneShowUserBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        if (sceneSyncBuilder_ == null) {
+          result.sceneSync_ = sceneSync_;
+        } else {
+          result.sceneSync_ = sceneSyncBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        if (sceneSearchBuilder_ == null) {
+          result.sceneSearch_ = sceneSearch_;
+        } else {
+          result.sceneSearch_ = sceneSearchBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        if (actionListBuilder_ == null) {
+          result.actionList_ = actionList_;
+        } else {
+          result.actionList_ = actionListBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        if (actionInfoBuilder_ == null) {
+          result.actionInfo_ = actionInfo_;
+        } else {
+          result.actionInfo_ = actionInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        if (sameUsersBuilder_ == null) {
+          result.sameUsers_ = sameUsers_;
+        } else {
+          result.sameUsers_ = sameUsersBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -489,6 +1445,45 @@ public final class SceneBaseProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneBaseMessage other) {
         if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneBaseMessage.getDefaultInstance()) return this;
+        if (other.hasSceneCmd()) {
+          setSceneCmd(other.getSceneCmd());
+        }
+        if (other.hasSceneKey()) {
+          mergeSceneKey(other.getSceneKey());
+        }
+        if (other.hasSceneList()) {
+          mergeSceneList(other.getSceneList());
+        }
+        if (other.hasSceneCreate()) {
+          mergeSceneCreate(other.getSceneCreate());
+        }
+        if (other.hasSceneEnter()) {
+          mergeSceneEnter(other.getSceneEnter());
+        }
+        if (other.hasSceneExit()) {
+          mergeSceneExit(other.getSceneExit());
+        }
+        if (other.hasSceneClose()) {
+          mergeSceneClose(other.getSceneClose());
+        }
+        if (other.hasSceneShowUser()) {
+          mergeSceneShowUser(other.getSceneShowUser());
+        }
+        if (other.hasSceneSync()) {
+          mergeSceneSync(other.getSceneSync());
+        }
+        if (other.hasSceneSearch()) {
+          mergeSceneSearch(other.getSceneSearch());
+        }
+        if (other.hasActionList()) {
+          mergeActionList(other.getActionList());
+        }
+        if (other.hasActionInfo()) {
+          mergeActionInfo(other.getActionInfo());
+        }
+        if (other.hasSameUsers()) {
+          mergeSameUsers(other.getSameUsers());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -514,6 +1509,1447 @@ public final class SceneBaseProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneCmd sceneCmd_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCmd.SCENE_LIST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+       */
+      public boolean hasSceneCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCmd getSceneCmd() {
+        return sceneCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+       */
+      public Builder setSceneCmd(com.taldedex.chess.net.message.SceneBaseProto.SceneCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        sceneCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCmd scene_cmd = 1;</code>
+       */
+      public Builder clearSceneCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneCmd_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCmd.SCENE_LIST;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage sceneKey_ = com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessageOrBuilder> sceneKeyBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public boolean hasSceneKey() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage getSceneKey() {
+        if (sceneKeyBuilder_ == null) {
+          return sceneKey_;
+        } else {
+          return sceneKeyBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public Builder setSceneKey(com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage value) {
+        if (sceneKeyBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneKey_ = value;
+          onChanged();
+        } else {
+          sceneKeyBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public Builder setSceneKey(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.Builder builderForValue) {
+        if (sceneKeyBuilder_ == null) {
+          sceneKey_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneKeyBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public Builder mergeSceneKey(com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage value) {
+        if (sceneKeyBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              sceneKey_ != com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.getDefaultInstance()) {
+            sceneKey_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.newBuilder(sceneKey_).mergeFrom(value).buildPartial();
+          } else {
+            sceneKey_ = value;
+          }
+          onChanged();
+        } else {
+          sceneKeyBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public Builder clearSceneKey() {
+        if (sceneKeyBuilder_ == null) {
+          sceneKey_ = com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneKeyBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.Builder getSceneKeyBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getSceneKeyFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessageOrBuilder getSceneKeyOrBuilder() {
+        if (sceneKeyBuilder_ != null) {
+          return sceneKeyBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneKey_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneKeyMessage scene_key = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessageOrBuilder> 
+          getSceneKeyFieldBuilder() {
+        if (sceneKeyBuilder_ == null) {
+          sceneKeyBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessageOrBuilder>(
+                  sceneKey_,
+                  getParentForChildren(),
+                  isClean());
+          sceneKey_ = null;
+        }
+        return sceneKeyBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage sceneList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder> sceneListBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public boolean hasSceneList() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage getSceneList() {
+        if (sceneListBuilder_ == null) {
+          return sceneList_;
+        } else {
+          return sceneListBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public Builder setSceneList(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage value) {
+        if (sceneListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneList_ = value;
+          onChanged();
+        } else {
+          sceneListBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public Builder setSceneList(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder builderForValue) {
+        if (sceneListBuilder_ == null) {
+          sceneList_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneListBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public Builder mergeSceneList(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage value) {
+        if (sceneListBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              sceneList_ != com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance()) {
+            sceneList_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.newBuilder(sceneList_).mergeFrom(value).buildPartial();
+          } else {
+            sceneList_ = value;
+          }
+          onChanged();
+        } else {
+          sceneListBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public Builder clearSceneList() {
+        if (sceneListBuilder_ == null) {
+          sceneList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder getSceneListBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getSceneListFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder getSceneListOrBuilder() {
+        if (sceneListBuilder_ != null) {
+          return sceneListBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneList_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneListMessage scene_list = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder> 
+          getSceneListFieldBuilder() {
+        if (sceneListBuilder_ == null) {
+          sceneListBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder>(
+                  sceneList_,
+                  getParentForChildren(),
+                  isClean());
+          sceneList_ = null;
+        }
+        return sceneListBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage sceneCreate_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder> sceneCreateBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public boolean hasSceneCreate() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage getSceneCreate() {
+        if (sceneCreateBuilder_ == null) {
+          return sceneCreate_;
+        } else {
+          return sceneCreateBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public Builder setSceneCreate(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage value) {
+        if (sceneCreateBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneCreate_ = value;
+          onChanged();
+        } else {
+          sceneCreateBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public Builder setSceneCreate(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder builderForValue) {
+        if (sceneCreateBuilder_ == null) {
+          sceneCreate_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneCreateBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public Builder mergeSceneCreate(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage value) {
+        if (sceneCreateBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              sceneCreate_ != com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance()) {
+            sceneCreate_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.newBuilder(sceneCreate_).mergeFrom(value).buildPartial();
+          } else {
+            sceneCreate_ = value;
+          }
+          onChanged();
+        } else {
+          sceneCreateBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public Builder clearSceneCreate() {
+        if (sceneCreateBuilder_ == null) {
+          sceneCreate_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneCreateBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder getSceneCreateBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getSceneCreateFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder getSceneCreateOrBuilder() {
+        if (sceneCreateBuilder_ != null) {
+          return sceneCreateBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneCreate_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCreateMessage scene_create = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder> 
+          getSceneCreateFieldBuilder() {
+        if (sceneCreateBuilder_ == null) {
+          sceneCreateBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder>(
+                  sceneCreate_,
+                  getParentForChildren(),
+                  isClean());
+          sceneCreate_ = null;
+        }
+        return sceneCreateBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage sceneEnter_ = com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder> sceneEnterBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public boolean hasSceneEnter() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage getSceneEnter() {
+        if (sceneEnterBuilder_ == null) {
+          return sceneEnter_;
+        } else {
+          return sceneEnterBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public Builder setSceneEnter(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage value) {
+        if (sceneEnterBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneEnter_ = value;
+          onChanged();
+        } else {
+          sceneEnterBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public Builder setSceneEnter(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder builderForValue) {
+        if (sceneEnterBuilder_ == null) {
+          sceneEnter_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneEnterBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public Builder mergeSceneEnter(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage value) {
+        if (sceneEnterBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) == 0x00000010) &&
+              sceneEnter_ != com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance()) {
+            sceneEnter_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.newBuilder(sceneEnter_).mergeFrom(value).buildPartial();
+          } else {
+            sceneEnter_ = value;
+          }
+          onChanged();
+        } else {
+          sceneEnterBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000010;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public Builder clearSceneEnter() {
+        if (sceneEnterBuilder_ == null) {
+          sceneEnter_ = com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneEnterBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder getSceneEnterBuilder() {
+        bitField0_ |= 0x00000010;
+        onChanged();
+        return getSceneEnterFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder getSceneEnterOrBuilder() {
+        if (sceneEnterBuilder_ != null) {
+          return sceneEnterBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneEnter_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneEnterMessage scene_enter = 5;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder> 
+          getSceneEnterFieldBuilder() {
+        if (sceneEnterBuilder_ == null) {
+          sceneEnterBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder>(
+                  sceneEnter_,
+                  getParentForChildren(),
+                  isClean());
+          sceneEnter_ = null;
+        }
+        return sceneEnterBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage sceneExit_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder> sceneExitBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public boolean hasSceneExit() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage getSceneExit() {
+        if (sceneExitBuilder_ == null) {
+          return sceneExit_;
+        } else {
+          return sceneExitBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public Builder setSceneExit(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage value) {
+        if (sceneExitBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneExit_ = value;
+          onChanged();
+        } else {
+          sceneExitBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public Builder setSceneExit(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder builderForValue) {
+        if (sceneExitBuilder_ == null) {
+          sceneExit_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneExitBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public Builder mergeSceneExit(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage value) {
+        if (sceneExitBuilder_ == null) {
+          if (((bitField0_ & 0x00000020) == 0x00000020) &&
+              sceneExit_ != com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance()) {
+            sceneExit_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.newBuilder(sceneExit_).mergeFrom(value).buildPartial();
+          } else {
+            sceneExit_ = value;
+          }
+          onChanged();
+        } else {
+          sceneExitBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public Builder clearSceneExit() {
+        if (sceneExitBuilder_ == null) {
+          sceneExit_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneExitBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder getSceneExitBuilder() {
+        bitField0_ |= 0x00000020;
+        onChanged();
+        return getSceneExitFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder getSceneExitOrBuilder() {
+        if (sceneExitBuilder_ != null) {
+          return sceneExitBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneExit_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage scene_exit = 6;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder> 
+          getSceneExitFieldBuilder() {
+        if (sceneExitBuilder_ == null) {
+          sceneExitBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder>(
+                  sceneExit_,
+                  getParentForChildren(),
+                  isClean());
+          sceneExit_ = null;
+        }
+        return sceneExitBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage sceneClose_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder> sceneCloseBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public boolean hasSceneClose() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage getSceneClose() {
+        if (sceneCloseBuilder_ == null) {
+          return sceneClose_;
+        } else {
+          return sceneCloseBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public Builder setSceneClose(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage value) {
+        if (sceneCloseBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneClose_ = value;
+          onChanged();
+        } else {
+          sceneCloseBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public Builder setSceneClose(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder builderForValue) {
+        if (sceneCloseBuilder_ == null) {
+          sceneClose_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneCloseBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public Builder mergeSceneClose(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage value) {
+        if (sceneCloseBuilder_ == null) {
+          if (((bitField0_ & 0x00000040) == 0x00000040) &&
+              sceneClose_ != com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance()) {
+            sceneClose_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.newBuilder(sceneClose_).mergeFrom(value).buildPartial();
+          } else {
+            sceneClose_ = value;
+          }
+          onChanged();
+        } else {
+          sceneCloseBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000040;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public Builder clearSceneClose() {
+        if (sceneCloseBuilder_ == null) {
+          sceneClose_ = com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneCloseBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000040);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder getSceneCloseBuilder() {
+        bitField0_ |= 0x00000040;
+        onChanged();
+        return getSceneCloseFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder getSceneCloseOrBuilder() {
+        if (sceneCloseBuilder_ != null) {
+          return sceneCloseBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneClose_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneCloseMessage scene_close = 7;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder> 
+          getSceneCloseFieldBuilder() {
+        if (sceneCloseBuilder_ == null) {
+          sceneCloseBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder>(
+                  sceneClose_,
+                  getParentForChildren(),
+                  isClean());
+          sceneClose_ = null;
+        }
+        return sceneCloseBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage sceneShowUser_ = com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder> sceneShowUserBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public boolean hasSceneShowUser() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage getSceneShowUser() {
+        if (sceneShowUserBuilder_ == null) {
+          return sceneShowUser_;
+        } else {
+          return sceneShowUserBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public Builder setSceneShowUser(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage value) {
+        if (sceneShowUserBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneShowUser_ = value;
+          onChanged();
+        } else {
+          sceneShowUserBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public Builder setSceneShowUser(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder builderForValue) {
+        if (sceneShowUserBuilder_ == null) {
+          sceneShowUser_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneShowUserBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public Builder mergeSceneShowUser(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage value) {
+        if (sceneShowUserBuilder_ == null) {
+          if (((bitField0_ & 0x00000080) == 0x00000080) &&
+              sceneShowUser_ != com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance()) {
+            sceneShowUser_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.newBuilder(sceneShowUser_).mergeFrom(value).buildPartial();
+          } else {
+            sceneShowUser_ = value;
+          }
+          onChanged();
+        } else {
+          sceneShowUserBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000080;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public Builder clearSceneShowUser() {
+        if (sceneShowUserBuilder_ == null) {
+          sceneShowUser_ = com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneShowUserBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000080);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder getSceneShowUserBuilder() {
+        bitField0_ |= 0x00000080;
+        onChanged();
+        return getSceneShowUserFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder getSceneShowUserOrBuilder() {
+        if (sceneShowUserBuilder_ != null) {
+          return sceneShowUserBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneShowUser_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneShowUserMessage scene_show_user = 8;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder> 
+          getSceneShowUserFieldBuilder() {
+        if (sceneShowUserBuilder_ == null) {
+          sceneShowUserBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder>(
+                  sceneShowUser_,
+                  getParentForChildren(),
+                  isClean());
+          sceneShowUser_ = null;
+        }
+        return sceneShowUserBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage sceneSync_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder> sceneSyncBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public boolean hasSceneSync() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage getSceneSync() {
+        if (sceneSyncBuilder_ == null) {
+          return sceneSync_;
+        } else {
+          return sceneSyncBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public Builder setSceneSync(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage value) {
+        if (sceneSyncBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneSync_ = value;
+          onChanged();
+        } else {
+          sceneSyncBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public Builder setSceneSync(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder builderForValue) {
+        if (sceneSyncBuilder_ == null) {
+          sceneSync_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneSyncBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public Builder mergeSceneSync(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage value) {
+        if (sceneSyncBuilder_ == null) {
+          if (((bitField0_ & 0x00000100) == 0x00000100) &&
+              sceneSync_ != com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance()) {
+            sceneSync_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.newBuilder(sceneSync_).mergeFrom(value).buildPartial();
+          } else {
+            sceneSync_ = value;
+          }
+          onChanged();
+        } else {
+          sceneSyncBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public Builder clearSceneSync() {
+        if (sceneSyncBuilder_ == null) {
+          sceneSync_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneSyncBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000100);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder getSceneSyncBuilder() {
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return getSceneSyncFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder getSceneSyncOrBuilder() {
+        if (sceneSyncBuilder_ != null) {
+          return sceneSyncBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneSync_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSyncMessage scene_sync = 9;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder> 
+          getSceneSyncFieldBuilder() {
+        if (sceneSyncBuilder_ == null) {
+          sceneSyncBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder>(
+                  sceneSync_,
+                  getParentForChildren(),
+                  isClean());
+          sceneSync_ = null;
+        }
+        return sceneSyncBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage sceneSearch_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder> sceneSearchBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public boolean hasSceneSearch() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage getSceneSearch() {
+        if (sceneSearchBuilder_ == null) {
+          return sceneSearch_;
+        } else {
+          return sceneSearchBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public Builder setSceneSearch(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage value) {
+        if (sceneSearchBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneSearch_ = value;
+          onChanged();
+        } else {
+          sceneSearchBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public Builder setSceneSearch(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder builderForValue) {
+        if (sceneSearchBuilder_ == null) {
+          sceneSearch_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneSearchBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public Builder mergeSceneSearch(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage value) {
+        if (sceneSearchBuilder_ == null) {
+          if (((bitField0_ & 0x00000200) == 0x00000200) &&
+              sceneSearch_ != com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance()) {
+            sceneSearch_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.newBuilder(sceneSearch_).mergeFrom(value).buildPartial();
+          } else {
+            sceneSearch_ = value;
+          }
+          onChanged();
+        } else {
+          sceneSearchBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public Builder clearSceneSearch() {
+        if (sceneSearchBuilder_ == null) {
+          sceneSearch_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneSearchBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000200);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder getSceneSearchBuilder() {
+        bitField0_ |= 0x00000200;
+        onChanged();
+        return getSceneSearchFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder getSceneSearchOrBuilder() {
+        if (sceneSearchBuilder_ != null) {
+          return sceneSearchBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneSearch_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSearchMessage scene_search = 10;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder> 
+          getSceneSearchFieldBuilder() {
+        if (sceneSearchBuilder_ == null) {
+          sceneSearchBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder>(
+                  sceneSearch_,
+                  getParentForChildren(),
+                  isClean());
+          sceneSearch_ = null;
+        }
+        return sceneSearchBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage actionList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder> actionListBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public boolean hasActionList() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage getActionList() {
+        if (actionListBuilder_ == null) {
+          return actionList_;
+        } else {
+          return actionListBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public Builder setActionList(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage value) {
+        if (actionListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          actionList_ = value;
+          onChanged();
+        } else {
+          actionListBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public Builder setActionList(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder builderForValue) {
+        if (actionListBuilder_ == null) {
+          actionList_ = builderForValue.build();
+          onChanged();
+        } else {
+          actionListBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public Builder mergeActionList(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage value) {
+        if (actionListBuilder_ == null) {
+          if (((bitField0_ & 0x00000400) == 0x00000400) &&
+              actionList_ != com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance()) {
+            actionList_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.newBuilder(actionList_).mergeFrom(value).buildPartial();
+          } else {
+            actionList_ = value;
+          }
+          onChanged();
+        } else {
+          actionListBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public Builder clearActionList() {
+        if (actionListBuilder_ == null) {
+          actionList_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          actionListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000400);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder getActionListBuilder() {
+        bitField0_ |= 0x00000400;
+        onChanged();
+        return getActionListFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder getActionListOrBuilder() {
+        if (actionListBuilder_ != null) {
+          return actionListBuilder_.getMessageOrBuilder();
+        } else {
+          return actionList_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionListMessage action_list = 11;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder> 
+          getActionListFieldBuilder() {
+        if (actionListBuilder_ == null) {
+          actionListBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder>(
+                  actionList_,
+                  getParentForChildren(),
+                  isClean());
+          actionList_ = null;
+        }
+        return actionListBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage actionInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> actionInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public boolean hasActionInfo() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getActionInfo() {
+        if (actionInfoBuilder_ == null) {
+          return actionInfo_;
+        } else {
+          return actionInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public Builder setActionInfo(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage value) {
+        if (actionInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          actionInfo_ = value;
+          onChanged();
+        } else {
+          actionInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public Builder setActionInfo(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder builderForValue) {
+        if (actionInfoBuilder_ == null) {
+          actionInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          actionInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public Builder mergeActionInfo(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage value) {
+        if (actionInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000800) == 0x00000800) &&
+              actionInfo_ != com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance()) {
+            actionInfo_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.newBuilder(actionInfo_).mergeFrom(value).buildPartial();
+          } else {
+            actionInfo_ = value;
+          }
+          onChanged();
+        } else {
+          actionInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000800;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public Builder clearActionInfo() {
+        if (actionInfoBuilder_ == null) {
+          actionInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          actionInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000800);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder getActionInfoBuilder() {
+        bitField0_ |= 0x00000800;
+        onChanged();
+        return getActionInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder getActionInfoOrBuilder() {
+        if (actionInfoBuilder_ != null) {
+          return actionInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return actionInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneActionInfoMessage action_info = 12;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> 
+          getActionInfoFieldBuilder() {
+        if (actionInfoBuilder_ == null) {
+          actionInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder>(
+                  actionInfo_,
+                  getParentForChildren(),
+                  isClean());
+          actionInfo_ = null;
+        }
+        return actionInfoBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage sameUsers_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder> sameUsersBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public boolean hasSameUsers() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage getSameUsers() {
+        if (sameUsersBuilder_ == null) {
+          return sameUsers_;
+        } else {
+          return sameUsersBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public Builder setSameUsers(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage value) {
+        if (sameUsersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sameUsers_ = value;
+          onChanged();
+        } else {
+          sameUsersBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public Builder setSameUsers(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder builderForValue) {
+        if (sameUsersBuilder_ == null) {
+          sameUsers_ = builderForValue.build();
+          onChanged();
+        } else {
+          sameUsersBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public Builder mergeSameUsers(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage value) {
+        if (sameUsersBuilder_ == null) {
+          if (((bitField0_ & 0x00001000) == 0x00001000) &&
+              sameUsers_ != com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance()) {
+            sameUsers_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.newBuilder(sameUsers_).mergeFrom(value).buildPartial();
+          } else {
+            sameUsers_ = value;
+          }
+          onChanged();
+        } else {
+          sameUsersBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00001000;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public Builder clearSameUsers() {
+        if (sameUsersBuilder_ == null) {
+          sameUsers_ = com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sameUsersBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00001000);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder getSameUsersBuilder() {
+        bitField0_ |= 0x00001000;
+        onChanged();
+        return getSameUsersFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder getSameUsersOrBuilder() {
+        if (sameUsersBuilder_ != null) {
+          return sameUsersBuilder_.getMessageOrBuilder();
+        } else {
+          return sameUsers_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneSameUsersMessage same_users = 13;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder> 
+          getSameUsersFieldBuilder() {
+        if (sameUsersBuilder_ == null) {
+          sameUsersBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder>(
+                  sameUsers_,
+                  getParentForChildren(),
+                  isClean());
+          sameUsers_ = null;
+        }
+        return sameUsersBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneBaseMessage)
     }
@@ -526,2171 +2962,28 @@ public final class SceneBaseProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneBaseMessage)
   }
 
-  public interface SceneActionInfoMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneActionInfoMessage}
-   */
-  public static final class SceneActionInfoMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneActionInfoMessageOrBuilder {
-    // Use SceneActionInfoMessage.newBuilder() to construct.
-    private SceneActionInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneActionInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneActionInfoMessage defaultInstance;
-    public static SceneActionInfoMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneActionInfoMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneActionInfoMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneActionInfoMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneActionInfoMessage>() {
-      public SceneActionInfoMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneActionInfoMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneActionInfoMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneActionInfoMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneActionInfoMessage)
-    }
-
-    static {
-      defaultInstance = new SceneActionInfoMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneActionInfoMessage)
-  }
-
-  public interface SceneActionListMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneActionListMessage}
-   */
-  public static final class SceneActionListMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneActionListMessageOrBuilder {
-    // Use SceneActionListMessage.newBuilder() to construct.
-    private SceneActionListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneActionListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneActionListMessage defaultInstance;
-    public static SceneActionListMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneActionListMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneActionListMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneActionListMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneActionListMessage>() {
-      public SceneActionListMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneActionListMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneActionListMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneActionListMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneActionListMessage)
-    }
-
-    static {
-      defaultInstance = new SceneActionListMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneActionListMessage)
-  }
-
-  public interface SceneCloseMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneCloseMessage}
-   */
-  public static final class SceneCloseMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneCloseMessageOrBuilder {
-    // Use SceneCloseMessage.newBuilder() to construct.
-    private SceneCloseMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneCloseMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneCloseMessage defaultInstance;
-    public static SceneCloseMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneCloseMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneCloseMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneCloseMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneCloseMessage>() {
-      public SceneCloseMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneCloseMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneCloseMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneCloseMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneCloseMessage)
-    }
-
-    static {
-      defaultInstance = new SceneCloseMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneCloseMessage)
-  }
-
-  public interface SceneCreateMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneCreateMessage}
-   */
-  public static final class SceneCreateMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneCreateMessageOrBuilder {
-    // Use SceneCreateMessage.newBuilder() to construct.
-    private SceneCreateMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneCreateMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneCreateMessage defaultInstance;
-    public static SceneCreateMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneCreateMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneCreateMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneCreateMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneCreateMessage>() {
-      public SceneCreateMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneCreateMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneCreateMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneCreateMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneCreateMessage)
-    }
-
-    static {
-      defaultInstance = new SceneCreateMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneCreateMessage)
-  }
-
-  public interface SceneEnterMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneEnterMessage}
-   */
-  public static final class SceneEnterMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneEnterMessageOrBuilder {
-    // Use SceneEnterMessage.newBuilder() to construct.
-    private SceneEnterMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneEnterMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneEnterMessage defaultInstance;
-    public static SceneEnterMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneEnterMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneEnterMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneEnterMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneEnterMessage>() {
-      public SceneEnterMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneEnterMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneEnterMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneEnterMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneEnterMessage)
-    }
-
-    static {
-      defaultInstance = new SceneEnterMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneEnterMessage)
-  }
-
-  public interface SceneExitMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneExitMessage}
-   */
-  public static final class SceneExitMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneExitMessageOrBuilder {
-    // Use SceneExitMessage.newBuilder() to construct.
-    private SceneExitMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneExitMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneExitMessage defaultInstance;
-    public static SceneExitMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneExitMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneExitMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneExitMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneExitMessage>() {
-      public SceneExitMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneExitMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneExitMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneExitMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneExitMessage)
-    }
-
-    static {
-      defaultInstance = new SceneExitMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneExitMessage)
-  }
-
-  public interface SceneInfoMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneInfoMessage}
-   */
-  public static final class SceneInfoMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneInfoMessageOrBuilder {
-    // Use SceneInfoMessage.newBuilder() to construct.
-    private SceneInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneInfoMessage defaultInstance;
-    public static SceneInfoMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneInfoMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneInfoMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneInfoMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneInfoMessage>() {
-      public SceneInfoMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneInfoMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneInfoMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneInfoMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneInfoMessage)
-    }
-
-    static {
-      defaultInstance = new SceneInfoMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneInfoMessage)
-  }
-
   public interface SceneKeyMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 scene_id = 1;
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    boolean hasSceneId();
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    int getSceneId();
+
+    // optional .com.taldedex.chess.net.message.SceneType scene_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    boolean hasSceneType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneKeyMessage}
@@ -2725,6 +3018,7 @@ public final class SceneBaseProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -2739,6 +3033,22 @@ public final class SceneBaseProto {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              sceneId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneBaseProto.SceneType value = com.taldedex.chess.net.message.SceneBaseProto.SceneType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sceneType_ = value;
               }
               break;
             }
@@ -2781,7 +3091,42 @@ public final class SceneBaseProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 scene_id = 1;
+    public static final int SCENE_ID_FIELD_NUMBER = 1;
+    private int sceneId_;
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    public boolean hasSceneId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    public int getSceneId() {
+      return sceneId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneType scene_type = 2;
+    public static final int SCENE_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneType sceneType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    public boolean hasSceneType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType() {
+      return sceneType_;
+    }
+
     private void initFields() {
+      sceneId_ = 0;
+      sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -2795,6 +3140,12 @@ public final class SceneBaseProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, sceneId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, sceneType_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -2804,6 +3155,14 @@ public final class SceneBaseProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, sceneId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, sceneType_.getNumber());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -2920,6 +3279,10 @@ public final class SceneBaseProto {
 
       public Builder clear() {
         super.clear();
+        sceneId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -2946,6 +3309,17 @@ public final class SceneBaseProto {
 
       public com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage buildPartial() {
         com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.sceneId_ = sceneId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sceneType_ = sceneType_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -2961,6 +3335,12 @@ public final class SceneBaseProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage other) {
         if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneKeyMessage.getDefaultInstance()) return this;
+        if (other.hasSceneId()) {
+          setSceneId(other.getSceneId());
+        }
+        if (other.hasSceneType()) {
+          setSceneType(other.getSceneType());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -2986,6 +3366,76 @@ public final class SceneBaseProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 scene_id = 1;
+      private int sceneId_ ;
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public boolean hasSceneId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public int getSceneId() {
+        return sceneId_;
+      }
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public Builder setSceneId(int value) {
+        bitField0_ |= 0x00000001;
+        sceneId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public Builder clearSceneId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneType scene_type = 2;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneType sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public boolean hasSceneType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType() {
+        return sceneType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public Builder setSceneType(com.taldedex.chess.net.message.SceneBaseProto.SceneType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        sceneType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public Builder clearSceneType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneKeyMessage)
     }
@@ -2998,28 +3448,165 @@ public final class SceneBaseProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneKeyMessage)
   }
 
-  public interface SceneListMessageOrBuilder
+  public interface SceneInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 scene_id = 1;
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    boolean hasSceneId();
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    int getSceneId();
+
+    // optional string scene_name = 2;
+    /**
+     * <code>optional string scene_name = 2;</code>
+     */
+    boolean hasSceneName();
+    /**
+     * <code>optional string scene_name = 2;</code>
+     */
+    java.lang.String getSceneName();
+    /**
+     * <code>optional string scene_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getSceneNameBytes();
+
+    // optional .com.taldedex.chess.net.message.SceneType scene_type = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+     */
+    boolean hasSceneType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType();
+
+    // optional int64 start_time = 4;
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    boolean hasStartTime();
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    long getStartTime();
+
+    // optional int64 runn_times = 5;
+    /**
+     * <code>optional int64 runn_times = 5;</code>
+     */
+    boolean hasRunnTimes();
+    /**
+     * <code>optional int64 runn_times = 5;</code>
+     */
+    long getRunnTimes();
+
+    // optional int32 scene_price = 6;
+    /**
+     * <code>optional int32 scene_price = 6;</code>
+     */
+    boolean hasScenePrice();
+    /**
+     * <code>optional int32 scene_price = 6;</code>
+     */
+    int getScenePrice();
+
+    // optional bool is_password = 7;
+    /**
+     * <code>optional bool is_password = 7;</code>
+     */
+    boolean hasIsPassword();
+    /**
+     * <code>optional bool is_password = 7;</code>
+     */
+    boolean getIsPassword();
+
+    // optional int32 related_id = 8;
+    /**
+     * <code>optional int32 related_id = 8;</code>
+     */
+    boolean hasRelatedId();
+    /**
+     * <code>optional int32 related_id = 8;</code>
+     */
+    int getRelatedId();
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+     */
+    boolean hasHostView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getHostView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getHostViewOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+     */
+    boolean hasIliveInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage getIliveInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessageOrBuilder getIliveInfoOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+     */
+    boolean hasVideoInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage getVideoInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder getVideoInfoOrBuilder();
+
+    // optional bool is_forbid_all = 12;
+    /**
+     * <code>optional bool is_forbid_all = 12;</code>
+     */
+    boolean hasIsForbidAll();
+    /**
+     * <code>optional bool is_forbid_all = 12;</code>
+     */
+    boolean getIsForbidAll();
   }
   /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneListMessage}
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneInfoMessage}
    */
-  public static final class SceneListMessage extends
+  public static final class SceneInfoMessage extends
       com.google.protobuf.GeneratedMessage
-      implements SceneListMessageOrBuilder {
-    // Use SceneListMessage.newBuilder() to construct.
-    private SceneListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      implements SceneInfoMessageOrBuilder {
+    // Use SceneInfoMessage.newBuilder() to construct.
+    private SceneInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private SceneListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+    private SceneInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
 
-    private static final SceneListMessage defaultInstance;
-    public static SceneListMessage getDefaultInstance() {
+    private static final SceneInfoMessage defaultInstance;
+    public static SceneInfoMessage getDefaultInstance() {
       return defaultInstance;
     }
 
-    public SceneListMessage getDefaultInstanceForType() {
+    public SceneInfoMessage getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -3029,11 +3616,12 @@ public final class SceneBaseProto {
         getUnknownFields() {
       return this.unknownFields;
     }
-    private SceneListMessage(
+    private SceneInfoMessage(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -3051,313 +3639,94 @@ public final class SceneBaseProto {
               }
               break;
             }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneListMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneListMessage>() {
-      public SceneListMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneListMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneListMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneListMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneListMessage)
-    }
-
-    static {
-      defaultInstance = new SceneListMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneListMessage)
-  }
-
-  public interface SceneResultMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneResultMessage}
-   */
-  public static final class SceneResultMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneResultMessageOrBuilder {
-    // Use SceneResultMessage.newBuilder() to construct.
-    private SceneResultMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneResultMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneResultMessage defaultInstance;
-    public static SceneResultMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneResultMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneResultMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
+            case 8: {
+              bitField0_ |= 0x00000001;
+              sceneId_ = input.readInt32();
               break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              sceneName_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneBaseProto.SceneType value = com.taldedex.chess.net.message.SceneBaseProto.SceneType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000004;
+                sceneType_ = value;
               }
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              startTime_ = input.readInt64();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              runnTimes_ = input.readInt64();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              scenePrice_ = input.readInt32();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              isPassword_ = input.readBool();
+              break;
+            }
+            case 64: {
+              bitField0_ |= 0x00000080;
+              relatedId_ = input.readInt32();
+              break;
+            }
+            case 74: {
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000100) == 0x00000100)) {
+                subBuilder = hostView_.toBuilder();
+              }
+              hostView_ = input.readMessage(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(hostView_);
+                hostView_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000100;
+              break;
+            }
+            case 82: {
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000200) == 0x00000200)) {
+                subBuilder = iliveInfo_.toBuilder();
+              }
+              iliveInfo_ = input.readMessage(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(iliveInfo_);
+                iliveInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000200;
+              break;
+            }
+            case 90: {
+              com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000400) == 0x00000400)) {
+                subBuilder = videoInfo_.toBuilder();
+              }
+              videoInfo_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(videoInfo_);
+                videoInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000400;
+              break;
+            }
+            case 96: {
+              bitField0_ |= 0x00000800;
+              isForbidAll_ = input.readBool();
               break;
             }
           }
@@ -3374,32 +3743,282 @@ public final class SceneBaseProto {
     }
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
     }
 
     protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_fieldAccessorTable
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder.class);
+              com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder.class);
     }
 
-    public static com.google.protobuf.Parser<SceneResultMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneResultMessage>() {
-      public SceneResultMessage parsePartialFrom(
+    public static com.google.protobuf.Parser<SceneInfoMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneInfoMessage>() {
+      public SceneInfoMessage parsePartialFrom(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneResultMessage(input, extensionRegistry);
+        return new SceneInfoMessage(input, extensionRegistry);
       }
     };
 
     @java.lang.Override
-    public com.google.protobuf.Parser<SceneResultMessage> getParserForType() {
+    public com.google.protobuf.Parser<SceneInfoMessage> getParserForType() {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 scene_id = 1;
+    public static final int SCENE_ID_FIELD_NUMBER = 1;
+    private int sceneId_;
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    public boolean hasSceneId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    public int getSceneId() {
+      return sceneId_;
+    }
+
+    // optional string scene_name = 2;
+    public static final int SCENE_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object sceneName_;
+    /**
+     * <code>optional string scene_name = 2;</code>
+     */
+    public boolean hasSceneName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string scene_name = 2;</code>
+     */
+    public java.lang.String getSceneName() {
+      java.lang.Object ref = sceneName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sceneName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string scene_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSceneNameBytes() {
+      java.lang.Object ref = sceneName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sceneName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneType scene_type = 3;
+    public static final int SCENE_TYPE_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneType sceneType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+     */
+    public boolean hasSceneType() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType() {
+      return sceneType_;
+    }
+
+    // optional int64 start_time = 4;
+    public static final int START_TIME_FIELD_NUMBER = 4;
+    private long startTime_;
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    public boolean hasStartTime() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    public long getStartTime() {
+      return startTime_;
+    }
+
+    // optional int64 runn_times = 5;
+    public static final int RUNN_TIMES_FIELD_NUMBER = 5;
+    private long runnTimes_;
+    /**
+     * <code>optional int64 runn_times = 5;</code>
+     */
+    public boolean hasRunnTimes() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int64 runn_times = 5;</code>
+     */
+    public long getRunnTimes() {
+      return runnTimes_;
+    }
+
+    // optional int32 scene_price = 6;
+    public static final int SCENE_PRICE_FIELD_NUMBER = 6;
+    private int scenePrice_;
+    /**
+     * <code>optional int32 scene_price = 6;</code>
+     */
+    public boolean hasScenePrice() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional int32 scene_price = 6;</code>
+     */
+    public int getScenePrice() {
+      return scenePrice_;
+    }
+
+    // optional bool is_password = 7;
+    public static final int IS_PASSWORD_FIELD_NUMBER = 7;
+    private boolean isPassword_;
+    /**
+     * <code>optional bool is_password = 7;</code>
+     */
+    public boolean hasIsPassword() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional bool is_password = 7;</code>
+     */
+    public boolean getIsPassword() {
+      return isPassword_;
+    }
+
+    // optional int32 related_id = 8;
+    public static final int RELATED_ID_FIELD_NUMBER = 8;
+    private int relatedId_;
+    /**
+     * <code>optional int32 related_id = 8;</code>
+     */
+    public boolean hasRelatedId() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional int32 related_id = 8;</code>
+     */
+    public int getRelatedId() {
+      return relatedId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;
+    public static final int HOST_VIEW_FIELD_NUMBER = 9;
+    private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage hostView_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+     */
+    public boolean hasHostView() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getHostView() {
+      return hostView_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getHostViewOrBuilder() {
+      return hostView_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;
+    public static final int ILIVE_INFO_FIELD_NUMBER = 10;
+    private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage iliveInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+     */
+    public boolean hasIliveInfo() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage getIliveInfo() {
+      return iliveInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessageOrBuilder getIliveInfoOrBuilder() {
+      return iliveInfo_;
+    }
+
+    // optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;
+    public static final int VIDEO_INFO_FIELD_NUMBER = 11;
+    private com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage videoInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+     */
+    public boolean hasVideoInfo() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage getVideoInfo() {
+      return videoInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder getVideoInfoOrBuilder() {
+      return videoInfo_;
+    }
+
+    // optional bool is_forbid_all = 12;
+    public static final int IS_FORBID_ALL_FIELD_NUMBER = 12;
+    private boolean isForbidAll_;
+    /**
+     * <code>optional bool is_forbid_all = 12;</code>
+     */
+    public boolean hasIsForbidAll() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional bool is_forbid_all = 12;</code>
+     */
+    public boolean getIsForbidAll() {
+      return isForbidAll_;
+    }
+
     private void initFields() {
+      sceneId_ = 0;
+      sceneName_ = "";
+      sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+      startTime_ = 0L;
+      runnTimes_ = 0L;
+      scenePrice_ = 0;
+      isPassword_ = false;
+      relatedId_ = 0;
+      hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      iliveInfo_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.getDefaultInstance();
+      videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+      isForbidAll_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -3413,6 +4032,42 @@ public final class SceneBaseProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, sceneId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSceneNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeEnum(3, sceneType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, startTime_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt64(5, runnTimes_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, scenePrice_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBool(7, isPassword_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeInt32(8, relatedId_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeMessage(9, hostView_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeMessage(10, iliveInfo_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeMessage(11, videoInfo_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeBool(12, isForbidAll_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -3422,6 +4077,54 @@ public final class SceneBaseProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, sceneId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getSceneNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sceneType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, startTime_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, runnTimes_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, scenePrice_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(7, isPassword_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(8, relatedId_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(9, hostView_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(10, iliveInfo_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(11, videoInfo_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(12, isForbidAll_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -3434,53 +4137,53 @@ public final class SceneBaseProto {
       return super.writeReplace();
     }
 
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(byte[] data)
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(java.io.InputStream input)
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(java.io.InputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseDelimitedFrom(java.io.InputStream input)
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseDelimitedFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
@@ -3489,7 +4192,7 @@ public final class SceneBaseProto {
 
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage prototype) {
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
@@ -3501,24 +4204,24 @@ public final class SceneBaseProto {
       return builder;
     }
     /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneResultMessage}
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneInfoMessage}
      */
     public static final class Builder extends
         com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder {
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder {
       public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
       }
 
       protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_fieldAccessorTable
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder.class);
+                com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder.class);
       }
 
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.newBuilder()
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.newBuilder()
       private Builder() {
         maybeForceBuilderInitialization();
       }
@@ -3530,6 +4233,9 @@ public final class SceneBaseProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getHostViewFieldBuilder();
+          getIliveInfoFieldBuilder();
+          getVideoInfoFieldBuilder();
         }
       }
       private static Builder create() {
@@ -3538,6 +4244,42 @@ public final class SceneBaseProto {
 
       public Builder clear() {
         super.clear();
+        sceneId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        startTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        runnTimes_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        scenePrice_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        isPassword_ = false;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        relatedId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        if (hostViewBuilder_ == null) {
+          hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+        } else {
+          hostViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000100);
+        if (iliveInfoBuilder_ == null) {
+          iliveInfo_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.getDefaultInstance();
+        } else {
+          iliveInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000200);
+        if (videoInfoBuilder_ == null) {
+          videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+        } else {
+          videoInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000400);
+        isForbidAll_ = false;
+        bitField0_ = (bitField0_ & ~0x00000800);
         return this;
       }
 
@@ -3547,38 +4289,139 @@ public final class SceneBaseProto {
 
       public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
       }
 
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance();
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance();
       }
 
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage result = buildPartial();
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
         }
         return result;
       }
 
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage(this);
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.sceneId_ = sceneId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sceneName_ = sceneName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.sceneType_ = sceneType_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.startTime_ = startTime_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.runnTimes_ = runnTimes_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.scenePrice_ = scenePrice_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.isPassword_ = isPassword_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.relatedId_ = relatedId_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        if (hostViewBuilder_ == null) {
+          result.hostView_ = hostView_;
+        } else {
+          result.hostView_ = hostViewBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        if (iliveInfoBuilder_ == null) {
+          result.iliveInfo_ = iliveInfo_;
+        } else {
+          result.iliveInfo_ = iliveInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        if (videoInfoBuilder_ == null) {
+          result.videoInfo_ = videoInfo_;
+        } else {
+          result.videoInfo_ = videoInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.isForbidAll_ = isForbidAll_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
 
       public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage)other);
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance()) return this;
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance()) return this;
+        if (other.hasSceneId()) {
+          setSceneId(other.getSceneId());
+        }
+        if (other.hasSceneName()) {
+          bitField0_ |= 0x00000002;
+          sceneName_ = other.sceneName_;
+          onChanged();
+        }
+        if (other.hasSceneType()) {
+          setSceneType(other.getSceneType());
+        }
+        if (other.hasStartTime()) {
+          setStartTime(other.getStartTime());
+        }
+        if (other.hasRunnTimes()) {
+          setRunnTimes(other.getRunnTimes());
+        }
+        if (other.hasScenePrice()) {
+          setScenePrice(other.getScenePrice());
+        }
+        if (other.hasIsPassword()) {
+          setIsPassword(other.getIsPassword());
+        }
+        if (other.hasRelatedId()) {
+          setRelatedId(other.getRelatedId());
+        }
+        if (other.hasHostView()) {
+          mergeHostView(other.getHostView());
+        }
+        if (other.hasIliveInfo()) {
+          mergeIliveInfo(other.getIliveInfo());
+        }
+        if (other.hasVideoInfo()) {
+          mergeVideoInfo(other.getVideoInfo());
+        }
+        if (other.hasIsForbidAll()) {
+          setIsForbidAll(other.getIsForbidAll());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -3591,11 +4434,11 @@ public final class SceneBaseProto {
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parsedMessage = null;
+        com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage) e.getUnfinishedMessage();
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3604,1256 +4447,753 @@ public final class SceneBaseProto {
         }
         return this;
       }
+      private int bitField0_;
 
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneResultMessage)
-    }
-
-    static {
-      defaultInstance = new SceneResultMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneResultMessage)
-  }
-
-  public interface SceneSameUsersMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneSameUsersMessage}
-   */
-  public static final class SceneSameUsersMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneSameUsersMessageOrBuilder {
-    // Use SceneSameUsersMessage.newBuilder() to construct.
-    private SceneSameUsersMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneSameUsersMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneSameUsersMessage defaultInstance;
-    public static SceneSameUsersMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneSameUsersMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneSameUsersMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
+      // optional int32 scene_id = 1;
+      private int sceneId_ ;
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public boolean hasSceneId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
       }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneSameUsersMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneSameUsersMessage>() {
-      public SceneSameUsersMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneSameUsersMessage(input, extensionRegistry);
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public int getSceneId() {
+        return sceneId_;
       }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneSameUsersMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneSameUsersMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public Builder setSceneId(int value) {
+        bitField0_ |= 0x00000001;
+        sceneId_ = value;
+        onChanged();
+        return this;
       }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public Builder clearSceneId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneId_ = 0;
+        onChanged();
         return this;
       }
 
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
+      // optional string scene_name = 2;
+      private java.lang.Object sceneName_ = "";
+      /**
+       * <code>optional string scene_name = 2;</code>
+       */
+      public boolean hasSceneName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
       }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage)other);
+      /**
+       * <code>optional string scene_name = 2;</code>
+       */
+      public java.lang.String getSceneName() {
+        java.lang.Object ref = sceneName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sceneName_ = s;
+          return s;
         } else {
-          super.mergeFrom(other);
-          return this;
+          return (java.lang.String) ref;
         }
       }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneSameUsersMessage)
-    }
-
-    static {
-      defaultInstance = new SceneSameUsersMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneSameUsersMessage)
-  }
-
-  public interface SceneSearchMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneSearchMessage}
-   */
-  public static final class SceneSearchMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneSearchMessageOrBuilder {
-    // Use SceneSearchMessage.newBuilder() to construct.
-    private SceneSearchMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneSearchMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneSearchMessage defaultInstance;
-    public static SceneSearchMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneSearchMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneSearchMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneSearchMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneSearchMessage>() {
-      public SceneSearchMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneSearchMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneSearchMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneSearchMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage)other);
+      /**
+       * <code>optional string scene_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSceneNameBytes() {
+        java.lang.Object ref = sceneName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sceneName_ = b;
+          return b;
         } else {
-          super.mergeFrom(other);
-          return this;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneSearchMessage)
-    }
-
-    static {
-      defaultInstance = new SceneSearchMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneSearchMessage)
+      /**
+       * <code>optional string scene_name = 2;</code>
+       */
+      public Builder setSceneName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
   }
-
-  public interface SceneShowUserMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
+  bitField0_ |= 0x00000002;
+        sceneName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string scene_name = 2;</code>
+       */
+      public Builder clearSceneName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sceneName_ = getDefaultInstance().getSceneName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string scene_name = 2;</code>
+       */
+      public Builder setSceneNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
   }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneShowUserMessage}
-   */
-  public static final class SceneShowUserMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneShowUserMessageOrBuilder {
-    // Use SceneShowUserMessage.newBuilder() to construct.
-    private SceneShowUserMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneShowUserMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneShowUserMessage defaultInstance;
-    public static SceneShowUserMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneShowUserMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneShowUserMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneShowUserMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneShowUserMessage>() {
-      public SceneShowUserMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneShowUserMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneShowUserMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneShowUserMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
+  bitField0_ |= 0x00000002;
+        sceneName_ = value;
+        onChanged();
         return this;
       }
 
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
+      // optional .com.taldedex.chess.net.message.SceneType scene_type = 3;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneType sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+       */
+      public boolean hasSceneType() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
       }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType() {
+        return sceneType_;
       }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+       */
+      public Builder setSceneType(com.taldedex.chess.net.message.SceneBaseProto.SceneType value) {
+        if (value == null) {
+          throw new NullPointerException();
         }
-        return result;
+        bitField0_ |= 0x00000004;
+        sceneType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 3;</code>
+       */
+      public Builder clearSceneType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+        onChanged();
+        return this;
       }
 
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage(this);
-        onBuilt();
-        return result;
+      // optional int64 start_time = 4;
+      private long startTime_ ;
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public boolean hasStartTime() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public long getStartTime() {
+        return startTime_;
+      }
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public Builder setStartTime(long value) {
+        bitField0_ |= 0x00000008;
+        startTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public Builder clearStartTime() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        startTime_ = 0L;
+        onChanged();
+        return this;
       }
 
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage)other);
+      // optional int64 runn_times = 5;
+      private long runnTimes_ ;
+      /**
+       * <code>optional int64 runn_times = 5;</code>
+       */
+      public boolean hasRunnTimes() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int64 runn_times = 5;</code>
+       */
+      public long getRunnTimes() {
+        return runnTimes_;
+      }
+      /**
+       * <code>optional int64 runn_times = 5;</code>
+       */
+      public Builder setRunnTimes(long value) {
+        bitField0_ |= 0x00000010;
+        runnTimes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 runn_times = 5;</code>
+       */
+      public Builder clearRunnTimes() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        runnTimes_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 scene_price = 6;
+      private int scenePrice_ ;
+      /**
+       * <code>optional int32 scene_price = 6;</code>
+       */
+      public boolean hasScenePrice() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional int32 scene_price = 6;</code>
+       */
+      public int getScenePrice() {
+        return scenePrice_;
+      }
+      /**
+       * <code>optional int32 scene_price = 6;</code>
+       */
+      public Builder setScenePrice(int value) {
+        bitField0_ |= 0x00000020;
+        scenePrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 scene_price = 6;</code>
+       */
+      public Builder clearScenePrice() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        scenePrice_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bool is_password = 7;
+      private boolean isPassword_ ;
+      /**
+       * <code>optional bool is_password = 7;</code>
+       */
+      public boolean hasIsPassword() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional bool is_password = 7;</code>
+       */
+      public boolean getIsPassword() {
+        return isPassword_;
+      }
+      /**
+       * <code>optional bool is_password = 7;</code>
+       */
+      public Builder setIsPassword(boolean value) {
+        bitField0_ |= 0x00000040;
+        isPassword_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_password = 7;</code>
+       */
+      public Builder clearIsPassword() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        isPassword_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 related_id = 8;
+      private int relatedId_ ;
+      /**
+       * <code>optional int32 related_id = 8;</code>
+       */
+      public boolean hasRelatedId() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional int32 related_id = 8;</code>
+       */
+      public int getRelatedId() {
+        return relatedId_;
+      }
+      /**
+       * <code>optional int32 related_id = 8;</code>
+       */
+      public Builder setRelatedId(int value) {
+        bitField0_ |= 0x00000080;
+        relatedId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 related_id = 8;</code>
+       */
+      public Builder clearRelatedId() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        relatedId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;
+      private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> hostViewBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public boolean hasHostView() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getHostView() {
+        if (hostViewBuilder_ == null) {
+          return hostView_;
         } else {
-          super.mergeFrom(other);
-          return this;
+          return hostViewBuilder_.getMessage();
         }
       }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public Builder setHostView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (hostViewBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
           }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneShowUserMessage)
-    }
-
-    static {
-      defaultInstance = new SceneShowUserMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneShowUserMessage)
-  }
-
-  public interface SceneSyncMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneSyncMessage}
-   */
-  public static final class SceneSyncMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneSyncMessageOrBuilder {
-    // Use SceneSyncMessage.newBuilder() to construct.
-    private SceneSyncMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneSyncMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneSyncMessage defaultInstance;
-    public static SceneSyncMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneSyncMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneSyncMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneSyncMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneSyncMessage>() {
-      public SceneSyncMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneSyncMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneSyncMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneSyncMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage build() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage)other);
+          hostView_ = value;
+          onChanged();
         } else {
-          super.mergeFrom(other);
-          return this;
+          hostViewBuilder_.setMessage(value);
         }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
+        bitField0_ |= 0x00000100;
         return this;
       }
-
-      public final boolean isInitialized() {
-        return true;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public Builder setHostView(
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder builderForValue) {
+        if (hostViewBuilder_ == null) {
+          hostView_ = builderForValue.build();
+          onChanged();
+        } else {
+          hostViewBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000100;
+        return this;
       }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public Builder mergeHostView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (hostViewBuilder_ == null) {
+          if (((bitField0_ & 0x00000100) == 0x00000100) &&
+              hostView_ != com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) {
+            hostView_ =
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.newBuilder(hostView_).mergeFrom(value).buildPartial();
+          } else {
+            hostView_ = value;
           }
+          onChanged();
+        } else {
+          hostViewBuilder_.mergeFrom(value);
         }
+        bitField0_ |= 0x00000100;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public Builder clearHostView() {
+        if (hostViewBuilder_ == null) {
+          hostView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          hostViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000100);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder getHostViewBuilder() {
+        bitField0_ |= 0x00000100;
+        onChanged();
+        return getHostViewFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getHostViewOrBuilder() {
+        if (hostViewBuilder_ != null) {
+          return hostViewBuilder_.getMessageOrBuilder();
+        } else {
+          return hostView_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage host_view = 9;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> 
+          getHostViewFieldBuilder() {
+        if (hostViewBuilder_ == null) {
+          hostViewBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder>(
+                  hostView_,
+                  getParentForChildren(),
+                  isClean());
+          hostView_ = null;
+        }
+        return hostViewBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage iliveInfo_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessageOrBuilder> iliveInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public boolean hasIliveInfo() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage getIliveInfo() {
+        if (iliveInfoBuilder_ == null) {
+          return iliveInfo_;
+        } else {
+          return iliveInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public Builder setIliveInfo(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage value) {
+        if (iliveInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          iliveInfo_ = value;
+          onChanged();
+        } else {
+          iliveInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public Builder setIliveInfo(
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.Builder builderForValue) {
+        if (iliveInfoBuilder_ == null) {
+          iliveInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          iliveInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public Builder mergeIliveInfo(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage value) {
+        if (iliveInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000200) == 0x00000200) &&
+              iliveInfo_ != com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.getDefaultInstance()) {
+            iliveInfo_ =
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.newBuilder(iliveInfo_).mergeFrom(value).buildPartial();
+          } else {
+            iliveInfo_ = value;
+          }
+          onChanged();
+        } else {
+          iliveInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000200;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public Builder clearIliveInfo() {
+        if (iliveInfoBuilder_ == null) {
+          iliveInfo_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          iliveInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000200);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.Builder getIliveInfoBuilder() {
+        bitField0_ |= 0x00000200;
+        onChanged();
+        return getIliveInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessageOrBuilder getIliveInfoOrBuilder() {
+        if (iliveInfoBuilder_ != null) {
+          return iliveInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return iliveInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveInfoMessage ilive_info = 10;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessageOrBuilder> 
+          getIliveInfoFieldBuilder() {
+        if (iliveInfoBuilder_ == null) {
+          iliveInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessageOrBuilder>(
+                  iliveInfo_,
+                  getParentForChildren(),
+                  isClean());
+          iliveInfo_ = null;
+        }
+        return iliveInfoBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;
+      private com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder> videoInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public boolean hasVideoInfo() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage getVideoInfo() {
+        if (videoInfoBuilder_ == null) {
+          return videoInfo_;
+        } else {
+          return videoInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public Builder setVideoInfo(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage value) {
+        if (videoInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          videoInfo_ = value;
+          onChanged();
+        } else {
+          videoInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public Builder setVideoInfo(
+          com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder builderForValue) {
+        if (videoInfoBuilder_ == null) {
+          videoInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          videoInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public Builder mergeVideoInfo(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage value) {
+        if (videoInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000400) == 0x00000400) &&
+              videoInfo_ != com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance()) {
+            videoInfo_ =
+              com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.newBuilder(videoInfo_).mergeFrom(value).buildPartial();
+          } else {
+            videoInfo_ = value;
+          }
+          onChanged();
+        } else {
+          videoInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000400;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public Builder clearVideoInfo() {
+        if (videoInfoBuilder_ == null) {
+          videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          videoInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000400);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder getVideoInfoBuilder() {
+        bitField0_ |= 0x00000400;
+        onChanged();
+        return getVideoInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder getVideoInfoOrBuilder() {
+        if (videoInfoBuilder_ != null) {
+          return videoInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return videoInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 11;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder> 
+          getVideoInfoFieldBuilder() {
+        if (videoInfoBuilder_ == null) {
+          videoInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder>(
+                  videoInfo_,
+                  getParentForChildren(),
+                  isClean());
+          videoInfo_ = null;
+        }
+        return videoInfoBuilder_;
+      }
+
+      // optional bool is_forbid_all = 12;
+      private boolean isForbidAll_ ;
+      /**
+       * <code>optional bool is_forbid_all = 12;</code>
+       */
+      public boolean hasIsForbidAll() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional bool is_forbid_all = 12;</code>
+       */
+      public boolean getIsForbidAll() {
+        return isForbidAll_;
+      }
+      /**
+       * <code>optional bool is_forbid_all = 12;</code>
+       */
+      public Builder setIsForbidAll(boolean value) {
+        bitField0_ |= 0x00000800;
+        isForbidAll_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_forbid_all = 12;</code>
+       */
+      public Builder clearIsForbidAll() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        isForbidAll_ = false;
+        onChanged();
         return this;
       }
 
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneSyncMessage)
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneInfoMessage)
     }
 
     static {
-      defaultInstance = new SceneSyncMessage(true);
+      defaultInstance = new SceneInfoMessage(true);
       defaultInstance.initFields();
     }
 
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneSyncMessage)
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneInfoMessage)
   }
 
   public interface VideoInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string video_title = 1;
+    /**
+     * <code>optional string video_title = 1;</code>
+     */
+    boolean hasVideoTitle();
+    /**
+     * <code>optional string video_title = 1;</code>
+     */
+    java.lang.String getVideoTitle();
+    /**
+     * <code>optional string video_title = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getVideoTitleBytes();
+
+    // optional string video_url = 2;
+    /**
+     * <code>optional string video_url = 2;</code>
+     */
+    boolean hasVideoUrl();
+    /**
+     * <code>optional string video_url = 2;</code>
+     */
+    java.lang.String getVideoUrl();
+    /**
+     * <code>optional string video_url = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getVideoUrlBytes();
+
+    // optional int32 video_icon = 3;
+    /**
+     * <code>optional int32 video_icon = 3;</code>
+     */
+    boolean hasVideoIcon();
+    /**
+     * <code>optional int32 video_icon = 3;</code>
+     */
+    int getVideoIcon();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.VideoInfoMessage}
@@ -4888,6 +5228,7 @@ public final class SceneBaseProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -4903,6 +5244,21 @@ public final class SceneBaseProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              videoTitle_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              videoUrl_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              videoIcon_ = input.readInt32();
               break;
             }
           }
@@ -4944,7 +5300,113 @@ public final class SceneBaseProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional string video_title = 1;
+    public static final int VIDEO_TITLE_FIELD_NUMBER = 1;
+    private java.lang.Object videoTitle_;
+    /**
+     * <code>optional string video_title = 1;</code>
+     */
+    public boolean hasVideoTitle() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string video_title = 1;</code>
+     */
+    public java.lang.String getVideoTitle() {
+      java.lang.Object ref = videoTitle_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          videoTitle_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string video_title = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getVideoTitleBytes() {
+      java.lang.Object ref = videoTitle_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        videoTitle_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string video_url = 2;
+    public static final int VIDEO_URL_FIELD_NUMBER = 2;
+    private java.lang.Object videoUrl_;
+    /**
+     * <code>optional string video_url = 2;</code>
+     */
+    public boolean hasVideoUrl() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string video_url = 2;</code>
+     */
+    public java.lang.String getVideoUrl() {
+      java.lang.Object ref = videoUrl_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          videoUrl_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string video_url = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getVideoUrlBytes() {
+      java.lang.Object ref = videoUrl_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        videoUrl_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 video_icon = 3;
+    public static final int VIDEO_ICON_FIELD_NUMBER = 3;
+    private int videoIcon_;
+    /**
+     * <code>optional int32 video_icon = 3;</code>
+     */
+    public boolean hasVideoIcon() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 video_icon = 3;</code>
+     */
+    public int getVideoIcon() {
+      return videoIcon_;
+    }
+
     private void initFields() {
+      videoTitle_ = "";
+      videoUrl_ = "";
+      videoIcon_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -4958,6 +5420,15 @@ public final class SceneBaseProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getVideoTitleBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getVideoUrlBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, videoIcon_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -4967,6 +5438,18 @@ public final class SceneBaseProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getVideoTitleBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getVideoUrlBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, videoIcon_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -5083,6 +5566,12 @@ public final class SceneBaseProto {
 
       public Builder clear() {
         super.clear();
+        videoTitle_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        videoUrl_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        videoIcon_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -5109,6 +5598,21 @@ public final class SceneBaseProto {
 
       public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage buildPartial() {
         com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage result = new com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.videoTitle_ = videoTitle_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.videoUrl_ = videoUrl_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.videoIcon_ = videoIcon_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -5124,6 +5628,19 @@ public final class SceneBaseProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage other) {
         if (other == com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance()) return this;
+        if (other.hasVideoTitle()) {
+          bitField0_ |= 0x00000001;
+          videoTitle_ = other.videoTitle_;
+          onChanged();
+        }
+        if (other.hasVideoUrl()) {
+          bitField0_ |= 0x00000002;
+          videoUrl_ = other.videoUrl_;
+          onChanged();
+        }
+        if (other.hasVideoIcon()) {
+          setVideoIcon(other.getVideoIcon());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -5149,6 +5666,188 @@ public final class SceneBaseProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional string video_title = 1;
+      private java.lang.Object videoTitle_ = "";
+      /**
+       * <code>optional string video_title = 1;</code>
+       */
+      public boolean hasVideoTitle() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string video_title = 1;</code>
+       */
+      public java.lang.String getVideoTitle() {
+        java.lang.Object ref = videoTitle_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          videoTitle_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string video_title = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getVideoTitleBytes() {
+        java.lang.Object ref = videoTitle_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          videoTitle_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string video_title = 1;</code>
+       */
+      public Builder setVideoTitle(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        videoTitle_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string video_title = 1;</code>
+       */
+      public Builder clearVideoTitle() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        videoTitle_ = getDefaultInstance().getVideoTitle();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string video_title = 1;</code>
+       */
+      public Builder setVideoTitleBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        videoTitle_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string video_url = 2;
+      private java.lang.Object videoUrl_ = "";
+      /**
+       * <code>optional string video_url = 2;</code>
+       */
+      public boolean hasVideoUrl() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string video_url = 2;</code>
+       */
+      public java.lang.String getVideoUrl() {
+        java.lang.Object ref = videoUrl_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          videoUrl_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string video_url = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getVideoUrlBytes() {
+        java.lang.Object ref = videoUrl_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          videoUrl_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string video_url = 2;</code>
+       */
+      public Builder setVideoUrl(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        videoUrl_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string video_url = 2;</code>
+       */
+      public Builder clearVideoUrl() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        videoUrl_ = getDefaultInstance().getVideoUrl();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string video_url = 2;</code>
+       */
+      public Builder setVideoUrlBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        videoUrl_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 video_icon = 3;
+      private int videoIcon_ ;
+      /**
+       * <code>optional int32 video_icon = 3;</code>
+       */
+      public boolean hasVideoIcon() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 video_icon = 3;</code>
+       */
+      public int getVideoIcon() {
+        return videoIcon_;
+      }
+      /**
+       * <code>optional int32 video_icon = 3;</code>
+       */
+      public Builder setVideoIcon(int value) {
+        bitField0_ |= 0x00000004;
+        videoIcon_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 video_icon = 3;</code>
+       */
+      public Builder clearVideoIcon() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        videoIcon_ = 0;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.VideoInfoMessage)
     }
@@ -5161,26 +5860,9111 @@ public final class SceneBaseProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.VideoInfoMessage)
   }
 
+  public interface SceneListMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 scene_id = 1;
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    boolean hasSceneId();
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    int getSceneId();
+
+    // optional .com.taldedex.chess.net.message.SceneType scene_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    boolean hasSceneType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType();
+
+    // repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage> 
+        getSceneInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getSceneInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    int getSceneInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> 
+        getSceneInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder getSceneInfosOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneListMessage}
+   */
+  public static final class SceneListMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneListMessageOrBuilder {
+    // Use SceneListMessage.newBuilder() to construct.
+    private SceneListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneListMessage defaultInstance;
+    public static SceneListMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneListMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneListMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              sceneId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneBaseProto.SceneType value = com.taldedex.chess.net.message.SceneBaseProto.SceneType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sceneType_ = value;
+              }
+              break;
+            }
+            case 26: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                sceneInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              sceneInfos_.add(input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          sceneInfos_ = java.util.Collections.unmodifiableList(sceneInfos_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneListMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneListMessage>() {
+      public SceneListMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneListMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneListMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 scene_id = 1;
+    public static final int SCENE_ID_FIELD_NUMBER = 1;
+    private int sceneId_;
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    public boolean hasSceneId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 scene_id = 1;</code>
+     */
+    public int getSceneId() {
+      return sceneId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneType scene_type = 2;
+    public static final int SCENE_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneType sceneType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    public boolean hasSceneType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType() {
+      return sceneType_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;
+    public static final int SCENE_INFOS_FIELD_NUMBER = 3;
+    private java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage> sceneInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage> getSceneInfosList() {
+      return sceneInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> 
+        getSceneInfosOrBuilderList() {
+      return sceneInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    public int getSceneInfosCount() {
+      return sceneInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getSceneInfos(int index) {
+      return sceneInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder getSceneInfosOrBuilder(
+        int index) {
+      return sceneInfos_.get(index);
+    }
+
+    private void initFields() {
+      sceneId_ = 0;
+      sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+      sceneInfos_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, sceneId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, sceneType_.getNumber());
+      }
+      for (int i = 0; i < sceneInfos_.size(); i++) {
+        output.writeMessage(3, sceneInfos_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, sceneId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, sceneType_.getNumber());
+      }
+      for (int i = 0; i < sceneInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, sceneInfos_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneListMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneListMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getSceneInfosFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        sceneId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (sceneInfosBuilder_ == null) {
+          sceneInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+        } else {
+          sceneInfosBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.sceneId_ = sceneId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sceneType_ = sceneType_;
+        if (sceneInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            sceneInfos_ = java.util.Collections.unmodifiableList(sceneInfos_);
+            bitField0_ = (bitField0_ & ~0x00000004);
+          }
+          result.sceneInfos_ = sceneInfos_;
+        } else {
+          result.sceneInfos_ = sceneInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage.getDefaultInstance()) return this;
+        if (other.hasSceneId()) {
+          setSceneId(other.getSceneId());
+        }
+        if (other.hasSceneType()) {
+          setSceneType(other.getSceneType());
+        }
+        if (sceneInfosBuilder_ == null) {
+          if (!other.sceneInfos_.isEmpty()) {
+            if (sceneInfos_.isEmpty()) {
+              sceneInfos_ = other.sceneInfos_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+            } else {
+              ensureSceneInfosIsMutable();
+              sceneInfos_.addAll(other.sceneInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.sceneInfos_.isEmpty()) {
+            if (sceneInfosBuilder_.isEmpty()) {
+              sceneInfosBuilder_.dispose();
+              sceneInfosBuilder_ = null;
+              sceneInfos_ = other.sceneInfos_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+              sceneInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getSceneInfosFieldBuilder() : null;
+            } else {
+              sceneInfosBuilder_.addAllMessages(other.sceneInfos_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneListMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 scene_id = 1;
+      private int sceneId_ ;
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public boolean hasSceneId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public int getSceneId() {
+        return sceneId_;
+      }
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public Builder setSceneId(int value) {
+        bitField0_ |= 0x00000001;
+        sceneId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 scene_id = 1;</code>
+       */
+      public Builder clearSceneId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneType scene_type = 2;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneType sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public boolean hasSceneType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneType getSceneType() {
+        return sceneType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public Builder setSceneType(com.taldedex.chess.net.message.SceneBaseProto.SceneType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        sceneType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneType scene_type = 2;</code>
+       */
+      public Builder clearSceneType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sceneType_ = com.taldedex.chess.net.message.SceneBaseProto.SceneType.LIVE_SCENE;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;
+      private java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage> sceneInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureSceneInfosIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          sceneInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage>(sceneInfos_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> sceneInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage> getSceneInfosList() {
+        if (sceneInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(sceneInfos_);
+        } else {
+          return sceneInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public int getSceneInfosCount() {
+        if (sceneInfosBuilder_ == null) {
+          return sceneInfos_.size();
+        } else {
+          return sceneInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getSceneInfos(int index) {
+        if (sceneInfosBuilder_ == null) {
+          return sceneInfos_.get(index);
+        } else {
+          return sceneInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder setSceneInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage value) {
+        if (sceneInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSceneInfosIsMutable();
+          sceneInfos_.set(index, value);
+          onChanged();
+        } else {
+          sceneInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder setSceneInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder builderForValue) {
+        if (sceneInfosBuilder_ == null) {
+          ensureSceneInfosIsMutable();
+          sceneInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          sceneInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder addSceneInfos(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage value) {
+        if (sceneInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSceneInfosIsMutable();
+          sceneInfos_.add(value);
+          onChanged();
+        } else {
+          sceneInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder addSceneInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage value) {
+        if (sceneInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSceneInfosIsMutable();
+          sceneInfos_.add(index, value);
+          onChanged();
+        } else {
+          sceneInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder addSceneInfos(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder builderForValue) {
+        if (sceneInfosBuilder_ == null) {
+          ensureSceneInfosIsMutable();
+          sceneInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          sceneInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder addSceneInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder builderForValue) {
+        if (sceneInfosBuilder_ == null) {
+          ensureSceneInfosIsMutable();
+          sceneInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          sceneInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder addAllSceneInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage> values) {
+        if (sceneInfosBuilder_ == null) {
+          ensureSceneInfosIsMutable();
+          super.addAll(values, sceneInfos_);
+          onChanged();
+        } else {
+          sceneInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder clearSceneInfos() {
+        if (sceneInfosBuilder_ == null) {
+          sceneInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+        } else {
+          sceneInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public Builder removeSceneInfos(int index) {
+        if (sceneInfosBuilder_ == null) {
+          ensureSceneInfosIsMutable();
+          sceneInfos_.remove(index);
+          onChanged();
+        } else {
+          sceneInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder getSceneInfosBuilder(
+          int index) {
+        return getSceneInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder getSceneInfosOrBuilder(
+          int index) {
+        if (sceneInfosBuilder_ == null) {
+          return sceneInfos_.get(index);  } else {
+          return sceneInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> 
+           getSceneInfosOrBuilderList() {
+        if (sceneInfosBuilder_ != null) {
+          return sceneInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(sceneInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder addSceneInfosBuilder() {
+        return getSceneInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder addSceneInfosBuilder(
+          int index) {
+        return getSceneInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneInfoMessage scene_infos = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder> 
+           getSceneInfosBuilderList() {
+        return getSceneInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> 
+          getSceneInfosFieldBuilder() {
+        if (sceneInfosBuilder_ == null) {
+          sceneInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder>(
+                  sceneInfos_,
+                  ((bitField0_ & 0x00000004) == 0x00000004),
+                  getParentForChildren(),
+                  isClean());
+          sceneInfos_ = null;
+        }
+        return sceneInfosBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneListMessage)
+    }
+
+    static {
+      defaultInstance = new SceneListMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneListMessage)
+  }
+
+  public interface SceneCreateMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneResult result = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneTypeProto.SceneResult getResult();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneCreateMessage}
+   */
+  public static final class SceneCreateMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneCreateMessageOrBuilder {
+    // Use SceneCreateMessage.newBuilder() to construct.
+    private SceneCreateMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneCreateMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneCreateMessage defaultInstance;
+    public static SceneCreateMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneCreateMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneCreateMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneTypeProto.SceneResult value = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                result_ = value;
+              }
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneCreateMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneCreateMessage>() {
+      public SceneCreateMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneCreateMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneCreateMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneResult result = 1;
+    public static final int RESULT_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneTypeProto.SceneResult result_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+     */
+    public boolean hasResult() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneTypeProto.SceneResult getResult() {
+      return result_;
+    }
+
+    private void initFields() {
+      result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, result_.getNumber());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, result_.getNumber());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneCreateMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.result_ = result_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage.getDefaultInstance()) return this;
+        if (other.hasResult()) {
+          setResult(other.getResult());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneCreateMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneResult result = 1;
+      private com.taldedex.chess.net.message.SceneTypeProto.SceneResult result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+       */
+      public boolean hasResult() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneTypeProto.SceneResult getResult() {
+        return result_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+       */
+      public Builder setResult(com.taldedex.chess.net.message.SceneTypeProto.SceneResult value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 1;</code>
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneCreateMessage)
+    }
+
+    static {
+      defaultInstance = new SceneCreateMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneCreateMessage)
+  }
+
+  public interface SceneEnterMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string scene_pwds = 1;
+    /**
+     * <code>optional string scene_pwds = 1;</code>
+     */
+    boolean hasScenePwds();
+    /**
+     * <code>optional string scene_pwds = 1;</code>
+     */
+    java.lang.String getScenePwds();
+    /**
+     * <code>optional string scene_pwds = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getScenePwdsBytes();
+
+    // optional .com.taldedex.chess.net.message.SceneResult result = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneTypeProto.SceneResult getResult();
+
+    // optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+     */
+    boolean hasSceneInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getSceneInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder getSceneInfoOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+     */
+    boolean hasSelfInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getSelfInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getSelfInfoOrBuilder();
+
+    // optional int32 user_count = 5;
+    /**
+     * <code>optional int32 user_count = 5;</code>
+     */
+    boolean hasUserCount();
+    /**
+     * <code>optional int32 user_count = 5;</code>
+     */
+    int getUserCount();
+
+    // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> 
+        getUserInfoList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getUserInfo(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    int getUserInfoCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+        getUserInfoOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getUserInfoOrBuilder(
+        int index);
+
+    // optional bool is_video = 7;
+    /**
+     * <code>optional bool is_video = 7;</code>
+     */
+    boolean hasIsVideo();
+    /**
+     * <code>optional bool is_video = 7;</code>
+     */
+    boolean getIsVideo();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneEnterMessage}
+   */
+  public static final class SceneEnterMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneEnterMessageOrBuilder {
+    // Use SceneEnterMessage.newBuilder() to construct.
+    private SceneEnterMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneEnterMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneEnterMessage defaultInstance;
+    public static SceneEnterMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneEnterMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneEnterMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              scenePwds_ = input.readBytes();
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneTypeProto.SceneResult value = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                result_ = value;
+              }
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = sceneInfo_.toBuilder();
+              }
+              sceneInfo_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneInfo_);
+                sceneInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = selfInfo_.toBuilder();
+              }
+              selfInfo_ = input.readMessage(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(selfInfo_);
+                selfInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              userCount_ = input.readInt32();
+              break;
+            }
+            case 50: {
+              if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                userInfo_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage>();
+                mutable_bitField0_ |= 0x00000020;
+              }
+              userInfo_.add(input.readMessage(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000020;
+              isVideo_ = input.readBool();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+          userInfo_ = java.util.Collections.unmodifiableList(userInfo_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneEnterMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneEnterMessage>() {
+      public SceneEnterMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneEnterMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneEnterMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional string scene_pwds = 1;
+    public static final int SCENE_PWDS_FIELD_NUMBER = 1;
+    private java.lang.Object scenePwds_;
+    /**
+     * <code>optional string scene_pwds = 1;</code>
+     */
+    public boolean hasScenePwds() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string scene_pwds = 1;</code>
+     */
+    public java.lang.String getScenePwds() {
+      java.lang.Object ref = scenePwds_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          scenePwds_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string scene_pwds = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getScenePwdsBytes() {
+      java.lang.Object ref = scenePwds_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        scenePwds_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneResult result = 2;
+    public static final int RESULT_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneTypeProto.SceneResult result_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+     */
+    public boolean hasResult() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneTypeProto.SceneResult getResult() {
+      return result_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;
+    public static final int SCENE_INFO_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage sceneInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+     */
+    public boolean hasSceneInfo() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getSceneInfo() {
+      return sceneInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder getSceneInfoOrBuilder() {
+      return sceneInfo_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;
+    public static final int SELF_INFO_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage selfInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+     */
+    public boolean hasSelfInfo() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getSelfInfo() {
+      return selfInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getSelfInfoOrBuilder() {
+      return selfInfo_;
+    }
+
+    // optional int32 user_count = 5;
+    public static final int USER_COUNT_FIELD_NUMBER = 5;
+    private int userCount_;
+    /**
+     * <code>optional int32 user_count = 5;</code>
+     */
+    public boolean hasUserCount() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int32 user_count = 5;</code>
+     */
+    public int getUserCount() {
+      return userCount_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;
+    public static final int USER_INFO_FIELD_NUMBER = 6;
+    private java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> userInfo_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> getUserInfoList() {
+      return userInfo_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+        getUserInfoOrBuilderList() {
+      return userInfo_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    public int getUserInfoCount() {
+      return userInfo_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getUserInfo(int index) {
+      return userInfo_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getUserInfoOrBuilder(
+        int index) {
+      return userInfo_.get(index);
+    }
+
+    // optional bool is_video = 7;
+    public static final int IS_VIDEO_FIELD_NUMBER = 7;
+    private boolean isVideo_;
+    /**
+     * <code>optional bool is_video = 7;</code>
+     */
+    public boolean hasIsVideo() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional bool is_video = 7;</code>
+     */
+    public boolean getIsVideo() {
+      return isVideo_;
+    }
+
+    private void initFields() {
+      scenePwds_ = "";
+      result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+      sceneInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance();
+      selfInfo_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+      userCount_ = 0;
+      userInfo_ = java.util.Collections.emptyList();
+      isVideo_ = false;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getScenePwdsBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, result_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, sceneInfo_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, selfInfo_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, userCount_);
+      }
+      for (int i = 0; i < userInfo_.size(); i++) {
+        output.writeMessage(6, userInfo_.get(i));
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBool(7, isVideo_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getScenePwdsBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, result_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, sceneInfo_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, selfInfo_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, userCount_);
+      }
+      for (int i = 0; i < userInfo_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(6, userInfo_.get(i));
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(7, isVideo_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneEnterMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getSceneInfoFieldBuilder();
+          getSelfInfoFieldBuilder();
+          getUserInfoFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        scenePwds_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (sceneInfoBuilder_ == null) {
+          sceneInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance();
+        } else {
+          sceneInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (selfInfoBuilder_ == null) {
+          selfInfo_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+        } else {
+          selfInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        userCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        if (userInfoBuilder_ == null) {
+          userInfo_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000020);
+        } else {
+          userInfoBuilder_.clear();
+        }
+        isVideo_ = false;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.scenePwds_ = scenePwds_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.result_ = result_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (sceneInfoBuilder_ == null) {
+          result.sceneInfo_ = sceneInfo_;
+        } else {
+          result.sceneInfo_ = sceneInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (selfInfoBuilder_ == null) {
+          result.selfInfo_ = selfInfo_;
+        } else {
+          result.selfInfo_ = selfInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.userCount_ = userCount_;
+        if (userInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000020) == 0x00000020)) {
+            userInfo_ = java.util.Collections.unmodifiableList(userInfo_);
+            bitField0_ = (bitField0_ & ~0x00000020);
+          }
+          result.userInfo_ = userInfo_;
+        } else {
+          result.userInfo_ = userInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.isVideo_ = isVideo_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage.getDefaultInstance()) return this;
+        if (other.hasScenePwds()) {
+          bitField0_ |= 0x00000001;
+          scenePwds_ = other.scenePwds_;
+          onChanged();
+        }
+        if (other.hasResult()) {
+          setResult(other.getResult());
+        }
+        if (other.hasSceneInfo()) {
+          mergeSceneInfo(other.getSceneInfo());
+        }
+        if (other.hasSelfInfo()) {
+          mergeSelfInfo(other.getSelfInfo());
+        }
+        if (other.hasUserCount()) {
+          setUserCount(other.getUserCount());
+        }
+        if (userInfoBuilder_ == null) {
+          if (!other.userInfo_.isEmpty()) {
+            if (userInfo_.isEmpty()) {
+              userInfo_ = other.userInfo_;
+              bitField0_ = (bitField0_ & ~0x00000020);
+            } else {
+              ensureUserInfoIsMutable();
+              userInfo_.addAll(other.userInfo_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.userInfo_.isEmpty()) {
+            if (userInfoBuilder_.isEmpty()) {
+              userInfoBuilder_.dispose();
+              userInfoBuilder_ = null;
+              userInfo_ = other.userInfo_;
+              bitField0_ = (bitField0_ & ~0x00000020);
+              userInfoBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getUserInfoFieldBuilder() : null;
+            } else {
+              userInfoBuilder_.addAllMessages(other.userInfo_);
+            }
+          }
+        }
+        if (other.hasIsVideo()) {
+          setIsVideo(other.getIsVideo());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneEnterMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional string scene_pwds = 1;
+      private java.lang.Object scenePwds_ = "";
+      /**
+       * <code>optional string scene_pwds = 1;</code>
+       */
+      public boolean hasScenePwds() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string scene_pwds = 1;</code>
+       */
+      public java.lang.String getScenePwds() {
+        java.lang.Object ref = scenePwds_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          scenePwds_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string scene_pwds = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getScenePwdsBytes() {
+        java.lang.Object ref = scenePwds_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          scenePwds_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string scene_pwds = 1;</code>
+       */
+      public Builder setScenePwds(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        scenePwds_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string scene_pwds = 1;</code>
+       */
+      public Builder clearScenePwds() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        scenePwds_ = getDefaultInstance().getScenePwds();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string scene_pwds = 1;</code>
+       */
+      public Builder setScenePwdsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        scenePwds_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneResult result = 2;
+      private com.taldedex.chess.net.message.SceneTypeProto.SceneResult result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+       */
+      public boolean hasResult() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneTypeProto.SceneResult getResult() {
+        return result_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+       */
+      public Builder setResult(com.taldedex.chess.net.message.SceneTypeProto.SceneResult value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResult result = 2;</code>
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        result_ = com.taldedex.chess.net.message.SceneTypeProto.SceneResult.SUCCESS;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage sceneInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> sceneInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public boolean hasSceneInfo() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage getSceneInfo() {
+        if (sceneInfoBuilder_ == null) {
+          return sceneInfo_;
+        } else {
+          return sceneInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public Builder setSceneInfo(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage value) {
+        if (sceneInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneInfo_ = value;
+          onChanged();
+        } else {
+          sceneInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public Builder setSceneInfo(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder builderForValue) {
+        if (sceneInfoBuilder_ == null) {
+          sceneInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public Builder mergeSceneInfo(com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage value) {
+        if (sceneInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              sceneInfo_ != com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance()) {
+            sceneInfo_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.newBuilder(sceneInfo_).mergeFrom(value).buildPartial();
+          } else {
+            sceneInfo_ = value;
+          }
+          onChanged();
+        } else {
+          sceneInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public Builder clearSceneInfo() {
+        if (sceneInfoBuilder_ == null) {
+          sceneInfo_ = com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder getSceneInfoBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getSceneInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder getSceneInfoOrBuilder() {
+        if (sceneInfoBuilder_ != null) {
+          return sceneInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneInfoMessage scene_info = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder> 
+          getSceneInfoFieldBuilder() {
+        if (sceneInfoBuilder_ == null) {
+          sceneInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneInfoMessageOrBuilder>(
+                  sceneInfo_,
+                  getParentForChildren(),
+                  isClean());
+          sceneInfo_ = null;
+        }
+        return sceneInfoBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;
+      private com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage selfInfo_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> selfInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public boolean hasSelfInfo() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getSelfInfo() {
+        if (selfInfoBuilder_ == null) {
+          return selfInfo_;
+        } else {
+          return selfInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public Builder setSelfInfo(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (selfInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          selfInfo_ = value;
+          onChanged();
+        } else {
+          selfInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public Builder setSelfInfo(
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (selfInfoBuilder_ == null) {
+          selfInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          selfInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public Builder mergeSelfInfo(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (selfInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              selfInfo_ != com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance()) {
+            selfInfo_ =
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.newBuilder(selfInfo_).mergeFrom(value).buildPartial();
+          } else {
+            selfInfo_ = value;
+          }
+          onChanged();
+        } else {
+          selfInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public Builder clearSelfInfo() {
+        if (selfInfoBuilder_ == null) {
+          selfInfo_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          selfInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder getSelfInfoBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getSelfInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getSelfInfoOrBuilder() {
+        if (selfInfoBuilder_ != null) {
+          return selfInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return selfInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage self_info = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+          getSelfInfoFieldBuilder() {
+        if (selfInfoBuilder_ == null) {
+          selfInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder>(
+                  selfInfo_,
+                  getParentForChildren(),
+                  isClean());
+          selfInfo_ = null;
+        }
+        return selfInfoBuilder_;
+      }
+
+      // optional int32 user_count = 5;
+      private int userCount_ ;
+      /**
+       * <code>optional int32 user_count = 5;</code>
+       */
+      public boolean hasUserCount() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int32 user_count = 5;</code>
+       */
+      public int getUserCount() {
+        return userCount_;
+      }
+      /**
+       * <code>optional int32 user_count = 5;</code>
+       */
+      public Builder setUserCount(int value) {
+        bitField0_ |= 0x00000010;
+        userCount_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_count = 5;</code>
+       */
+      public Builder clearUserCount() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        userCount_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;
+      private java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> userInfo_ =
+        java.util.Collections.emptyList();
+      private void ensureUserInfoIsMutable() {
+        if (!((bitField0_ & 0x00000020) == 0x00000020)) {
+          userInfo_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage>(userInfo_);
+          bitField0_ |= 0x00000020;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> userInfoBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> getUserInfoList() {
+        if (userInfoBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(userInfo_);
+        } else {
+          return userInfoBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public int getUserInfoCount() {
+        if (userInfoBuilder_ == null) {
+          return userInfo_.size();
+        } else {
+          return userInfoBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getUserInfo(int index) {
+        if (userInfoBuilder_ == null) {
+          return userInfo_.get(index);
+        } else {
+          return userInfoBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder setUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUserInfoIsMutable();
+          userInfo_.set(index, value);
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder setUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder addUserInfo(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUserInfoIsMutable();
+          userInfo_.add(value);
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder addUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUserInfoIsMutable();
+          userInfo_.add(index, value);
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder addUserInfo(
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.add(builderForValue.build());
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder addUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder addAllUserInfo(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> values) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          super.addAll(values, userInfo_);
+          onChanged();
+        } else {
+          userInfoBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder clearUserInfo() {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000020);
+          onChanged();
+        } else {
+          userInfoBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public Builder removeUserInfo(int index) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.remove(index);
+          onChanged();
+        } else {
+          userInfoBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder getUserInfoBuilder(
+          int index) {
+        return getUserInfoFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getUserInfoOrBuilder(
+          int index) {
+        if (userInfoBuilder_ == null) {
+          return userInfo_.get(index);  } else {
+          return userInfoBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+           getUserInfoOrBuilderList() {
+        if (userInfoBuilder_ != null) {
+          return userInfoBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(userInfo_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder addUserInfoBuilder() {
+        return getUserInfoFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder addUserInfoBuilder(
+          int index) {
+        return getUserInfoFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 6;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder> 
+           getUserInfoBuilderList() {
+        return getUserInfoFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+          getUserInfoFieldBuilder() {
+        if (userInfoBuilder_ == null) {
+          userInfoBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder>(
+                  userInfo_,
+                  ((bitField0_ & 0x00000020) == 0x00000020),
+                  getParentForChildren(),
+                  isClean());
+          userInfo_ = null;
+        }
+        return userInfoBuilder_;
+      }
+
+      // optional bool is_video = 7;
+      private boolean isVideo_ ;
+      /**
+       * <code>optional bool is_video = 7;</code>
+       */
+      public boolean hasIsVideo() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional bool is_video = 7;</code>
+       */
+      public boolean getIsVideo() {
+        return isVideo_;
+      }
+      /**
+       * <code>optional bool is_video = 7;</code>
+       */
+      public Builder setIsVideo(boolean value) {
+        bitField0_ |= 0x00000040;
+        isVideo_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_video = 7;</code>
+       */
+      public Builder clearIsVideo() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        isVideo_ = false;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneEnterMessage)
+    }
+
+    static {
+      defaultInstance = new SceneEnterMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneEnterMessage)
+  }
+
+  public interface SceneExitMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+     */
+    boolean hasStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus getStatus();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneExitMessage}
+   */
+  public static final class SceneExitMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneExitMessageOrBuilder {
+    // Use SceneExitMessage.newBuilder() to construct.
+    private SceneExitMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneExitMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneExitMessage defaultInstance;
+    public static SceneExitMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneExitMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneExitMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus value = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                status_ = value;
+              }
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneExitMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneExitMessage>() {
+      public SceneExitMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneExitMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneExitMessage> getParserForType() {
+      return PARSER;
+    }
+
+    /**
+     * Protobuf enum {@code com.taldedex.chess.net.message.SceneExitMessage.ExitStatus}
+     */
+    public enum ExitStatus
+        implements com.google.protobuf.ProtocolMessageEnum {
+      /**
+       * <code>SELF = 0;</code>
+       */
+      SELF(0, 0),
+      /**
+       * <code>KICK = 1;</code>
+       */
+      KICK(1, 1),
+      /**
+       * <code>GUEST = 2;</code>
+       */
+      GUEST(2, 2),
+      ;
+
+      /**
+       * <code>SELF = 0;</code>
+       */
+      public static final int SELF_VALUE = 0;
+      /**
+       * <code>KICK = 1;</code>
+       */
+      public static final int KICK_VALUE = 1;
+      /**
+       * <code>GUEST = 2;</code>
+       */
+      public static final int GUEST_VALUE = 2;
+
+
+      public final int getNumber() { return value; }
+
+      public static ExitStatus valueOf(int value) {
+        switch (value) {
+          case 0: return SELF;
+          case 1: return KICK;
+          case 2: return GUEST;
+          default: return null;
+        }
+      }
+
+      public static com.google.protobuf.Internal.EnumLiteMap<ExitStatus>
+          internalGetValueMap() {
+        return internalValueMap;
+      }
+      private static com.google.protobuf.Internal.EnumLiteMap<ExitStatus>
+          internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<ExitStatus>() {
+              public ExitStatus findValueByNumber(int number) {
+                return ExitStatus.valueOf(number);
+              }
+            };
+
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+      }
+      public final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDescriptor().getEnumTypes().get(0);
+      }
+
+      private static final ExitStatus[] VALUES = values();
+
+      public static ExitStatus valueOf(
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+          throw new java.lang.IllegalArgumentException(
+            "EnumValueDescriptor is not for this type.");
+        }
+        return VALUES[desc.getIndex()];
+      }
+
+      private final int index;
+      private final int value;
+
+      private ExitStatus(int index, int value) {
+        this.index = index;
+        this.value = value;
+      }
+
+      // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.SceneExitMessage.ExitStatus)
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;
+    public static final int STATUS_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus status_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+     */
+    public boolean hasStatus() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus getStatus() {
+      return status_;
+    }
+
+    private void initFields() {
+      status_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus.SELF;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, status_.getNumber());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, status_.getNumber());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneExitMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        status_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus.SELF;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.status_ = status_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.getDefaultInstance()) return this;
+        if (other.hasStatus()) {
+          setStatus(other.getStatus());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus status_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus.SELF;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+       */
+      public boolean hasStatus() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus getStatus() {
+        return status_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+       */
+      public Builder setStatus(com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        status_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneExitMessage.ExitStatus status = 1;</code>
+       */
+      public Builder clearStatus() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        status_ = com.taldedex.chess.net.message.SceneBaseProto.SceneExitMessage.ExitStatus.SELF;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneExitMessage)
+    }
+
+    static {
+      defaultInstance = new SceneExitMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneExitMessage)
+  }
+
+  public interface SceneCloseMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+     */
+    boolean hasSceneResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage getSceneResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder getSceneResultOrBuilder();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneCloseMessage}
+   */
+  public static final class SceneCloseMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneCloseMessageOrBuilder {
+    // Use SceneCloseMessage.newBuilder() to construct.
+    private SceneCloseMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneCloseMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneCloseMessage defaultInstance;
+    public static SceneCloseMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneCloseMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneCloseMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = sceneResult_.toBuilder();
+              }
+              sceneResult_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sceneResult_);
+                sceneResult_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneCloseMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneCloseMessage>() {
+      public SceneCloseMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneCloseMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneCloseMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;
+    public static final int SCENE_RESULT_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage sceneResult_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+     */
+    public boolean hasSceneResult() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage getSceneResult() {
+      return sceneResult_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder getSceneResultOrBuilder() {
+      return sceneResult_;
+    }
+
+    private void initFields() {
+      sceneResult_ = com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, sceneResult_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, sceneResult_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneCloseMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getSceneResultFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        if (sceneResultBuilder_ == null) {
+          sceneResult_ = com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance();
+        } else {
+          sceneResultBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (sceneResultBuilder_ == null) {
+          result.sceneResult_ = sceneResult_;
+        } else {
+          result.sceneResult_ = sceneResultBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage.getDefaultInstance()) return this;
+        if (other.hasSceneResult()) {
+          mergeSceneResult(other.getSceneResult());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneCloseMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;
+      private com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage sceneResult_ = com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder> sceneResultBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public boolean hasSceneResult() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage getSceneResult() {
+        if (sceneResultBuilder_ == null) {
+          return sceneResult_;
+        } else {
+          return sceneResultBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public Builder setSceneResult(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage value) {
+        if (sceneResultBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sceneResult_ = value;
+          onChanged();
+        } else {
+          sceneResultBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public Builder setSceneResult(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder builderForValue) {
+        if (sceneResultBuilder_ == null) {
+          sceneResult_ = builderForValue.build();
+          onChanged();
+        } else {
+          sceneResultBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public Builder mergeSceneResult(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage value) {
+        if (sceneResultBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              sceneResult_ != com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance()) {
+            sceneResult_ =
+              com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.newBuilder(sceneResult_).mergeFrom(value).buildPartial();
+          } else {
+            sceneResult_ = value;
+          }
+          onChanged();
+        } else {
+          sceneResultBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public Builder clearSceneResult() {
+        if (sceneResultBuilder_ == null) {
+          sceneResult_ = com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          sceneResultBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder getSceneResultBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getSceneResultFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder getSceneResultOrBuilder() {
+        if (sceneResultBuilder_ != null) {
+          return sceneResultBuilder_.getMessageOrBuilder();
+        } else {
+          return sceneResult_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneResultMessage scene_result = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder> 
+          getSceneResultFieldBuilder() {
+        if (sceneResultBuilder_ == null) {
+          sceneResultBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder>(
+                  sceneResult_,
+                  getParentForChildren(),
+                  isClean());
+          sceneResult_ = null;
+        }
+        return sceneResultBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneCloseMessage)
+    }
+
+    static {
+      defaultInstance = new SceneCloseMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneCloseMessage)
+  }
+
+  public interface SceneResultMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 runn_times = 1;
+    /**
+     * <code>optional int32 runn_times = 1;</code>
+     */
+    boolean hasRunnTimes();
+    /**
+     * <code>optional int32 runn_times = 1;</code>
+     */
+    int getRunnTimes();
+
+    // optional int32 user_count = 2;
+    /**
+     * <code>optional int32 user_count = 2;</code>
+     */
+    boolean hasUserCount();
+    /**
+     * <code>optional int32 user_count = 2;</code>
+     */
+    int getUserCount();
+
+    // optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+     */
+    boolean hasIliveResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage getIliveResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessageOrBuilder getIliveResultOrBuilder();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneResultMessage}
+   */
+  public static final class SceneResultMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneResultMessageOrBuilder {
+    // Use SceneResultMessage.newBuilder() to construct.
+    private SceneResultMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneResultMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneResultMessage defaultInstance;
+    public static SceneResultMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneResultMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneResultMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              runnTimes_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              userCount_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = iliveResult_.toBuilder();
+              }
+              iliveResult_ = input.readMessage(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(iliveResult_);
+                iliveResult_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneResultMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneResultMessage>() {
+      public SceneResultMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneResultMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneResultMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 runn_times = 1;
+    public static final int RUNN_TIMES_FIELD_NUMBER = 1;
+    private int runnTimes_;
+    /**
+     * <code>optional int32 runn_times = 1;</code>
+     */
+    public boolean hasRunnTimes() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 runn_times = 1;</code>
+     */
+    public int getRunnTimes() {
+      return runnTimes_;
+    }
+
+    // optional int32 user_count = 2;
+    public static final int USER_COUNT_FIELD_NUMBER = 2;
+    private int userCount_;
+    /**
+     * <code>optional int32 user_count = 2;</code>
+     */
+    public boolean hasUserCount() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 user_count = 2;</code>
+     */
+    public int getUserCount() {
+      return userCount_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;
+    public static final int ILIVE_RESULT_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage iliveResult_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+     */
+    public boolean hasIliveResult() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage getIliveResult() {
+      return iliveResult_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessageOrBuilder getIliveResultOrBuilder() {
+      return iliveResult_;
+    }
+
+    private void initFields() {
+      runnTimes_ = 0;
+      userCount_ = 0;
+      iliveResult_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.getDefaultInstance();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, runnTimes_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, userCount_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, iliveResult_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, runnTimes_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, userCount_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, iliveResult_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneResultMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getIliveResultFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        runnTimes_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (iliveResultBuilder_ == null) {
+          iliveResult_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.getDefaultInstance();
+        } else {
+          iliveResultBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.runnTimes_ = runnTimes_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.userCount_ = userCount_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (iliveResultBuilder_ == null) {
+          result.iliveResult_ = iliveResult_;
+        } else {
+          result.iliveResult_ = iliveResultBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage.getDefaultInstance()) return this;
+        if (other.hasRunnTimes()) {
+          setRunnTimes(other.getRunnTimes());
+        }
+        if (other.hasUserCount()) {
+          setUserCount(other.getUserCount());
+        }
+        if (other.hasIliveResult()) {
+          mergeIliveResult(other.getIliveResult());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneResultMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 runn_times = 1;
+      private int runnTimes_ ;
+      /**
+       * <code>optional int32 runn_times = 1;</code>
+       */
+      public boolean hasRunnTimes() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 runn_times = 1;</code>
+       */
+      public int getRunnTimes() {
+        return runnTimes_;
+      }
+      /**
+       * <code>optional int32 runn_times = 1;</code>
+       */
+      public Builder setRunnTimes(int value) {
+        bitField0_ |= 0x00000001;
+        runnTimes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 runn_times = 1;</code>
+       */
+      public Builder clearRunnTimes() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        runnTimes_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 user_count = 2;
+      private int userCount_ ;
+      /**
+       * <code>optional int32 user_count = 2;</code>
+       */
+      public boolean hasUserCount() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 user_count = 2;</code>
+       */
+      public int getUserCount() {
+        return userCount_;
+      }
+      /**
+       * <code>optional int32 user_count = 2;</code>
+       */
+      public Builder setUserCount(int value) {
+        bitField0_ |= 0x00000002;
+        userCount_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_count = 2;</code>
+       */
+      public Builder clearUserCount() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userCount_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage iliveResult_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessageOrBuilder> iliveResultBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public boolean hasIliveResult() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage getIliveResult() {
+        if (iliveResultBuilder_ == null) {
+          return iliveResult_;
+        } else {
+          return iliveResultBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public Builder setIliveResult(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage value) {
+        if (iliveResultBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          iliveResult_ = value;
+          onChanged();
+        } else {
+          iliveResultBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public Builder setIliveResult(
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.Builder builderForValue) {
+        if (iliveResultBuilder_ == null) {
+          iliveResult_ = builderForValue.build();
+          onChanged();
+        } else {
+          iliveResultBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public Builder mergeIliveResult(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage value) {
+        if (iliveResultBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              iliveResult_ != com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.getDefaultInstance()) {
+            iliveResult_ =
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.newBuilder(iliveResult_).mergeFrom(value).buildPartial();
+          } else {
+            iliveResult_ = value;
+          }
+          onChanged();
+        } else {
+          iliveResultBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public Builder clearIliveResult() {
+        if (iliveResultBuilder_ == null) {
+          iliveResult_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          iliveResultBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.Builder getIliveResultBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getIliveResultFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessageOrBuilder getIliveResultOrBuilder() {
+        if (iliveResultBuilder_ != null) {
+          return iliveResultBuilder_.getMessageOrBuilder();
+        } else {
+          return iliveResult_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveResultMessage ilive_result = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessageOrBuilder> 
+          getIliveResultFieldBuilder() {
+        if (iliveResultBuilder_ == null) {
+          iliveResultBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessageOrBuilder>(
+                  iliveResult_,
+                  getParentForChildren(),
+                  isClean());
+          iliveResult_ = null;
+        }
+        return iliveResultBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneResultMessage)
+    }
+
+    static {
+      defaultInstance = new SceneResultMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneResultMessage)
+  }
+
+  public interface SceneShowUserMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 user_count = 1;
+    /**
+     * <code>optional int32 user_count = 1;</code>
+     */
+    boolean hasUserCount();
+    /**
+     * <code>optional int32 user_count = 1;</code>
+     */
+    int getUserCount();
+
+    // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> 
+        getUserInfoList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getUserInfo(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    int getUserInfoCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+        getUserInfoOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getUserInfoOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneShowUserMessage}
+   */
+  public static final class SceneShowUserMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneShowUserMessageOrBuilder {
+    // Use SceneShowUserMessage.newBuilder() to construct.
+    private SceneShowUserMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneShowUserMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneShowUserMessage defaultInstance;
+    public static SceneShowUserMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneShowUserMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneShowUserMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              userCount_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+                userInfo_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage>();
+                mutable_bitField0_ |= 0x00000002;
+              }
+              userInfo_.add(input.readMessage(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+          userInfo_ = java.util.Collections.unmodifiableList(userInfo_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneShowUserMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneShowUserMessage>() {
+      public SceneShowUserMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneShowUserMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneShowUserMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 user_count = 1;
+    public static final int USER_COUNT_FIELD_NUMBER = 1;
+    private int userCount_;
+    /**
+     * <code>optional int32 user_count = 1;</code>
+     */
+    public boolean hasUserCount() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 user_count = 1;</code>
+     */
+    public int getUserCount() {
+      return userCount_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;
+    public static final int USER_INFO_FIELD_NUMBER = 2;
+    private java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> userInfo_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> getUserInfoList() {
+      return userInfo_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+        getUserInfoOrBuilderList() {
+      return userInfo_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    public int getUserInfoCount() {
+      return userInfo_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getUserInfo(int index) {
+      return userInfo_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getUserInfoOrBuilder(
+        int index) {
+      return userInfo_.get(index);
+    }
+
+    private void initFields() {
+      userCount_ = 0;
+      userInfo_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, userCount_);
+      }
+      for (int i = 0; i < userInfo_.size(); i++) {
+        output.writeMessage(2, userInfo_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userCount_);
+      }
+      for (int i = 0; i < userInfo_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, userInfo_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneShowUserMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getUserInfoFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        userCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (userInfoBuilder_ == null) {
+          userInfo_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+        } else {
+          userInfoBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.userCount_ = userCount_;
+        if (userInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            userInfo_ = java.util.Collections.unmodifiableList(userInfo_);
+            bitField0_ = (bitField0_ & ~0x00000002);
+          }
+          result.userInfo_ = userInfo_;
+        } else {
+          result.userInfo_ = userInfoBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage.getDefaultInstance()) return this;
+        if (other.hasUserCount()) {
+          setUserCount(other.getUserCount());
+        }
+        if (userInfoBuilder_ == null) {
+          if (!other.userInfo_.isEmpty()) {
+            if (userInfo_.isEmpty()) {
+              userInfo_ = other.userInfo_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+            } else {
+              ensureUserInfoIsMutable();
+              userInfo_.addAll(other.userInfo_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.userInfo_.isEmpty()) {
+            if (userInfoBuilder_.isEmpty()) {
+              userInfoBuilder_.dispose();
+              userInfoBuilder_ = null;
+              userInfo_ = other.userInfo_;
+              bitField0_ = (bitField0_ & ~0x00000002);
+              userInfoBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getUserInfoFieldBuilder() : null;
+            } else {
+              userInfoBuilder_.addAllMessages(other.userInfo_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneShowUserMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 user_count = 1;
+      private int userCount_ ;
+      /**
+       * <code>optional int32 user_count = 1;</code>
+       */
+      public boolean hasUserCount() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 user_count = 1;</code>
+       */
+      public int getUserCount() {
+        return userCount_;
+      }
+      /**
+       * <code>optional int32 user_count = 1;</code>
+       */
+      public Builder setUserCount(int value) {
+        bitField0_ |= 0x00000001;
+        userCount_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_count = 1;</code>
+       */
+      public Builder clearUserCount() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userCount_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;
+      private java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> userInfo_ =
+        java.util.Collections.emptyList();
+      private void ensureUserInfoIsMutable() {
+        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+          userInfo_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage>(userInfo_);
+          bitField0_ |= 0x00000002;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> userInfoBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> getUserInfoList() {
+        if (userInfoBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(userInfo_);
+        } else {
+          return userInfoBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public int getUserInfoCount() {
+        if (userInfoBuilder_ == null) {
+          return userInfo_.size();
+        } else {
+          return userInfoBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getUserInfo(int index) {
+        if (userInfoBuilder_ == null) {
+          return userInfo_.get(index);
+        } else {
+          return userInfoBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder setUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUserInfoIsMutable();
+          userInfo_.set(index, value);
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder setUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder addUserInfo(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUserInfoIsMutable();
+          userInfo_.add(value);
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder addUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureUserInfoIsMutable();
+          userInfo_.add(index, value);
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder addUserInfo(
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.add(builderForValue.build());
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder addUserInfo(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          userInfoBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder addAllUserInfo(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> values) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          super.addAll(values, userInfo_);
+          onChanged();
+        } else {
+          userInfoBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder clearUserInfo() {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000002);
+          onChanged();
+        } else {
+          userInfoBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public Builder removeUserInfo(int index) {
+        if (userInfoBuilder_ == null) {
+          ensureUserInfoIsMutable();
+          userInfo_.remove(index);
+          onChanged();
+        } else {
+          userInfoBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder getUserInfoBuilder(
+          int index) {
+        return getUserInfoFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getUserInfoOrBuilder(
+          int index) {
+        if (userInfoBuilder_ == null) {
+          return userInfo_.get(index);  } else {
+          return userInfoBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+           getUserInfoOrBuilderList() {
+        if (userInfoBuilder_ != null) {
+          return userInfoBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(userInfo_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder addUserInfoBuilder() {
+        return getUserInfoFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder addUserInfoBuilder(
+          int index) {
+        return getUserInfoFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage user_info = 2;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder> 
+           getUserInfoBuilderList() {
+        return getUserInfoFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+          getUserInfoFieldBuilder() {
+        if (userInfoBuilder_ == null) {
+          userInfoBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder>(
+                  userInfo_,
+                  ((bitField0_ & 0x00000002) == 0x00000002),
+                  getParentForChildren(),
+                  isClean());
+          userInfo_ = null;
+        }
+        return userInfoBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneShowUserMessage)
+    }
+
+    static {
+      defaultInstance = new SceneShowUserMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneShowUserMessage)
+  }
+
+  public interface SceneSyncMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+     */
+    boolean hasVideoInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage getVideoInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder getVideoInfoOrBuilder();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneSyncMessage}
+   */
+  public static final class SceneSyncMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneSyncMessageOrBuilder {
+    // Use SceneSyncMessage.newBuilder() to construct.
+    private SceneSyncMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneSyncMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneSyncMessage defaultInstance;
+    public static SceneSyncMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneSyncMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneSyncMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = videoInfo_.toBuilder();
+              }
+              videoInfo_ = input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(videoInfo_);
+                videoInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneSyncMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneSyncMessage>() {
+      public SceneSyncMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneSyncMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneSyncMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;
+    public static final int VIDEO_INFO_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage videoInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+     */
+    public boolean hasVideoInfo() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage getVideoInfo() {
+      return videoInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder getVideoInfoOrBuilder() {
+      return videoInfo_;
+    }
+
+    private void initFields() {
+      videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, videoInfo_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, videoInfo_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneSyncMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getVideoInfoFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        if (videoInfoBuilder_ == null) {
+          videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+        } else {
+          videoInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (videoInfoBuilder_ == null) {
+          result.videoInfo_ = videoInfo_;
+        } else {
+          result.videoInfo_ = videoInfoBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage.getDefaultInstance()) return this;
+        if (other.hasVideoInfo()) {
+          mergeVideoInfo(other.getVideoInfo());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneSyncMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;
+      private com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder> videoInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public boolean hasVideoInfo() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage getVideoInfo() {
+        if (videoInfoBuilder_ == null) {
+          return videoInfo_;
+        } else {
+          return videoInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public Builder setVideoInfo(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage value) {
+        if (videoInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          videoInfo_ = value;
+          onChanged();
+        } else {
+          videoInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public Builder setVideoInfo(
+          com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder builderForValue) {
+        if (videoInfoBuilder_ == null) {
+          videoInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          videoInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public Builder mergeVideoInfo(com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage value) {
+        if (videoInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              videoInfo_ != com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance()) {
+            videoInfo_ =
+              com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.newBuilder(videoInfo_).mergeFrom(value).buildPartial();
+          } else {
+            videoInfo_ = value;
+          }
+          onChanged();
+        } else {
+          videoInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public Builder clearVideoInfo() {
+        if (videoInfoBuilder_ == null) {
+          videoInfo_ = com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          videoInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder getVideoInfoBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getVideoInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder getVideoInfoOrBuilder() {
+        if (videoInfoBuilder_ != null) {
+          return videoInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return videoInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VideoInfoMessage video_info = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder> 
+          getVideoInfoFieldBuilder() {
+        if (videoInfoBuilder_ == null) {
+          videoInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.VideoInfoMessageOrBuilder>(
+                  videoInfo_,
+                  getParentForChildren(),
+                  isClean());
+          videoInfo_ = null;
+        }
+        return videoInfoBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneSyncMessage)
+    }
+
+    static {
+      defaultInstance = new SceneSyncMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneSyncMessage)
+  }
+
+  public interface SceneSearchMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 related_id = 1;
+    /**
+     * <code>optional int32 related_id = 1;</code>
+     */
+    boolean hasRelatedId();
+    /**
+     * <code>optional int32 related_id = 1;</code>
+     */
+    int getRelatedId();
+
+    // optional bool is_password = 2;
+    /**
+     * <code>optional bool is_password = 2;</code>
+     */
+    boolean hasIsPassword();
+    /**
+     * <code>optional bool is_password = 2;</code>
+     */
+    boolean getIsPassword();
+
+    // optional int32 scene_price = 3;
+    /**
+     * <code>optional int32 scene_price = 3;</code>
+     */
+    boolean hasScenePrice();
+    /**
+     * <code>optional int32 scene_price = 3;</code>
+     */
+    int getScenePrice();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneSearchMessage}
+   */
+  public static final class SceneSearchMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneSearchMessageOrBuilder {
+    // Use SceneSearchMessage.newBuilder() to construct.
+    private SceneSearchMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneSearchMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneSearchMessage defaultInstance;
+    public static SceneSearchMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneSearchMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneSearchMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              relatedId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              isPassword_ = input.readBool();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              scenePrice_ = input.readInt32();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneSearchMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneSearchMessage>() {
+      public SceneSearchMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneSearchMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneSearchMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 related_id = 1;
+    public static final int RELATED_ID_FIELD_NUMBER = 1;
+    private int relatedId_;
+    /**
+     * <code>optional int32 related_id = 1;</code>
+     */
+    public boolean hasRelatedId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 related_id = 1;</code>
+     */
+    public int getRelatedId() {
+      return relatedId_;
+    }
+
+    // optional bool is_password = 2;
+    public static final int IS_PASSWORD_FIELD_NUMBER = 2;
+    private boolean isPassword_;
+    /**
+     * <code>optional bool is_password = 2;</code>
+     */
+    public boolean hasIsPassword() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional bool is_password = 2;</code>
+     */
+    public boolean getIsPassword() {
+      return isPassword_;
+    }
+
+    // optional int32 scene_price = 3;
+    public static final int SCENE_PRICE_FIELD_NUMBER = 3;
+    private int scenePrice_;
+    /**
+     * <code>optional int32 scene_price = 3;</code>
+     */
+    public boolean hasScenePrice() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 scene_price = 3;</code>
+     */
+    public int getScenePrice() {
+      return scenePrice_;
+    }
+
+    private void initFields() {
+      relatedId_ = 0;
+      isPassword_ = false;
+      scenePrice_ = 0;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, relatedId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBool(2, isPassword_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, scenePrice_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, relatedId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(2, isPassword_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, scenePrice_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneSearchMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        relatedId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        isPassword_ = false;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        scenePrice_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.relatedId_ = relatedId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.isPassword_ = isPassword_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.scenePrice_ = scenePrice_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage.getDefaultInstance()) return this;
+        if (other.hasRelatedId()) {
+          setRelatedId(other.getRelatedId());
+        }
+        if (other.hasIsPassword()) {
+          setIsPassword(other.getIsPassword());
+        }
+        if (other.hasScenePrice()) {
+          setScenePrice(other.getScenePrice());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneSearchMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 related_id = 1;
+      private int relatedId_ ;
+      /**
+       * <code>optional int32 related_id = 1;</code>
+       */
+      public boolean hasRelatedId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 related_id = 1;</code>
+       */
+      public int getRelatedId() {
+        return relatedId_;
+      }
+      /**
+       * <code>optional int32 related_id = 1;</code>
+       */
+      public Builder setRelatedId(int value) {
+        bitField0_ |= 0x00000001;
+        relatedId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 related_id = 1;</code>
+       */
+      public Builder clearRelatedId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        relatedId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bool is_password = 2;
+      private boolean isPassword_ ;
+      /**
+       * <code>optional bool is_password = 2;</code>
+       */
+      public boolean hasIsPassword() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional bool is_password = 2;</code>
+       */
+      public boolean getIsPassword() {
+        return isPassword_;
+      }
+      /**
+       * <code>optional bool is_password = 2;</code>
+       */
+      public Builder setIsPassword(boolean value) {
+        bitField0_ |= 0x00000002;
+        isPassword_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_password = 2;</code>
+       */
+      public Builder clearIsPassword() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        isPassword_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 scene_price = 3;
+      private int scenePrice_ ;
+      /**
+       * <code>optional int32 scene_price = 3;</code>
+       */
+      public boolean hasScenePrice() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 scene_price = 3;</code>
+       */
+      public int getScenePrice() {
+        return scenePrice_;
+      }
+      /**
+       * <code>optional int32 scene_price = 3;</code>
+       */
+      public Builder setScenePrice(int value) {
+        bitField0_ |= 0x00000004;
+        scenePrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 scene_price = 3;</code>
+       */
+      public Builder clearScenePrice() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        scenePrice_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneSearchMessage)
+    }
+
+    static {
+      defaultInstance = new SceneSearchMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneSearchMessage)
+  }
+
+  public interface SceneActionListMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 last_occasion = 1;
+    /**
+     * <code>optional int32 last_occasion = 1;</code>
+     */
+    boolean hasLastOccasion();
+    /**
+     * <code>optional int32 last_occasion = 1;</code>
+     */
+    int getLastOccasion();
+
+    // optional .com.taldedex.chess.net.message.ActionType action_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    boolean hasActionType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType();
+
+    // repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage> 
+        getActionInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getActionInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    int getActionInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> 
+        getActionInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder getActionInfosOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneActionListMessage}
+   */
+  public static final class SceneActionListMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneActionListMessageOrBuilder {
+    // Use SceneActionListMessage.newBuilder() to construct.
+    private SceneActionListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneActionListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneActionListMessage defaultInstance;
+    public static SceneActionListMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneActionListMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneActionListMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              lastOccasion_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneTypeProto.ActionType value = com.taldedex.chess.net.message.SceneTypeProto.ActionType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                actionType_ = value;
+              }
+              break;
+            }
+            case 26: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                actionInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              actionInfos_.add(input.readMessage(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          actionInfos_ = java.util.Collections.unmodifiableList(actionInfos_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneActionListMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneActionListMessage>() {
+      public SceneActionListMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneActionListMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneActionListMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 last_occasion = 1;
+    public static final int LAST_OCCASION_FIELD_NUMBER = 1;
+    private int lastOccasion_;
+    /**
+     * <code>optional int32 last_occasion = 1;</code>
+     */
+    public boolean hasLastOccasion() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 last_occasion = 1;</code>
+     */
+    public int getLastOccasion() {
+      return lastOccasion_;
+    }
+
+    // optional .com.taldedex.chess.net.message.ActionType action_type = 2;
+    public static final int ACTION_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneTypeProto.ActionType actionType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    public boolean hasActionType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType() {
+      return actionType_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;
+    public static final int ACTION_INFOS_FIELD_NUMBER = 3;
+    private java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage> actionInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage> getActionInfosList() {
+      return actionInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> 
+        getActionInfosOrBuilderList() {
+      return actionInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    public int getActionInfosCount() {
+      return actionInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getActionInfos(int index) {
+      return actionInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder getActionInfosOrBuilder(
+        int index) {
+      return actionInfos_.get(index);
+    }
+
+    private void initFields() {
+      lastOccasion_ = 0;
+      actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+      actionInfos_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, lastOccasion_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, actionType_.getNumber());
+      }
+      for (int i = 0; i < actionInfos_.size(); i++) {
+        output.writeMessage(3, actionInfos_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, lastOccasion_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, actionType_.getNumber());
+      }
+      for (int i = 0; i < actionInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, actionInfos_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneActionListMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getActionInfosFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        lastOccasion_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (actionInfosBuilder_ == null) {
+          actionInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+        } else {
+          actionInfosBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.lastOccasion_ = lastOccasion_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.actionType_ = actionType_;
+        if (actionInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            actionInfos_ = java.util.Collections.unmodifiableList(actionInfos_);
+            bitField0_ = (bitField0_ & ~0x00000004);
+          }
+          result.actionInfos_ = actionInfos_;
+        } else {
+          result.actionInfos_ = actionInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage.getDefaultInstance()) return this;
+        if (other.hasLastOccasion()) {
+          setLastOccasion(other.getLastOccasion());
+        }
+        if (other.hasActionType()) {
+          setActionType(other.getActionType());
+        }
+        if (actionInfosBuilder_ == null) {
+          if (!other.actionInfos_.isEmpty()) {
+            if (actionInfos_.isEmpty()) {
+              actionInfos_ = other.actionInfos_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+            } else {
+              ensureActionInfosIsMutable();
+              actionInfos_.addAll(other.actionInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.actionInfos_.isEmpty()) {
+            if (actionInfosBuilder_.isEmpty()) {
+              actionInfosBuilder_.dispose();
+              actionInfosBuilder_ = null;
+              actionInfos_ = other.actionInfos_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+              actionInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getActionInfosFieldBuilder() : null;
+            } else {
+              actionInfosBuilder_.addAllMessages(other.actionInfos_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneActionListMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 last_occasion = 1;
+      private int lastOccasion_ ;
+      /**
+       * <code>optional int32 last_occasion = 1;</code>
+       */
+      public boolean hasLastOccasion() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 last_occasion = 1;</code>
+       */
+      public int getLastOccasion() {
+        return lastOccasion_;
+      }
+      /**
+       * <code>optional int32 last_occasion = 1;</code>
+       */
+      public Builder setLastOccasion(int value) {
+        bitField0_ |= 0x00000001;
+        lastOccasion_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 last_occasion = 1;</code>
+       */
+      public Builder clearLastOccasion() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lastOccasion_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.ActionType action_type = 2;
+      private com.taldedex.chess.net.message.SceneTypeProto.ActionType actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public boolean hasActionType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType() {
+        return actionType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public Builder setActionType(com.taldedex.chess.net.message.SceneTypeProto.ActionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        actionType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public Builder clearActionType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;
+      private java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage> actionInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureActionInfosIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          actionInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage>(actionInfos_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> actionInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage> getActionInfosList() {
+        if (actionInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(actionInfos_);
+        } else {
+          return actionInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public int getActionInfosCount() {
+        if (actionInfosBuilder_ == null) {
+          return actionInfos_.size();
+        } else {
+          return actionInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getActionInfos(int index) {
+        if (actionInfosBuilder_ == null) {
+          return actionInfos_.get(index);
+        } else {
+          return actionInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder setActionInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage value) {
+        if (actionInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureActionInfosIsMutable();
+          actionInfos_.set(index, value);
+          onChanged();
+        } else {
+          actionInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder setActionInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder builderForValue) {
+        if (actionInfosBuilder_ == null) {
+          ensureActionInfosIsMutable();
+          actionInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          actionInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder addActionInfos(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage value) {
+        if (actionInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureActionInfosIsMutable();
+          actionInfos_.add(value);
+          onChanged();
+        } else {
+          actionInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder addActionInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage value) {
+        if (actionInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureActionInfosIsMutable();
+          actionInfos_.add(index, value);
+          onChanged();
+        } else {
+          actionInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder addActionInfos(
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder builderForValue) {
+        if (actionInfosBuilder_ == null) {
+          ensureActionInfosIsMutable();
+          actionInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          actionInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder addActionInfos(
+          int index, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder builderForValue) {
+        if (actionInfosBuilder_ == null) {
+          ensureActionInfosIsMutable();
+          actionInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          actionInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder addAllActionInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage> values) {
+        if (actionInfosBuilder_ == null) {
+          ensureActionInfosIsMutable();
+          super.addAll(values, actionInfos_);
+          onChanged();
+        } else {
+          actionInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder clearActionInfos() {
+        if (actionInfosBuilder_ == null) {
+          actionInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+        } else {
+          actionInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public Builder removeActionInfos(int index) {
+        if (actionInfosBuilder_ == null) {
+          ensureActionInfosIsMutable();
+          actionInfos_.remove(index);
+          onChanged();
+        } else {
+          actionInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder getActionInfosBuilder(
+          int index) {
+        return getActionInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder getActionInfosOrBuilder(
+          int index) {
+        if (actionInfosBuilder_ == null) {
+          return actionInfos_.get(index);  } else {
+          return actionInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> 
+           getActionInfosOrBuilderList() {
+        if (actionInfosBuilder_ != null) {
+          return actionInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(actionInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder addActionInfosBuilder() {
+        return getActionInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder addActionInfosBuilder(
+          int index) {
+        return getActionInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneActionInfoMessage action_infos = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder> 
+           getActionInfosBuilderList() {
+        return getActionInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder> 
+          getActionInfosFieldBuilder() {
+        if (actionInfosBuilder_ == null) {
+          actionInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder>(
+                  actionInfos_,
+                  ((bitField0_ & 0x00000004) == 0x00000004),
+                  getParentForChildren(),
+                  isClean());
+          actionInfos_ = null;
+        }
+        return actionInfosBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneActionListMessage)
+    }
+
+    static {
+      defaultInstance = new SceneActionListMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneActionListMessage)
+  }
+
+  public interface SceneActionInfoMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 action_id = 1;
+    /**
+     * <code>optional int32 action_id = 1;</code>
+     */
+    boolean hasActionId();
+    /**
+     * <code>optional int32 action_id = 1;</code>
+     */
+    int getActionId();
+
+    // optional .com.taldedex.chess.net.message.ActionType action_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    boolean hasActionType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType();
+
+    // optional string params = 3;
+    /**
+     * <code>optional string params = 3;</code>
+     */
+    boolean hasParams();
+    /**
+     * <code>optional string params = 3;</code>
+     */
+    java.lang.String getParams();
+    /**
+     * <code>optional string params = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getParamsBytes();
+
+    // optional int32 occasion = 4;
+    /**
+     * <code>optional int32 occasion = 4;</code>
+     */
+    boolean hasOccasion();
+    /**
+     * <code>optional int32 occasion = 4;</code>
+     */
+    int getOccasion();
+
+    // optional int32 source_id = 5;
+    /**
+     * <code>optional int32 source_id = 5;</code>
+     */
+    boolean hasSourceId();
+    /**
+     * <code>optional int32 source_id = 5;</code>
+     */
+    int getSourceId();
+
+    // optional int32 target_id = 6;
+    /**
+     * <code>optional int32 target_id = 6;</code>
+     */
+    boolean hasTargetId();
+    /**
+     * <code>optional int32 target_id = 6;</code>
+     */
+    int getTargetId();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneActionInfoMessage}
+   */
+  public static final class SceneActionInfoMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneActionInfoMessageOrBuilder {
+    // Use SceneActionInfoMessage.newBuilder() to construct.
+    private SceneActionInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneActionInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneActionInfoMessage defaultInstance;
+    public static SceneActionInfoMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneActionInfoMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneActionInfoMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              actionId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneTypeProto.ActionType value = com.taldedex.chess.net.message.SceneTypeProto.ActionType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                actionType_ = value;
+              }
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              params_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              occasion_ = input.readInt32();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              sourceId_ = input.readInt32();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              targetId_ = input.readInt32();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneActionInfoMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneActionInfoMessage>() {
+      public SceneActionInfoMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneActionInfoMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneActionInfoMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 action_id = 1;
+    public static final int ACTION_ID_FIELD_NUMBER = 1;
+    private int actionId_;
+    /**
+     * <code>optional int32 action_id = 1;</code>
+     */
+    public boolean hasActionId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 action_id = 1;</code>
+     */
+    public int getActionId() {
+      return actionId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.ActionType action_type = 2;
+    public static final int ACTION_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneTypeProto.ActionType actionType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    public boolean hasActionType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType() {
+      return actionType_;
+    }
+
+    // optional string params = 3;
+    public static final int PARAMS_FIELD_NUMBER = 3;
+    private java.lang.Object params_;
+    /**
+     * <code>optional string params = 3;</code>
+     */
+    public boolean hasParams() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string params = 3;</code>
+     */
+    public java.lang.String getParams() {
+      java.lang.Object ref = params_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          params_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string params = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getParamsBytes() {
+      java.lang.Object ref = params_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        params_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 occasion = 4;
+    public static final int OCCASION_FIELD_NUMBER = 4;
+    private int occasion_;
+    /**
+     * <code>optional int32 occasion = 4;</code>
+     */
+    public boolean hasOccasion() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int32 occasion = 4;</code>
+     */
+    public int getOccasion() {
+      return occasion_;
+    }
+
+    // optional int32 source_id = 5;
+    public static final int SOURCE_ID_FIELD_NUMBER = 5;
+    private int sourceId_;
+    /**
+     * <code>optional int32 source_id = 5;</code>
+     */
+    public boolean hasSourceId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int32 source_id = 5;</code>
+     */
+    public int getSourceId() {
+      return sourceId_;
+    }
+
+    // optional int32 target_id = 6;
+    public static final int TARGET_ID_FIELD_NUMBER = 6;
+    private int targetId_;
+    /**
+     * <code>optional int32 target_id = 6;</code>
+     */
+    public boolean hasTargetId() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional int32 target_id = 6;</code>
+     */
+    public int getTargetId() {
+      return targetId_;
+    }
+
+    private void initFields() {
+      actionId_ = 0;
+      actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+      params_ = "";
+      occasion_ = 0;
+      sourceId_ = 0;
+      targetId_ = 0;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, actionId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, actionType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getParamsBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, occasion_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, sourceId_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, targetId_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, actionId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, actionType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getParamsBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, occasion_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, sourceId_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, targetId_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneActionInfoMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        actionId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        params_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        occasion_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        sourceId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        targetId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.actionId_ = actionId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.actionType_ = actionType_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.params_ = params_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.occasion_ = occasion_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.sourceId_ = sourceId_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.targetId_ = targetId_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage.getDefaultInstance()) return this;
+        if (other.hasActionId()) {
+          setActionId(other.getActionId());
+        }
+        if (other.hasActionType()) {
+          setActionType(other.getActionType());
+        }
+        if (other.hasParams()) {
+          bitField0_ |= 0x00000004;
+          params_ = other.params_;
+          onChanged();
+        }
+        if (other.hasOccasion()) {
+          setOccasion(other.getOccasion());
+        }
+        if (other.hasSourceId()) {
+          setSourceId(other.getSourceId());
+        }
+        if (other.hasTargetId()) {
+          setTargetId(other.getTargetId());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneActionInfoMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 action_id = 1;
+      private int actionId_ ;
+      /**
+       * <code>optional int32 action_id = 1;</code>
+       */
+      public boolean hasActionId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 action_id = 1;</code>
+       */
+      public int getActionId() {
+        return actionId_;
+      }
+      /**
+       * <code>optional int32 action_id = 1;</code>
+       */
+      public Builder setActionId(int value) {
+        bitField0_ |= 0x00000001;
+        actionId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 action_id = 1;</code>
+       */
+      public Builder clearActionId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        actionId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.ActionType action_type = 2;
+      private com.taldedex.chess.net.message.SceneTypeProto.ActionType actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public boolean hasActionType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType() {
+        return actionType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public Builder setActionType(com.taldedex.chess.net.message.SceneTypeProto.ActionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        actionType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 2;</code>
+       */
+      public Builder clearActionType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+        onChanged();
+        return this;
+      }
+
+      // optional string params = 3;
+      private java.lang.Object params_ = "";
+      /**
+       * <code>optional string params = 3;</code>
+       */
+      public boolean hasParams() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string params = 3;</code>
+       */
+      public java.lang.String getParams() {
+        java.lang.Object ref = params_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          params_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string params = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getParamsBytes() {
+        java.lang.Object ref = params_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          params_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string params = 3;</code>
+       */
+      public Builder setParams(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        params_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string params = 3;</code>
+       */
+      public Builder clearParams() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        params_ = getDefaultInstance().getParams();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string params = 3;</code>
+       */
+      public Builder setParamsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        params_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 occasion = 4;
+      private int occasion_ ;
+      /**
+       * <code>optional int32 occasion = 4;</code>
+       */
+      public boolean hasOccasion() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int32 occasion = 4;</code>
+       */
+      public int getOccasion() {
+        return occasion_;
+      }
+      /**
+       * <code>optional int32 occasion = 4;</code>
+       */
+      public Builder setOccasion(int value) {
+        bitField0_ |= 0x00000008;
+        occasion_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 occasion = 4;</code>
+       */
+      public Builder clearOccasion() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        occasion_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 source_id = 5;
+      private int sourceId_ ;
+      /**
+       * <code>optional int32 source_id = 5;</code>
+       */
+      public boolean hasSourceId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int32 source_id = 5;</code>
+       */
+      public int getSourceId() {
+        return sourceId_;
+      }
+      /**
+       * <code>optional int32 source_id = 5;</code>
+       */
+      public Builder setSourceId(int value) {
+        bitField0_ |= 0x00000010;
+        sourceId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 source_id = 5;</code>
+       */
+      public Builder clearSourceId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        sourceId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 target_id = 6;
+      private int targetId_ ;
+      /**
+       * <code>optional int32 target_id = 6;</code>
+       */
+      public boolean hasTargetId() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional int32 target_id = 6;</code>
+       */
+      public int getTargetId() {
+        return targetId_;
+      }
+      /**
+       * <code>optional int32 target_id = 6;</code>
+       */
+      public Builder setTargetId(int value) {
+        bitField0_ |= 0x00000020;
+        targetId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 target_id = 6;</code>
+       */
+      public Builder clearTargetId() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        targetId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneActionInfoMessage)
+    }
+
+    static {
+      defaultInstance = new SceneActionInfoMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneActionInfoMessage)
+  }
+
+  public interface SceneSameUsersMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.ActionType action_type = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+     */
+    boolean hasActionType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType();
+
+    // optional .com.taldedex.chess.net.message.RoleType role_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    boolean hasRoleType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.RoleType getRoleType();
+
+    // optional int32 remove_user_id = 3;
+    /**
+     * <code>optional int32 remove_user_id = 3;</code>
+     */
+    boolean hasRemoveUserId();
+    /**
+     * <code>optional int32 remove_user_id = 3;</code>
+     */
+    int getRemoveUserId();
+
+    // optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+     */
+    boolean hasAddUser();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getAddUser();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getAddUserOrBuilder();
+
+    // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> 
+        getSceneUsersList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getSceneUsers(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    int getSceneUsersCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+        getSceneUsersOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getSceneUsersOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneSameUsersMessage}
+   */
+  public static final class SceneSameUsersMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneSameUsersMessageOrBuilder {
+    // Use SceneSameUsersMessage.newBuilder() to construct.
+    private SceneSameUsersMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneSameUsersMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneSameUsersMessage defaultInstance;
+    public static SceneSameUsersMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneSameUsersMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneSameUsersMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneTypeProto.ActionType value = com.taldedex.chess.net.message.SceneTypeProto.ActionType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                actionType_ = value;
+              }
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneUserProto.RoleType value = com.taldedex.chess.net.message.SceneUserProto.RoleType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                roleType_ = value;
+              }
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              removeUserId_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = addUser_.toBuilder();
+              }
+              addUser_ = input.readMessage(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(addUser_);
+                addUser_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
+              break;
+            }
+            case 42: {
+              if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                sceneUsers_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage>();
+                mutable_bitField0_ |= 0x00000010;
+              }
+              sceneUsers_.add(input.readMessage(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+          sceneUsers_ = java.util.Collections.unmodifiableList(sceneUsers_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneSameUsersMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneSameUsersMessage>() {
+      public SceneSameUsersMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneSameUsersMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneSameUsersMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.ActionType action_type = 1;
+    public static final int ACTION_TYPE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneTypeProto.ActionType actionType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+     */
+    public boolean hasActionType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType() {
+      return actionType_;
+    }
+
+    // optional .com.taldedex.chess.net.message.RoleType role_type = 2;
+    public static final int ROLE_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneUserProto.RoleType roleType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    public boolean hasRoleType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.RoleType getRoleType() {
+      return roleType_;
+    }
+
+    // optional int32 remove_user_id = 3;
+    public static final int REMOVE_USER_ID_FIELD_NUMBER = 3;
+    private int removeUserId_;
+    /**
+     * <code>optional int32 remove_user_id = 3;</code>
+     */
+    public boolean hasRemoveUserId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 remove_user_id = 3;</code>
+     */
+    public int getRemoveUserId() {
+      return removeUserId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;
+    public static final int ADD_USER_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage addUser_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+     */
+    public boolean hasAddUser() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getAddUser() {
+      return addUser_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getAddUserOrBuilder() {
+      return addUser_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;
+    public static final int SCENE_USERS_FIELD_NUMBER = 5;
+    private java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> sceneUsers_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> getSceneUsersList() {
+      return sceneUsers_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+        getSceneUsersOrBuilderList() {
+      return sceneUsers_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    public int getSceneUsersCount() {
+      return sceneUsers_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getSceneUsers(int index) {
+      return sceneUsers_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getSceneUsersOrBuilder(
+        int index) {
+      return sceneUsers_.get(index);
+    }
+
+    private void initFields() {
+      actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+      roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+      removeUserId_ = 0;
+      addUser_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+      sceneUsers_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, actionType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, roleType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, removeUserId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, addUser_);
+      }
+      for (int i = 0; i < sceneUsers_.size(); i++) {
+        output.writeMessage(5, sceneUsers_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, actionType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, roleType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, removeUserId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, addUser_);
+      }
+      for (int i = 0; i < sceneUsers_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, sceneUsers_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneSameUsersMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.class, com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getAddUserFieldBuilder();
+          getSceneUsersFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        removeUserId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (addUserBuilder_ == null) {
+          addUser_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+        } else {
+          addUserBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        if (sceneUsersBuilder_ == null) {
+          sceneUsers_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000010);
+        } else {
+          sceneUsersBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage build() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage result = new com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.actionType_ = actionType_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.roleType_ = roleType_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.removeUserId_ = removeUserId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (addUserBuilder_ == null) {
+          result.addUser_ = addUser_;
+        } else {
+          result.addUser_ = addUserBuilder_.build();
+        }
+        if (sceneUsersBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) == 0x00000010)) {
+            sceneUsers_ = java.util.Collections.unmodifiableList(sceneUsers_);
+            bitField0_ = (bitField0_ & ~0x00000010);
+          }
+          result.sceneUsers_ = sceneUsers_;
+        } else {
+          result.sceneUsers_ = sceneUsersBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage.getDefaultInstance()) return this;
+        if (other.hasActionType()) {
+          setActionType(other.getActionType());
+        }
+        if (other.hasRoleType()) {
+          setRoleType(other.getRoleType());
+        }
+        if (other.hasRemoveUserId()) {
+          setRemoveUserId(other.getRemoveUserId());
+        }
+        if (other.hasAddUser()) {
+          mergeAddUser(other.getAddUser());
+        }
+        if (sceneUsersBuilder_ == null) {
+          if (!other.sceneUsers_.isEmpty()) {
+            if (sceneUsers_.isEmpty()) {
+              sceneUsers_ = other.sceneUsers_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+            } else {
+              ensureSceneUsersIsMutable();
+              sceneUsers_.addAll(other.sceneUsers_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.sceneUsers_.isEmpty()) {
+            if (sceneUsersBuilder_.isEmpty()) {
+              sceneUsersBuilder_.dispose();
+              sceneUsersBuilder_ = null;
+              sceneUsers_ = other.sceneUsers_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+              sceneUsersBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getSceneUsersFieldBuilder() : null;
+            } else {
+              sceneUsersBuilder_.addAllMessages(other.sceneUsers_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneBaseProto.SceneSameUsersMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.ActionType action_type = 1;
+      private com.taldedex.chess.net.message.SceneTypeProto.ActionType actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+       */
+      public boolean hasActionType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionType() {
+        return actionType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+       */
+      public Builder setActionType(com.taldedex.chess.net.message.SceneTypeProto.ActionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        actionType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ActionType action_type = 1;</code>
+       */
+      public Builder clearActionType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        actionType_ = com.taldedex.chess.net.message.SceneTypeProto.ActionType.NONE_ACTION;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.RoleType role_type = 2;
+      private com.taldedex.chess.net.message.SceneUserProto.RoleType roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public boolean hasRoleType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.RoleType getRoleType() {
+        return roleType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public Builder setRoleType(com.taldedex.chess.net.message.SceneUserProto.RoleType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        roleType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public Builder clearRoleType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 remove_user_id = 3;
+      private int removeUserId_ ;
+      /**
+       * <code>optional int32 remove_user_id = 3;</code>
+       */
+      public boolean hasRemoveUserId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 remove_user_id = 3;</code>
+       */
+      public int getRemoveUserId() {
+        return removeUserId_;
+      }
+      /**
+       * <code>optional int32 remove_user_id = 3;</code>
+       */
+      public Builder setRemoveUserId(int value) {
+        bitField0_ |= 0x00000004;
+        removeUserId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 remove_user_id = 3;</code>
+       */
+      public Builder clearRemoveUserId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        removeUserId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;
+      private com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage addUser_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> addUserBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public boolean hasAddUser() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getAddUser() {
+        if (addUserBuilder_ == null) {
+          return addUser_;
+        } else {
+          return addUserBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public Builder setAddUser(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (addUserBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          addUser_ = value;
+          onChanged();
+        } else {
+          addUserBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public Builder setAddUser(
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (addUserBuilder_ == null) {
+          addUser_ = builderForValue.build();
+          onChanged();
+        } else {
+          addUserBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public Builder mergeAddUser(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (addUserBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              addUser_ != com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance()) {
+            addUser_ =
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.newBuilder(addUser_).mergeFrom(value).buildPartial();
+          } else {
+            addUser_ = value;
+          }
+          onChanged();
+        } else {
+          addUserBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public Builder clearAddUser() {
+        if (addUserBuilder_ == null) {
+          addUser_ = com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          addUserBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder getAddUserBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getAddUserFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getAddUserOrBuilder() {
+        if (addUserBuilder_ != null) {
+          return addUserBuilder_.getMessageOrBuilder();
+        } else {
+          return addUser_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneUserInfoMessage add_user = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+          getAddUserFieldBuilder() {
+        if (addUserBuilder_ == null) {
+          addUserBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder>(
+                  addUser_,
+                  getParentForChildren(),
+                  isClean());
+          addUser_ = null;
+        }
+        return addUserBuilder_;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;
+      private java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> sceneUsers_ =
+        java.util.Collections.emptyList();
+      private void ensureSceneUsersIsMutable() {
+        if (!((bitField0_ & 0x00000010) == 0x00000010)) {
+          sceneUsers_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage>(sceneUsers_);
+          bitField0_ |= 0x00000010;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> sceneUsersBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> getSceneUsersList() {
+        if (sceneUsersBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(sceneUsers_);
+        } else {
+          return sceneUsersBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public int getSceneUsersCount() {
+        if (sceneUsersBuilder_ == null) {
+          return sceneUsers_.size();
+        } else {
+          return sceneUsersBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage getSceneUsers(int index) {
+        if (sceneUsersBuilder_ == null) {
+          return sceneUsers_.get(index);
+        } else {
+          return sceneUsersBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder setSceneUsers(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (sceneUsersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSceneUsersIsMutable();
+          sceneUsers_.set(index, value);
+          onChanged();
+        } else {
+          sceneUsersBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder setSceneUsers(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (sceneUsersBuilder_ == null) {
+          ensureSceneUsersIsMutable();
+          sceneUsers_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          sceneUsersBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder addSceneUsers(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (sceneUsersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSceneUsersIsMutable();
+          sceneUsers_.add(value);
+          onChanged();
+        } else {
+          sceneUsersBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder addSceneUsers(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage value) {
+        if (sceneUsersBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSceneUsersIsMutable();
+          sceneUsers_.add(index, value);
+          onChanged();
+        } else {
+          sceneUsersBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder addSceneUsers(
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (sceneUsersBuilder_ == null) {
+          ensureSceneUsersIsMutable();
+          sceneUsers_.add(builderForValue.build());
+          onChanged();
+        } else {
+          sceneUsersBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder addSceneUsers(
+          int index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder builderForValue) {
+        if (sceneUsersBuilder_ == null) {
+          ensureSceneUsersIsMutable();
+          sceneUsers_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          sceneUsersBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder addAllSceneUsers(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage> values) {
+        if (sceneUsersBuilder_ == null) {
+          ensureSceneUsersIsMutable();
+          super.addAll(values, sceneUsers_);
+          onChanged();
+        } else {
+          sceneUsersBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder clearSceneUsers() {
+        if (sceneUsersBuilder_ == null) {
+          sceneUsers_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000010);
+          onChanged();
+        } else {
+          sceneUsersBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public Builder removeSceneUsers(int index) {
+        if (sceneUsersBuilder_ == null) {
+          ensureSceneUsersIsMutable();
+          sceneUsers_.remove(index);
+          onChanged();
+        } else {
+          sceneUsersBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder getSceneUsersBuilder(
+          int index) {
+        return getSceneUsersFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder getSceneUsersOrBuilder(
+          int index) {
+        if (sceneUsersBuilder_ == null) {
+          return sceneUsers_.get(index);  } else {
+          return sceneUsersBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+           getSceneUsersOrBuilderList() {
+        if (sceneUsersBuilder_ != null) {
+          return sceneUsersBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(sceneUsers_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder addSceneUsersBuilder() {
+        return getSceneUsersFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder addSceneUsersBuilder(
+          int index) {
+        return getSceneUsersFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneUserInfoMessage scene_users = 5;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder> 
+           getSceneUsersBuilderList() {
+        return getSceneUsersFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder> 
+          getSceneUsersFieldBuilder() {
+        if (sceneUsersBuilder_ == null) {
+          sceneUsersBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.Builder, com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessageOrBuilder>(
+                  sceneUsers_,
+                  ((bitField0_ & 0x00000010) == 0x00000010),
+                  getParentForChildren(),
+                  isClean());
+          sceneUsers_ = null;
+        }
+        return sceneUsersBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneSameUsersMessage)
+    }
+
+    static {
+      defaultInstance = new SceneSameUsersMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneSameUsersMessage)
+  }
+
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneBaseMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneBaseMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_SceneKeyMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_SceneKeyMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_VideoInfoMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_VideoInfoMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor;
   private static
@@ -5197,35 +14981,15 @@ public final class SceneBaseProto {
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneKeyMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneKeyMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneResultMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor;
   private static
@@ -5237,10 +15001,25 @@ public final class SceneBaseProto {
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_VideoInfoMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_VideoInfoMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -5251,22 +15030,107 @@ public final class SceneBaseProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026scene/scene_base.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\022\n\020SceneBaseMessage\"\030\n\026" +
-      "SceneActionInfoMessage\"\030\n\026SceneActionLis" +
-      "tMessage\"\023\n\021SceneCloseMessage\"\024\n\022SceneCr" +
-      "eateMessage\"\023\n\021SceneEnterMessage\"\022\n\020Scen" +
-      "eExitMessage\"\022\n\020SceneInfoMessage\"\021\n\017Scen" +
-      "eKeyMessage\"\022\n\020SceneListMessage\"\024\n\022Scene" +
-      "ResultMessage\"\027\n\025SceneSameUsersMessage\"\024" +
-      "\n\022SceneSearchMessage\"\026\n\024SceneShowUserMes" +
-      "sage\"\022\n\020SceneSyncMessage\"\022\n\020VideoInfoMes",
-      "sage*\220\001\n\010SceneCmd\022\025\n\021SCENE_ACTION_INFO\020\000" +
-      "\022\025\n\021SCENE_ACTION_LIST\020\001\022\017\n\013SCENE_CLOSE\020\002" +
-      "\022\017\n\013SCENE_ENTER\020\003\022\016\n\nSCENE_EXIT\020\004\022\016\n\nSCE" +
-      "NE_LIST\020\005\022\024\n\020SCENE_SAME_USERS\020\006*,\n\tScene" +
-      "Type\022\017\n\013ILIVE_SCENE\020\000\022\016\n\nLIVE_SCENE\020\001B2\n" +
-      "\036com.taldedex.chess.net.messageB\016SceneBa" +
-      "seProtoH\001"
+      "hess.net.message\032\024user/user_info.proto\032\026" +
+      "scene/scene_type.proto\032\026scene/scene_user" +
+      ".proto\032\027scene/scene_ilive.proto\"\275\007\n\020Scen" +
+      "eBaseMessage\022;\n\tscene_cmd\030\001 \001(\0162(.com.ta" +
+      "ldedex.chess.net.message.SceneCmd\022B\n\tsce" +
+      "ne_key\030\002 \001(\0132/.com.taldedex.chess.net.me" +
+      "ssage.SceneKeyMessage\022D\n\nscene_list\030\003 \001(" +
+      "\01320.com.taldedex.chess.net.message.Scene" +
+      "ListMessage\022H\n\014scene_create\030\004 \001(\01322.com.",
+      "taldedex.chess.net.message.SceneCreateMe" +
+      "ssage\022F\n\013scene_enter\030\005 \001(\01321.com.taldede" +
+      "x.chess.net.message.SceneEnterMessage\022D\n" +
+      "\nscene_exit\030\006 \001(\01320.com.taldedex.chess.n" +
+      "et.message.SceneExitMessage\022F\n\013scene_clo" +
+      "se\030\007 \001(\01321.com.taldedex.chess.net.messag" +
+      "e.SceneCloseMessage\022M\n\017scene_show_user\030\010" +
+      " \001(\01324.com.taldedex.chess.net.message.Sc" +
+      "eneShowUserMessage\022D\n\nscene_sync\030\t \001(\01320" +
+      ".com.taldedex.chess.net.message.SceneSyn",
+      "cMessage\022H\n\014scene_search\030\n \001(\01322.com.tal" +
+      "dedex.chess.net.message.SceneSearchMessa" +
+      "ge\022K\n\013action_list\030\013 \001(\01326.com.taldedex.c" +
+      "hess.net.message.SceneActionListMessage\022" +
+      "K\n\013action_info\030\014 \001(\01326.com.taldedex.ches" +
+      "s.net.message.SceneActionInfoMessage\022I\n\n" +
+      "same_users\030\r \001(\01325.com.taldedex.chess.ne" +
+      "t.message.SceneSameUsersMessage\"b\n\017Scene" +
+      "KeyMessage\022\020\n\010scene_id\030\001 \001(\005\022=\n\nscene_ty" +
+      "pe\030\002 \001(\0162).com.taldedex.chess.net.messag",
+      "e.SceneType\"\315\003\n\020SceneInfoMessage\022\020\n\010scen" +
+      "e_id\030\001 \001(\005\022\022\n\nscene_name\030\002 \001(\t\022=\n\nscene_" +
+      "type\030\003 \001(\0162).com.taldedex.chess.net.mess" +
+      "age.SceneType\022\022\n\nstart_time\030\004 \001(\003\022\022\n\nrun" +
+      "n_times\030\005 \001(\003\022\023\n\013scene_price\030\006 \001(\005\022\023\n\013is" +
+      "_password\030\007 \001(\010\022\022\n\nrelated_id\030\010 \001(\005\022F\n\th" +
+      "ost_view\030\t \001(\01323.com.taldedex.chess.net." +
+      "message.UserViewInfoMessage\022I\n\nilive_inf" +
+      "o\030\n \001(\01325.com.taldedex.chess.net.message" +
+      ".SceneILiveInfoMessage\022D\n\nvideo_info\030\013 \001",
+      "(\01320.com.taldedex.chess.net.message.Vide" +
+      "oInfoMessage\022\025\n\ris_forbid_all\030\014 \001(\010\"N\n\020V" +
+      "ideoInfoMessage\022\023\n\013video_title\030\001 \001(\t\022\021\n\t" +
+      "video_url\030\002 \001(\t\022\022\n\nvideo_icon\030\003 \001(\005\"\252\001\n\020" +
+      "SceneListMessage\022\020\n\010scene_id\030\001 \001(\005\022=\n\nsc" +
+      "ene_type\030\002 \001(\0162).com.taldedex.chess.net." +
+      "message.SceneType\022E\n\013scene_infos\030\003 \003(\01320" +
+      ".com.taldedex.chess.net.message.SceneInf" +
+      "oMessage\"Q\n\022SceneCreateMessage\022;\n\006result" +
+      "\030\001 \001(\0162+.com.taldedex.chess.net.message.",
+      "SceneResult\"\342\002\n\021SceneEnterMessage\022\022\n\nsce" +
+      "ne_pwds\030\001 \001(\t\022;\n\006result\030\002 \001(\0162+.com.tald" +
+      "edex.chess.net.message.SceneResult\022D\n\nsc" +
+      "ene_info\030\003 \001(\01320.com.taldedex.chess.net." +
+      "message.SceneInfoMessage\022G\n\tself_info\030\004 " +
+      "\001(\01324.com.taldedex.chess.net.message.Sce" +
+      "neUserInfoMessage\022\022\n\nuser_count\030\005 \001(\005\022G\n" +
+      "\tuser_info\030\006 \003(\01324.com.taldedex.chess.ne" +
+      "t.message.SceneUserInfoMessage\022\020\n\010is_vid" +
+      "eo\030\007 \001(\010\"\214\001\n\020SceneExitMessage\022K\n\006status\030",
+      "\001 \001(\0162;.com.taldedex.chess.net.message.S" +
+      "ceneExitMessage.ExitStatus\"+\n\nExitStatus" +
+      "\022\010\n\004SELF\020\000\022\010\n\004KICK\020\001\022\t\n\005GUEST\020\002\"]\n\021Scene" +
+      "CloseMessage\022H\n\014scene_result\030\001 \001(\01322.com" +
+      ".taldedex.chess.net.message.SceneResultM" +
+      "essage\"\213\001\n\022SceneResultMessage\022\022\n\nrunn_ti" +
+      "mes\030\001 \001(\005\022\022\n\nuser_count\030\002 \001(\005\022M\n\014ilive_r" +
+      "esult\030\003 \001(\01327.com.taldedex.chess.net.mes" +
+      "sage.SceneILiveResultMessage\"s\n\024SceneSho" +
+      "wUserMessage\022\022\n\nuser_count\030\001 \001(\005\022G\n\tuser",
+      "_info\030\002 \003(\01324.com.taldedex.chess.net.mes" +
+      "sage.SceneUserInfoMessage\"X\n\020SceneSyncMe" +
+      "ssage\022D\n\nvideo_info\030\001 \001(\01320.com.taldedex" +
+      ".chess.net.message.VideoInfoMessage\"R\n\022S" +
+      "ceneSearchMessage\022\022\n\nrelated_id\030\001 \001(\005\022\023\n" +
+      "\013is_password\030\002 \001(\010\022\023\n\013scene_price\030\003 \001(\005\"" +
+      "\276\001\n\026SceneActionListMessage\022\025\n\rlast_occas" +
+      "ion\030\001 \001(\005\022?\n\013action_type\030\002 \001(\0162*.com.tal" +
+      "dedex.chess.net.message.ActionType\022L\n\014ac" +
+      "tion_infos\030\003 \003(\01326.com.taldedex.chess.ne",
+      "t.message.SceneActionInfoMessage\"\264\001\n\026Sce" +
+      "neActionInfoMessage\022\021\n\taction_id\030\001 \001(\005\022?" +
+      "\n\013action_type\030\002 \001(\0162*.com.taldedex.chess" +
+      ".net.message.ActionType\022\016\n\006params\030\003 \001(\t\022" +
+      "\020\n\010occasion\030\004 \001(\005\022\021\n\tsource_id\030\005 \001(\005\022\021\n\t" +
+      "target_id\030\006 \001(\005\"\300\002\n\025SceneSameUsersMessag" +
+      "e\022?\n\013action_type\030\001 \001(\0162*.com.taldedex.ch" +
+      "ess.net.message.ActionType\022;\n\trole_type\030" +
+      "\002 \001(\0162(.com.taldedex.chess.net.message.R" +
+      "oleType\022\026\n\016remove_user_id\030\003 \001(\005\022F\n\010add_u",
+      "ser\030\004 \001(\01324.com.taldedex.chess.net.messa" +
+      "ge.SceneUserInfoMessage\022I\n\013scene_users\030\005" +
+      " \003(\01324.com.taldedex.chess.net.message.Sc" +
+      "eneUserInfoMessage*\331\001\n\010SceneCmd\022\016\n\nSCENE" +
+      "_LIST\020\001\022\020\n\014SCENE_CREATE\020\002\022\017\n\013SCENE_ENTER" +
+      "\020\003\022\016\n\nSCENE_EXIT\020\004\022\017\n\013SCENE_CLOSE\020\005\022\023\n\017S" +
+      "CENE_SHOW_USER\020\006\022\016\n\nSCENE_SYNC\020\007\022\020\n\014SCEN" +
+      "E_SEARCH\020\010\022\025\n\021SCENE_ACTION_LIST\020\t\022\025\n\021SCE" +
+      "NE_ACTION_INFO\020\n\022\024\n\020SCENE_SAME_USERS\020\013*," +
+      "\n\tSceneType\022\016\n\nLIVE_SCENE\020\001\022\017\n\013ILIVE_SCE",
+      "NE\020\002B2\n\036com.taldedex.chess.net.messageB\016" +
+      "SceneBaseProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -5278,103 +15142,107 @@ public final class SceneBaseProto {
           internal_static_com_taldedex_chess_net_message_SceneBaseMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneBaseMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
-          internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor =
-            getDescriptor().getMessageTypes().get(2);
-          internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor =
-            getDescriptor().getMessageTypes().get(3);
-          internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor =
-            getDescriptor().getMessageTypes().get(4);
-          internal_static_com_taldedex_chess_net_message_SceneCreateMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor =
-            getDescriptor().getMessageTypes().get(5);
-          internal_static_com_taldedex_chess_net_message_SceneEnterMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor =
-            getDescriptor().getMessageTypes().get(6);
-          internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(7);
-          internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "SceneCmd", "SceneKey", "SceneList", "SceneCreate", "SceneEnter", "SceneExit", "SceneClose", "SceneShowUser", "SceneSync", "SceneSearch", "ActionList", "ActionInfo", "SameUsers", });
           internal_static_com_taldedex_chess_net_message_SceneKeyMessage_descriptor =
-            getDescriptor().getMessageTypes().get(8);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_SceneKeyMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneKeyMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "SceneId", "SceneType", });
+          internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(2);
+          internal_static_com_taldedex_chess_net_message_SceneInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneInfoMessage_descriptor,
+              new java.lang.String[] { "SceneId", "SceneName", "SceneType", "StartTime", "RunnTimes", "ScenePrice", "IsPassword", "RelatedId", "HostView", "IliveInfo", "VideoInfo", "IsForbidAll", });
+          internal_static_com_taldedex_chess_net_message_VideoInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(3);
+          internal_static_com_taldedex_chess_net_message_VideoInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_VideoInfoMessage_descriptor,
+              new java.lang.String[] { "VideoTitle", "VideoUrl", "VideoIcon", });
           internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor =
-            getDescriptor().getMessageTypes().get(9);
+            getDescriptor().getMessageTypes().get(4);
           internal_static_com_taldedex_chess_net_message_SceneListMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneListMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "SceneId", "SceneType", "SceneInfos", });
+          internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor =
+            getDescriptor().getMessageTypes().get(5);
+          internal_static_com_taldedex_chess_net_message_SceneCreateMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneCreateMessage_descriptor,
+              new java.lang.String[] { "Result", });
+          internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor =
+            getDescriptor().getMessageTypes().get(6);
+          internal_static_com_taldedex_chess_net_message_SceneEnterMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneEnterMessage_descriptor,
+              new java.lang.String[] { "ScenePwds", "Result", "SceneInfo", "SelfInfo", "UserCount", "UserInfo", "IsVideo", });
+          internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor =
+            getDescriptor().getMessageTypes().get(7);
+          internal_static_com_taldedex_chess_net_message_SceneExitMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneExitMessage_descriptor,
+              new java.lang.String[] { "Status", });
+          internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor =
+            getDescriptor().getMessageTypes().get(8);
+          internal_static_com_taldedex_chess_net_message_SceneCloseMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneCloseMessage_descriptor,
+              new java.lang.String[] { "SceneResult", });
           internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor =
-            getDescriptor().getMessageTypes().get(10);
+            getDescriptor().getMessageTypes().get(9);
           internal_static_com_taldedex_chess_net_message_SceneResultMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneResultMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor =
-            getDescriptor().getMessageTypes().get(11);
-          internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable = new
+              new java.lang.String[] { "RunnTimes", "UserCount", "IliveResult", });
+          internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor =
+            getDescriptor().getMessageTypes().get(10);
+          internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor,
-              new java.lang.String[] { });
+              internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor,
+              new java.lang.String[] { "UserCount", "UserInfo", });
+          internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor =
+            getDescriptor().getMessageTypes().get(11);
+          internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor,
+              new java.lang.String[] { "VideoInfo", });
           internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor =
             getDescriptor().getMessageTypes().get(12);
           internal_static_com_taldedex_chess_net_message_SceneSearchMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneSearchMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor =
+              new java.lang.String[] { "RelatedId", "IsPassword", "ScenePrice", });
+          internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor =
             getDescriptor().getMessageTypes().get(13);
-          internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_fieldAccessorTable = new
+          internal_static_com_taldedex_chess_net_message_SceneActionListMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneShowUserMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor =
+              internal_static_com_taldedex_chess_net_message_SceneActionListMessage_descriptor,
+              new java.lang.String[] { "LastOccasion", "ActionType", "ActionInfos", });
+          internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(14);
-          internal_static_com_taldedex_chess_net_message_SceneSyncMessage_fieldAccessorTable = new
+          internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneSyncMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_VideoInfoMessage_descriptor =
+              internal_static_com_taldedex_chess_net_message_SceneActionInfoMessage_descriptor,
+              new java.lang.String[] { "ActionId", "ActionType", "Params", "Occasion", "SourceId", "TargetId", });
+          internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor =
             getDescriptor().getMessageTypes().get(15);
-          internal_static_com_taldedex_chess_net_message_VideoInfoMessage_fieldAccessorTable = new
+          internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_VideoInfoMessage_descriptor,
-              new java.lang.String[] { });
+              internal_static_com_taldedex_chess_net_message_SceneSameUsersMessage_descriptor,
+              new java.lang.String[] { "ActionType", "RoleType", "RemoveUserId", "AddUser", "SceneUsers", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserInfoProto.getDescriptor(),
+          com.taldedex.chess.net.message.SceneTypeProto.getDescriptor(),
+          com.taldedex.chess.net.message.SceneUserProto.getDescriptor(),
+          com.taldedex.chess.net.message.SceneILiveProto.getDescriptor(),
         }, assigner);
   }
 

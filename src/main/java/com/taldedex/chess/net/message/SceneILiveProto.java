@@ -14,31 +14,31 @@ public final class SceneILiveProto {
   public enum SceneILiveCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>ILIVE_SHINE = 0;</code>
-     */
-    ILIVE_SHINE(0, 0),
-    /**
      * <code>ILIVE_VOTE = 1;</code>
      */
-    ILIVE_VOTE(1, 1),
+    ILIVE_VOTE(0, 1),
+    /**
+     * <code>ILIVE_SHINE = 2;</code>
+     */
+    ILIVE_SHINE(1, 2),
     ;
 
-    /**
-     * <code>ILIVE_SHINE = 0;</code>
-     */
-    public static final int ILIVE_SHINE_VALUE = 0;
     /**
      * <code>ILIVE_VOTE = 1;</code>
      */
     public static final int ILIVE_VOTE_VALUE = 1;
+    /**
+     * <code>ILIVE_SHINE = 2;</code>
+     */
+    public static final int ILIVE_SHINE_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static SceneILiveCmd valueOf(int value) {
       switch (value) {
-        case 0: return ILIVE_SHINE;
         case 1: return ILIVE_VOTE;
+        case 2: return ILIVE_SHINE;
         default: return null;
       }
     }
@@ -92,6 +92,40 @@ public final class SceneILiveProto {
 
   public interface SceneILiveMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+     */
+    boolean hasIliveCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd getIliveCmd();
+
+    // optional int32 scene_id = 2;
+    /**
+     * <code>optional int32 scene_id = 2;</code>
+     */
+    boolean hasSceneId();
+    /**
+     * <code>optional int32 scene_id = 2;</code>
+     */
+    int getSceneId();
+
+    // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+     */
+    boolean hasIliveVote();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage getIliveVote();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder getIliveVoteOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveMessage}
@@ -126,6 +160,7 @@ public final class SceneILiveProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -141,6 +176,35 @@ public final class SceneILiveProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd value = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                iliveCmd_ = value;
+              }
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              sceneId_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = iliveVote_.toBuilder();
+              }
+              iliveVote_ = input.readMessage(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(iliveVote_);
+                iliveVote_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
               break;
             }
           }
@@ -182,7 +246,65 @@ public final class SceneILiveProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;
+    public static final int ILIVE_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd iliveCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+     */
+    public boolean hasIliveCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd getIliveCmd() {
+      return iliveCmd_;
+    }
+
+    // optional int32 scene_id = 2;
+    public static final int SCENE_ID_FIELD_NUMBER = 2;
+    private int sceneId_;
+    /**
+     * <code>optional int32 scene_id = 2;</code>
+     */
+    public boolean hasSceneId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 scene_id = 2;</code>
+     */
+    public int getSceneId() {
+      return sceneId_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;
+    public static final int ILIVE_VOTE_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage iliveVote_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+     */
+    public boolean hasIliveVote() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage getIliveVote() {
+      return iliveVote_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder getIliveVoteOrBuilder() {
+      return iliveVote_;
+    }
+
     private void initFields() {
+      iliveCmd_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd.ILIVE_VOTE;
+      sceneId_ = 0;
+      iliveVote_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -196,6 +318,15 @@ public final class SceneILiveProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, iliveCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, sceneId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, iliveVote_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -205,6 +336,18 @@ public final class SceneILiveProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, iliveCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, sceneId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, iliveVote_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -313,6 +456,7 @@ public final class SceneILiveProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getIliveVoteFieldBuilder();
         }
       }
       private static Builder create() {
@@ -321,6 +465,16 @@ public final class SceneILiveProto {
 
       public Builder clear() {
         super.clear();
+        iliveCmd_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd.ILIVE_VOTE;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sceneId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (iliveVoteBuilder_ == null) {
+          iliveVote_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance();
+        } else {
+          iliveVoteBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -347,6 +501,25 @@ public final class SceneILiveProto {
 
       public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveMessage buildPartial() {
         com.taldedex.chess.net.message.SceneILiveProto.SceneILiveMessage result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.iliveCmd_ = iliveCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sceneId_ = sceneId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (iliveVoteBuilder_ == null) {
+          result.iliveVote_ = iliveVote_;
+        } else {
+          result.iliveVote_ = iliveVoteBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -362,6 +535,15 @@ public final class SceneILiveProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveMessage other) {
         if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveMessage.getDefaultInstance()) return this;
+        if (other.hasIliveCmd()) {
+          setIliveCmd(other.getIliveCmd());
+        }
+        if (other.hasSceneId()) {
+          setSceneId(other.getSceneId());
+        }
+        if (other.hasIliveVote()) {
+          mergeIliveVote(other.getIliveVote());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -387,6 +569,193 @@ public final class SceneILiveProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd iliveCmd_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd.ILIVE_VOTE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+       */
+      public boolean hasIliveCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd getIliveCmd() {
+        return iliveCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+       */
+      public Builder setIliveCmd(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        iliveCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveCmd ilive_cmd = 1;</code>
+       */
+      public Builder clearIliveCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        iliveCmd_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveCmd.ILIVE_VOTE;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 scene_id = 2;
+      private int sceneId_ ;
+      /**
+       * <code>optional int32 scene_id = 2;</code>
+       */
+      public boolean hasSceneId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 scene_id = 2;</code>
+       */
+      public int getSceneId() {
+        return sceneId_;
+      }
+      /**
+       * <code>optional int32 scene_id = 2;</code>
+       */
+      public Builder setSceneId(int value) {
+        bitField0_ |= 0x00000002;
+        sceneId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 scene_id = 2;</code>
+       */
+      public Builder clearSceneId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sceneId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage iliveVote_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder> iliveVoteBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public boolean hasIliveVote() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage getIliveVote() {
+        if (iliveVoteBuilder_ == null) {
+          return iliveVote_;
+        } else {
+          return iliveVoteBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public Builder setIliveVote(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage value) {
+        if (iliveVoteBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          iliveVote_ = value;
+          onChanged();
+        } else {
+          iliveVoteBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public Builder setIliveVote(
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder builderForValue) {
+        if (iliveVoteBuilder_ == null) {
+          iliveVote_ = builderForValue.build();
+          onChanged();
+        } else {
+          iliveVoteBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public Builder mergeIliveVote(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage value) {
+        if (iliveVoteBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              iliveVote_ != com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance()) {
+            iliveVote_ =
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.newBuilder(iliveVote_).mergeFrom(value).buildPartial();
+          } else {
+            iliveVote_ = value;
+          }
+          onChanged();
+        } else {
+          iliveVoteBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public Builder clearIliveVote() {
+        if (iliveVoteBuilder_ == null) {
+          iliveVote_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          iliveVoteBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder getIliveVoteBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getIliveVoteFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder getIliveVoteOrBuilder() {
+        if (iliveVoteBuilder_ != null) {
+          return iliveVoteBuilder_.getMessageOrBuilder();
+        } else {
+          return iliveVote_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage ilive_vote = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder> 
+          getIliveVoteFieldBuilder() {
+        if (iliveVoteBuilder_ == null) {
+          iliveVoteBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder>(
+                  iliveVote_,
+                  getParentForChildren(),
+                  isClean());
+          iliveVote_ = null;
+        }
+        return iliveVoteBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveMessage)
     }
@@ -399,8 +768,2660 @@ public final class SceneILiveProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneILiveMessage)
   }
 
+  public interface SceneILiveVoteMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+     */
+    boolean hasVoteMode();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode getVoteMode();
+
+    // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+     */
+    boolean hasFixedVoteType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType getFixedVoteType();
+
+    // optional string freed_vote_type = 3;
+    /**
+     * <code>optional string freed_vote_type = 3;</code>
+     */
+    boolean hasFreedVoteType();
+    /**
+     * <code>optional string freed_vote_type = 3;</code>
+     */
+    java.lang.String getFreedVoteType();
+    /**
+     * <code>optional string freed_vote_type = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getFreedVoteTypeBytes();
+
+    // repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem> 
+        getFixedVoteItemsList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem getFixedVoteItems(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    int getFixedVoteItemsCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder> 
+        getFixedVoteItemsOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder getFixedVoteItemsOrBuilder(
+        int index);
+
+    // repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem> 
+        getFreedVoteItemsList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem getFreedVoteItems(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    int getFreedVoteItemsCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder> 
+        getFreedVoteItemsOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder getFreedVoteItemsOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage}
+   */
+  public static final class SceneILiveVoteMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements SceneILiveVoteMessageOrBuilder {
+    // Use SceneILiveVoteMessage.newBuilder() to construct.
+    private SceneILiveVoteMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SceneILiveVoteMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SceneILiveVoteMessage defaultInstance;
+    public static SceneILiveVoteMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SceneILiveVoteMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SceneILiveVoteMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode value = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                voteMode_ = value;
+              }
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType value = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                fixedVoteType_ = value;
+              }
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              freedVoteType_ = input.readBytes();
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                fixedVoteItems_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem>();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              fixedVoteItems_.add(input.readMessage(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.PARSER, extensionRegistry));
+              break;
+            }
+            case 42: {
+              if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                freedVoteItems_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem>();
+                mutable_bitField0_ |= 0x00000010;
+              }
+              freedVoteItems_.add(input.readMessage(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          fixedVoteItems_ = java.util.Collections.unmodifiableList(fixedVoteItems_);
+        }
+        if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+          freedVoteItems_ = java.util.Collections.unmodifiableList(freedVoteItems_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SceneILiveVoteMessage> PARSER =
+        new com.google.protobuf.AbstractParser<SceneILiveVoteMessage>() {
+      public SceneILiveVoteMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SceneILiveVoteMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SceneILiveVoteMessage> getParserForType() {
+      return PARSER;
+    }
+
+    /**
+     * Protobuf enum {@code com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode}
+     */
+    public enum ILiveVoteMode
+        implements com.google.protobuf.ProtocolMessageEnum {
+      /**
+       * <code>FIXED = 1;</code>
+       */
+      FIXED(0, 1),
+      /**
+       * <code>FREED = 2;</code>
+       */
+      FREED(1, 2),
+      ;
+
+      /**
+       * <code>FIXED = 1;</code>
+       */
+      public static final int FIXED_VALUE = 1;
+      /**
+       * <code>FREED = 2;</code>
+       */
+      public static final int FREED_VALUE = 2;
+
+
+      public final int getNumber() { return value; }
+
+      public static ILiveVoteMode valueOf(int value) {
+        switch (value) {
+          case 1: return FIXED;
+          case 2: return FREED;
+          default: return null;
+        }
+      }
+
+      public static com.google.protobuf.Internal.EnumLiteMap<ILiveVoteMode>
+          internalGetValueMap() {
+        return internalValueMap;
+      }
+      private static com.google.protobuf.Internal.EnumLiteMap<ILiveVoteMode>
+          internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<ILiveVoteMode>() {
+              public ILiveVoteMode findValueByNumber(int number) {
+                return ILiveVoteMode.valueOf(number);
+              }
+            };
+
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+      }
+      public final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDescriptor().getEnumTypes().get(0);
+      }
+
+      private static final ILiveVoteMode[] VALUES = values();
+
+      public static ILiveVoteMode valueOf(
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+          throw new java.lang.IllegalArgumentException(
+            "EnumValueDescriptor is not for this type.");
+        }
+        return VALUES[desc.getIndex()];
+      }
+
+      private final int index;
+      private final int value;
+
+      private ILiveVoteMode(int index, int value) {
+        this.index = index;
+        this.value = value;
+      }
+
+      // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode)
+    }
+
+    /**
+     * Protobuf enum {@code com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType}
+     */
+    public enum ILiveFixedVoteType
+        implements com.google.protobuf.ProtocolMessageEnum {
+      /**
+       * <code>AFFIRM = 1;</code>
+       */
+      AFFIRM(0, 1),
+      /**
+       * <code>NEGATE = 2;</code>
+       */
+      NEGATE(1, 2),
+      ;
+
+      /**
+       * <code>AFFIRM = 1;</code>
+       */
+      public static final int AFFIRM_VALUE = 1;
+      /**
+       * <code>NEGATE = 2;</code>
+       */
+      public static final int NEGATE_VALUE = 2;
+
+
+      public final int getNumber() { return value; }
+
+      public static ILiveFixedVoteType valueOf(int value) {
+        switch (value) {
+          case 1: return AFFIRM;
+          case 2: return NEGATE;
+          default: return null;
+        }
+      }
+
+      public static com.google.protobuf.Internal.EnumLiteMap<ILiveFixedVoteType>
+          internalGetValueMap() {
+        return internalValueMap;
+      }
+      private static com.google.protobuf.Internal.EnumLiteMap<ILiveFixedVoteType>
+          internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<ILiveFixedVoteType>() {
+              public ILiveFixedVoteType findValueByNumber(int number) {
+                return ILiveFixedVoteType.valueOf(number);
+              }
+            };
+
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+      }
+      public final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDescriptor().getEnumTypes().get(1);
+      }
+
+      private static final ILiveFixedVoteType[] VALUES = values();
+
+      public static ILiveFixedVoteType valueOf(
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+          throw new java.lang.IllegalArgumentException(
+            "EnumValueDescriptor is not for this type.");
+        }
+        return VALUES[desc.getIndex()];
+      }
+
+      private final int index;
+      private final int value;
+
+      private ILiveFixedVoteType(int index, int value) {
+        this.index = index;
+        this.value = value;
+      }
+
+      // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType)
+    }
+
+    public interface ILiveFixedVoteItemOrBuilder
+        extends com.google.protobuf.MessageOrBuilder {
+
+      // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+       */
+      boolean hasVoteType();
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+       */
+      com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType getVoteType();
+
+      // optional int32 vote_count = 2;
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      boolean hasVoteCount();
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      int getVoteCount();
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem}
+     */
+    public static final class ILiveFixedVoteItem extends
+        com.google.protobuf.GeneratedMessage
+        implements ILiveFixedVoteItemOrBuilder {
+      // Use ILiveFixedVoteItem.newBuilder() to construct.
+      private ILiveFixedVoteItem(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+      }
+      private ILiveFixedVoteItem(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+      private static final ILiveFixedVoteItem defaultInstance;
+      public static ILiveFixedVoteItem getDefaultInstance() {
+        return defaultInstance;
+      }
+
+      public ILiveFixedVoteItem getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
+      private final com.google.protobuf.UnknownFieldSet unknownFields;
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+          getUnknownFields() {
+        return this.unknownFields;
+      }
+      private ILiveFixedVoteItem(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        initFields();
+        int mutable_bitField0_ = 0;
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder();
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!parseUnknownField(input, unknownFields,
+                                       extensionRegistry, tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 8: {
+                int rawValue = input.readEnum();
+                com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType value = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(1, rawValue);
+                } else {
+                  bitField0_ |= 0x00000001;
+                  voteType_ = value;
+                }
+                break;
+              }
+              case 16: {
+                bitField0_ |= 0x00000002;
+                voteCount_ = input.readInt32();
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+          this.unknownFields = unknownFields.build();
+          makeExtensionsImmutable();
+        }
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder.class);
+      }
+
+      public static com.google.protobuf.Parser<ILiveFixedVoteItem> PARSER =
+          new com.google.protobuf.AbstractParser<ILiveFixedVoteItem>() {
+        public ILiveFixedVoteItem parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return new ILiveFixedVoteItem(input, extensionRegistry);
+        }
+      };
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<ILiveFixedVoteItem> getParserForType() {
+        return PARSER;
+      }
+
+      private int bitField0_;
+      // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;
+      public static final int VOTE_TYPE_FIELD_NUMBER = 1;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType voteType_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+       */
+      public boolean hasVoteType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType getVoteType() {
+        return voteType_;
+      }
+
+      // optional int32 vote_count = 2;
+      public static final int VOTE_COUNT_FIELD_NUMBER = 2;
+      private int voteCount_;
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      public boolean hasVoteCount() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      public int getVoteCount() {
+        return voteCount_;
+      }
+
+      private void initFields() {
+        voteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+        voteCount_ = 0;
+      }
+      private byte memoizedIsInitialized = -1;
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeEnum(1, voteType_.getNumber());
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeInt32(2, voteCount_);
+        }
+        getUnknownFields().writeTo(output);
+      }
+
+      private int memoizedSerializedSize = -1;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeEnumSize(1, voteType_.getNumber());
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt32Size(2, voteCount_);
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      private static final long serialVersionUID = 0L;
+      @java.lang.Override
+      protected java.lang.Object writeReplace()
+          throws java.io.ObjectStreamException {
+        return super.writeReplace();
+      }
+
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(
+          com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(
+          com.google.protobuf.ByteString data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(
+          byte[] data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(
+          java.io.InputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseDelimitedFrom(
+          java.io.InputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(
+          com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parseFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+      }
+
+      public static Builder newBuilder() { return Builder.create(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem prototype) {
+        return newBuilder().mergeFrom(prototype);
+      }
+      public Builder toBuilder() { return newBuilder(this); }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessage.Builder<Builder>
+         implements com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder.class);
+        }
+
+        // Construct using com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.newBuilder()
+        private Builder() {
+          maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public Builder clear() {
+          super.clear();
+          voteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+          bitField0_ = (bitField0_ & ~0x00000001);
+          voteCount_ = 0;
+          bitField0_ = (bitField0_ & ~0x00000002);
+          return this;
+        }
+
+        public Builder clone() {
+          return create().mergeFrom(buildPartial());
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_descriptor;
+        }
+
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem getDefaultInstanceForType() {
+          return com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.getDefaultInstance();
+        }
+
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem build() {
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem buildPartial() {
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem(this);
+          int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          result.voteType_ = voteType_;
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          result.voteCount_ = voteCount_;
+          result.bitField0_ = to_bitField0_;
+          onBuilt();
+          return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem) {
+            return mergeFrom((com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem other) {
+          if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.getDefaultInstance()) return this;
+          if (other.hasVoteType()) {
+            setVoteType(other.getVoteType());
+          }
+          if (other.hasVoteCount()) {
+            setVoteCount(other.getVoteCount());
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          return this;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            parsedMessage = (com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
+        }
+        private int bitField0_;
+
+        // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;
+        private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType voteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+        /**
+         * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+         */
+        public boolean hasVoteType() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+         */
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType getVoteType() {
+          return voteType_;
+        }
+        /**
+         * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+         */
+        public Builder setVoteType(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType value) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          bitField0_ |= 0x00000001;
+          voteType_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType vote_type = 1;</code>
+         */
+        public Builder clearVoteType() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          voteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+          onChanged();
+          return this;
+        }
+
+        // optional int32 vote_count = 2;
+        private int voteCount_ ;
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public boolean hasVoteCount() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public int getVoteCount() {
+          return voteCount_;
+        }
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public Builder setVoteCount(int value) {
+          bitField0_ |= 0x00000002;
+          voteCount_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public Builder clearVoteCount() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          voteCount_ = 0;
+          onChanged();
+          return this;
+        }
+
+        // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem)
+      }
+
+      static {
+        defaultInstance = new ILiveFixedVoteItem(true);
+        defaultInstance.initFields();
+      }
+
+      // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem)
+    }
+
+    public interface ILiveFreedVoteItemOrBuilder
+        extends com.google.protobuf.MessageOrBuilder {
+
+      // optional string vote_type = 1;
+      /**
+       * <code>optional string vote_type = 1;</code>
+       */
+      boolean hasVoteType();
+      /**
+       * <code>optional string vote_type = 1;</code>
+       */
+      java.lang.String getVoteType();
+      /**
+       * <code>optional string vote_type = 1;</code>
+       */
+      com.google.protobuf.ByteString
+          getVoteTypeBytes();
+
+      // optional int32 vote_count = 2;
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      boolean hasVoteCount();
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      int getVoteCount();
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem}
+     */
+    public static final class ILiveFreedVoteItem extends
+        com.google.protobuf.GeneratedMessage
+        implements ILiveFreedVoteItemOrBuilder {
+      // Use ILiveFreedVoteItem.newBuilder() to construct.
+      private ILiveFreedVoteItem(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+      }
+      private ILiveFreedVoteItem(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+      private static final ILiveFreedVoteItem defaultInstance;
+      public static ILiveFreedVoteItem getDefaultInstance() {
+        return defaultInstance;
+      }
+
+      public ILiveFreedVoteItem getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
+      private final com.google.protobuf.UnknownFieldSet unknownFields;
+      @java.lang.Override
+      public final com.google.protobuf.UnknownFieldSet
+          getUnknownFields() {
+        return this.unknownFields;
+      }
+      private ILiveFreedVoteItem(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        initFields();
+        int mutable_bitField0_ = 0;
+        com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+            com.google.protobuf.UnknownFieldSet.newBuilder();
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!parseUnknownField(input, unknownFields,
+                                       extensionRegistry, tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 10: {
+                bitField0_ |= 0x00000001;
+                voteType_ = input.readBytes();
+                break;
+              }
+              case 16: {
+                bitField0_ |= 0x00000002;
+                voteCount_ = input.readInt32();
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(this);
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+          this.unknownFields = unknownFields.build();
+          makeExtensionsImmutable();
+        }
+      }
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder.class);
+      }
+
+      public static com.google.protobuf.Parser<ILiveFreedVoteItem> PARSER =
+          new com.google.protobuf.AbstractParser<ILiveFreedVoteItem>() {
+        public ILiveFreedVoteItem parsePartialFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return new ILiveFreedVoteItem(input, extensionRegistry);
+        }
+      };
+
+      @java.lang.Override
+      public com.google.protobuf.Parser<ILiveFreedVoteItem> getParserForType() {
+        return PARSER;
+      }
+
+      private int bitField0_;
+      // optional string vote_type = 1;
+      public static final int VOTE_TYPE_FIELD_NUMBER = 1;
+      private java.lang.Object voteType_;
+      /**
+       * <code>optional string vote_type = 1;</code>
+       */
+      public boolean hasVoteType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string vote_type = 1;</code>
+       */
+      public java.lang.String getVoteType() {
+        java.lang.Object ref = voteType_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            voteType_ = s;
+          }
+          return s;
+        }
+      }
+      /**
+       * <code>optional string vote_type = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getVoteTypeBytes() {
+        java.lang.Object ref = voteType_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          voteType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
+      // optional int32 vote_count = 2;
+      public static final int VOTE_COUNT_FIELD_NUMBER = 2;
+      private int voteCount_;
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      public boolean hasVoteCount() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 vote_count = 2;</code>
+       */
+      public int getVoteCount() {
+        return voteCount_;
+      }
+
+      private void initFields() {
+        voteType_ = "";
+        voteCount_ = 0;
+      }
+      private byte memoizedIsInitialized = -1;
+      public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        memoizedIsInitialized = 1;
+        return true;
+      }
+
+      public void writeTo(com.google.protobuf.CodedOutputStream output)
+                          throws java.io.IOException {
+        getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          output.writeBytes(1, getVoteTypeBytes());
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          output.writeInt32(2, voteCount_);
+        }
+        getUnknownFields().writeTo(output);
+      }
+
+      private int memoizedSerializedSize = -1;
+      public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBytesSize(1, getVoteTypeBytes());
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt32Size(2, voteCount_);
+        }
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+      }
+
+      private static final long serialVersionUID = 0L;
+      @java.lang.Override
+      protected java.lang.Object writeReplace()
+          throws java.io.ObjectStreamException {
+        return super.writeReplace();
+      }
+
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(
+          com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(
+          com.google.protobuf.ByteString data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(byte[] data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(
+          byte[] data,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(
+          java.io.InputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseDelimitedFrom(java.io.InputStream input)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseDelimitedFrom(
+          java.io.InputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(
+          com.google.protobuf.CodedInputStream input)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input);
+      }
+      public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parseFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+      }
+
+      public static Builder newBuilder() { return Builder.create(); }
+      public Builder newBuilderForType() { return newBuilder(); }
+      public static Builder newBuilder(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem prototype) {
+        return newBuilder().mergeFrom(prototype);
+      }
+      public Builder toBuilder() { return newBuilder(this); }
+
+      @java.lang.Override
+      protected Builder newBuilderForType(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+      }
+      /**
+       * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem}
+       */
+      public static final class Builder extends
+          com.google.protobuf.GeneratedMessage.Builder<Builder>
+         implements com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder {
+        public static final com.google.protobuf.Descriptors.Descriptor
+            getDescriptor() {
+          return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_descriptor;
+        }
+
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+            internalGetFieldAccessorTable() {
+          return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_fieldAccessorTable
+              .ensureFieldAccessorsInitialized(
+                  com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder.class);
+        }
+
+        // Construct using com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.newBuilder()
+        private Builder() {
+          maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+          super(parent);
+          maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+          if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          }
+        }
+        private static Builder create() {
+          return new Builder();
+        }
+
+        public Builder clear() {
+          super.clear();
+          voteType_ = "";
+          bitField0_ = (bitField0_ & ~0x00000001);
+          voteCount_ = 0;
+          bitField0_ = (bitField0_ & ~0x00000002);
+          return this;
+        }
+
+        public Builder clone() {
+          return create().mergeFrom(buildPartial());
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor
+            getDescriptorForType() {
+          return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_descriptor;
+        }
+
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem getDefaultInstanceForType() {
+          return com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.getDefaultInstance();
+        }
+
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem build() {
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem result = buildPartial();
+          if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+          }
+          return result;
+        }
+
+        public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem buildPartial() {
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem(this);
+          int from_bitField0_ = bitField0_;
+          int to_bitField0_ = 0;
+          if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+          }
+          result.voteType_ = voteType_;
+          if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+          }
+          result.voteCount_ = voteCount_;
+          result.bitField0_ = to_bitField0_;
+          onBuilt();
+          return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+          if (other instanceof com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem) {
+            return mergeFrom((com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem)other);
+          } else {
+            super.mergeFrom(other);
+            return this;
+          }
+        }
+
+        public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem other) {
+          if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.getDefaultInstance()) return this;
+          if (other.hasVoteType()) {
+            bitField0_ |= 0x00000001;
+            voteType_ = other.voteType_;
+            onChanged();
+          }
+          if (other.hasVoteCount()) {
+            setVoteCount(other.getVoteCount());
+          }
+          this.mergeUnknownFields(other.getUnknownFields());
+          return this;
+        }
+
+        public final boolean isInitialized() {
+          return true;
+        }
+
+        public Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem parsedMessage = null;
+          try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            parsedMessage = (com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem) e.getUnfinishedMessage();
+            throw e;
+          } finally {
+            if (parsedMessage != null) {
+              mergeFrom(parsedMessage);
+            }
+          }
+          return this;
+        }
+        private int bitField0_;
+
+        // optional string vote_type = 1;
+        private java.lang.Object voteType_ = "";
+        /**
+         * <code>optional string vote_type = 1;</code>
+         */
+        public boolean hasVoteType() {
+          return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+        /**
+         * <code>optional string vote_type = 1;</code>
+         */
+        public java.lang.String getVoteType() {
+          java.lang.Object ref = voteType_;
+          if (!(ref instanceof java.lang.String)) {
+            java.lang.String s = ((com.google.protobuf.ByteString) ref)
+                .toStringUtf8();
+            voteType_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>optional string vote_type = 1;</code>
+         */
+        public com.google.protobuf.ByteString
+            getVoteTypeBytes() {
+          java.lang.Object ref = voteType_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            voteType_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>optional string vote_type = 1;</code>
+         */
+        public Builder setVoteType(
+            java.lang.String value) {
+          if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+          voteType_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string vote_type = 1;</code>
+         */
+        public Builder clearVoteType() {
+          bitField0_ = (bitField0_ & ~0x00000001);
+          voteType_ = getDefaultInstance().getVoteType();
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional string vote_type = 1;</code>
+         */
+        public Builder setVoteTypeBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+          voteType_ = value;
+          onChanged();
+          return this;
+        }
+
+        // optional int32 vote_count = 2;
+        private int voteCount_ ;
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public boolean hasVoteCount() {
+          return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public int getVoteCount() {
+          return voteCount_;
+        }
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public Builder setVoteCount(int value) {
+          bitField0_ |= 0x00000002;
+          voteCount_ = value;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>optional int32 vote_count = 2;</code>
+         */
+        public Builder clearVoteCount() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          voteCount_ = 0;
+          onChanged();
+          return this;
+        }
+
+        // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem)
+      }
+
+      static {
+        defaultInstance = new ILiveFreedVoteItem(true);
+        defaultInstance.initFields();
+      }
+
+      // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem)
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;
+    public static final int VOTE_MODE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode voteMode_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+     */
+    public boolean hasVoteMode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode getVoteMode() {
+      return voteMode_;
+    }
+
+    // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;
+    public static final int FIXED_VOTE_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType fixedVoteType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+     */
+    public boolean hasFixedVoteType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType getFixedVoteType() {
+      return fixedVoteType_;
+    }
+
+    // optional string freed_vote_type = 3;
+    public static final int FREED_VOTE_TYPE_FIELD_NUMBER = 3;
+    private java.lang.Object freedVoteType_;
+    /**
+     * <code>optional string freed_vote_type = 3;</code>
+     */
+    public boolean hasFreedVoteType() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string freed_vote_type = 3;</code>
+     */
+    public java.lang.String getFreedVoteType() {
+      java.lang.Object ref = freedVoteType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          freedVoteType_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string freed_vote_type = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getFreedVoteTypeBytes() {
+      java.lang.Object ref = freedVoteType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        freedVoteType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;
+    public static final int FIXED_VOTE_ITEMS_FIELD_NUMBER = 4;
+    private java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem> fixedVoteItems_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem> getFixedVoteItemsList() {
+      return fixedVoteItems_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder> 
+        getFixedVoteItemsOrBuilderList() {
+      return fixedVoteItems_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    public int getFixedVoteItemsCount() {
+      return fixedVoteItems_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem getFixedVoteItems(int index) {
+      return fixedVoteItems_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder getFixedVoteItemsOrBuilder(
+        int index) {
+      return fixedVoteItems_.get(index);
+    }
+
+    // repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;
+    public static final int FREED_VOTE_ITEMS_FIELD_NUMBER = 5;
+    private java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem> freedVoteItems_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem> getFreedVoteItemsList() {
+      return freedVoteItems_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder> 
+        getFreedVoteItemsOrBuilderList() {
+      return freedVoteItems_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    public int getFreedVoteItemsCount() {
+      return freedVoteItems_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem getFreedVoteItems(int index) {
+      return freedVoteItems_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+     */
+    public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder getFreedVoteItemsOrBuilder(
+        int index) {
+      return freedVoteItems_.get(index);
+    }
+
+    private void initFields() {
+      voteMode_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED;
+      fixedVoteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+      freedVoteType_ = "";
+      fixedVoteItems_ = java.util.Collections.emptyList();
+      freedVoteItems_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, voteMode_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, fixedVoteType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getFreedVoteTypeBytes());
+      }
+      for (int i = 0; i < fixedVoteItems_.size(); i++) {
+        output.writeMessage(4, fixedVoteItems_.get(i));
+      }
+      for (int i = 0; i < freedVoteItems_.size(); i++) {
+        output.writeMessage(5, freedVoteItems_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, voteMode_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, fixedVoteType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getFreedVoteTypeBytes());
+      }
+      for (int i = 0; i < fixedVoteItems_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, fixedVoteItems_.get(i));
+      }
+      for (int i = 0; i < freedVoteItems_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, freedVoteItems_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getFixedVoteItemsFieldBuilder();
+          getFreedVoteItemsFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        voteMode_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        fixedVoteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        freedVoteType_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (fixedVoteItemsBuilder_ == null) {
+          fixedVoteItems_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        } else {
+          fixedVoteItemsBuilder_.clear();
+        }
+        if (freedVoteItemsBuilder_ == null) {
+          freedVoteItems_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000010);
+        } else {
+          freedVoteItemsBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage build() {
+        com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.voteMode_ = voteMode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.fixedVoteType_ = fixedVoteType_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.freedVoteType_ = freedVoteType_;
+        if (fixedVoteItemsBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            fixedVoteItems_ = java.util.Collections.unmodifiableList(fixedVoteItems_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.fixedVoteItems_ = fixedVoteItems_;
+        } else {
+          result.fixedVoteItems_ = fixedVoteItemsBuilder_.build();
+        }
+        if (freedVoteItemsBuilder_ == null) {
+          if (((bitField0_ & 0x00000010) == 0x00000010)) {
+            freedVoteItems_ = java.util.Collections.unmodifiableList(freedVoteItems_);
+            bitField0_ = (bitField0_ & ~0x00000010);
+          }
+          result.freedVoteItems_ = freedVoteItems_;
+        } else {
+          result.freedVoteItems_ = freedVoteItemsBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance()) return this;
+        if (other.hasVoteMode()) {
+          setVoteMode(other.getVoteMode());
+        }
+        if (other.hasFixedVoteType()) {
+          setFixedVoteType(other.getFixedVoteType());
+        }
+        if (other.hasFreedVoteType()) {
+          bitField0_ |= 0x00000004;
+          freedVoteType_ = other.freedVoteType_;
+          onChanged();
+        }
+        if (fixedVoteItemsBuilder_ == null) {
+          if (!other.fixedVoteItems_.isEmpty()) {
+            if (fixedVoteItems_.isEmpty()) {
+              fixedVoteItems_ = other.fixedVoteItems_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureFixedVoteItemsIsMutable();
+              fixedVoteItems_.addAll(other.fixedVoteItems_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.fixedVoteItems_.isEmpty()) {
+            if (fixedVoteItemsBuilder_.isEmpty()) {
+              fixedVoteItemsBuilder_.dispose();
+              fixedVoteItemsBuilder_ = null;
+              fixedVoteItems_ = other.fixedVoteItems_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              fixedVoteItemsBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getFixedVoteItemsFieldBuilder() : null;
+            } else {
+              fixedVoteItemsBuilder_.addAllMessages(other.fixedVoteItems_);
+            }
+          }
+        }
+        if (freedVoteItemsBuilder_ == null) {
+          if (!other.freedVoteItems_.isEmpty()) {
+            if (freedVoteItems_.isEmpty()) {
+              freedVoteItems_ = other.freedVoteItems_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+            } else {
+              ensureFreedVoteItemsIsMutable();
+              freedVoteItems_.addAll(other.freedVoteItems_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.freedVoteItems_.isEmpty()) {
+            if (freedVoteItemsBuilder_.isEmpty()) {
+              freedVoteItemsBuilder_.dispose();
+              freedVoteItemsBuilder_ = null;
+              freedVoteItems_ = other.freedVoteItems_;
+              bitField0_ = (bitField0_ & ~0x00000010);
+              freedVoteItemsBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getFreedVoteItemsFieldBuilder() : null;
+            } else {
+              freedVoteItemsBuilder_.addAllMessages(other.freedVoteItems_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode voteMode_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+       */
+      public boolean hasVoteMode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode getVoteMode() {
+        return voteMode_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+       */
+      public Builder setVoteMode(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        voteMode_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveVoteMode vote_mode = 1;</code>
+       */
+      public Builder clearVoteMode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        voteMode_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;
+      private com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType fixedVoteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+       */
+      public boolean hasFixedVoteType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType getFixedVoteType() {
+        return fixedVoteType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+       */
+      public Builder setFixedVoteType(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        fixedVoteType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteType fixed_vote_type = 2;</code>
+       */
+      public Builder clearFixedVoteType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        fixedVoteType_ = com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM;
+        onChanged();
+        return this;
+      }
+
+      // optional string freed_vote_type = 3;
+      private java.lang.Object freedVoteType_ = "";
+      /**
+       * <code>optional string freed_vote_type = 3;</code>
+       */
+      public boolean hasFreedVoteType() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string freed_vote_type = 3;</code>
+       */
+      public java.lang.String getFreedVoteType() {
+        java.lang.Object ref = freedVoteType_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          freedVoteType_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string freed_vote_type = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getFreedVoteTypeBytes() {
+        java.lang.Object ref = freedVoteType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          freedVoteType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string freed_vote_type = 3;</code>
+       */
+      public Builder setFreedVoteType(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        freedVoteType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string freed_vote_type = 3;</code>
+       */
+      public Builder clearFreedVoteType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        freedVoteType_ = getDefaultInstance().getFreedVoteType();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string freed_vote_type = 3;</code>
+       */
+      public Builder setFreedVoteTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        freedVoteType_ = value;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;
+      private java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem> fixedVoteItems_ =
+        java.util.Collections.emptyList();
+      private void ensureFixedVoteItemsIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          fixedVoteItems_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem>(fixedVoteItems_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder> fixedVoteItemsBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem> getFixedVoteItemsList() {
+        if (fixedVoteItemsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(fixedVoteItems_);
+        } else {
+          return fixedVoteItemsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public int getFixedVoteItemsCount() {
+        if (fixedVoteItemsBuilder_ == null) {
+          return fixedVoteItems_.size();
+        } else {
+          return fixedVoteItemsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem getFixedVoteItems(int index) {
+        if (fixedVoteItemsBuilder_ == null) {
+          return fixedVoteItems_.get(index);
+        } else {
+          return fixedVoteItemsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder setFixedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem value) {
+        if (fixedVoteItemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.set(index, value);
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder setFixedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder builderForValue) {
+        if (fixedVoteItemsBuilder_ == null) {
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder addFixedVoteItems(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem value) {
+        if (fixedVoteItemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.add(value);
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder addFixedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem value) {
+        if (fixedVoteItemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.add(index, value);
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder addFixedVoteItems(
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder builderForValue) {
+        if (fixedVoteItemsBuilder_ == null) {
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.add(builderForValue.build());
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder addFixedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder builderForValue) {
+        if (fixedVoteItemsBuilder_ == null) {
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder addAllFixedVoteItems(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem> values) {
+        if (fixedVoteItemsBuilder_ == null) {
+          ensureFixedVoteItemsIsMutable();
+          super.addAll(values, fixedVoteItems_);
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder clearFixedVoteItems() {
+        if (fixedVoteItemsBuilder_ == null) {
+          fixedVoteItems_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public Builder removeFixedVoteItems(int index) {
+        if (fixedVoteItemsBuilder_ == null) {
+          ensureFixedVoteItemsIsMutable();
+          fixedVoteItems_.remove(index);
+          onChanged();
+        } else {
+          fixedVoteItemsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder getFixedVoteItemsBuilder(
+          int index) {
+        return getFixedVoteItemsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder getFixedVoteItemsOrBuilder(
+          int index) {
+        if (fixedVoteItemsBuilder_ == null) {
+          return fixedVoteItems_.get(index);  } else {
+          return fixedVoteItemsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder> 
+           getFixedVoteItemsOrBuilderList() {
+        if (fixedVoteItemsBuilder_ != null) {
+          return fixedVoteItemsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(fixedVoteItems_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder addFixedVoteItemsBuilder() {
+        return getFixedVoteItemsFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder addFixedVoteItemsBuilder(
+          int index) {
+        return getFixedVoteItemsFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFixedVoteItem fixed_vote_items = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder> 
+           getFixedVoteItemsBuilderList() {
+        return getFixedVoteItemsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder> 
+          getFixedVoteItemsFieldBuilder() {
+        if (fixedVoteItemsBuilder_ == null) {
+          fixedVoteItemsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItemOrBuilder>(
+                  fixedVoteItems_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          fixedVoteItems_ = null;
+        }
+        return fixedVoteItemsBuilder_;
+      }
+
+      // repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;
+      private java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem> freedVoteItems_ =
+        java.util.Collections.emptyList();
+      private void ensureFreedVoteItemsIsMutable() {
+        if (!((bitField0_ & 0x00000010) == 0x00000010)) {
+          freedVoteItems_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem>(freedVoteItems_);
+          bitField0_ |= 0x00000010;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder> freedVoteItemsBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem> getFreedVoteItemsList() {
+        if (freedVoteItemsBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(freedVoteItems_);
+        } else {
+          return freedVoteItemsBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public int getFreedVoteItemsCount() {
+        if (freedVoteItemsBuilder_ == null) {
+          return freedVoteItems_.size();
+        } else {
+          return freedVoteItemsBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem getFreedVoteItems(int index) {
+        if (freedVoteItemsBuilder_ == null) {
+          return freedVoteItems_.get(index);
+        } else {
+          return freedVoteItemsBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder setFreedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem value) {
+        if (freedVoteItemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.set(index, value);
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder setFreedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder builderForValue) {
+        if (freedVoteItemsBuilder_ == null) {
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder addFreedVoteItems(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem value) {
+        if (freedVoteItemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.add(value);
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder addFreedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem value) {
+        if (freedVoteItemsBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.add(index, value);
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder addFreedVoteItems(
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder builderForValue) {
+        if (freedVoteItemsBuilder_ == null) {
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.add(builderForValue.build());
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder addFreedVoteItems(
+          int index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder builderForValue) {
+        if (freedVoteItemsBuilder_ == null) {
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder addAllFreedVoteItems(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem> values) {
+        if (freedVoteItemsBuilder_ == null) {
+          ensureFreedVoteItemsIsMutable();
+          super.addAll(values, freedVoteItems_);
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder clearFreedVoteItems() {
+        if (freedVoteItemsBuilder_ == null) {
+          freedVoteItems_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000010);
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public Builder removeFreedVoteItems(int index) {
+        if (freedVoteItemsBuilder_ == null) {
+          ensureFreedVoteItemsIsMutable();
+          freedVoteItems_.remove(index);
+          onChanged();
+        } else {
+          freedVoteItemsBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder getFreedVoteItemsBuilder(
+          int index) {
+        return getFreedVoteItemsFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder getFreedVoteItemsOrBuilder(
+          int index) {
+        if (freedVoteItemsBuilder_ == null) {
+          return freedVoteItems_.get(index);  } else {
+          return freedVoteItemsBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder> 
+           getFreedVoteItemsOrBuilderList() {
+        if (freedVoteItemsBuilder_ != null) {
+          return freedVoteItemsBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(freedVoteItems_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder addFreedVoteItemsBuilder() {
+        return getFreedVoteItemsFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder addFreedVoteItemsBuilder(
+          int index) {
+        return getFreedVoteItemsFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.SceneILiveVoteMessage.ILiveFreedVoteItem freed_vote_items = 5;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder> 
+           getFreedVoteItemsBuilderList() {
+        return getFreedVoteItemsFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder> 
+          getFreedVoteItemsFieldBuilder() {
+        if (freedVoteItemsBuilder_ == null) {
+          freedVoteItemsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.Builder, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItemOrBuilder>(
+                  freedVoteItems_,
+                  ((bitField0_ & 0x00000010) == 0x00000010),
+                  getParentForChildren(),
+                  isClean());
+          freedVoteItems_ = null;
+        }
+        return freedVoteItemsBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage)
+    }
+
+    static {
+      defaultInstance = new SceneILiveVoteMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage)
+  }
+
   public interface SceneILiveInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional bool chess_flip = 1;
+    /**
+     * <code>optional bool chess_flip = 1;</code>
+     */
+    boolean hasChessFlip();
+    /**
+     * <code>optional bool chess_flip = 1;</code>
+     */
+    boolean getChessFlip();
+
+    // optional string chess_pgns = 2;
+    /**
+     * <code>optional string chess_pgns = 2;</code>
+     */
+    boolean hasChessPgns();
+    /**
+     * <code>optional string chess_pgns = 2;</code>
+     */
+    java.lang.String getChessPgns();
+    /**
+     * <code>optional string chess_pgns = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getChessPgnsBytes();
+
+    // optional int32 chess_indx = 3;
+    /**
+     * <code>optional int32 chess_indx = 3;</code>
+     */
+    boolean hasChessIndx();
+    /**
+     * <code>optional int32 chess_indx = 3;</code>
+     */
+    int getChessIndx();
+
+    // repeated string chess_draws = 4;
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    java.util.List<java.lang.String>
+    getChessDrawsList();
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    int getChessDrawsCount();
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    java.lang.String getChessDraws(int index);
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getChessDrawsBytes(int index);
+
+    // repeated string chess_marks = 5;
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    java.util.List<java.lang.String>
+    getChessMarksList();
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    int getChessMarksCount();
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    java.lang.String getChessMarks(int index);
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getChessMarksBytes(int index);
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveInfoMessage}
@@ -435,6 +3456,7 @@ public final class SceneILiveProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -452,6 +3474,37 @@ public final class SceneILiveProto {
               }
               break;
             }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              chessFlip_ = input.readBool();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              chessPgns_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              chessIndx_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                chessDraws_ = new com.google.protobuf.LazyStringArrayList();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              chessDraws_.add(input.readBytes());
+              break;
+            }
+            case 42: {
+              if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                chessMarks_ = new com.google.protobuf.LazyStringArrayList();
+                mutable_bitField0_ |= 0x00000010;
+              }
+              chessMarks_.add(input.readBytes());
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -460,6 +3513,12 @@ public final class SceneILiveProto {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          chessDraws_ = new com.google.protobuf.UnmodifiableLazyStringList(chessDraws_);
+        }
+        if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+          chessMarks_ = new com.google.protobuf.UnmodifiableLazyStringList(chessMarks_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -491,7 +3550,148 @@ public final class SceneILiveProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional bool chess_flip = 1;
+    public static final int CHESS_FLIP_FIELD_NUMBER = 1;
+    private boolean chessFlip_;
+    /**
+     * <code>optional bool chess_flip = 1;</code>
+     */
+    public boolean hasChessFlip() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional bool chess_flip = 1;</code>
+     */
+    public boolean getChessFlip() {
+      return chessFlip_;
+    }
+
+    // optional string chess_pgns = 2;
+    public static final int CHESS_PGNS_FIELD_NUMBER = 2;
+    private java.lang.Object chessPgns_;
+    /**
+     * <code>optional string chess_pgns = 2;</code>
+     */
+    public boolean hasChessPgns() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string chess_pgns = 2;</code>
+     */
+    public java.lang.String getChessPgns() {
+      java.lang.Object ref = chessPgns_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          chessPgns_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string chess_pgns = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getChessPgnsBytes() {
+      java.lang.Object ref = chessPgns_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        chessPgns_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 chess_indx = 3;
+    public static final int CHESS_INDX_FIELD_NUMBER = 3;
+    private int chessIndx_;
+    /**
+     * <code>optional int32 chess_indx = 3;</code>
+     */
+    public boolean hasChessIndx() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 chess_indx = 3;</code>
+     */
+    public int getChessIndx() {
+      return chessIndx_;
+    }
+
+    // repeated string chess_draws = 4;
+    public static final int CHESS_DRAWS_FIELD_NUMBER = 4;
+    private com.google.protobuf.LazyStringList chessDraws_;
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    public java.util.List<java.lang.String>
+        getChessDrawsList() {
+      return chessDraws_;
+    }
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    public int getChessDrawsCount() {
+      return chessDraws_.size();
+    }
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    public java.lang.String getChessDraws(int index) {
+      return chessDraws_.get(index);
+    }
+    /**
+     * <code>repeated string chess_draws = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getChessDrawsBytes(int index) {
+      return chessDraws_.getByteString(index);
+    }
+
+    // repeated string chess_marks = 5;
+    public static final int CHESS_MARKS_FIELD_NUMBER = 5;
+    private com.google.protobuf.LazyStringList chessMarks_;
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    public java.util.List<java.lang.String>
+        getChessMarksList() {
+      return chessMarks_;
+    }
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    public int getChessMarksCount() {
+      return chessMarks_.size();
+    }
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    public java.lang.String getChessMarks(int index) {
+      return chessMarks_.get(index);
+    }
+    /**
+     * <code>repeated string chess_marks = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getChessMarksBytes(int index) {
+      return chessMarks_.getByteString(index);
+    }
+
     private void initFields() {
+      chessFlip_ = false;
+      chessPgns_ = "";
+      chessIndx_ = 0;
+      chessDraws_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      chessMarks_ = com.google.protobuf.LazyStringArrayList.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -505,6 +3705,21 @@ public final class SceneILiveProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBool(1, chessFlip_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getChessPgnsBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, chessIndx_);
+      }
+      for (int i = 0; i < chessDraws_.size(); i++) {
+        output.writeBytes(4, chessDraws_.getByteString(i));
+      }
+      for (int i = 0; i < chessMarks_.size(); i++) {
+        output.writeBytes(5, chessMarks_.getByteString(i));
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -514,6 +3729,36 @@ public final class SceneILiveProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(1, chessFlip_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getChessPgnsBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, chessIndx_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < chessDraws_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeBytesSizeNoTag(chessDraws_.getByteString(i));
+        }
+        size += dataSize;
+        size += 1 * getChessDrawsList().size();
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < chessMarks_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeBytesSizeNoTag(chessMarks_.getByteString(i));
+        }
+        size += dataSize;
+        size += 1 * getChessMarksList().size();
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -630,6 +3875,16 @@ public final class SceneILiveProto {
 
       public Builder clear() {
         super.clear();
+        chessFlip_ = false;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        chessPgns_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        chessIndx_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        chessDraws_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        chessMarks_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000010);
         return this;
       }
 
@@ -656,6 +3911,33 @@ public final class SceneILiveProto {
 
       public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage buildPartial() {
         com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.chessFlip_ = chessFlip_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.chessPgns_ = chessPgns_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.chessIndx_ = chessIndx_;
+        if (((bitField0_ & 0x00000008) == 0x00000008)) {
+          chessDraws_ = new com.google.protobuf.UnmodifiableLazyStringList(
+              chessDraws_);
+          bitField0_ = (bitField0_ & ~0x00000008);
+        }
+        result.chessDraws_ = chessDraws_;
+        if (((bitField0_ & 0x00000010) == 0x00000010)) {
+          chessMarks_ = new com.google.protobuf.UnmodifiableLazyStringList(
+              chessMarks_);
+          bitField0_ = (bitField0_ & ~0x00000010);
+        }
+        result.chessMarks_ = chessMarks_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -671,6 +3953,37 @@ public final class SceneILiveProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage other) {
         if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveInfoMessage.getDefaultInstance()) return this;
+        if (other.hasChessFlip()) {
+          setChessFlip(other.getChessFlip());
+        }
+        if (other.hasChessPgns()) {
+          bitField0_ |= 0x00000002;
+          chessPgns_ = other.chessPgns_;
+          onChanged();
+        }
+        if (other.hasChessIndx()) {
+          setChessIndx(other.getChessIndx());
+        }
+        if (!other.chessDraws_.isEmpty()) {
+          if (chessDraws_.isEmpty()) {
+            chessDraws_ = other.chessDraws_;
+            bitField0_ = (bitField0_ & ~0x00000008);
+          } else {
+            ensureChessDrawsIsMutable();
+            chessDraws_.addAll(other.chessDraws_);
+          }
+          onChanged();
+        }
+        if (!other.chessMarks_.isEmpty()) {
+          if (chessMarks_.isEmpty()) {
+            chessMarks_ = other.chessMarks_;
+            bitField0_ = (bitField0_ & ~0x00000010);
+          } else {
+            ensureChessMarksIsMutable();
+            chessMarks_.addAll(other.chessMarks_);
+          }
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -696,6 +4009,333 @@ public final class SceneILiveProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional bool chess_flip = 1;
+      private boolean chessFlip_ ;
+      /**
+       * <code>optional bool chess_flip = 1;</code>
+       */
+      public boolean hasChessFlip() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional bool chess_flip = 1;</code>
+       */
+      public boolean getChessFlip() {
+        return chessFlip_;
+      }
+      /**
+       * <code>optional bool chess_flip = 1;</code>
+       */
+      public Builder setChessFlip(boolean value) {
+        bitField0_ |= 0x00000001;
+        chessFlip_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool chess_flip = 1;</code>
+       */
+      public Builder clearChessFlip() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        chessFlip_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional string chess_pgns = 2;
+      private java.lang.Object chessPgns_ = "";
+      /**
+       * <code>optional string chess_pgns = 2;</code>
+       */
+      public boolean hasChessPgns() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string chess_pgns = 2;</code>
+       */
+      public java.lang.String getChessPgns() {
+        java.lang.Object ref = chessPgns_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          chessPgns_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string chess_pgns = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getChessPgnsBytes() {
+        java.lang.Object ref = chessPgns_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          chessPgns_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string chess_pgns = 2;</code>
+       */
+      public Builder setChessPgns(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        chessPgns_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string chess_pgns = 2;</code>
+       */
+      public Builder clearChessPgns() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        chessPgns_ = getDefaultInstance().getChessPgns();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string chess_pgns = 2;</code>
+       */
+      public Builder setChessPgnsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        chessPgns_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 chess_indx = 3;
+      private int chessIndx_ ;
+      /**
+       * <code>optional int32 chess_indx = 3;</code>
+       */
+      public boolean hasChessIndx() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 chess_indx = 3;</code>
+       */
+      public int getChessIndx() {
+        return chessIndx_;
+      }
+      /**
+       * <code>optional int32 chess_indx = 3;</code>
+       */
+      public Builder setChessIndx(int value) {
+        bitField0_ |= 0x00000004;
+        chessIndx_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 chess_indx = 3;</code>
+       */
+      public Builder clearChessIndx() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        chessIndx_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // repeated string chess_draws = 4;
+      private com.google.protobuf.LazyStringList chessDraws_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      private void ensureChessDrawsIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          chessDraws_ = new com.google.protobuf.LazyStringArrayList(chessDraws_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public java.util.List<java.lang.String>
+          getChessDrawsList() {
+        return java.util.Collections.unmodifiableList(chessDraws_);
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public int getChessDrawsCount() {
+        return chessDraws_.size();
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public java.lang.String getChessDraws(int index) {
+        return chessDraws_.get(index);
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getChessDrawsBytes(int index) {
+        return chessDraws_.getByteString(index);
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public Builder setChessDraws(
+          int index, java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureChessDrawsIsMutable();
+        chessDraws_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public Builder addChessDraws(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureChessDrawsIsMutable();
+        chessDraws_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public Builder addAllChessDraws(
+          java.lang.Iterable<java.lang.String> values) {
+        ensureChessDrawsIsMutable();
+        super.addAll(values, chessDraws_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public Builder clearChessDraws() {
+        chessDraws_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_draws = 4;</code>
+       */
+      public Builder addChessDrawsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureChessDrawsIsMutable();
+        chessDraws_.add(value);
+        onChanged();
+        return this;
+      }
+
+      // repeated string chess_marks = 5;
+      private com.google.protobuf.LazyStringList chessMarks_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+      private void ensureChessMarksIsMutable() {
+        if (!((bitField0_ & 0x00000010) == 0x00000010)) {
+          chessMarks_ = new com.google.protobuf.LazyStringArrayList(chessMarks_);
+          bitField0_ |= 0x00000010;
+         }
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public java.util.List<java.lang.String>
+          getChessMarksList() {
+        return java.util.Collections.unmodifiableList(chessMarks_);
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public int getChessMarksCount() {
+        return chessMarks_.size();
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public java.lang.String getChessMarks(int index) {
+        return chessMarks_.get(index);
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getChessMarksBytes(int index) {
+        return chessMarks_.getByteString(index);
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public Builder setChessMarks(
+          int index, java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureChessMarksIsMutable();
+        chessMarks_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public Builder addChessMarks(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureChessMarksIsMutable();
+        chessMarks_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public Builder addAllChessMarks(
+          java.lang.Iterable<java.lang.String> values) {
+        ensureChessMarksIsMutable();
+        super.addAll(values, chessMarks_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public Builder clearChessMarks() {
+        chessMarks_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated string chess_marks = 5;</code>
+       */
+      public Builder addChessMarksBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureChessMarksIsMutable();
+        chessMarks_.add(value);
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveInfoMessage)
     }
@@ -710,6 +4350,16 @@ public final class SceneILiveProto {
 
   public interface SceneILiveResultMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 shine_count = 1;
+    /**
+     * <code>optional int32 shine_count = 1;</code>
+     */
+    boolean hasShineCount();
+    /**
+     * <code>optional int32 shine_count = 1;</code>
+     */
+    int getShineCount();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveResultMessage}
@@ -744,6 +4394,7 @@ public final class SceneILiveProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -759,6 +4410,11 @@ public final class SceneILiveProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              shineCount_ = input.readInt32();
               break;
             }
           }
@@ -800,7 +4456,25 @@ public final class SceneILiveProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 shine_count = 1;
+    public static final int SHINE_COUNT_FIELD_NUMBER = 1;
+    private int shineCount_;
+    /**
+     * <code>optional int32 shine_count = 1;</code>
+     */
+    public boolean hasShineCount() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 shine_count = 1;</code>
+     */
+    public int getShineCount() {
+      return shineCount_;
+    }
+
     private void initFields() {
+      shineCount_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -814,6 +4488,9 @@ public final class SceneILiveProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, shineCount_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -823,6 +4500,10 @@ public final class SceneILiveProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, shineCount_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -939,6 +4620,8 @@ public final class SceneILiveProto {
 
       public Builder clear() {
         super.clear();
+        shineCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -965,6 +4648,13 @@ public final class SceneILiveProto {
 
       public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage buildPartial() {
         com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.shineCount_ = shineCount_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -980,6 +4670,9 @@ public final class SceneILiveProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage other) {
         if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveResultMessage.getDefaultInstance()) return this;
+        if (other.hasShineCount()) {
+          setShineCount(other.getShineCount());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1005,6 +4698,40 @@ public final class SceneILiveProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 shine_count = 1;
+      private int shineCount_ ;
+      /**
+       * <code>optional int32 shine_count = 1;</code>
+       */
+      public boolean hasShineCount() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 shine_count = 1;</code>
+       */
+      public int getShineCount() {
+        return shineCount_;
+      }
+      /**
+       * <code>optional int32 shine_count = 1;</code>
+       */
+      public Builder setShineCount(int value) {
+        bitField0_ |= 0x00000001;
+        shineCount_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 shine_count = 1;</code>
+       */
+      public Builder clearShineCount() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        shineCount_ = 0;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveResultMessage)
     }
@@ -1017,320 +4744,26 @@ public final class SceneILiveProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneILiveResultMessage)
   }
 
-  public interface SceneILiveVoteMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage}
-   */
-  public static final class SceneILiveVoteMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements SceneILiveVoteMessageOrBuilder {
-    // Use SceneILiveVoteMessage.newBuilder() to construct.
-    private SceneILiveVoteMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private SceneILiveVoteMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final SceneILiveVoteMessage defaultInstance;
-    public static SceneILiveVoteMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public SceneILiveVoteMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private SceneILiveVoteMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<SceneILiveVoteMessage> PARSER =
-        new com.google.protobuf.AbstractParser<SceneILiveVoteMessage>() {
-      public SceneILiveVoteMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new SceneILiveVoteMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<SceneILiveVoteMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.SceneILiveVoteMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.class, com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneILiveProto.internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage build() {
-        com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage result = new com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneILiveProto.SceneILiveVoteMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage)
-    }
-
-    static {
-      defaultInstance = new SceneILiveVoteMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneILiveVoteMessage)
-  }
-
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneILiveMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneILiveMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_descriptor;
   private static
@@ -1341,11 +4774,6 @@ public final class SceneILiveProto {
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1356,12 +4784,36 @@ public final class SceneILiveProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\027scene/scene_ilive.proto\022\036com.taldedex." +
-      "chess.net.message\"\023\n\021SceneILiveMessage\"\027" +
-      "\n\025SceneILiveInfoMessage\"\031\n\027SceneILiveRes" +
-      "ultMessage\"\027\n\025SceneILiveVoteMessage*0\n\rS" +
-      "ceneILiveCmd\022\017\n\013ILIVE_SHINE\020\000\022\016\n\nILIVE_V" +
-      "OTE\020\001B3\n\036com.taldedex.chess.net.messageB" +
-      "\017SceneILiveProtoH\001"
+      "chess.net.message\"\262\001\n\021SceneILiveMessage\022" +
+      "@\n\tilive_cmd\030\001 \001(\0162-.com.taldedex.chess." +
+      "net.message.SceneILiveCmd\022\020\n\010scene_id\030\002 " +
+      "\001(\005\022I\n\nilive_vote\030\003 \001(\01325.com.taldedex.c" +
+      "hess.net.message.SceneILiveVoteMessage\"\315" +
+      "\005\n\025SceneILiveVoteMessage\022V\n\tvote_mode\030\001 " +
+      "\001(\0162C.com.taldedex.chess.net.message.Sce" +
+      "neILiveVoteMessage.ILiveVoteMode\022a\n\017fixe" +
+      "d_vote_type\030\002 \001(\0162H.com.taldedex.chess.n",
+      "et.message.SceneILiveVoteMessage.ILiveFi" +
+      "xedVoteType\022\027\n\017freed_vote_type\030\003 \001(\t\022b\n\020" +
+      "fixed_vote_items\030\004 \003(\0132H.com.taldedex.ch" +
+      "ess.net.message.SceneILiveVoteMessage.IL" +
+      "iveFixedVoteItem\022b\n\020freed_vote_items\030\005 \003" +
+      "(\0132H.com.taldedex.chess.net.message.Scen" +
+      "eILiveVoteMessage.ILiveFreedVoteItem\032\205\001\n" +
+      "\022ILiveFixedVoteItem\022[\n\tvote_type\030\001 \001(\0162H" +
+      ".com.taldedex.chess.net.message.SceneILi" +
+      "veVoteMessage.ILiveFixedVoteType\022\022\n\nvote",
+      "_count\030\002 \001(\005\032;\n\022ILiveFreedVoteItem\022\021\n\tvo" +
+      "te_type\030\001 \001(\t\022\022\n\nvote_count\030\002 \001(\005\"%\n\rILi" +
+      "veVoteMode\022\t\n\005FIXED\020\001\022\t\n\005FREED\020\002\",\n\022ILiv" +
+      "eFixedVoteType\022\n\n\006AFFIRM\020\001\022\n\n\006NEGATE\020\002\"}" +
+      "\n\025SceneILiveInfoMessage\022\022\n\nchess_flip\030\001 " +
+      "\001(\010\022\022\n\nchess_pgns\030\002 \001(\t\022\022\n\nchess_indx\030\003 " +
+      "\001(\005\022\023\n\013chess_draws\030\004 \003(\t\022\023\n\013chess_marks\030" +
+      "\005 \003(\t\".\n\027SceneILiveResultMessage\022\023\n\013shin" +
+      "e_count\030\001 \001(\005*0\n\rSceneILiveCmd\022\016\n\nILIVE_" +
+      "VOTE\020\001\022\017\n\013ILIVE_SHINE\020\002B3\n\036com.taldedex.",
+      "chess.net.messageB\017SceneILiveProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1373,25 +4825,37 @@ public final class SceneILiveProto {
           internal_static_com_taldedex_chess_net_message_SceneILiveMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneILiveMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
-          internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_descriptor =
-            getDescriptor().getMessageTypes().get(2);
-          internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "IliveCmd", "SceneId", "IliveVote", });
           internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor =
-            getDescriptor().getMessageTypes().get(3);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "VoteMode", "FixedVoteType", "FreedVoteType", "FixedVoteItems", "FreedVoteItems", });
+          internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_descriptor =
+            internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor.getNestedTypes().get(0);
+          internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFixedVoteItem_descriptor,
+              new java.lang.String[] { "VoteType", "VoteCount", });
+          internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_descriptor =
+            internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_descriptor.getNestedTypes().get(1);
+          internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneILiveVoteMessage_ILiveFreedVoteItem_descriptor,
+              new java.lang.String[] { "VoteType", "VoteCount", });
+          internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(2);
+          internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneILiveInfoMessage_descriptor,
+              new java.lang.String[] { "ChessFlip", "ChessPgns", "ChessIndx", "ChessDraws", "ChessMarks", });
+          internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_descriptor =
+            getDescriptor().getMessageTypes().get(3);
+          internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_SceneILiveResultMessage_descriptor,
+              new java.lang.String[] { "ShineCount", });
           return null;
         }
       };

@@ -14,31 +14,31 @@ public final class SceneLiveProto {
   public enum SceneLiveCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>GAME_LIST = 0;</code>
-     */
-    GAME_LIST(0, 0),
-    /**
      * <code>ROOM_LIST = 1;</code>
      */
-    ROOM_LIST(1, 1),
+    ROOM_LIST(0, 1),
+    /**
+     * <code>GAME_LIST = 2;</code>
+     */
+    GAME_LIST(1, 2),
     ;
 
-    /**
-     * <code>GAME_LIST = 0;</code>
-     */
-    public static final int GAME_LIST_VALUE = 0;
     /**
      * <code>ROOM_LIST = 1;</code>
      */
     public static final int ROOM_LIST_VALUE = 1;
+    /**
+     * <code>GAME_LIST = 2;</code>
+     */
+    public static final int GAME_LIST_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static SceneLiveCmd valueOf(int value) {
       switch (value) {
-        case 0: return GAME_LIST;
         case 1: return ROOM_LIST;
+        case 2: return GAME_LIST;
         default: return null;
       }
     }
@@ -92,6 +92,44 @@ public final class SceneLiveProto {
 
   public interface SceneLiveMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+     */
+    boolean hasLiveCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd getLiveCmd();
+
+    // optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+     */
+    boolean hasRoomList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage getRoomList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder getRoomListOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+     */
+    boolean hasGameList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage getGameList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder getGameListOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneLiveMessage}
@@ -126,6 +164,7 @@ public final class SceneLiveProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -141,6 +180,43 @@ public final class SceneLiveProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd value = com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                liveCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = roomList_.toBuilder();
+              }
+              roomList_ = input.readMessage(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(roomList_);
+                roomList_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = gameList_.toBuilder();
+              }
+              gameList_ = input.readMessage(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(gameList_);
+                gameList_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
               break;
             }
           }
@@ -182,7 +258,71 @@ public final class SceneLiveProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;
+    public static final int LIVE_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd liveCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+     */
+    public boolean hasLiveCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd getLiveCmd() {
+      return liveCmd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;
+    public static final int ROOM_LIST_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage roomList_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+     */
+    public boolean hasRoomList() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage getRoomList() {
+      return roomList_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder getRoomListOrBuilder() {
+      return roomList_;
+    }
+
+    // optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;
+    public static final int GAME_LIST_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage gameList_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+     */
+    public boolean hasGameList() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage getGameList() {
+      return gameList_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder getGameListOrBuilder() {
+      return gameList_;
+    }
+
     private void initFields() {
+      liveCmd_ = com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd.ROOM_LIST;
+      roomList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance();
+      gameList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -196,6 +336,15 @@ public final class SceneLiveProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, liveCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, roomList_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, gameList_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -205,6 +354,18 @@ public final class SceneLiveProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, liveCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, roomList_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, gameList_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -313,6 +474,8 @@ public final class SceneLiveProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getRoomListFieldBuilder();
+          getGameListFieldBuilder();
         }
       }
       private static Builder create() {
@@ -321,6 +484,20 @@ public final class SceneLiveProto {
 
       public Builder clear() {
         super.clear();
+        liveCmd_ = com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd.ROOM_LIST;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (roomListBuilder_ == null) {
+          roomList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance();
+        } else {
+          roomListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (gameListBuilder_ == null) {
+          gameList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance();
+        } else {
+          gameListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -347,6 +524,29 @@ public final class SceneLiveProto {
 
       public com.taldedex.chess.net.message.SceneLiveProto.SceneLiveMessage buildPartial() {
         com.taldedex.chess.net.message.SceneLiveProto.SceneLiveMessage result = new com.taldedex.chess.net.message.SceneLiveProto.SceneLiveMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.liveCmd_ = liveCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (roomListBuilder_ == null) {
+          result.roomList_ = roomList_;
+        } else {
+          result.roomList_ = roomListBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (gameListBuilder_ == null) {
+          result.gameList_ = gameList_;
+        } else {
+          result.gameList_ = gameListBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -362,6 +562,15 @@ public final class SceneLiveProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.SceneLiveMessage other) {
         if (other == com.taldedex.chess.net.message.SceneLiveProto.SceneLiveMessage.getDefaultInstance()) return this;
+        if (other.hasLiveCmd()) {
+          setLiveCmd(other.getLiveCmd());
+        }
+        if (other.hasRoomList()) {
+          mergeRoomList(other.getRoomList());
+        }
+        if (other.hasGameList()) {
+          mergeGameList(other.getGameList());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -387,6 +596,277 @@ public final class SceneLiveProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;
+      private com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd liveCmd_ = com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd.ROOM_LIST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+       */
+      public boolean hasLiveCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd getLiveCmd() {
+        return liveCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+       */
+      public Builder setLiveCmd(com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        liveCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SceneLiveCmd live_cmd = 1;</code>
+       */
+      public Builder clearLiveCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        liveCmd_ = com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd.ROOM_LIST;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;
+      private com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage roomList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder> roomListBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public boolean hasRoomList() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage getRoomList() {
+        if (roomListBuilder_ == null) {
+          return roomList_;
+        } else {
+          return roomListBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public Builder setRoomList(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage value) {
+        if (roomListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          roomList_ = value;
+          onChanged();
+        } else {
+          roomListBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public Builder setRoomList(
+          com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder builderForValue) {
+        if (roomListBuilder_ == null) {
+          roomList_ = builderForValue.build();
+          onChanged();
+        } else {
+          roomListBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public Builder mergeRoomList(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage value) {
+        if (roomListBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              roomList_ != com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance()) {
+            roomList_ =
+              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.newBuilder(roomList_).mergeFrom(value).buildPartial();
+          } else {
+            roomList_ = value;
+          }
+          onChanged();
+        } else {
+          roomListBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public Builder clearRoomList() {
+        if (roomListBuilder_ == null) {
+          roomList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          roomListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder getRoomListBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getRoomListFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder getRoomListOrBuilder() {
+        if (roomListBuilder_ != null) {
+          return roomListBuilder_.getMessageOrBuilder();
+        } else {
+          return roomList_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveRoomListMessage room_list = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder> 
+          getRoomListFieldBuilder() {
+        if (roomListBuilder_ == null) {
+          roomListBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder>(
+                  roomList_,
+                  getParentForChildren(),
+                  isClean());
+          roomList_ = null;
+        }
+        return roomListBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;
+      private com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage gameList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder> gameListBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public boolean hasGameList() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage getGameList() {
+        if (gameListBuilder_ == null) {
+          return gameList_;
+        } else {
+          return gameListBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public Builder setGameList(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage value) {
+        if (gameListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          gameList_ = value;
+          onChanged();
+        } else {
+          gameListBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public Builder setGameList(
+          com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder builderForValue) {
+        if (gameListBuilder_ == null) {
+          gameList_ = builderForValue.build();
+          onChanged();
+        } else {
+          gameListBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public Builder mergeGameList(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage value) {
+        if (gameListBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              gameList_ != com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance()) {
+            gameList_ =
+              com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.newBuilder(gameList_).mergeFrom(value).buildPartial();
+          } else {
+            gameList_ = value;
+          }
+          onChanged();
+        } else {
+          gameListBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public Builder clearGameList() {
+        if (gameListBuilder_ == null) {
+          gameList_ = com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          gameListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder getGameListBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getGameListFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder getGameListOrBuilder() {
+        if (gameListBuilder_ != null) {
+          return gameListBuilder_.getMessageOrBuilder();
+        } else {
+          return gameList_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.LiveGameListMessage game_list = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder> 
+          getGameListFieldBuilder() {
+        if (gameListBuilder_ == null) {
+          gameListBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder>(
+                  gameList_,
+                  getParentForChildren(),
+                  isClean());
+          gameList_ = null;
+        }
+        return gameListBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.SceneLiveMessage)
     }
@@ -399,8 +879,2852 @@ public final class SceneLiveProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.SceneLiveMessage)
   }
 
+  public interface LiveRoomListMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional bool is_running = 1;
+    /**
+     * <code>optional bool is_running = 1;</code>
+     */
+    boolean hasIsRunning();
+    /**
+     * <code>optional bool is_running = 1;</code>
+     */
+    boolean getIsRunning();
+
+    // optional int32 room_id = 2;
+    /**
+     * <code>optional int32 room_id = 2;</code>
+     */
+    boolean hasRoomId();
+    /**
+     * <code>optional int32 room_id = 2;</code>
+     */
+    int getRoomId();
+
+    // repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage> 
+        getRoomInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage getRoomInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    int getRoomInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder> 
+        getRoomInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder getRoomInfosOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.LiveRoomListMessage}
+   */
+  public static final class LiveRoomListMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements LiveRoomListMessageOrBuilder {
+    // Use LiveRoomListMessage.newBuilder() to construct.
+    private LiveRoomListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private LiveRoomListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final LiveRoomListMessage defaultInstance;
+    public static LiveRoomListMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public LiveRoomListMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private LiveRoomListMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              isRunning_ = input.readBool();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              roomId_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                roomInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              roomInfos_.add(input.readMessage(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          roomInfos_ = java.util.Collections.unmodifiableList(roomInfos_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<LiveRoomListMessage> PARSER =
+        new com.google.protobuf.AbstractParser<LiveRoomListMessage>() {
+      public LiveRoomListMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new LiveRoomListMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<LiveRoomListMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional bool is_running = 1;
+    public static final int IS_RUNNING_FIELD_NUMBER = 1;
+    private boolean isRunning_;
+    /**
+     * <code>optional bool is_running = 1;</code>
+     */
+    public boolean hasIsRunning() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional bool is_running = 1;</code>
+     */
+    public boolean getIsRunning() {
+      return isRunning_;
+    }
+
+    // optional int32 room_id = 2;
+    public static final int ROOM_ID_FIELD_NUMBER = 2;
+    private int roomId_;
+    /**
+     * <code>optional int32 room_id = 2;</code>
+     */
+    public boolean hasRoomId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 room_id = 2;</code>
+     */
+    public int getRoomId() {
+      return roomId_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;
+    public static final int ROOM_INFOS_FIELD_NUMBER = 3;
+    private java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage> roomInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage> getRoomInfosList() {
+      return roomInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder> 
+        getRoomInfosOrBuilderList() {
+      return roomInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    public int getRoomInfosCount() {
+      return roomInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage getRoomInfos(int index) {
+      return roomInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder getRoomInfosOrBuilder(
+        int index) {
+      return roomInfos_.get(index);
+    }
+
+    private void initFields() {
+      isRunning_ = false;
+      roomId_ = 0;
+      roomInfos_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBool(1, isRunning_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, roomId_);
+      }
+      for (int i = 0; i < roomInfos_.size(); i++) {
+        output.writeMessage(3, roomInfos_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(1, isRunning_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, roomId_);
+      }
+      for (int i = 0; i < roomInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, roomInfos_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.LiveRoomListMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getRoomInfosFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        isRunning_ = false;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (roomInfosBuilder_ == null) {
+          roomInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+        } else {
+          roomInfosBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage build() {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage result = new com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.isRunning_ = isRunning_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.roomId_ = roomId_;
+        if (roomInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            roomInfos_ = java.util.Collections.unmodifiableList(roomInfos_);
+            bitField0_ = (bitField0_ & ~0x00000004);
+          }
+          result.roomInfos_ = roomInfos_;
+        } else {
+          result.roomInfos_ = roomInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance()) return this;
+        if (other.hasIsRunning()) {
+          setIsRunning(other.getIsRunning());
+        }
+        if (other.hasRoomId()) {
+          setRoomId(other.getRoomId());
+        }
+        if (roomInfosBuilder_ == null) {
+          if (!other.roomInfos_.isEmpty()) {
+            if (roomInfos_.isEmpty()) {
+              roomInfos_ = other.roomInfos_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+            } else {
+              ensureRoomInfosIsMutable();
+              roomInfos_.addAll(other.roomInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.roomInfos_.isEmpty()) {
+            if (roomInfosBuilder_.isEmpty()) {
+              roomInfosBuilder_.dispose();
+              roomInfosBuilder_ = null;
+              roomInfos_ = other.roomInfos_;
+              bitField0_ = (bitField0_ & ~0x00000004);
+              roomInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getRoomInfosFieldBuilder() : null;
+            } else {
+              roomInfosBuilder_.addAllMessages(other.roomInfos_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional bool is_running = 1;
+      private boolean isRunning_ ;
+      /**
+       * <code>optional bool is_running = 1;</code>
+       */
+      public boolean hasIsRunning() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional bool is_running = 1;</code>
+       */
+      public boolean getIsRunning() {
+        return isRunning_;
+      }
+      /**
+       * <code>optional bool is_running = 1;</code>
+       */
+      public Builder setIsRunning(boolean value) {
+        bitField0_ |= 0x00000001;
+        isRunning_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_running = 1;</code>
+       */
+      public Builder clearIsRunning() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        isRunning_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 room_id = 2;
+      private int roomId_ ;
+      /**
+       * <code>optional int32 room_id = 2;</code>
+       */
+      public boolean hasRoomId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 room_id = 2;</code>
+       */
+      public int getRoomId() {
+        return roomId_;
+      }
+      /**
+       * <code>optional int32 room_id = 2;</code>
+       */
+      public Builder setRoomId(int value) {
+        bitField0_ |= 0x00000002;
+        roomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 room_id = 2;</code>
+       */
+      public Builder clearRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roomId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;
+      private java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage> roomInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureRoomInfosIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          roomInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage>(roomInfos_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder> roomInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage> getRoomInfosList() {
+        if (roomInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(roomInfos_);
+        } else {
+          return roomInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public int getRoomInfosCount() {
+        if (roomInfosBuilder_ == null) {
+          return roomInfos_.size();
+        } else {
+          return roomInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage getRoomInfos(int index) {
+        if (roomInfosBuilder_ == null) {
+          return roomInfos_.get(index);
+        } else {
+          return roomInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder setRoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage value) {
+        if (roomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureRoomInfosIsMutable();
+          roomInfos_.set(index, value);
+          onChanged();
+        } else {
+          roomInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder setRoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder builderForValue) {
+        if (roomInfosBuilder_ == null) {
+          ensureRoomInfosIsMutable();
+          roomInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          roomInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder addRoomInfos(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage value) {
+        if (roomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureRoomInfosIsMutable();
+          roomInfos_.add(value);
+          onChanged();
+        } else {
+          roomInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder addRoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage value) {
+        if (roomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureRoomInfosIsMutable();
+          roomInfos_.add(index, value);
+          onChanged();
+        } else {
+          roomInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder addRoomInfos(
+          com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder builderForValue) {
+        if (roomInfosBuilder_ == null) {
+          ensureRoomInfosIsMutable();
+          roomInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          roomInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder addRoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder builderForValue) {
+        if (roomInfosBuilder_ == null) {
+          ensureRoomInfosIsMutable();
+          roomInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          roomInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder addAllRoomInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage> values) {
+        if (roomInfosBuilder_ == null) {
+          ensureRoomInfosIsMutable();
+          super.addAll(values, roomInfos_);
+          onChanged();
+        } else {
+          roomInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder clearRoomInfos() {
+        if (roomInfosBuilder_ == null) {
+          roomInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+        } else {
+          roomInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public Builder removeRoomInfos(int index) {
+        if (roomInfosBuilder_ == null) {
+          ensureRoomInfosIsMutable();
+          roomInfos_.remove(index);
+          onChanged();
+        } else {
+          roomInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder getRoomInfosBuilder(
+          int index) {
+        return getRoomInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder getRoomInfosOrBuilder(
+          int index) {
+        if (roomInfosBuilder_ == null) {
+          return roomInfos_.get(index);  } else {
+          return roomInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder> 
+           getRoomInfosOrBuilderList() {
+        if (roomInfosBuilder_ != null) {
+          return roomInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(roomInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder addRoomInfosBuilder() {
+        return getRoomInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder addRoomInfosBuilder(
+          int index) {
+        return getRoomInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveRoomInfoMessage room_infos = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder> 
+           getRoomInfosBuilderList() {
+        return getRoomInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder> 
+          getRoomInfosFieldBuilder() {
+        if (roomInfosBuilder_ == null) {
+          roomInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder>(
+                  roomInfos_,
+                  ((bitField0_ & 0x00000004) == 0x00000004),
+                  getParentForChildren(),
+                  isClean());
+          roomInfos_ = null;
+        }
+        return roomInfosBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.LiveRoomListMessage)
+    }
+
+    static {
+      defaultInstance = new LiveRoomListMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.LiveRoomListMessage)
+  }
+
+  public interface LiveRoomInfoMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 room_id = 1;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    boolean hasRoomId();
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    int getRoomId();
+
+    // optional string room_name = 2;
+    /**
+     * <code>optional string room_name = 2;</code>
+     */
+    boolean hasRoomName();
+    /**
+     * <code>optional string room_name = 2;</code>
+     */
+    java.lang.String getRoomName();
+    /**
+     * <code>optional string room_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getRoomNameBytes();
+
+    // optional string room_type = 3;
+    /**
+     * <code>optional string room_type = 3;</code>
+     */
+    boolean hasRoomType();
+    /**
+     * <code>optional string room_type = 3;</code>
+     */
+    java.lang.String getRoomType();
+    /**
+     * <code>optional string room_type = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getRoomTypeBytes();
+
+    // optional int64 start_time = 4;
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    boolean hasStartTime();
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    long getStartTime();
+
+    // optional int64 end_time = 5;
+    /**
+     * <code>optional int64 end_time = 5;</code>
+     */
+    boolean hasEndTime();
+    /**
+     * <code>optional int64 end_time = 5;</code>
+     */
+    long getEndTime();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.LiveRoomInfoMessage}
+   */
+  public static final class LiveRoomInfoMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements LiveRoomInfoMessageOrBuilder {
+    // Use LiveRoomInfoMessage.newBuilder() to construct.
+    private LiveRoomInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private LiveRoomInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final LiveRoomInfoMessage defaultInstance;
+    public static LiveRoomInfoMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public LiveRoomInfoMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private LiveRoomInfoMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              roomId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              roomName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              roomType_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              startTime_ = input.readInt64();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              endTime_ = input.readInt64();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<LiveRoomInfoMessage> PARSER =
+        new com.google.protobuf.AbstractParser<LiveRoomInfoMessage>() {
+      public LiveRoomInfoMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new LiveRoomInfoMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<LiveRoomInfoMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 room_id = 1;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private int roomId_;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public boolean hasRoomId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public int getRoomId() {
+      return roomId_;
+    }
+
+    // optional string room_name = 2;
+    public static final int ROOM_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object roomName_;
+    /**
+     * <code>optional string room_name = 2;</code>
+     */
+    public boolean hasRoomName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string room_name = 2;</code>
+     */
+    public java.lang.String getRoomName() {
+      java.lang.Object ref = roomName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          roomName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string room_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getRoomNameBytes() {
+      java.lang.Object ref = roomName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string room_type = 3;
+    public static final int ROOM_TYPE_FIELD_NUMBER = 3;
+    private java.lang.Object roomType_;
+    /**
+     * <code>optional string room_type = 3;</code>
+     */
+    public boolean hasRoomType() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string room_type = 3;</code>
+     */
+    public java.lang.String getRoomType() {
+      java.lang.Object ref = roomType_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          roomType_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string room_type = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getRoomTypeBytes() {
+      java.lang.Object ref = roomType_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomType_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int64 start_time = 4;
+    public static final int START_TIME_FIELD_NUMBER = 4;
+    private long startTime_;
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    public boolean hasStartTime() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int64 start_time = 4;</code>
+     */
+    public long getStartTime() {
+      return startTime_;
+    }
+
+    // optional int64 end_time = 5;
+    public static final int END_TIME_FIELD_NUMBER = 5;
+    private long endTime_;
+    /**
+     * <code>optional int64 end_time = 5;</code>
+     */
+    public boolean hasEndTime() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int64 end_time = 5;</code>
+     */
+    public long getEndTime() {
+      return endTime_;
+    }
+
+    private void initFields() {
+      roomId_ = 0;
+      roomName_ = "";
+      roomType_ = "";
+      startTime_ = 0L;
+      endTime_ = 0L;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getRoomNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getRoomTypeBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, startTime_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt64(5, endTime_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getRoomNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getRoomTypeBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, startTime_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, endTime_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.LiveRoomInfoMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        roomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roomType_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        startTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        endTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage build() {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage result = new com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.roomId_ = roomId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.roomName_ = roomName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.roomType_ = roomType_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.startTime_ = startTime_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.endTime_ = endTime_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage.getDefaultInstance()) return this;
+        if (other.hasRoomId()) {
+          setRoomId(other.getRoomId());
+        }
+        if (other.hasRoomName()) {
+          bitField0_ |= 0x00000002;
+          roomName_ = other.roomName_;
+          onChanged();
+        }
+        if (other.hasRoomType()) {
+          bitField0_ |= 0x00000004;
+          roomType_ = other.roomType_;
+          onChanged();
+        }
+        if (other.hasStartTime()) {
+          setStartTime(other.getStartTime());
+        }
+        if (other.hasEndTime()) {
+          setEndTime(other.getEndTime());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneLiveProto.LiveRoomInfoMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 room_id = 1;
+      private int roomId_ ;
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public boolean hasRoomId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public int getRoomId() {
+        return roomId_;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder setRoomId(int value) {
+        bitField0_ |= 0x00000001;
+        roomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder clearRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string room_name = 2;
+      private java.lang.Object roomName_ = "";
+      /**
+       * <code>optional string room_name = 2;</code>
+       */
+      public boolean hasRoomName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string room_name = 2;</code>
+       */
+      public java.lang.String getRoomName() {
+        java.lang.Object ref = roomName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          roomName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string room_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRoomNameBytes() {
+        java.lang.Object ref = roomName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string room_name = 2;</code>
+       */
+      public Builder setRoomName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        roomName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string room_name = 2;</code>
+       */
+      public Builder clearRoomName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roomName_ = getDefaultInstance().getRoomName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string room_name = 2;</code>
+       */
+      public Builder setRoomNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        roomName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string room_type = 3;
+      private java.lang.Object roomType_ = "";
+      /**
+       * <code>optional string room_type = 3;</code>
+       */
+      public boolean hasRoomType() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string room_type = 3;</code>
+       */
+      public java.lang.String getRoomType() {
+        java.lang.Object ref = roomType_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          roomType_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string room_type = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRoomTypeBytes() {
+        java.lang.Object ref = roomType_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomType_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string room_type = 3;</code>
+       */
+      public Builder setRoomType(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        roomType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string room_type = 3;</code>
+       */
+      public Builder clearRoomType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        roomType_ = getDefaultInstance().getRoomType();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string room_type = 3;</code>
+       */
+      public Builder setRoomTypeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        roomType_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 start_time = 4;
+      private long startTime_ ;
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public boolean hasStartTime() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public long getStartTime() {
+        return startTime_;
+      }
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public Builder setStartTime(long value) {
+        bitField0_ |= 0x00000008;
+        startTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 start_time = 4;</code>
+       */
+      public Builder clearStartTime() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        startTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 end_time = 5;
+      private long endTime_ ;
+      /**
+       * <code>optional int64 end_time = 5;</code>
+       */
+      public boolean hasEndTime() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int64 end_time = 5;</code>
+       */
+      public long getEndTime() {
+        return endTime_;
+      }
+      /**
+       * <code>optional int64 end_time = 5;</code>
+       */
+      public Builder setEndTime(long value) {
+        bitField0_ |= 0x00000010;
+        endTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 end_time = 5;</code>
+       */
+      public Builder clearEndTime() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        endTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.LiveRoomInfoMessage)
+    }
+
+    static {
+      defaultInstance = new LiveRoomInfoMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.LiveRoomInfoMessage)
+  }
+
+  public interface LiveGameListMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 room_id = 1;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    boolean hasRoomId();
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    int getRoomId();
+
+    // optional int32 round_id = 2;
+    /**
+     * <code>optional int32 round_id = 2;</code>
+     */
+    boolean hasRoundId();
+    /**
+     * <code>optional int32 round_id = 2;</code>
+     */
+    int getRoundId();
+
+    // optional int32 total_round = 3;
+    /**
+     * <code>optional int32 total_round = 3;</code>
+     */
+    boolean hasTotalRound();
+    /**
+     * <code>optional int32 total_round = 3;</code>
+     */
+    int getTotalRound();
+
+    // repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage> 
+        getGoomInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage getGoomInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    int getGoomInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder> 
+        getGoomInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder getGoomInfosOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.LiveGameListMessage}
+   */
+  public static final class LiveGameListMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements LiveGameListMessageOrBuilder {
+    // Use LiveGameListMessage.newBuilder() to construct.
+    private LiveGameListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private LiveGameListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final LiveGameListMessage defaultInstance;
+    public static LiveGameListMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public LiveGameListMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private LiveGameListMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              roomId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              roundId_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              totalRound_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                goomInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage>();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              goomInfos_.add(input.readMessage(com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          goomInfos_ = java.util.Collections.unmodifiableList(goomInfos_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<LiveGameListMessage> PARSER =
+        new com.google.protobuf.AbstractParser<LiveGameListMessage>() {
+      public LiveGameListMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new LiveGameListMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<LiveGameListMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 room_id = 1;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private int roomId_;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public boolean hasRoomId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public int getRoomId() {
+      return roomId_;
+    }
+
+    // optional int32 round_id = 2;
+    public static final int ROUND_ID_FIELD_NUMBER = 2;
+    private int roundId_;
+    /**
+     * <code>optional int32 round_id = 2;</code>
+     */
+    public boolean hasRoundId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 round_id = 2;</code>
+     */
+    public int getRoundId() {
+      return roundId_;
+    }
+
+    // optional int32 total_round = 3;
+    public static final int TOTAL_ROUND_FIELD_NUMBER = 3;
+    private int totalRound_;
+    /**
+     * <code>optional int32 total_round = 3;</code>
+     */
+    public boolean hasTotalRound() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int32 total_round = 3;</code>
+     */
+    public int getTotalRound() {
+      return totalRound_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;
+    public static final int GOOM_INFOS_FIELD_NUMBER = 4;
+    private java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage> goomInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage> getGoomInfosList() {
+      return goomInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder> 
+        getGoomInfosOrBuilderList() {
+      return goomInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    public int getGoomInfosCount() {
+      return goomInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage getGoomInfos(int index) {
+      return goomInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+     */
+    public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder getGoomInfosOrBuilder(
+        int index) {
+      return goomInfos_.get(index);
+    }
+
+    private void initFields() {
+      roomId_ = 0;
+      roundId_ = 0;
+      totalRound_ = 0;
+      goomInfos_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, roundId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, totalRound_);
+      }
+      for (int i = 0; i < goomInfos_.size(); i++) {
+        output.writeMessage(4, goomInfos_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, roundId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, totalRound_);
+      }
+      for (int i = 0; i < goomInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, goomInfos_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.LiveGameListMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getGoomInfosFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        roomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roundId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        totalRound_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (goomInfosBuilder_ == null) {
+          goomInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        } else {
+          goomInfosBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage build() {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage buildPartial() {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage result = new com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.roomId_ = roomId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.roundId_ = roundId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.totalRound_ = totalRound_;
+        if (goomInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            goomInfos_ = java.util.Collections.unmodifiableList(goomInfos_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.goomInfos_ = goomInfos_;
+        } else {
+          result.goomInfos_ = goomInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage other) {
+        if (other == com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance()) return this;
+        if (other.hasRoomId()) {
+          setRoomId(other.getRoomId());
+        }
+        if (other.hasRoundId()) {
+          setRoundId(other.getRoundId());
+        }
+        if (other.hasTotalRound()) {
+          setTotalRound(other.getTotalRound());
+        }
+        if (goomInfosBuilder_ == null) {
+          if (!other.goomInfos_.isEmpty()) {
+            if (goomInfos_.isEmpty()) {
+              goomInfos_ = other.goomInfos_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureGoomInfosIsMutable();
+              goomInfos_.addAll(other.goomInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.goomInfos_.isEmpty()) {
+            if (goomInfosBuilder_.isEmpty()) {
+              goomInfosBuilder_.dispose();
+              goomInfosBuilder_ = null;
+              goomInfos_ = other.goomInfos_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              goomInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getGoomInfosFieldBuilder() : null;
+            } else {
+              goomInfosBuilder_.addAllMessages(other.goomInfos_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 room_id = 1;
+      private int roomId_ ;
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public boolean hasRoomId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public int getRoomId() {
+        return roomId_;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder setRoomId(int value) {
+        bitField0_ |= 0x00000001;
+        roomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder clearRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 round_id = 2;
+      private int roundId_ ;
+      /**
+       * <code>optional int32 round_id = 2;</code>
+       */
+      public boolean hasRoundId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 round_id = 2;</code>
+       */
+      public int getRoundId() {
+        return roundId_;
+      }
+      /**
+       * <code>optional int32 round_id = 2;</code>
+       */
+      public Builder setRoundId(int value) {
+        bitField0_ |= 0x00000002;
+        roundId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 round_id = 2;</code>
+       */
+      public Builder clearRoundId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roundId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 total_round = 3;
+      private int totalRound_ ;
+      /**
+       * <code>optional int32 total_round = 3;</code>
+       */
+      public boolean hasTotalRound() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int32 total_round = 3;</code>
+       */
+      public int getTotalRound() {
+        return totalRound_;
+      }
+      /**
+       * <code>optional int32 total_round = 3;</code>
+       */
+      public Builder setTotalRound(int value) {
+        bitField0_ |= 0x00000004;
+        totalRound_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 total_round = 3;</code>
+       */
+      public Builder clearTotalRound() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        totalRound_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;
+      private java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage> goomInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureGoomInfosIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          goomInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage>(goomInfos_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder> goomInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage> getGoomInfosList() {
+        if (goomInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(goomInfos_);
+        } else {
+          return goomInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public int getGoomInfosCount() {
+        if (goomInfosBuilder_ == null) {
+          return goomInfos_.size();
+        } else {
+          return goomInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage getGoomInfos(int index) {
+        if (goomInfosBuilder_ == null) {
+          return goomInfos_.get(index);
+        } else {
+          return goomInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder setGoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage value) {
+        if (goomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGoomInfosIsMutable();
+          goomInfos_.set(index, value);
+          onChanged();
+        } else {
+          goomInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder setGoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder builderForValue) {
+        if (goomInfosBuilder_ == null) {
+          ensureGoomInfosIsMutable();
+          goomInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          goomInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder addGoomInfos(com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage value) {
+        if (goomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGoomInfosIsMutable();
+          goomInfos_.add(value);
+          onChanged();
+        } else {
+          goomInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder addGoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage value) {
+        if (goomInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureGoomInfosIsMutable();
+          goomInfos_.add(index, value);
+          onChanged();
+        } else {
+          goomInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder addGoomInfos(
+          com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder builderForValue) {
+        if (goomInfosBuilder_ == null) {
+          ensureGoomInfosIsMutable();
+          goomInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          goomInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder addGoomInfos(
+          int index, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder builderForValue) {
+        if (goomInfosBuilder_ == null) {
+          ensureGoomInfosIsMutable();
+          goomInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          goomInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder addAllGoomInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage> values) {
+        if (goomInfosBuilder_ == null) {
+          ensureGoomInfosIsMutable();
+          super.addAll(values, goomInfos_);
+          onChanged();
+        } else {
+          goomInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder clearGoomInfos() {
+        if (goomInfosBuilder_ == null) {
+          goomInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          goomInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public Builder removeGoomInfos(int index) {
+        if (goomInfosBuilder_ == null) {
+          ensureGoomInfosIsMutable();
+          goomInfos_.remove(index);
+          onChanged();
+        } else {
+          goomInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder getGoomInfosBuilder(
+          int index) {
+        return getGoomInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder getGoomInfosOrBuilder(
+          int index) {
+        if (goomInfosBuilder_ == null) {
+          return goomInfos_.get(index);  } else {
+          return goomInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder> 
+           getGoomInfosOrBuilderList() {
+        if (goomInfosBuilder_ != null) {
+          return goomInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(goomInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder addGoomInfosBuilder() {
+        return getGoomInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder addGoomInfosBuilder(
+          int index) {
+        return getGoomInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.LiveGameInfoMessage goom_infos = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder> 
+           getGoomInfosBuilderList() {
+        return getGoomInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder> 
+          getGoomInfosFieldBuilder() {
+        if (goomInfosBuilder_ == null) {
+          goomInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.Builder, com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessageOrBuilder>(
+                  goomInfos_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          goomInfos_ = null;
+        }
+        return goomInfosBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.LiveGameListMessage)
+    }
+
+    static {
+      defaultInstance = new LiveGameListMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.LiveGameListMessage)
+  }
+
   public interface LiveGameInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 room_id = 1;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    boolean hasRoomId();
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    int getRoomId();
+
+    // optional int32 game_id = 2;
+    /**
+     * <code>optional int32 game_id = 2;</code>
+     */
+    boolean hasGameId();
+    /**
+     * <code>optional int32 game_id = 2;</code>
+     */
+    int getGameId();
+
+    // optional string game_name = 3;
+    /**
+     * <code>optional string game_name = 3;</code>
+     */
+    boolean hasGameName();
+    /**
+     * <code>optional string game_name = 3;</code>
+     */
+    java.lang.String getGameName();
+    /**
+     * <code>optional string game_name = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getGameNameBytes();
+
+    // optional int32 white_id = 4;
+    /**
+     * <code>optional int32 white_id = 4;</code>
+     */
+    boolean hasWhiteId();
+    /**
+     * <code>optional int32 white_id = 4;</code>
+     */
+    int getWhiteId();
+
+    // optional int32 black_id = 5;
+    /**
+     * <code>optional int32 black_id = 5;</code>
+     */
+    boolean hasBlackId();
+    /**
+     * <code>optional int32 black_id = 5;</code>
+     */
+    int getBlackId();
+
+    // optional int32 white_elo = 6;
+    /**
+     * <code>optional int32 white_elo = 6;</code>
+     */
+    boolean hasWhiteElo();
+    /**
+     * <code>optional int32 white_elo = 6;</code>
+     */
+    int getWhiteElo();
+
+    // optional int32 black_elo = 7;
+    /**
+     * <code>optional int32 black_elo = 7;</code>
+     */
+    boolean hasBlackElo();
+    /**
+     * <code>optional int32 black_elo = 7;</code>
+     */
+    int getBlackElo();
+
+    // optional string white_team = 8;
+    /**
+     * <code>optional string white_team = 8;</code>
+     */
+    boolean hasWhiteTeam();
+    /**
+     * <code>optional string white_team = 8;</code>
+     */
+    java.lang.String getWhiteTeam();
+    /**
+     * <code>optional string white_team = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getWhiteTeamBytes();
+
+    // optional string black_team = 9;
+    /**
+     * <code>optional string black_team = 9;</code>
+     */
+    boolean hasBlackTeam();
+    /**
+     * <code>optional string black_team = 9;</code>
+     */
+    java.lang.String getBlackTeam();
+    /**
+     * <code>optional string black_team = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getBlackTeamBytes();
+
+    // optional string white_short_team = 10;
+    /**
+     * <code>optional string white_short_team = 10;</code>
+     */
+    boolean hasWhiteShortTeam();
+    /**
+     * <code>optional string white_short_team = 10;</code>
+     */
+    java.lang.String getWhiteShortTeam();
+    /**
+     * <code>optional string white_short_team = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getWhiteShortTeamBytes();
+
+    // optional string black_short_team = 11;
+    /**
+     * <code>optional string black_short_team = 11;</code>
+     */
+    boolean hasBlackShortTeam();
+    /**
+     * <code>optional string black_short_team = 11;</code>
+     */
+    java.lang.String getBlackShortTeam();
+    /**
+     * <code>optional string black_short_team = 11;</code>
+     */
+    com.google.protobuf.ByteString
+        getBlackShortTeamBytes();
+
+    // optional int64 start_time = 12;
+    /**
+     * <code>optional int64 start_time = 12;</code>
+     */
+    boolean hasStartTime();
+    /**
+     * <code>optional int64 start_time = 12;</code>
+     */
+    long getStartTime();
+
+    // optional int64 ended_time = 13;
+    /**
+     * <code>optional int64 ended_time = 13;</code>
+     */
+    boolean hasEndedTime();
+    /**
+     * <code>optional int64 ended_time = 13;</code>
+     */
+    long getEndedTime();
+
+    // optional string result = 14;
+    /**
+     * <code>optional string result = 14;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional string result = 14;</code>
+     */
+    java.lang.String getResult();
+    /**
+     * <code>optional string result = 14;</code>
+     */
+    com.google.protobuf.ByteString
+        getResultBytes();
+
+    // optional string game_slug = 15;
+    /**
+     * <code>optional string game_slug = 15;</code>
+     */
+    boolean hasGameSlug();
+    /**
+     * <code>optional string game_slug = 15;</code>
+     */
+    java.lang.String getGameSlug();
+    /**
+     * <code>optional string game_slug = 15;</code>
+     */
+    com.google.protobuf.ByteString
+        getGameSlugBytes();
+
+    // optional string room_slug = 16;
+    /**
+     * <code>optional string room_slug = 16;</code>
+     */
+    boolean hasRoomSlug();
+    /**
+     * <code>optional string room_slug = 16;</code>
+     */
+    java.lang.String getRoomSlug();
+    /**
+     * <code>optional string room_slug = 16;</code>
+     */
+    com.google.protobuf.ByteString
+        getRoomSlugBytes();
+
+    // optional string round_slug = 17;
+    /**
+     * <code>optional string round_slug = 17;</code>
+     */
+    boolean hasRoundSlug();
+    /**
+     * <code>optional string round_slug = 17;</code>
+     */
+    java.lang.String getRoundSlug();
+    /**
+     * <code>optional string round_slug = 17;</code>
+     */
+    com.google.protobuf.ByteString
+        getRoundSlugBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.LiveGameInfoMessage}
@@ -435,6 +3759,7 @@ public final class SceneLiveProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -450,6 +3775,91 @@ public final class SceneLiveProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              roomId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              gameId_ = input.readInt32();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              gameName_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              whiteId_ = input.readInt32();
+              break;
+            }
+            case 40: {
+              bitField0_ |= 0x00000010;
+              blackId_ = input.readInt32();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              whiteElo_ = input.readInt32();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              blackElo_ = input.readInt32();
+              break;
+            }
+            case 66: {
+              bitField0_ |= 0x00000080;
+              whiteTeam_ = input.readBytes();
+              break;
+            }
+            case 74: {
+              bitField0_ |= 0x00000100;
+              blackTeam_ = input.readBytes();
+              break;
+            }
+            case 82: {
+              bitField0_ |= 0x00000200;
+              whiteShortTeam_ = input.readBytes();
+              break;
+            }
+            case 90: {
+              bitField0_ |= 0x00000400;
+              blackShortTeam_ = input.readBytes();
+              break;
+            }
+            case 96: {
+              bitField0_ |= 0x00000800;
+              startTime_ = input.readInt64();
+              break;
+            }
+            case 104: {
+              bitField0_ |= 0x00001000;
+              endedTime_ = input.readInt64();
+              break;
+            }
+            case 114: {
+              bitField0_ |= 0x00002000;
+              result_ = input.readBytes();
+              break;
+            }
+            case 122: {
+              bitField0_ |= 0x00004000;
+              gameSlug_ = input.readBytes();
+              break;
+            }
+            case 130: {
+              bitField0_ |= 0x00008000;
+              roomSlug_ = input.readBytes();
+              break;
+            }
+            case 138: {
+              bitField0_ |= 0x00010000;
+              roundSlug_ = input.readBytes();
               break;
             }
           }
@@ -491,7 +3901,540 @@ public final class SceneLiveProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 room_id = 1;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private int roomId_;
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public boolean hasRoomId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 room_id = 1;</code>
+     */
+    public int getRoomId() {
+      return roomId_;
+    }
+
+    // optional int32 game_id = 2;
+    public static final int GAME_ID_FIELD_NUMBER = 2;
+    private int gameId_;
+    /**
+     * <code>optional int32 game_id = 2;</code>
+     */
+    public boolean hasGameId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 game_id = 2;</code>
+     */
+    public int getGameId() {
+      return gameId_;
+    }
+
+    // optional string game_name = 3;
+    public static final int GAME_NAME_FIELD_NUMBER = 3;
+    private java.lang.Object gameName_;
+    /**
+     * <code>optional string game_name = 3;</code>
+     */
+    public boolean hasGameName() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string game_name = 3;</code>
+     */
+    public java.lang.String getGameName() {
+      java.lang.Object ref = gameName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          gameName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string game_name = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGameNameBytes() {
+      java.lang.Object ref = gameName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        gameName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 white_id = 4;
+    public static final int WHITE_ID_FIELD_NUMBER = 4;
+    private int whiteId_;
+    /**
+     * <code>optional int32 white_id = 4;</code>
+     */
+    public boolean hasWhiteId() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int32 white_id = 4;</code>
+     */
+    public int getWhiteId() {
+      return whiteId_;
+    }
+
+    // optional int32 black_id = 5;
+    public static final int BLACK_ID_FIELD_NUMBER = 5;
+    private int blackId_;
+    /**
+     * <code>optional int32 black_id = 5;</code>
+     */
+    public boolean hasBlackId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional int32 black_id = 5;</code>
+     */
+    public int getBlackId() {
+      return blackId_;
+    }
+
+    // optional int32 white_elo = 6;
+    public static final int WHITE_ELO_FIELD_NUMBER = 6;
+    private int whiteElo_;
+    /**
+     * <code>optional int32 white_elo = 6;</code>
+     */
+    public boolean hasWhiteElo() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional int32 white_elo = 6;</code>
+     */
+    public int getWhiteElo() {
+      return whiteElo_;
+    }
+
+    // optional int32 black_elo = 7;
+    public static final int BLACK_ELO_FIELD_NUMBER = 7;
+    private int blackElo_;
+    /**
+     * <code>optional int32 black_elo = 7;</code>
+     */
+    public boolean hasBlackElo() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional int32 black_elo = 7;</code>
+     */
+    public int getBlackElo() {
+      return blackElo_;
+    }
+
+    // optional string white_team = 8;
+    public static final int WHITE_TEAM_FIELD_NUMBER = 8;
+    private java.lang.Object whiteTeam_;
+    /**
+     * <code>optional string white_team = 8;</code>
+     */
+    public boolean hasWhiteTeam() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional string white_team = 8;</code>
+     */
+    public java.lang.String getWhiteTeam() {
+      java.lang.Object ref = whiteTeam_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          whiteTeam_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string white_team = 8;</code>
+     */
+    public com.google.protobuf.ByteString
+        getWhiteTeamBytes() {
+      java.lang.Object ref = whiteTeam_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        whiteTeam_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string black_team = 9;
+    public static final int BLACK_TEAM_FIELD_NUMBER = 9;
+    private java.lang.Object blackTeam_;
+    /**
+     * <code>optional string black_team = 9;</code>
+     */
+    public boolean hasBlackTeam() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional string black_team = 9;</code>
+     */
+    public java.lang.String getBlackTeam() {
+      java.lang.Object ref = blackTeam_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          blackTeam_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string black_team = 9;</code>
+     */
+    public com.google.protobuf.ByteString
+        getBlackTeamBytes() {
+      java.lang.Object ref = blackTeam_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        blackTeam_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string white_short_team = 10;
+    public static final int WHITE_SHORT_TEAM_FIELD_NUMBER = 10;
+    private java.lang.Object whiteShortTeam_;
+    /**
+     * <code>optional string white_short_team = 10;</code>
+     */
+    public boolean hasWhiteShortTeam() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional string white_short_team = 10;</code>
+     */
+    public java.lang.String getWhiteShortTeam() {
+      java.lang.Object ref = whiteShortTeam_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          whiteShortTeam_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string white_short_team = 10;</code>
+     */
+    public com.google.protobuf.ByteString
+        getWhiteShortTeamBytes() {
+      java.lang.Object ref = whiteShortTeam_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        whiteShortTeam_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string black_short_team = 11;
+    public static final int BLACK_SHORT_TEAM_FIELD_NUMBER = 11;
+    private java.lang.Object blackShortTeam_;
+    /**
+     * <code>optional string black_short_team = 11;</code>
+     */
+    public boolean hasBlackShortTeam() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional string black_short_team = 11;</code>
+     */
+    public java.lang.String getBlackShortTeam() {
+      java.lang.Object ref = blackShortTeam_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          blackShortTeam_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string black_short_team = 11;</code>
+     */
+    public com.google.protobuf.ByteString
+        getBlackShortTeamBytes() {
+      java.lang.Object ref = blackShortTeam_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        blackShortTeam_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int64 start_time = 12;
+    public static final int START_TIME_FIELD_NUMBER = 12;
+    private long startTime_;
+    /**
+     * <code>optional int64 start_time = 12;</code>
+     */
+    public boolean hasStartTime() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional int64 start_time = 12;</code>
+     */
+    public long getStartTime() {
+      return startTime_;
+    }
+
+    // optional int64 ended_time = 13;
+    public static final int ENDED_TIME_FIELD_NUMBER = 13;
+    private long endedTime_;
+    /**
+     * <code>optional int64 ended_time = 13;</code>
+     */
+    public boolean hasEndedTime() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    /**
+     * <code>optional int64 ended_time = 13;</code>
+     */
+    public long getEndedTime() {
+      return endedTime_;
+    }
+
+    // optional string result = 14;
+    public static final int RESULT_FIELD_NUMBER = 14;
+    private java.lang.Object result_;
+    /**
+     * <code>optional string result = 14;</code>
+     */
+    public boolean hasResult() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    /**
+     * <code>optional string result = 14;</code>
+     */
+    public java.lang.String getResult() {
+      java.lang.Object ref = result_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          result_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string result = 14;</code>
+     */
+    public com.google.protobuf.ByteString
+        getResultBytes() {
+      java.lang.Object ref = result_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        result_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string game_slug = 15;
+    public static final int GAME_SLUG_FIELD_NUMBER = 15;
+    private java.lang.Object gameSlug_;
+    /**
+     * <code>optional string game_slug = 15;</code>
+     */
+    public boolean hasGameSlug() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    /**
+     * <code>optional string game_slug = 15;</code>
+     */
+    public java.lang.String getGameSlug() {
+      java.lang.Object ref = gameSlug_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          gameSlug_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string game_slug = 15;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGameSlugBytes() {
+      java.lang.Object ref = gameSlug_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        gameSlug_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string room_slug = 16;
+    public static final int ROOM_SLUG_FIELD_NUMBER = 16;
+    private java.lang.Object roomSlug_;
+    /**
+     * <code>optional string room_slug = 16;</code>
+     */
+    public boolean hasRoomSlug() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    /**
+     * <code>optional string room_slug = 16;</code>
+     */
+    public java.lang.String getRoomSlug() {
+      java.lang.Object ref = roomSlug_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          roomSlug_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string room_slug = 16;</code>
+     */
+    public com.google.protobuf.ByteString
+        getRoomSlugBytes() {
+      java.lang.Object ref = roomSlug_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roomSlug_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string round_slug = 17;
+    public static final int ROUND_SLUG_FIELD_NUMBER = 17;
+    private java.lang.Object roundSlug_;
+    /**
+     * <code>optional string round_slug = 17;</code>
+     */
+    public boolean hasRoundSlug() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    /**
+     * <code>optional string round_slug = 17;</code>
+     */
+    public java.lang.String getRoundSlug() {
+      java.lang.Object ref = roundSlug_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          roundSlug_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string round_slug = 17;</code>
+     */
+    public com.google.protobuf.ByteString
+        getRoundSlugBytes() {
+      java.lang.Object ref = roundSlug_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        roundSlug_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      roomId_ = 0;
+      gameId_ = 0;
+      gameName_ = "";
+      whiteId_ = 0;
+      blackId_ = 0;
+      whiteElo_ = 0;
+      blackElo_ = 0;
+      whiteTeam_ = "";
+      blackTeam_ = "";
+      whiteShortTeam_ = "";
+      blackShortTeam_ = "";
+      startTime_ = 0L;
+      endedTime_ = 0L;
+      result_ = "";
+      gameSlug_ = "";
+      roomSlug_ = "";
+      roundSlug_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -505,6 +4448,57 @@ public final class SceneLiveProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, gameId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getGameNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, whiteId_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeInt32(5, blackId_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, whiteElo_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, blackElo_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getWhiteTeamBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeBytes(9, getBlackTeamBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeBytes(10, getWhiteShortTeamBytes());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeBytes(11, getBlackShortTeamBytes());
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeInt64(12, startTime_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeInt64(13, endedTime_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeBytes(14, getResultBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeBytes(15, getGameSlugBytes());
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeBytes(16, getRoomSlugBytes());
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        output.writeBytes(17, getRoundSlugBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -514,6 +4508,74 @@ public final class SceneLiveProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, roomId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, gameId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getGameNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, whiteId_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(5, blackId_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(6, whiteElo_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, blackElo_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getWhiteTeamBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getBlackTeamBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(10, getWhiteShortTeamBytes());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(11, getBlackShortTeamBytes());
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(12, startTime_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(13, endedTime_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(14, getResultBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(15, getGameSlugBytes());
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(16, getRoomSlugBytes());
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(17, getRoundSlugBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -630,6 +4692,40 @@ public final class SceneLiveProto {
 
       public Builder clear() {
         super.clear();
+        roomId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        gameId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        gameName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        whiteId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        blackId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        whiteElo_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        blackElo_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        whiteTeam_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        blackTeam_ = "";
+        bitField0_ = (bitField0_ & ~0x00000100);
+        whiteShortTeam_ = "";
+        bitField0_ = (bitField0_ & ~0x00000200);
+        blackShortTeam_ = "";
+        bitField0_ = (bitField0_ & ~0x00000400);
+        startTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000800);
+        endedTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        result_ = "";
+        bitField0_ = (bitField0_ & ~0x00002000);
+        gameSlug_ = "";
+        bitField0_ = (bitField0_ & ~0x00004000);
+        roomSlug_ = "";
+        bitField0_ = (bitField0_ & ~0x00008000);
+        roundSlug_ = "";
+        bitField0_ = (bitField0_ & ~0x00010000);
         return this;
       }
 
@@ -656,6 +4752,77 @@ public final class SceneLiveProto {
 
       public com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage buildPartial() {
         com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage result = new com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.roomId_ = roomId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.gameId_ = gameId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.gameName_ = gameName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.whiteId_ = whiteId_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.blackId_ = blackId_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.whiteElo_ = whiteElo_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.blackElo_ = blackElo_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.whiteTeam_ = whiteTeam_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.blackTeam_ = blackTeam_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.whiteShortTeam_ = whiteShortTeam_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.blackShortTeam_ = blackShortTeam_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.startTime_ = startTime_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.endedTime_ = endedTime_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.result_ = result_;
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.gameSlug_ = gameSlug_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.roomSlug_ = roomSlug_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00010000;
+        }
+        result.roundSlug_ = roundSlug_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -671,6 +4838,75 @@ public final class SceneLiveProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage other) {
         if (other == com.taldedex.chess.net.message.SceneLiveProto.LiveGameInfoMessage.getDefaultInstance()) return this;
+        if (other.hasRoomId()) {
+          setRoomId(other.getRoomId());
+        }
+        if (other.hasGameId()) {
+          setGameId(other.getGameId());
+        }
+        if (other.hasGameName()) {
+          bitField0_ |= 0x00000004;
+          gameName_ = other.gameName_;
+          onChanged();
+        }
+        if (other.hasWhiteId()) {
+          setWhiteId(other.getWhiteId());
+        }
+        if (other.hasBlackId()) {
+          setBlackId(other.getBlackId());
+        }
+        if (other.hasWhiteElo()) {
+          setWhiteElo(other.getWhiteElo());
+        }
+        if (other.hasBlackElo()) {
+          setBlackElo(other.getBlackElo());
+        }
+        if (other.hasWhiteTeam()) {
+          bitField0_ |= 0x00000080;
+          whiteTeam_ = other.whiteTeam_;
+          onChanged();
+        }
+        if (other.hasBlackTeam()) {
+          bitField0_ |= 0x00000100;
+          blackTeam_ = other.blackTeam_;
+          onChanged();
+        }
+        if (other.hasWhiteShortTeam()) {
+          bitField0_ |= 0x00000200;
+          whiteShortTeam_ = other.whiteShortTeam_;
+          onChanged();
+        }
+        if (other.hasBlackShortTeam()) {
+          bitField0_ |= 0x00000400;
+          blackShortTeam_ = other.blackShortTeam_;
+          onChanged();
+        }
+        if (other.hasStartTime()) {
+          setStartTime(other.getStartTime());
+        }
+        if (other.hasEndedTime()) {
+          setEndedTime(other.getEndedTime());
+        }
+        if (other.hasResult()) {
+          bitField0_ |= 0x00002000;
+          result_ = other.result_;
+          onChanged();
+        }
+        if (other.hasGameSlug()) {
+          bitField0_ |= 0x00004000;
+          gameSlug_ = other.gameSlug_;
+          onChanged();
+        }
+        if (other.hasRoomSlug()) {
+          bitField0_ |= 0x00008000;
+          roomSlug_ = other.roomSlug_;
+          onChanged();
+        }
+        if (other.hasRoundSlug()) {
+          bitField0_ |= 0x00010000;
+          roundSlug_ = other.roundSlug_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -696,6 +4932,937 @@ public final class SceneLiveProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 room_id = 1;
+      private int roomId_ ;
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public boolean hasRoomId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public int getRoomId() {
+        return roomId_;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder setRoomId(int value) {
+        bitField0_ |= 0x00000001;
+        roomId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 room_id = 1;</code>
+       */
+      public Builder clearRoomId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roomId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 game_id = 2;
+      private int gameId_ ;
+      /**
+       * <code>optional int32 game_id = 2;</code>
+       */
+      public boolean hasGameId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 game_id = 2;</code>
+       */
+      public int getGameId() {
+        return gameId_;
+      }
+      /**
+       * <code>optional int32 game_id = 2;</code>
+       */
+      public Builder setGameId(int value) {
+        bitField0_ |= 0x00000002;
+        gameId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 game_id = 2;</code>
+       */
+      public Builder clearGameId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        gameId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string game_name = 3;
+      private java.lang.Object gameName_ = "";
+      /**
+       * <code>optional string game_name = 3;</code>
+       */
+      public boolean hasGameName() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string game_name = 3;</code>
+       */
+      public java.lang.String getGameName() {
+        java.lang.Object ref = gameName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          gameName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string game_name = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGameNameBytes() {
+        java.lang.Object ref = gameName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          gameName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string game_name = 3;</code>
+       */
+      public Builder setGameName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        gameName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string game_name = 3;</code>
+       */
+      public Builder clearGameName() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        gameName_ = getDefaultInstance().getGameName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string game_name = 3;</code>
+       */
+      public Builder setGameNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        gameName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 white_id = 4;
+      private int whiteId_ ;
+      /**
+       * <code>optional int32 white_id = 4;</code>
+       */
+      public boolean hasWhiteId() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int32 white_id = 4;</code>
+       */
+      public int getWhiteId() {
+        return whiteId_;
+      }
+      /**
+       * <code>optional int32 white_id = 4;</code>
+       */
+      public Builder setWhiteId(int value) {
+        bitField0_ |= 0x00000008;
+        whiteId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 white_id = 4;</code>
+       */
+      public Builder clearWhiteId() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        whiteId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 black_id = 5;
+      private int blackId_ ;
+      /**
+       * <code>optional int32 black_id = 5;</code>
+       */
+      public boolean hasBlackId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional int32 black_id = 5;</code>
+       */
+      public int getBlackId() {
+        return blackId_;
+      }
+      /**
+       * <code>optional int32 black_id = 5;</code>
+       */
+      public Builder setBlackId(int value) {
+        bitField0_ |= 0x00000010;
+        blackId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 black_id = 5;</code>
+       */
+      public Builder clearBlackId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        blackId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 white_elo = 6;
+      private int whiteElo_ ;
+      /**
+       * <code>optional int32 white_elo = 6;</code>
+       */
+      public boolean hasWhiteElo() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional int32 white_elo = 6;</code>
+       */
+      public int getWhiteElo() {
+        return whiteElo_;
+      }
+      /**
+       * <code>optional int32 white_elo = 6;</code>
+       */
+      public Builder setWhiteElo(int value) {
+        bitField0_ |= 0x00000020;
+        whiteElo_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 white_elo = 6;</code>
+       */
+      public Builder clearWhiteElo() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        whiteElo_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 black_elo = 7;
+      private int blackElo_ ;
+      /**
+       * <code>optional int32 black_elo = 7;</code>
+       */
+      public boolean hasBlackElo() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional int32 black_elo = 7;</code>
+       */
+      public int getBlackElo() {
+        return blackElo_;
+      }
+      /**
+       * <code>optional int32 black_elo = 7;</code>
+       */
+      public Builder setBlackElo(int value) {
+        bitField0_ |= 0x00000040;
+        blackElo_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 black_elo = 7;</code>
+       */
+      public Builder clearBlackElo() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        blackElo_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string white_team = 8;
+      private java.lang.Object whiteTeam_ = "";
+      /**
+       * <code>optional string white_team = 8;</code>
+       */
+      public boolean hasWhiteTeam() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional string white_team = 8;</code>
+       */
+      public java.lang.String getWhiteTeam() {
+        java.lang.Object ref = whiteTeam_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          whiteTeam_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string white_team = 8;</code>
+       */
+      public com.google.protobuf.ByteString
+          getWhiteTeamBytes() {
+        java.lang.Object ref = whiteTeam_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          whiteTeam_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string white_team = 8;</code>
+       */
+      public Builder setWhiteTeam(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        whiteTeam_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_team = 8;</code>
+       */
+      public Builder clearWhiteTeam() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        whiteTeam_ = getDefaultInstance().getWhiteTeam();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_team = 8;</code>
+       */
+      public Builder setWhiteTeamBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        whiteTeam_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string black_team = 9;
+      private java.lang.Object blackTeam_ = "";
+      /**
+       * <code>optional string black_team = 9;</code>
+       */
+      public boolean hasBlackTeam() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional string black_team = 9;</code>
+       */
+      public java.lang.String getBlackTeam() {
+        java.lang.Object ref = blackTeam_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          blackTeam_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string black_team = 9;</code>
+       */
+      public com.google.protobuf.ByteString
+          getBlackTeamBytes() {
+        java.lang.Object ref = blackTeam_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          blackTeam_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string black_team = 9;</code>
+       */
+      public Builder setBlackTeam(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        blackTeam_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_team = 9;</code>
+       */
+      public Builder clearBlackTeam() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        blackTeam_ = getDefaultInstance().getBlackTeam();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_team = 9;</code>
+       */
+      public Builder setBlackTeamBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        blackTeam_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string white_short_team = 10;
+      private java.lang.Object whiteShortTeam_ = "";
+      /**
+       * <code>optional string white_short_team = 10;</code>
+       */
+      public boolean hasWhiteShortTeam() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional string white_short_team = 10;</code>
+       */
+      public java.lang.String getWhiteShortTeam() {
+        java.lang.Object ref = whiteShortTeam_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          whiteShortTeam_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string white_short_team = 10;</code>
+       */
+      public com.google.protobuf.ByteString
+          getWhiteShortTeamBytes() {
+        java.lang.Object ref = whiteShortTeam_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          whiteShortTeam_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string white_short_team = 10;</code>
+       */
+      public Builder setWhiteShortTeam(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000200;
+        whiteShortTeam_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_short_team = 10;</code>
+       */
+      public Builder clearWhiteShortTeam() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        whiteShortTeam_ = getDefaultInstance().getWhiteShortTeam();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_short_team = 10;</code>
+       */
+      public Builder setWhiteShortTeamBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000200;
+        whiteShortTeam_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string black_short_team = 11;
+      private java.lang.Object blackShortTeam_ = "";
+      /**
+       * <code>optional string black_short_team = 11;</code>
+       */
+      public boolean hasBlackShortTeam() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional string black_short_team = 11;</code>
+       */
+      public java.lang.String getBlackShortTeam() {
+        java.lang.Object ref = blackShortTeam_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          blackShortTeam_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string black_short_team = 11;</code>
+       */
+      public com.google.protobuf.ByteString
+          getBlackShortTeamBytes() {
+        java.lang.Object ref = blackShortTeam_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          blackShortTeam_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string black_short_team = 11;</code>
+       */
+      public Builder setBlackShortTeam(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000400;
+        blackShortTeam_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_short_team = 11;</code>
+       */
+      public Builder clearBlackShortTeam() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        blackShortTeam_ = getDefaultInstance().getBlackShortTeam();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_short_team = 11;</code>
+       */
+      public Builder setBlackShortTeamBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000400;
+        blackShortTeam_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 start_time = 12;
+      private long startTime_ ;
+      /**
+       * <code>optional int64 start_time = 12;</code>
+       */
+      public boolean hasStartTime() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional int64 start_time = 12;</code>
+       */
+      public long getStartTime() {
+        return startTime_;
+      }
+      /**
+       * <code>optional int64 start_time = 12;</code>
+       */
+      public Builder setStartTime(long value) {
+        bitField0_ |= 0x00000800;
+        startTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 start_time = 12;</code>
+       */
+      public Builder clearStartTime() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        startTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 ended_time = 13;
+      private long endedTime_ ;
+      /**
+       * <code>optional int64 ended_time = 13;</code>
+       */
+      public boolean hasEndedTime() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional int64 ended_time = 13;</code>
+       */
+      public long getEndedTime() {
+        return endedTime_;
+      }
+      /**
+       * <code>optional int64 ended_time = 13;</code>
+       */
+      public Builder setEndedTime(long value) {
+        bitField0_ |= 0x00001000;
+        endedTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 ended_time = 13;</code>
+       */
+      public Builder clearEndedTime() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        endedTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional string result = 14;
+      private java.lang.Object result_ = "";
+      /**
+       * <code>optional string result = 14;</code>
+       */
+      public boolean hasResult() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+      }
+      /**
+       * <code>optional string result = 14;</code>
+       */
+      public java.lang.String getResult() {
+        java.lang.Object ref = result_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          result_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string result = 14;</code>
+       */
+      public com.google.protobuf.ByteString
+          getResultBytes() {
+        java.lang.Object ref = result_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          result_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string result = 14;</code>
+       */
+      public Builder setResult(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00002000;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string result = 14;</code>
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        result_ = getDefaultInstance().getResult();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string result = 14;</code>
+       */
+      public Builder setResultBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00002000;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string game_slug = 15;
+      private java.lang.Object gameSlug_ = "";
+      /**
+       * <code>optional string game_slug = 15;</code>
+       */
+      public boolean hasGameSlug() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+      }
+      /**
+       * <code>optional string game_slug = 15;</code>
+       */
+      public java.lang.String getGameSlug() {
+        java.lang.Object ref = gameSlug_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          gameSlug_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string game_slug = 15;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGameSlugBytes() {
+        java.lang.Object ref = gameSlug_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          gameSlug_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string game_slug = 15;</code>
+       */
+      public Builder setGameSlug(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00004000;
+        gameSlug_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string game_slug = 15;</code>
+       */
+      public Builder clearGameSlug() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        gameSlug_ = getDefaultInstance().getGameSlug();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string game_slug = 15;</code>
+       */
+      public Builder setGameSlugBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00004000;
+        gameSlug_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string room_slug = 16;
+      private java.lang.Object roomSlug_ = "";
+      /**
+       * <code>optional string room_slug = 16;</code>
+       */
+      public boolean hasRoomSlug() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      /**
+       * <code>optional string room_slug = 16;</code>
+       */
+      public java.lang.String getRoomSlug() {
+        java.lang.Object ref = roomSlug_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          roomSlug_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string room_slug = 16;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRoomSlugBytes() {
+        java.lang.Object ref = roomSlug_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roomSlug_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string room_slug = 16;</code>
+       */
+      public Builder setRoomSlug(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00008000;
+        roomSlug_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string room_slug = 16;</code>
+       */
+      public Builder clearRoomSlug() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        roomSlug_ = getDefaultInstance().getRoomSlug();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string room_slug = 16;</code>
+       */
+      public Builder setRoomSlugBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00008000;
+        roomSlug_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string round_slug = 17;
+      private java.lang.Object roundSlug_ = "";
+      /**
+       * <code>optional string round_slug = 17;</code>
+       */
+      public boolean hasRoundSlug() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+      }
+      /**
+       * <code>optional string round_slug = 17;</code>
+       */
+      public java.lang.String getRoundSlug() {
+        java.lang.Object ref = roundSlug_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          roundSlug_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string round_slug = 17;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRoundSlugBytes() {
+        java.lang.Object ref = roundSlug_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          roundSlug_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string round_slug = 17;</code>
+       */
+      public Builder setRoundSlug(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00010000;
+        roundSlug_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string round_slug = 17;</code>
+       */
+      public Builder clearRoundSlug() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        roundSlug_ = getDefaultInstance().getRoundSlug();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string round_slug = 17;</code>
+       */
+      public Builder setRoundSlugBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00010000;
+        roundSlug_ = value;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.LiveGameInfoMessage)
     }
@@ -708,644 +5875,31 @@ public final class SceneLiveProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.LiveGameInfoMessage)
   }
 
-  public interface LiveGameListMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.LiveGameListMessage}
-   */
-  public static final class LiveGameListMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements LiveGameListMessageOrBuilder {
-    // Use LiveGameListMessage.newBuilder() to construct.
-    private LiveGameListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private LiveGameListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final LiveGameListMessage defaultInstance;
-    public static LiveGameListMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public LiveGameListMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private LiveGameListMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<LiveGameListMessage> PARSER =
-        new com.google.protobuf.AbstractParser<LiveGameListMessage>() {
-      public LiveGameListMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new LiveGameListMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<LiveGameListMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.LiveGameListMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage build() {
-        com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage result = new com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.LiveGameListMessage)
-    }
-
-    static {
-      defaultInstance = new LiveGameListMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.LiveGameListMessage)
-  }
-
-  public interface LiveRoomListMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.LiveRoomListMessage}
-   */
-  public static final class LiveRoomListMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements LiveRoomListMessageOrBuilder {
-    // Use LiveRoomListMessage.newBuilder() to construct.
-    private LiveRoomListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private LiveRoomListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final LiveRoomListMessage defaultInstance;
-    public static LiveRoomListMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public LiveRoomListMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private LiveRoomListMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<LiveRoomListMessage> PARSER =
-        new com.google.protobuf.AbstractParser<LiveRoomListMessage>() {
-      public LiveRoomListMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new LiveRoomListMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<LiveRoomListMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.LiveRoomListMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.class, com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.SceneLiveProto.internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage build() {
-        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage buildPartial() {
-        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage result = new com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage other) {
-        if (other == com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.LiveRoomListMessage)
-    }
-
-    static {
-      defaultInstance = new LiveRoomListMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.LiveRoomListMessage)
-  }
-
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_SceneLiveMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_SceneLiveMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor;
+    internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable;
+      internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1356,12 +5910,34 @@ public final class SceneLiveProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026scene/scene_live.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\022\n\020SceneLiveMessage\"\025\n\023" +
-      "LiveGameInfoMessage\"\025\n\023LiveGameListMessa" +
-      "ge\"\025\n\023LiveRoomListMessage*,\n\014SceneLiveCm" +
-      "d\022\r\n\tGAME_LIST\020\000\022\r\n\tROOM_LIST\020\001B2\n\036com.t" +
-      "aldedex.chess.net.messageB\016SceneLiveProt" +
-      "oH\001"
+      "hess.net.message\"\342\001\n\020SceneLiveMessage\022>\n" +
+      "\010live_cmd\030\001 \001(\0162,.com.taldedex.chess.net" +
+      ".message.SceneLiveCmd\022F\n\troom_list\030\002 \001(\013" +
+      "23.com.taldedex.chess.net.message.LiveRo" +
+      "omListMessage\022F\n\tgame_list\030\003 \001(\01323.com.t" +
+      "aldedex.chess.net.message.LiveGameListMe" +
+      "ssage\"\203\001\n\023LiveRoomListMessage\022\022\n\nis_runn" +
+      "ing\030\001 \001(\010\022\017\n\007room_id\030\002 \001(\005\022G\n\nroom_infos" +
+      "\030\003 \003(\01323.com.taldedex.chess.net.message.",
+      "LiveRoomInfoMessage\"r\n\023LiveRoomInfoMessa" +
+      "ge\022\017\n\007room_id\030\001 \001(\005\022\021\n\troom_name\030\002 \001(\t\022\021" +
+      "\n\troom_type\030\003 \001(\t\022\022\n\nstart_time\030\004 \001(\003\022\020\n" +
+      "\010end_time\030\005 \001(\003\"\226\001\n\023LiveGameListMessage\022" +
+      "\017\n\007room_id\030\001 \001(\005\022\020\n\010round_id\030\002 \001(\005\022\023\n\013to" +
+      "tal_round\030\003 \001(\005\022G\n\ngoom_infos\030\004 \003(\01323.co" +
+      "m.taldedex.chess.net.message.LiveGameInf" +
+      "oMessage\"\342\002\n\023LiveGameInfoMessage\022\017\n\007room" +
+      "_id\030\001 \001(\005\022\017\n\007game_id\030\002 \001(\005\022\021\n\tgame_name\030" +
+      "\003 \001(\t\022\020\n\010white_id\030\004 \001(\005\022\020\n\010black_id\030\005 \001(",
+      "\005\022\021\n\twhite_elo\030\006 \001(\005\022\021\n\tblack_elo\030\007 \001(\005\022" +
+      "\022\n\nwhite_team\030\010 \001(\t\022\022\n\nblack_team\030\t \001(\t\022" +
+      "\030\n\020white_short_team\030\n \001(\t\022\030\n\020black_short" +
+      "_team\030\013 \001(\t\022\022\n\nstart_time\030\014 \001(\003\022\022\n\nended" +
+      "_time\030\r \001(\003\022\016\n\006result\030\016 \001(\t\022\021\n\tgame_slug" +
+      "\030\017 \001(\t\022\021\n\troom_slug\030\020 \001(\t\022\022\n\nround_slug\030" +
+      "\021 \001(\t*,\n\014SceneLiveCmd\022\r\n\tROOM_LIST\020\001\022\r\n\t" +
+      "GAME_LIST\020\002B2\n\036com.taldedex.chess.net.me" +
+      "ssageB\016SceneLiveProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1373,25 +5949,31 @@ public final class SceneLiveProto {
           internal_static_com_taldedex_chess_net_message_SceneLiveMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneLiveMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
-          internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor =
-            getDescriptor().getMessageTypes().get(2);
-          internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "LiveCmd", "RoomList", "GameList", });
           internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor =
-            getDescriptor().getMessageTypes().get(3);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_LiveRoomListMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "IsRunning", "RoomId", "RoomInfos", });
+          internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(2);
+          internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_LiveRoomInfoMessage_descriptor,
+              new java.lang.String[] { "RoomId", "RoomName", "RoomType", "StartTime", "EndTime", });
+          internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor =
+            getDescriptor().getMessageTypes().get(3);
+          internal_static_com_taldedex_chess_net_message_LiveGameListMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_LiveGameListMessage_descriptor,
+              new java.lang.String[] { "RoomId", "RoundId", "TotalRound", "GoomInfos", });
+          internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(4);
+          internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_LiveGameInfoMessage_descriptor,
+              new java.lang.String[] { "RoomId", "GameId", "GameName", "WhiteId", "BlackId", "WhiteElo", "BlackElo", "WhiteTeam", "BlackTeam", "WhiteShortTeam", "BlackShortTeam", "StartTime", "EndedTime", "Result", "GameSlug", "RoomSlug", "RoundSlug", });
           return null;
         }
       };

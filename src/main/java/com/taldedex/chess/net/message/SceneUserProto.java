@@ -14,49 +14,49 @@ public final class SceneUserProto {
   public enum RoleType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>GUEST = 0;</code>
+     * <code>GUEST = 1;</code>
      */
-    GUEST(0, 0),
+    GUEST(0, 1),
     /**
-     * <code>MEMBER = 1;</code>
+     * <code>MEMBER = 2;</code>
      */
-    MEMBER(1, 1),
+    MEMBER(1, 2),
     /**
-     * <code>ADMIN = 2;</code>
+     * <code>ADMIN = 3;</code>
      */
-    ADMIN(2, 2),
+    ADMIN(2, 3),
     /**
-     * <code>P_LORD = 3;</code>
+     * <code>P_LORD = 4;</code>
      */
-    P_LORD(3, 3),
+    P_LORD(3, 4),
     ;
 
     /**
-     * <code>GUEST = 0;</code>
+     * <code>GUEST = 1;</code>
      */
-    public static final int GUEST_VALUE = 0;
+    public static final int GUEST_VALUE = 1;
     /**
-     * <code>MEMBER = 1;</code>
+     * <code>MEMBER = 2;</code>
      */
-    public static final int MEMBER_VALUE = 1;
+    public static final int MEMBER_VALUE = 2;
     /**
-     * <code>ADMIN = 2;</code>
+     * <code>ADMIN = 3;</code>
      */
-    public static final int ADMIN_VALUE = 2;
+    public static final int ADMIN_VALUE = 3;
     /**
-     * <code>P_LORD = 3;</code>
+     * <code>P_LORD = 4;</code>
      */
-    public static final int P_LORD_VALUE = 3;
+    public static final int P_LORD_VALUE = 4;
 
 
     public final int getNumber() { return value; }
 
     public static RoleType valueOf(int value) {
       switch (value) {
-        case 0: return GUEST;
-        case 1: return MEMBER;
-        case 2: return ADMIN;
-        case 3: return P_LORD;
+        case 1: return GUEST;
+        case 2: return MEMBER;
+        case 3: return ADMIN;
+        case 4: return P_LORD;
         default: return null;
       }
     }
@@ -110,6 +110,44 @@ public final class SceneUserProto {
 
   public interface SceneUserInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    boolean hasUserView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.RoleType role_type = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    boolean hasRoleType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    com.taldedex.chess.net.message.SceneUserProto.RoleType getRoleType();
+
+    // repeated .com.taldedex.chess.net.message.ActionType action_types = 3;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.SceneTypeProto.ActionType> getActionTypesList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+     */
+    int getActionTypesCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+     */
+    com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionTypes(int index);
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.SceneUserInfoMessage}
@@ -144,6 +182,7 @@ public final class SceneUserProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -161,6 +200,63 @@ public final class SceneUserProto {
               }
               break;
             }
+            case 10: {
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = userView_.toBuilder();
+              }
+              userView_ = input.readMessage(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(userView_);
+                userView_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneUserProto.RoleType value = com.taldedex.chess.net.message.SceneUserProto.RoleType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(2, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                roleType_ = value;
+              }
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.SceneTypeProto.ActionType value = com.taldedex.chess.net.message.SceneTypeProto.ActionType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                  actionTypes_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneTypeProto.ActionType>();
+                  mutable_bitField0_ |= 0x00000004;
+                }
+                actionTypes_.add(value);
+              }
+              break;
+            }
+            case 26: {
+              int length = input.readRawVarint32();
+              int oldLimit = input.pushLimit(length);
+              while(input.getBytesUntilLimit() > 0) {
+                int rawValue = input.readEnum();
+                com.taldedex.chess.net.message.SceneTypeProto.ActionType value = com.taldedex.chess.net.message.SceneTypeProto.ActionType.valueOf(rawValue);
+                if (value == null) {
+                  unknownFields.mergeVarintField(3, rawValue);
+                } else {
+                  if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                    actionTypes_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneTypeProto.ActionType>();
+                    mutable_bitField0_ |= 0x00000004;
+                  }
+                  actionTypes_.add(value);
+                }
+              }
+              input.popLimit(oldLimit);
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -169,6 +265,9 @@ public final class SceneUserProto {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          actionTypes_ = java.util.Collections.unmodifiableList(actionTypes_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -200,7 +299,71 @@ public final class SceneUserProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;
+    public static final int USER_VIEW_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage userView_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    public boolean hasUserView() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView() {
+      return userView_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder() {
+      return userView_;
+    }
+
+    // optional .com.taldedex.chess.net.message.RoleType role_type = 2;
+    public static final int ROLE_TYPE_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.SceneUserProto.RoleType roleType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    public boolean hasRoleType() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+     */
+    public com.taldedex.chess.net.message.SceneUserProto.RoleType getRoleType() {
+      return roleType_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.ActionType action_types = 3;
+    public static final int ACTION_TYPES_FIELD_NUMBER = 3;
+    private java.util.List<com.taldedex.chess.net.message.SceneTypeProto.ActionType> actionTypes_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.SceneTypeProto.ActionType> getActionTypesList() {
+      return actionTypes_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+     */
+    public int getActionTypesCount() {
+      return actionTypes_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+     */
+    public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionTypes(int index) {
+      return actionTypes_.get(index);
+    }
+
     private void initFields() {
+      userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+      actionTypes_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -214,6 +377,15 @@ public final class SceneUserProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, userView_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(2, roleType_.getNumber());
+      }
+      for (int i = 0; i < actionTypes_.size(); i++) {
+        output.writeEnum(3, actionTypes_.get(i).getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -223,6 +395,23 @@ public final class SceneUserProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, userView_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(2, roleType_.getNumber());
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < actionTypes_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeEnumSizeNoTag(actionTypes_.get(i).getNumber());
+        }
+        size += dataSize;
+        size += 1 * actionTypes_.size();
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -331,6 +520,7 @@ public final class SceneUserProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getUserViewFieldBuilder();
         }
       }
       private static Builder create() {
@@ -339,6 +529,16 @@ public final class SceneUserProto {
 
       public Builder clear() {
         super.clear();
+        if (userViewBuilder_ == null) {
+          userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+        } else {
+          userViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        actionTypes_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -365,6 +565,26 @@ public final class SceneUserProto {
 
       public com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage buildPartial() {
         com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage result = new com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (userViewBuilder_ == null) {
+          result.userView_ = userView_;
+        } else {
+          result.userView_ = userViewBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.roleType_ = roleType_;
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          actionTypes_ = java.util.Collections.unmodifiableList(actionTypes_);
+          bitField0_ = (bitField0_ & ~0x00000004);
+        }
+        result.actionTypes_ = actionTypes_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -380,6 +600,22 @@ public final class SceneUserProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage other) {
         if (other == com.taldedex.chess.net.message.SceneUserProto.SceneUserInfoMessage.getDefaultInstance()) return this;
+        if (other.hasUserView()) {
+          mergeUserView(other.getUserView());
+        }
+        if (other.hasRoleType()) {
+          setRoleType(other.getRoleType());
+        }
+        if (!other.actionTypes_.isEmpty()) {
+          if (actionTypes_.isEmpty()) {
+            actionTypes_ = other.actionTypes_;
+            bitField0_ = (bitField0_ & ~0x00000004);
+          } else {
+            ensureActionTypesIsMutable();
+            actionTypes_.addAll(other.actionTypes_);
+          }
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -403,6 +639,232 @@ public final class SceneUserProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;
+      private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> userViewBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public boolean hasUserView() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView() {
+        if (userViewBuilder_ == null) {
+          return userView_;
+        } else {
+          return userViewBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder setUserView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (userViewBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userView_ = value;
+          onChanged();
+        } else {
+          userViewBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder setUserView(
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder builderForValue) {
+        if (userViewBuilder_ == null) {
+          userView_ = builderForValue.build();
+          onChanged();
+        } else {
+          userViewBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder mergeUserView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (userViewBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              userView_ != com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) {
+            userView_ =
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.newBuilder(userView_).mergeFrom(value).buildPartial();
+          } else {
+            userView_ = value;
+          }
+          onChanged();
+        } else {
+          userViewBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder clearUserView() {
+        if (userViewBuilder_ == null) {
+          userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          userViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder getUserViewBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getUserViewFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder() {
+        if (userViewBuilder_ != null) {
+          return userViewBuilder_.getMessageOrBuilder();
+        } else {
+          return userView_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> 
+          getUserViewFieldBuilder() {
+        if (userViewBuilder_ == null) {
+          userViewBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder>(
+                  userView_,
+                  getParentForChildren(),
+                  isClean());
+          userView_ = null;
+        }
+        return userViewBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.RoleType role_type = 2;
+      private com.taldedex.chess.net.message.SceneUserProto.RoleType roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public boolean hasRoleType() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public com.taldedex.chess.net.message.SceneUserProto.RoleType getRoleType() {
+        return roleType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public Builder setRoleType(com.taldedex.chess.net.message.SceneUserProto.RoleType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        roleType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.RoleType role_type = 2;</code>
+       */
+      public Builder clearRoleType() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        roleType_ = com.taldedex.chess.net.message.SceneUserProto.RoleType.GUEST;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.ActionType action_types = 3;
+      private java.util.List<com.taldedex.chess.net.message.SceneTypeProto.ActionType> actionTypes_ =
+        java.util.Collections.emptyList();
+      private void ensureActionTypesIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          actionTypes_ = new java.util.ArrayList<com.taldedex.chess.net.message.SceneTypeProto.ActionType>(actionTypes_);
+          bitField0_ |= 0x00000004;
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.SceneTypeProto.ActionType> getActionTypesList() {
+        return java.util.Collections.unmodifiableList(actionTypes_);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public int getActionTypesCount() {
+        return actionTypes_.size();
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public com.taldedex.chess.net.message.SceneTypeProto.ActionType getActionTypes(int index) {
+        return actionTypes_.get(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public Builder setActionTypes(
+          int index, com.taldedex.chess.net.message.SceneTypeProto.ActionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureActionTypesIsMutable();
+        actionTypes_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public Builder addActionTypes(com.taldedex.chess.net.message.SceneTypeProto.ActionType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureActionTypesIsMutable();
+        actionTypes_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public Builder addAllActionTypes(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.SceneTypeProto.ActionType> values) {
+        ensureActionTypesIsMutable();
+        super.addAll(values, actionTypes_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.ActionType action_types = 3;</code>
+       */
+      public Builder clearActionTypes() {
+        actionTypes_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
         return this;
       }
 
@@ -432,10 +894,16 @@ public final class SceneUserProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026scene/scene_user.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\026\n\024SceneUserInfoMessage" +
-      "*8\n\010RoleType\022\t\n\005GUEST\020\000\022\n\n\006MEMBER\020\001\022\t\n\005A" +
-      "DMIN\020\002\022\n\n\006P_LORD\020\003B2\n\036com.taldedex.chess" +
-      ".net.messageB\016SceneUserProtoH\001"
+      "hess.net.message\032\024user/user_info.proto\032\026" +
+      "scene/scene_type.proto\"\335\001\n\024SceneUserInfo" +
+      "Message\022F\n\tuser_view\030\001 \001(\01323.com.taldede" +
+      "x.chess.net.message.UserViewInfoMessage\022" +
+      ";\n\trole_type\030\002 \001(\0162(.com.taldedex.chess." +
+      "net.message.RoleType\022@\n\014action_types\030\003 \003" +
+      "(\0162*.com.taldedex.chess.net.message.Acti" +
+      "onType*8\n\010RoleType\022\t\n\005GUEST\020\001\022\n\n\006MEMBER\020" +
+      "\002\022\t\n\005ADMIN\020\003\022\n\n\006P_LORD\020\004B2\n\036com.taldedex",
+      ".chess.net.messageB\016SceneUserProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -447,13 +915,15 @@ public final class SceneUserProto {
           internal_static_com_taldedex_chess_net_message_SceneUserInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_SceneUserInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserView", "RoleType", "ActionTypes", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserInfoProto.getDescriptor(),
+          com.taldedex.chess.net.message.SceneTypeProto.getDescriptor(),
         }, assigner);
   }
 

@@ -10,6 +10,16 @@ public final class StreamDataProto {
   }
   public interface StreamDataMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional bytes stream_data = 1;
+    /**
+     * <code>optional bytes stream_data = 1;</code>
+     */
+    boolean hasStreamData();
+    /**
+     * <code>optional bytes stream_data = 1;</code>
+     */
+    com.google.protobuf.ByteString getStreamData();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.StreamDataMessage}
@@ -44,6 +54,7 @@ public final class StreamDataProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +70,11 @@ public final class StreamDataProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              streamData_ = input.readBytes();
               break;
             }
           }
@@ -100,7 +116,25 @@ public final class StreamDataProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional bytes stream_data = 1;
+    public static final int STREAM_DATA_FIELD_NUMBER = 1;
+    private com.google.protobuf.ByteString streamData_;
+    /**
+     * <code>optional bytes stream_data = 1;</code>
+     */
+    public boolean hasStreamData() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional bytes stream_data = 1;</code>
+     */
+    public com.google.protobuf.ByteString getStreamData() {
+      return streamData_;
+    }
+
     private void initFields() {
+      streamData_ = com.google.protobuf.ByteString.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +148,9 @@ public final class StreamDataProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, streamData_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +160,10 @@ public final class StreamDataProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, streamData_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +280,8 @@ public final class StreamDataProto {
 
       public Builder clear() {
         super.clear();
+        streamData_ = com.google.protobuf.ByteString.EMPTY;
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -265,6 +308,13 @@ public final class StreamDataProto {
 
       public com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage buildPartial() {
         com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage result = new com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.streamData_ = streamData_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +330,9 @@ public final class StreamDataProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage other) {
         if (other == com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.getDefaultInstance()) return this;
+        if (other.hasStreamData()) {
+          setStreamData(other.getStreamData());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +356,43 @@ public final class StreamDataProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional bytes stream_data = 1;
+      private com.google.protobuf.ByteString streamData_ = com.google.protobuf.ByteString.EMPTY;
+      /**
+       * <code>optional bytes stream_data = 1;</code>
+       */
+      public boolean hasStreamData() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional bytes stream_data = 1;</code>
+       */
+      public com.google.protobuf.ByteString getStreamData() {
+        return streamData_;
+      }
+      /**
+       * <code>optional bytes stream_data = 1;</code>
+       */
+      public Builder setStreamData(com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        streamData_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bytes stream_data = 1;</code>
+       */
+      public Builder clearStreamData() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        streamData_ = getDefaultInstance().getStreamData();
+        onChanged();
         return this;
       }
 
@@ -332,9 +422,9 @@ public final class StreamDataProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\027scene/stream_data.proto\022\036com.taldedex." +
-      "chess.net.message\"\023\n\021StreamDataMessageB3" +
-      "\n\036com.taldedex.chess.net.messageB\017Stream" +
-      "DataProtoH\001"
+      "chess.net.message\"(\n\021StreamDataMessage\022\023" +
+      "\n\013stream_data\030\001 \001(\014B3\n\036com.taldedex.ches" +
+      "s.net.messageB\017StreamDataProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,7 +436,7 @@ public final class StreamDataProto {
           internal_static_com_taldedex_chess_net_message_StreamDataMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_StreamDataMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "StreamData", });
           return null;
         }
       };

@@ -14,22 +14,22 @@ public final class UserAuthProto {
   public enum AuthenCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>AUTHEN = 0;</code>
+     * <code>AUTHEN = 1;</code>
      */
-    AUTHEN(0, 0),
+    AUTHEN(0, 1),
     ;
 
     /**
-     * <code>AUTHEN = 0;</code>
+     * <code>AUTHEN = 1;</code>
      */
-    public static final int AUTHEN_VALUE = 0;
+    public static final int AUTHEN_VALUE = 1;
 
 
     public final int getNumber() { return value; }
 
     public static AuthenCmd valueOf(int value) {
       switch (value) {
-        case 0: return AUTHEN;
+        case 1: return AUTHEN;
         default: return null;
       }
     }
@@ -87,22 +87,22 @@ public final class UserAuthProto {
   public enum AuthenType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>ILIVE_AUTHEN = 0;</code>
+     * <code>ILIVE_AUTHEN = 1;</code>
      */
-    ILIVE_AUTHEN(0, 0),
+    ILIVE_AUTHEN(0, 1),
     ;
 
     /**
-     * <code>ILIVE_AUTHEN = 0;</code>
+     * <code>ILIVE_AUTHEN = 1;</code>
      */
-    public static final int ILIVE_AUTHEN_VALUE = 0;
+    public static final int ILIVE_AUTHEN_VALUE = 1;
 
 
     public final int getNumber() { return value; }
 
     public static AuthenType valueOf(int value) {
       switch (value) {
-        case 0: return ILIVE_AUTHEN;
+        case 1: return ILIVE_AUTHEN;
         default: return null;
       }
     }
@@ -156,6 +156,30 @@ public final class UserAuthProto {
 
   public interface UserAuthenMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+     */
+    boolean hasAuthenCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserAuthProto.AuthenCmd getAuthenCmd();
+
+    // optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+     */
+    boolean hasAuthen();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+     */
+    com.taldedex.chess.net.message.UserAuthProto.AuthenMessage getAuthen();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+     */
+    com.taldedex.chess.net.message.UserAuthProto.AuthenMessageOrBuilder getAuthenOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserAuthenMessage}
@@ -190,6 +214,7 @@ public final class UserAuthProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -205,6 +230,30 @@ public final class UserAuthProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserAuthProto.AuthenCmd value = com.taldedex.chess.net.message.UserAuthProto.AuthenCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                authenCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = authen_.toBuilder();
+              }
+              authen_ = input.readMessage(com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(authen_);
+                authen_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
               break;
             }
           }
@@ -246,7 +295,48 @@ public final class UserAuthProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;
+    public static final int AUTHEN_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserAuthProto.AuthenCmd authenCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+     */
+    public boolean hasAuthenCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserAuthProto.AuthenCmd getAuthenCmd() {
+      return authenCmd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;
+    public static final int AUTHEN_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.UserAuthProto.AuthenMessage authen_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+     */
+    public boolean hasAuthen() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+     */
+    public com.taldedex.chess.net.message.UserAuthProto.AuthenMessage getAuthen() {
+      return authen_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+     */
+    public com.taldedex.chess.net.message.UserAuthProto.AuthenMessageOrBuilder getAuthenOrBuilder() {
+      return authen_;
+    }
+
     private void initFields() {
+      authenCmd_ = com.taldedex.chess.net.message.UserAuthProto.AuthenCmd.AUTHEN;
+      authen_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -260,6 +350,12 @@ public final class UserAuthProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, authenCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, authen_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -269,6 +365,14 @@ public final class UserAuthProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, authenCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, authen_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -377,6 +481,7 @@ public final class UserAuthProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getAuthenFieldBuilder();
         }
       }
       private static Builder create() {
@@ -385,6 +490,14 @@ public final class UserAuthProto {
 
       public Builder clear() {
         super.clear();
+        authenCmd_ = com.taldedex.chess.net.message.UserAuthProto.AuthenCmd.AUTHEN;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (authenBuilder_ == null) {
+          authen_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDefaultInstance();
+        } else {
+          authenBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
         return this;
       }
 
@@ -411,6 +524,21 @@ public final class UserAuthProto {
 
       public com.taldedex.chess.net.message.UserAuthProto.UserAuthenMessage buildPartial() {
         com.taldedex.chess.net.message.UserAuthProto.UserAuthenMessage result = new com.taldedex.chess.net.message.UserAuthProto.UserAuthenMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.authenCmd_ = authenCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (authenBuilder_ == null) {
+          result.authen_ = authen_;
+        } else {
+          result.authen_ = authenBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -426,6 +554,12 @@ public final class UserAuthProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserAuthProto.UserAuthenMessage other) {
         if (other == com.taldedex.chess.net.message.UserAuthProto.UserAuthenMessage.getDefaultInstance()) return this;
+        if (other.hasAuthenCmd()) {
+          setAuthenCmd(other.getAuthenCmd());
+        }
+        if (other.hasAuthen()) {
+          mergeAuthen(other.getAuthen());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -451,6 +585,160 @@ public final class UserAuthProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;
+      private com.taldedex.chess.net.message.UserAuthProto.AuthenCmd authenCmd_ = com.taldedex.chess.net.message.UserAuthProto.AuthenCmd.AUTHEN;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+       */
+      public boolean hasAuthenCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserAuthProto.AuthenCmd getAuthenCmd() {
+        return authenCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+       */
+      public Builder setAuthenCmd(com.taldedex.chess.net.message.UserAuthProto.AuthenCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        authenCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenCmd authen_cmd = 1;</code>
+       */
+      public Builder clearAuthenCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        authenCmd_ = com.taldedex.chess.net.message.UserAuthProto.AuthenCmd.AUTHEN;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;
+      private com.taldedex.chess.net.message.UserAuthProto.AuthenMessage authen_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserAuthProto.AuthenMessage, com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.Builder, com.taldedex.chess.net.message.UserAuthProto.AuthenMessageOrBuilder> authenBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public boolean hasAuthen() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserAuthProto.AuthenMessage getAuthen() {
+        if (authenBuilder_ == null) {
+          return authen_;
+        } else {
+          return authenBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public Builder setAuthen(com.taldedex.chess.net.message.UserAuthProto.AuthenMessage value) {
+        if (authenBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          authen_ = value;
+          onChanged();
+        } else {
+          authenBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public Builder setAuthen(
+          com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.Builder builderForValue) {
+        if (authenBuilder_ == null) {
+          authen_ = builderForValue.build();
+          onChanged();
+        } else {
+          authenBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public Builder mergeAuthen(com.taldedex.chess.net.message.UserAuthProto.AuthenMessage value) {
+        if (authenBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              authen_ != com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDefaultInstance()) {
+            authen_ =
+              com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.newBuilder(authen_).mergeFrom(value).buildPartial();
+          } else {
+            authen_ = value;
+          }
+          onChanged();
+        } else {
+          authenBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public Builder clearAuthen() {
+        if (authenBuilder_ == null) {
+          authen_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          authenBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.Builder getAuthenBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getAuthenFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserAuthProto.AuthenMessageOrBuilder getAuthenOrBuilder() {
+        if (authenBuilder_ != null) {
+          return authenBuilder_.getMessageOrBuilder();
+        } else {
+          return authen_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage authen = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserAuthProto.AuthenMessage, com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.Builder, com.taldedex.chess.net.message.UserAuthProto.AuthenMessageOrBuilder> 
+          getAuthenFieldBuilder() {
+        if (authenBuilder_ == null) {
+          authenBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserAuthProto.AuthenMessage, com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.Builder, com.taldedex.chess.net.message.UserAuthProto.AuthenMessageOrBuilder>(
+                  authen_,
+                  getParentForChildren(),
+                  isClean());
+          authen_ = null;
+        }
+        return authenBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserAuthenMessage)
     }
@@ -465,6 +753,41 @@ public final class UserAuthProto {
 
   public interface AuthenMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+     */
+    boolean hasAuthenType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserAuthProto.AuthenType getAuthenType();
+
+    // optional string authen_key = 2;
+    /**
+     * <code>optional string authen_key = 2;</code>
+     */
+    boolean hasAuthenKey();
+    /**
+     * <code>optional string authen_key = 2;</code>
+     */
+    java.lang.String getAuthenKey();
+    /**
+     * <code>optional string authen_key = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getAuthenKeyBytes();
+
+    // optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+     */
+    com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult getResult();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.AuthenMessage}
@@ -499,6 +822,7 @@ public final class UserAuthProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -513,6 +837,33 @@ public final class UserAuthProto {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
+              }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserAuthProto.AuthenType value = com.taldedex.chess.net.message.UserAuthProto.AuthenType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                authenType_ = value;
+              }
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              authenKey_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult value = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000004;
+                result_ = value;
               }
               break;
             }
@@ -555,7 +906,186 @@ public final class UserAuthProto {
       return PARSER;
     }
 
+    /**
+     * Protobuf enum {@code com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult}
+     */
+    public enum UserAuthenResult
+        implements com.google.protobuf.ProtocolMessageEnum {
+      /**
+       * <code>SUCCESS_AUTHEN = 0;</code>
+       */
+      SUCCESS_AUTHEN(0, 0),
+      /**
+       * <code>ALREADY_AUTHEN = 1;</code>
+       */
+      ALREADY_AUTHEN(1, 1),
+      /**
+       * <code>INVALID_KEY = 2;</code>
+       */
+      INVALID_KEY(2, 2),
+      /**
+       * <code>ALREADY_KEY = 3;</code>
+       */
+      ALREADY_KEY(3, 3),
+      ;
+
+      /**
+       * <code>SUCCESS_AUTHEN = 0;</code>
+       */
+      public static final int SUCCESS_AUTHEN_VALUE = 0;
+      /**
+       * <code>ALREADY_AUTHEN = 1;</code>
+       */
+      public static final int ALREADY_AUTHEN_VALUE = 1;
+      /**
+       * <code>INVALID_KEY = 2;</code>
+       */
+      public static final int INVALID_KEY_VALUE = 2;
+      /**
+       * <code>ALREADY_KEY = 3;</code>
+       */
+      public static final int ALREADY_KEY_VALUE = 3;
+
+
+      public final int getNumber() { return value; }
+
+      public static UserAuthenResult valueOf(int value) {
+        switch (value) {
+          case 0: return SUCCESS_AUTHEN;
+          case 1: return ALREADY_AUTHEN;
+          case 2: return INVALID_KEY;
+          case 3: return ALREADY_KEY;
+          default: return null;
+        }
+      }
+
+      public static com.google.protobuf.Internal.EnumLiteMap<UserAuthenResult>
+          internalGetValueMap() {
+        return internalValueMap;
+      }
+      private static com.google.protobuf.Internal.EnumLiteMap<UserAuthenResult>
+          internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<UserAuthenResult>() {
+              public UserAuthenResult findValueByNumber(int number) {
+                return UserAuthenResult.valueOf(number);
+              }
+            };
+
+      public final com.google.protobuf.Descriptors.EnumValueDescriptor
+          getValueDescriptor() {
+        return getDescriptor().getValues().get(index);
+      }
+      public final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptorForType() {
+        return getDescriptor();
+      }
+      public static final com.google.protobuf.Descriptors.EnumDescriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDescriptor().getEnumTypes().get(0);
+      }
+
+      private static final UserAuthenResult[] VALUES = values();
+
+      public static UserAuthenResult valueOf(
+          com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+          throw new java.lang.IllegalArgumentException(
+            "EnumValueDescriptor is not for this type.");
+        }
+        return VALUES[desc.getIndex()];
+      }
+
+      private final int index;
+      private final int value;
+
+      private UserAuthenResult(int index, int value) {
+        this.index = index;
+        this.value = value;
+      }
+
+      // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult)
+    }
+
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;
+    public static final int AUTHEN_TYPE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserAuthProto.AuthenType authenType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+     */
+    public boolean hasAuthenType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserAuthProto.AuthenType getAuthenType() {
+      return authenType_;
+    }
+
+    // optional string authen_key = 2;
+    public static final int AUTHEN_KEY_FIELD_NUMBER = 2;
+    private java.lang.Object authenKey_;
+    /**
+     * <code>optional string authen_key = 2;</code>
+     */
+    public boolean hasAuthenKey() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string authen_key = 2;</code>
+     */
+    public java.lang.String getAuthenKey() {
+      java.lang.Object ref = authenKey_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          authenKey_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string authen_key = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAuthenKeyBytes() {
+      java.lang.Object ref = authenKey_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        authenKey_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;
+    public static final int RESULT_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult result_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+     */
+    public boolean hasResult() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+     */
+    public com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult getResult() {
+      return result_;
+    }
+
     private void initFields() {
+      authenType_ = com.taldedex.chess.net.message.UserAuthProto.AuthenType.ILIVE_AUTHEN;
+      authenKey_ = "";
+      result_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult.SUCCESS_AUTHEN;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -569,6 +1099,15 @@ public final class UserAuthProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, authenType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getAuthenKeyBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeEnum(3, result_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -578,6 +1117,18 @@ public final class UserAuthProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, authenType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getAuthenKeyBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, result_.getNumber());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -694,6 +1245,12 @@ public final class UserAuthProto {
 
       public Builder clear() {
         super.clear();
+        authenType_ = com.taldedex.chess.net.message.UserAuthProto.AuthenType.ILIVE_AUTHEN;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        authenKey_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        result_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult.SUCCESS_AUTHEN;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -720,6 +1277,21 @@ public final class UserAuthProto {
 
       public com.taldedex.chess.net.message.UserAuthProto.AuthenMessage buildPartial() {
         com.taldedex.chess.net.message.UserAuthProto.AuthenMessage result = new com.taldedex.chess.net.message.UserAuthProto.AuthenMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.authenType_ = authenType_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.authenKey_ = authenKey_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.result_ = result_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -735,6 +1307,17 @@ public final class UserAuthProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserAuthProto.AuthenMessage other) {
         if (other == com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.getDefaultInstance()) return this;
+        if (other.hasAuthenType()) {
+          setAuthenType(other.getAuthenType());
+        }
+        if (other.hasAuthenKey()) {
+          bitField0_ |= 0x00000002;
+          authenKey_ = other.authenKey_;
+          onChanged();
+        }
+        if (other.hasResult()) {
+          setResult(other.getResult());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -758,6 +1341,153 @@ public final class UserAuthProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;
+      private com.taldedex.chess.net.message.UserAuthProto.AuthenType authenType_ = com.taldedex.chess.net.message.UserAuthProto.AuthenType.ILIVE_AUTHEN;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+       */
+      public boolean hasAuthenType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserAuthProto.AuthenType getAuthenType() {
+        return authenType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+       */
+      public Builder setAuthenType(com.taldedex.chess.net.message.UserAuthProto.AuthenType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        authenType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenType authen_type = 1;</code>
+       */
+      public Builder clearAuthenType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        authenType_ = com.taldedex.chess.net.message.UserAuthProto.AuthenType.ILIVE_AUTHEN;
+        onChanged();
+        return this;
+      }
+
+      // optional string authen_key = 2;
+      private java.lang.Object authenKey_ = "";
+      /**
+       * <code>optional string authen_key = 2;</code>
+       */
+      public boolean hasAuthenKey() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string authen_key = 2;</code>
+       */
+      public java.lang.String getAuthenKey() {
+        java.lang.Object ref = authenKey_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          authenKey_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string authen_key = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAuthenKeyBytes() {
+        java.lang.Object ref = authenKey_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          authenKey_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string authen_key = 2;</code>
+       */
+      public Builder setAuthenKey(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        authenKey_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string authen_key = 2;</code>
+       */
+      public Builder clearAuthenKey() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        authenKey_ = getDefaultInstance().getAuthenKey();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string authen_key = 2;</code>
+       */
+      public Builder setAuthenKeyBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        authenKey_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;
+      private com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult result_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult.SUCCESS_AUTHEN;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+       */
+      public boolean hasResult() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+       */
+      public com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult getResult() {
+        return result_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+       */
+      public Builder setResult(com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenMessage.UserAuthenResult result = 3;</code>
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        result_ = com.taldedex.chess.net.message.UserAuthProto.AuthenMessage.UserAuthenResult.SUCCESS_AUTHEN;
+        onChanged();
         return this;
       }
 
@@ -792,10 +1522,20 @@ public final class UserAuthProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\024user/user_auth.proto\022\036com.taldedex.che" +
-      "ss.net.message\"\023\n\021UserAuthenMessage\"\017\n\rA" +
-      "uthenMessage*\027\n\tAuthenCmd\022\n\n\006AUTHEN\020\000*\036\n" +
-      "\nAuthenType\022\020\n\014ILIVE_AUTHEN\020\000B1\n\036com.tal" +
-      "dedex.chess.net.messageB\rUserAuthProtoH\001"
+      "ss.net.message\"\221\001\n\021UserAuthenMessage\022=\n\n" +
+      "authen_cmd\030\001 \001(\0162).com.taldedex.chess.ne" +
+      "t.message.AuthenCmd\022=\n\006authen\030\002 \001(\0132-.co" +
+      "m.taldedex.chess.net.message.AuthenMessa" +
+      "ge\"\222\002\n\rAuthenMessage\022?\n\013authen_type\030\001 \001(" +
+      "\0162*.com.taldedex.chess.net.message.Authe" +
+      "nType\022\022\n\nauthen_key\030\002 \001(\t\022N\n\006result\030\003 \001(" +
+      "\0162>.com.taldedex.chess.net.message.Authe" +
+      "nMessage.UserAuthenResult\"\\\n\020UserAuthenR",
+      "esult\022\022\n\016SUCCESS_AUTHEN\020\000\022\022\n\016ALREADY_AUT" +
+      "HEN\020\001\022\017\n\013INVALID_KEY\020\002\022\017\n\013ALREADY_KEY\020\003*" +
+      "\027\n\tAuthenCmd\022\n\n\006AUTHEN\020\001*\036\n\nAuthenType\022\020" +
+      "\n\014ILIVE_AUTHEN\020\001B1\n\036com.taldedex.chess.n" +
+      "et.messageB\rUserAuthProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -807,13 +1547,13 @@ public final class UserAuthProto {
           internal_static_com_taldedex_chess_net_message_UserAuthenMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserAuthenMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "AuthenCmd", "Authen", });
           internal_static_com_taldedex_chess_net_message_AuthenMessage_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_AuthenMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_AuthenMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "AuthenType", "AuthenKey", "Result", });
           return null;
         }
       };

@@ -2597,30 +2597,30 @@ public final class UserAuthorizeProto {
 		// getEnumTypes().get(n) and getMessageTypes().get(n) calls must match the order of the
 		// types in this data.
 		String[] descriptorData = {
-		        "\n\031user/user_authorize.proto\022\036com.taldede" +
-		        "x.chess.net.message\"\356\001\n\024UserAuthorizeMes" +
-		        "sage\022C\n\rauthorize_cmd\030\001 \002(\0162,.com.talded" +
-		        "ex.chess.net.message.AuthorizeCmd\022C\n\taut" +
-		        "horize\030\002 \001(\01320.com.taldedex.chess.net.me" +
-		        "ssage.AuthorizeMessage\022L\n\016authorize_list" +
-		        "\030\003 \001(\01324.com.taldedex.chess.net.message." +
-		        "AuthorizeListMessage\"`\n\020AuthorizeMessage" +
-		        "\022L\n\016authorize_info\030\001 \001(\01324.com.taldedex." +
-		        "chess.net.message.AuthorizeInfoMessage\"e",
-		        "\n\024AuthorizeListMessage\022M\n\017authorize_info" +
-		        "s\030\001 \003(\01324.com.taldedex.chess.net.message" +
-		        ".AuthorizeInfoMessage\"r\n\024AuthorizeInfoMe" +
-		        "ssage\022E\n\016authorize_type\030\001 \001(\0162-.com.tald" +
-		        "edex.chess.net.message.AuthorizeType\022\023\n\013" +
-		        "expire_time\030\002 \001(\003*1\n\014AuthorizeCmd\022\r\n\tAUT" +
-		        "HORIZE\020\000\022\022\n\016AUTHORIZE_LIST\020\001*\344\001\n\rAuthori" +
-		        "zeType\022\022\n\016NONE_AUTHORIZE\020\000\022\023\n\017WHEEL_AUTH" +
-		        "ORIZE\020\001\022\023\n\017GROUP_AUTHORIZE\020\002\022\024\n\020RECORD_A" +
-		        "UTHORIZE\020\003\022\032\n\026NORMAL_ILIVE_AUTHORIZE\020\004\022\032",
-		        "\n\026COURSE_ILIVE_AUTHORIZE\020\005\022\032\n\026VIDEOS_ILI" +
-		        "VE_AUTHORIZE\020\006\022\024\n\020REPLAY_AUTHORIZE\020\007\022\025\n\021" +
-		        "ARTICLE_AUTHORIZE\020\010B6\n\036com.taldedex.ches" +
-		        "s.net.messageB\022UserAuthorizeProtoH\001"
+			"\n\031user/user_authorize.proto\022\036com.taldede" +
+			"x.chess.net.message\"\356\001\n\024UserAuthorizeMes" +
+			"sage\022C\n\rauthorize_cmd\030\001 \002(\0162,.com.talded" +
+			"ex.chess.net.message.AuthorizeCmd\022C\n\taut" +
+			"horize\030\002 \001(\01320.com.taldedex.chess.net.me" +
+			"ssage.AuthorizeMessage\022L\n\016authorize_list" +
+			"\030\003 \001(\01324.com.taldedex.chess.net.message." +
+			"AuthorizeListMessage\"`\n\020AuthorizeMessage" +
+			"\022L\n\016authorize_info\030\001 \001(\01324.com.taldedex." +
+			"chess.net.message.AuthorizeInfoMessage\"e",
+			"\n\024AuthorizeListMessage\022M\n\017authorize_info" +
+			"s\030\001 \003(\01324.com.taldedex.chess.net.message" +
+			".AuthorizeInfoMessage\"r\n\024AuthorizeInfoMe" +
+			"ssage\022E\n\016authorize_type\030\001 \001(\0162-.com.tald" +
+			"edex.chess.net.message.AuthorizeType\022\023\n\013" +
+			"expire_time\030\002 \001(\003*1\n\014AuthorizeCmd\022\r\n\tAUT" +
+			"HORIZE\020\000\022\022\n\016AUTHORIZE_LIST\020\001*\344\001\n\rAuthori" +
+			"zeType\022\022\n\016NONE_AUTHORIZE\020\000\022\023\n\017WHEEL_AUTH" +
+			"ORIZE\020\001\022\023\n\017GROUP_AUTHORIZE\020\002\022\024\n\020RECORD_A" +
+			"UTHORIZE\020\003\022\032\n\026NORMAL_ILIVE_AUTHORIZE\020\004\022\032",
+			"\n\026COURSE_ILIVE_AUTHORIZE\020\005\022\032\n\026VIDEOS_ILI" +
+			"VE_AUTHORIZE\020\006\022\024\n\020REPLAY_AUTHORIZE\020\007\022\025\n\021" +
+			"ARTICLE_AUTHORIZE\020\010B6\n\036com.taldedex.ches" +
+			"s.net.messageB\022UserAuthorizeProtoH\001"
 		};
 		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public com.google.protobuf.ExtensionRegistry assignDescriptors(

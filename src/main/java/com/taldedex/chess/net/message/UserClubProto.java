@@ -3552,27 +3552,27 @@ public final class UserClubProto {
 		// Serialized file descriptor; the type and field order encoded here fixes the get(0),
 		// get(1) and get(2) lookups below.
 		String[] descriptorData = {
-		        "\n\024user/user_club.proto\022\036com.taldedex.che" +
-		        "ss.net.message\"\335\001\n\017UserClubMessage\0228\n\007cl" +
-		        "ubCmd\030\001 \002(\0162\'.com.taldedex.chess.net.mes" +
-		        "sage.ClubCmd\022E\n\010clubInfo\030\002 \003(\01323.com.tal" +
-		        "dedex.chess.net.message.UserClubInfoMess" +
-		        "age\022I\n\014clubEditInfo\030\003 \001(\01323.com.taldedex" +
-		        ".chess.net.message.UserClubEditMessage\"\267" +
-		        "\001\n\023UserClubInfoMessage\022\016\n\006clubId\030\001 \001(\005\022\020" +
-		        "\n\010distance\030\002 \001(\005\022\017\n\007fansNum\030\003 \001(\005\022\020\n\010clu" +
-		        "bName\030\004 \001(\t\022\017\n\007logoUrl\030\005 \001(\t\022\021\n\ttelephon",
-		        "e\030\006 \001(\t\022\020\n\010position\030\007 \001(\t\022\017\n\007address\030\010 \001" +
-		        "(\t\022\024\n\014introduction\030\t \001(\t\"\247\001\n\023UserClubEdi" +
-		        "tMessage\022<\n\007editCmd\030\001 \002(\0162+.com.taldedex" +
-		        ".chess.net.message.ClubEditCmd\022\016\n\006clubId" +
-		        "\030\002 \002(\005\022B\n\neditResult\030\003 \001(\0162..com.taldede" +
-		        "x.chess.net.message.ClubEditResult*B\n\007Cl" +
-		        "ubCmd\022\022\n\016GET_ALL_FOLLOW\020\001\022\024\n\020GET_SUGGEST" +
-		        "_CLUB\020\002\022\r\n\tEDIT_CLUB\020\003*\'\n\013ClubEditCmd\022\n\n" +
-		        "\006FOLLOW\020\001\022\014\n\010UNFOLLOW\020\002**\n\016ClubEditResul" +
-		        "t\022\013\n\007SUCCESS\020\001\022\013\n\007FAILURE\020\002B1\n\036com.talde",
-		        "dex.chess.net.messageB\rUserClubProtoH\001"
+			"\n\024user/user_club.proto\022\036com.taldedex.che" +
+			"ss.net.message\"\335\001\n\017UserClubMessage\0228\n\007cl" +
+			"ubCmd\030\001 \002(\0162\'.com.taldedex.chess.net.mes" +
+			"sage.ClubCmd\022E\n\010clubInfo\030\002 \003(\01323.com.tal" +
+			"dedex.chess.net.message.UserClubInfoMess" +
+			"age\022I\n\014clubEditInfo\030\003 \001(\01323.com.taldedex" +
+			".chess.net.message.UserClubEditMessage\"\267" +
+			"\001\n\023UserClubInfoMessage\022\016\n\006clubId\030\001 \001(\005\022\020" +
+			"\n\010distance\030\002 \001(\005\022\017\n\007fansNum\030\003 \001(\005\022\020\n\010clu" +
+			"bName\030\004 \001(\t\022\017\n\007logoUrl\030\005 \001(\t\022\021\n\ttelephon",
+			"e\030\006 \001(\t\022\020\n\010position\030\007 \001(\t\022\017\n\007address\030\010 \001" +
+			"(\t\022\024\n\014introduction\030\t \001(\t\"\247\001\n\023UserClubEdi" +
+			"tMessage\022<\n\007editCmd\030\001 \002(\0162+.com.taldedex" +
+			".chess.net.message.ClubEditCmd\022\016\n\006clubId" +
+			"\030\002 \002(\005\022B\n\neditResult\030\003 \001(\0162..com.taldede" +
+			"x.chess.net.message.ClubEditResult*B\n\007Cl" +
+			"ubCmd\022\022\n\016GET_ALL_FOLLOW\020\001\022\024\n\020GET_SUGGEST" +
+			"_CLUB\020\002\022\r\n\tEDIT_CLUB\020\003*\'\n\013ClubEditCmd\022\n\n" +
+			"\006FOLLOW\020\001\022\014\n\010UNFOLLOW\020\002**\n\016ClubEditResul" +
+			"t\022\013\n\007SUCCESS\020\001\022\013\n\007FAILURE\020\002B1\n\036com.talde",
+			"dex.chess.net.messageB\rUserClubProtoH\001"
 		};
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
 				new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

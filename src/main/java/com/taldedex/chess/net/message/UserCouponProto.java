@@ -14,22 +14,31 @@ public final class UserCouponProto {
   public enum CouponResult
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>COUPON_NONE = 0;</code>
+     * <code>NOTEXISTS = 1;</code>
      */
-    COUPON_NONE(0, 0),
+    NOTEXISTS(0, 1),
+    /**
+     * <code>EXPIRED = 2;</code>
+     */
+    EXPIRED(1, 2),
     ;
 
     /**
-     * <code>COUPON_NONE = 0;</code>
+     * <code>NOTEXISTS = 1;</code>
      */
-    public static final int COUPON_NONE_VALUE = 0;
+    public static final int NOTEXISTS_VALUE = 1;
+    /**
+     * <code>EXPIRED = 2;</code>
+     */
+    public static final int EXPIRED_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static CouponResult valueOf(int value) {
       switch (value) {
-        case 0: return COUPON_NONE;
+        case 1: return NOTEXISTS;
+        case 2: return EXPIRED;
         default: return null;
       }
     }
@@ -83,6 +92,45 @@ public final class UserCouponProto {
 
   public interface UserCouponMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string coupon_code = 1;
+    /**
+     * <code>optional string coupon_code = 1;</code>
+     */
+    boolean hasCouponCode();
+    /**
+     * <code>optional string coupon_code = 1;</code>
+     */
+    java.lang.String getCouponCode();
+    /**
+     * <code>optional string coupon_code = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getCouponCodeBytes();
+
+    // optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+     */
+    boolean hasShopCart();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+     */
+    com.taldedex.chess.net.message.ShopProto.ShopCartMessage getShopCart();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+     */
+    com.taldedex.chess.net.message.ShopProto.ShopCartMessageOrBuilder getShopCartOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.CouponResult result = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+     */
+    com.taldedex.chess.net.message.UserCouponProto.CouponResult getResult();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserCouponMessage}
@@ -117,6 +165,7 @@ public final class UserCouponProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -131,6 +180,35 @@ public final class UserCouponProto {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              couponCode_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.ShopProto.ShopCartMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = shopCart_.toBuilder();
+              }
+              shopCart_ = input.readMessage(com.taldedex.chess.net.message.ShopProto.ShopCartMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(shopCart_);
+                shopCart_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserCouponProto.CouponResult value = com.taldedex.chess.net.message.UserCouponProto.CouponResult.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000004;
+                result_ = value;
               }
               break;
             }
@@ -173,13 +251,104 @@ public final class UserCouponProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional string coupon_code = 1;
+    public static final int COUPON_CODE_FIELD_NUMBER = 1;
+    private java.lang.Object couponCode_;
+    /**
+     * <code>optional string coupon_code = 1;</code>
+     */
+    public boolean hasCouponCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string coupon_code = 1;</code>
+     */
+    public java.lang.String getCouponCode() {
+      java.lang.Object ref = couponCode_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          couponCode_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string coupon_code = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getCouponCodeBytes() {
+      java.lang.Object ref = couponCode_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        couponCode_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;
+    public static final int SHOP_CART_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.ShopProto.ShopCartMessage shopCart_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+     */
+    public boolean hasShopCart() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+     */
+    public com.taldedex.chess.net.message.ShopProto.ShopCartMessage getShopCart() {
+      return shopCart_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+     */
+    public com.taldedex.chess.net.message.ShopProto.ShopCartMessageOrBuilder getShopCartOrBuilder() {
+      return shopCart_;
+    }
+
+    // optional .com.taldedex.chess.net.message.CouponResult result = 3;
+    public static final int RESULT_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.UserCouponProto.CouponResult result_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+     */
+    public boolean hasResult() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+     */
+    public com.taldedex.chess.net.message.UserCouponProto.CouponResult getResult() {
+      return result_;
+    }
+
     private void initFields() {
+      couponCode_ = "";
+      shopCart_ = com.taldedex.chess.net.message.ShopProto.ShopCartMessage.getDefaultInstance();
+      result_ = com.taldedex.chess.net.message.UserCouponProto.CouponResult.NOTEXISTS;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
+      if (hasShopCart()) {
+        if (!getShopCart().isInitialized()) {
+          memoizedIsInitialized = 0;
+          return false;
+        }
+      }
       memoizedIsInitialized = 1;
       return true;
     }
@@ -187,6 +356,15 @@ public final class UserCouponProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getCouponCodeBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, shopCart_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeEnum(3, result_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -196,6 +374,18 @@ public final class UserCouponProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getCouponCodeBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, shopCart_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, result_.getNumber());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -304,6 +494,7 @@ public final class UserCouponProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getShopCartFieldBuilder();
         }
       }
       private static Builder create() {
@@ -312,6 +503,16 @@ public final class UserCouponProto {
 
       public Builder clear() {
         super.clear();
+        couponCode_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (shopCartBuilder_ == null) {
+          shopCart_ = com.taldedex.chess.net.message.ShopProto.ShopCartMessage.getDefaultInstance();
+        } else {
+          shopCartBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        result_ = com.taldedex.chess.net.message.UserCouponProto.CouponResult.NOTEXISTS;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -338,6 +539,25 @@ public final class UserCouponProto {
 
       public com.taldedex.chess.net.message.UserCouponProto.UserCouponMessage buildPartial() {
         com.taldedex.chess.net.message.UserCouponProto.UserCouponMessage result = new com.taldedex.chess.net.message.UserCouponProto.UserCouponMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.couponCode_ = couponCode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (shopCartBuilder_ == null) {
+          result.shopCart_ = shopCart_;
+        } else {
+          result.shopCart_ = shopCartBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.result_ = result_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -353,11 +573,28 @@ public final class UserCouponProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserCouponProto.UserCouponMessage other) {
         if (other == com.taldedex.chess.net.message.UserCouponProto.UserCouponMessage.getDefaultInstance()) return this;
+        if (other.hasCouponCode()) {
+          bitField0_ |= 0x00000001;
+          couponCode_ = other.couponCode_;
+          onChanged();
+        }
+        if (other.hasShopCart()) {
+          mergeShopCart(other.getShopCart());
+        }
+        if (other.hasResult()) {
+          setResult(other.getResult());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
 
       public final boolean isInitialized() {
+        if (hasShopCart()) {
+          if (!getShopCart().isInitialized()) {
+            
+            return false;
+          }
+        }
         return true;
       }
 
@@ -376,6 +613,234 @@ public final class UserCouponProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional string coupon_code = 1;
+      private java.lang.Object couponCode_ = "";
+      /**
+       * <code>optional string coupon_code = 1;</code>
+       */
+      public boolean hasCouponCode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string coupon_code = 1;</code>
+       */
+      public java.lang.String getCouponCode() {
+        java.lang.Object ref = couponCode_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          couponCode_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string coupon_code = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getCouponCodeBytes() {
+        java.lang.Object ref = couponCode_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          couponCode_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string coupon_code = 1;</code>
+       */
+      public Builder setCouponCode(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        couponCode_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string coupon_code = 1;</code>
+       */
+      public Builder clearCouponCode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        couponCode_ = getDefaultInstance().getCouponCode();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string coupon_code = 1;</code>
+       */
+      public Builder setCouponCodeBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        couponCode_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;
+      private com.taldedex.chess.net.message.ShopProto.ShopCartMessage shopCart_ = com.taldedex.chess.net.message.ShopProto.ShopCartMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.ShopProto.ShopCartMessage, com.taldedex.chess.net.message.ShopProto.ShopCartMessage.Builder, com.taldedex.chess.net.message.ShopProto.ShopCartMessageOrBuilder> shopCartBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public boolean hasShopCart() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public com.taldedex.chess.net.message.ShopProto.ShopCartMessage getShopCart() {
+        if (shopCartBuilder_ == null) {
+          return shopCart_;
+        } else {
+          return shopCartBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public Builder setShopCart(com.taldedex.chess.net.message.ShopProto.ShopCartMessage value) {
+        if (shopCartBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          shopCart_ = value;
+          onChanged();
+        } else {
+          shopCartBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public Builder setShopCart(
+          com.taldedex.chess.net.message.ShopProto.ShopCartMessage.Builder builderForValue) {
+        if (shopCartBuilder_ == null) {
+          shopCart_ = builderForValue.build();
+          onChanged();
+        } else {
+          shopCartBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public Builder mergeShopCart(com.taldedex.chess.net.message.ShopProto.ShopCartMessage value) {
+        if (shopCartBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              shopCart_ != com.taldedex.chess.net.message.ShopProto.ShopCartMessage.getDefaultInstance()) {
+            shopCart_ =
+              com.taldedex.chess.net.message.ShopProto.ShopCartMessage.newBuilder(shopCart_).mergeFrom(value).buildPartial();
+          } else {
+            shopCart_ = value;
+          }
+          onChanged();
+        } else {
+          shopCartBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public Builder clearShopCart() {
+        if (shopCartBuilder_ == null) {
+          shopCart_ = com.taldedex.chess.net.message.ShopProto.ShopCartMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          shopCartBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public com.taldedex.chess.net.message.ShopProto.ShopCartMessage.Builder getShopCartBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getShopCartFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      public com.taldedex.chess.net.message.ShopProto.ShopCartMessageOrBuilder getShopCartOrBuilder() {
+        if (shopCartBuilder_ != null) {
+          return shopCartBuilder_.getMessageOrBuilder();
+        } else {
+          return shopCart_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShopCartMessage shop_cart = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.ShopProto.ShopCartMessage, com.taldedex.chess.net.message.ShopProto.ShopCartMessage.Builder, com.taldedex.chess.net.message.ShopProto.ShopCartMessageOrBuilder> 
+          getShopCartFieldBuilder() {
+        if (shopCartBuilder_ == null) {
+          shopCartBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.ShopProto.ShopCartMessage, com.taldedex.chess.net.message.ShopProto.ShopCartMessage.Builder, com.taldedex.chess.net.message.ShopProto.ShopCartMessageOrBuilder>(
+                  shopCart_,
+                  getParentForChildren(),
+                  isClean());
+          shopCart_ = null;
+        }
+        return shopCartBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.CouponResult result = 3;
+      private com.taldedex.chess.net.message.UserCouponProto.CouponResult result_ = com.taldedex.chess.net.message.UserCouponProto.CouponResult.NOTEXISTS;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+       */
+      public boolean hasResult() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+       */
+      public com.taldedex.chess.net.message.UserCouponProto.CouponResult getResult() {
+        return result_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+       */
+      public Builder setResult(com.taldedex.chess.net.message.UserCouponProto.CouponResult value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.CouponResult result = 3;</code>
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        result_ = com.taldedex.chess.net.message.UserCouponProto.CouponResult.NOTEXISTS;
+        onChanged();
         return this;
       }
 
@@ -405,10 +870,14 @@ public final class UserCouponProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026user/user_coupon.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\023\n\021UserCouponMessage*\037\n" +
-      "\014CouponResult\022\017\n\013COUPON_NONE\020\000B3\n\036com.ta" +
-      "ldedex.chess.net.messageB\017UserCouponProt" +
-      "oH\001"
+      "hess.net.message\032\016pay/shop.proto\"\252\001\n\021Use" +
+      "rCouponMessage\022\023\n\013coupon_code\030\001 \001(\t\022B\n\ts" +
+      "hop_cart\030\002 \001(\0132/.com.taldedex.chess.net." +
+      "message.ShopCartMessage\022<\n\006result\030\003 \001(\0162" +
+      ",.com.taldedex.chess.net.message.CouponR" +
+      "esult**\n\014CouponResult\022\r\n\tNOTEXISTS\020\001\022\013\n\007" +
+      "EXPIRED\020\002B3\n\036com.taldedex.chess.net.mess" +
+      "ageB\017UserCouponProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -420,13 +889,14 @@ public final class UserCouponProto {
           internal_static_com_taldedex_chess_net_message_UserCouponMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserCouponMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "CouponCode", "ShopCart", "Result", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.ShopProto.getDescriptor(),
         }, assigner);
   }
 

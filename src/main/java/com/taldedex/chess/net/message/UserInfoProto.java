@@ -9,6 +9,297 @@ public final class UserInfoProto {
       com.google.protobuf.ExtensionRegistry registry) {
   }
   /**
+   * Protobuf enum {@code com.taldedex.chess.net.message.SecureType}
+   */
+  public enum SecureType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>SECURE_NONE = 0;</code>
+     */
+    SECURE_NONE(0, 0),
+    ;
+
+    /**
+     * <code>SECURE_NONE = 0;</code>
+     */
+    public static final int SECURE_NONE_VALUE = 0;
+
+
+    public final int getNumber() { return value; }
+
+    public static SecureType valueOf(int value) {
+      switch (value) {
+        case 0: return SECURE_NONE;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<SecureType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static com.google.protobuf.Internal.EnumLiteMap<SecureType>
+        internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<SecureType>() {
+            public SecureType findValueByNumber(int number) {
+              return SecureType.valueOf(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      return getDescriptor().getValues().get(index);
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(0);
+    }
+
+    private static final SecureType[] VALUES = values();
+
+    public static SecureType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int index;
+    private final int value;
+
+    private SecureType(int index, int value) {
+      this.index = index;
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.SecureType)
+  }
+
+  /**
+   * Protobuf enum {@code com.taldedex.chess.net.message.ModeType}
+   */
+  public enum ModeType
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>OFFLINE = 0;</code>
+     */
+    OFFLINE(0, 0),
+    /**
+     * <code>ONLINE = 1;</code>
+     */
+    ONLINE(1, 1),
+    /**
+     * <code>C_GAME = 2;</code>
+     */
+    C_GAME(2, 2),
+    /**
+     * <code>T_GAME = 3;</code>
+     */
+    T_GAME(3, 3),
+    /**
+     * <code>W_GAME = 4;</code>
+     */
+    W_GAME(4, 4),
+    /**
+     * <code>GAME_VIEW = 5;</code>
+     */
+    GAME_VIEW(5, 5),
+    /**
+     * <code>SCENE_LIVE = 6;</code>
+     */
+    SCENE_LIVE(6, 6),
+    ;
+
+    /**
+     * <code>OFFLINE = 0;</code>
+     */
+    public static final int OFFLINE_VALUE = 0;
+    /**
+     * <code>ONLINE = 1;</code>
+     */
+    public static final int ONLINE_VALUE = 1;
+    /**
+     * <code>C_GAME = 2;</code>
+     */
+    public static final int C_GAME_VALUE = 2;
+    /**
+     * <code>T_GAME = 3;</code>
+     */
+    public static final int T_GAME_VALUE = 3;
+    /**
+     * <code>W_GAME = 4;</code>
+     */
+    public static final int W_GAME_VALUE = 4;
+    /**
+     * <code>GAME_VIEW = 5;</code>
+     */
+    public static final int GAME_VIEW_VALUE = 5;
+    /**
+     * <code>SCENE_LIVE = 6;</code>
+     */
+    public static final int SCENE_LIVE_VALUE = 6;
+
+
+    public final int getNumber() { return value; }
+
+    public static ModeType valueOf(int value) {
+      switch (value) {
+        case 0: return OFFLINE;
+        case 1: return ONLINE;
+        case 2: return C_GAME;
+        case 3: return T_GAME;
+        case 4: return W_GAME;
+        case 5: return GAME_VIEW;
+        case 6: return SCENE_LIVE;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<ModeType>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static com.google.protobuf.Internal.EnumLiteMap<ModeType>
+        internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<ModeType>() {
+            public ModeType findValueByNumber(int number) {
+              return ModeType.valueOf(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      return getDescriptor().getValues().get(index);
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(1);
+    }
+
+    private static final ModeType[] VALUES = values();
+
+    public static ModeType valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int index;
+    private final int value;
+
+    private ModeType(int index, int value) {
+      this.index = index;
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.ModeType)
+  }
+
+  /**
+   * Protobuf enum {@code com.taldedex.chess.net.message.AuthenTypes}
+   */
+  public enum AuthenTypes
+      implements com.google.protobuf.ProtocolMessageEnum {
+    /**
+     * <code>NONE_AUTH = 0;</code>
+     */
+    NONE_AUTH(0, 0),
+    /**
+     * <code>ID_CARD = 1;</code>
+     */
+    ID_CARD(1, 1),
+    /**
+     * <code>COACH = 2;</code>
+     */
+    COACH(2, 2),
+    ;
+
+    /**
+     * <code>NONE_AUTH = 0;</code>
+     */
+    public static final int NONE_AUTH_VALUE = 0;
+    /**
+     * <code>ID_CARD = 1;</code>
+     */
+    public static final int ID_CARD_VALUE = 1;
+    /**
+     * <code>COACH = 2;</code>
+     */
+    public static final int COACH_VALUE = 2;
+
+
+    public final int getNumber() { return value; }
+
+    public static AuthenTypes valueOf(int value) {
+      switch (value) {
+        case 0: return NONE_AUTH;
+        case 1: return ID_CARD;
+        case 2: return COACH;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<AuthenTypes>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static com.google.protobuf.Internal.EnumLiteMap<AuthenTypes>
+        internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<AuthenTypes>() {
+            public AuthenTypes findValueByNumber(int number) {
+              return AuthenTypes.valueOf(number);
+            }
+          };
+
+    public final com.google.protobuf.Descriptors.EnumValueDescriptor
+        getValueDescriptor() {
+      return getDescriptor().getValues().get(index);
+    }
+    public final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptorForType() {
+      return getDescriptor();
+    }
+    public static final com.google.protobuf.Descriptors.EnumDescriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(2);
+    }
+
+    private static final AuthenTypes[] VALUES = values();
+
+    public static AuthenTypes valueOf(
+        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
+        throw new java.lang.IllegalArgumentException(
+          "EnumValueDescriptor is not for this type.");
+      }
+      return VALUES[desc.getIndex()];
+    }
+
+    private final int index;
+    private final int value;
+
+    private AuthenTypes(int index, int value) {
+      this.index = index;
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.AuthenTypes)
+  }
+
+  /**
    * Protobuf enum {@code com.taldedex.chess.net.message.AuthenStatus}
    */
   public enum AuthenStatus
@@ -83,7 +374,7 @@ public final class UserInfoProto {
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(0);
+      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(3);
     }
 
     private static final AuthenStatus[] VALUES = values();
@@ -109,300 +400,36 @@ public final class UserInfoProto {
   }
 
   /**
-   * Protobuf enum {@code com.taldedex.chess.net.message.AuthenTypes}
-   */
-  public enum AuthenTypes
-      implements com.google.protobuf.ProtocolMessageEnum {
-    /**
-     * <code>NONE_AUTH = 0;</code>
-     */
-    NONE_AUTH(0, 0),
-    /**
-     * <code>ID_CARD = 1;</code>
-     */
-    ID_CARD(1, 1),
-    /**
-     * <code>COACH = 2;</code>
-     */
-    COACH(2, 2),
-    ;
-
-    /**
-     * <code>NONE_AUTH = 0;</code>
-     */
-    public static final int NONE_AUTH_VALUE = 0;
-    /**
-     * <code>ID_CARD = 1;</code>
-     */
-    public static final int ID_CARD_VALUE = 1;
-    /**
-     * <code>COACH = 2;</code>
-     */
-    public static final int COACH_VALUE = 2;
-
-
-    public final int getNumber() { return value; }
-
-    public static AuthenTypes valueOf(int value) {
-      switch (value) {
-        case 0: return NONE_AUTH;
-        case 1: return ID_CARD;
-        case 2: return COACH;
-        default: return null;
-      }
-    }
-
-    public static com.google.protobuf.Internal.EnumLiteMap<AuthenTypes>
-        internalGetValueMap() {
-      return internalValueMap;
-    }
-    private static com.google.protobuf.Internal.EnumLiteMap<AuthenTypes>
-        internalValueMap =
-          new com.google.protobuf.Internal.EnumLiteMap<AuthenTypes>() {
-            public AuthenTypes findValueByNumber(int number) {
-              return AuthenTypes.valueOf(number);
-            }
-          };
-
-    public final com.google.protobuf.Descriptors.EnumValueDescriptor
-        getValueDescriptor() {
-      return getDescriptor().getValues().get(index);
-    }
-    public final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptorForType() {
-      return getDescriptor();
-    }
-    public static final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(1);
-    }
-
-    private static final AuthenTypes[] VALUES = values();
-
-    public static AuthenTypes valueOf(
-        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.getType() != getDescriptor()) {
-        throw new java.lang.IllegalArgumentException(
-          "EnumValueDescriptor is not for this type.");
-      }
-      return VALUES[desc.getIndex()];
-    }
-
-    private final int index;
-    private final int value;
-
-    private AuthenTypes(int index, int value) {
-      this.index = index;
-      this.value = value;
-    }
-
-    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.AuthenTypes)
-  }
-
-  /**
-   * Protobuf enum {@code com.taldedex.chess.net.message.ModeType}
-   */
-  public enum ModeType
-      implements com.google.protobuf.ProtocolMessageEnum {
-    /**
-     * <code>OFFLINE = 0;</code>
-     */
-    OFFLINE(0, 0),
-    /**
-     * <code>ONLINE = 1;</code>
-     */
-    ONLINE(1, 1),
-    /**
-     * <code>T_GAME = 2;</code>
-     */
-    T_GAME(2, 2),
-    /**
-     * <code>SCENE_LIVE = 3;</code>
-     */
-    SCENE_LIVE(3, 3),
-    ;
-
-    /**
-     * <code>OFFLINE = 0;</code>
-     */
-    public static final int OFFLINE_VALUE = 0;
-    /**
-     * <code>ONLINE = 1;</code>
-     */
-    public static final int ONLINE_VALUE = 1;
-    /**
-     * <code>T_GAME = 2;</code>
-     */
-    public static final int T_GAME_VALUE = 2;
-    /**
-     * <code>SCENE_LIVE = 3;</code>
-     */
-    public static final int SCENE_LIVE_VALUE = 3;
-
-
-    public final int getNumber() { return value; }
-
-    public static ModeType valueOf(int value) {
-      switch (value) {
-        case 0: return OFFLINE;
-        case 1: return ONLINE;
-        case 2: return T_GAME;
-        case 3: return SCENE_LIVE;
-        default: return null;
-      }
-    }
-
-    public static com.google.protobuf.Internal.EnumLiteMap<ModeType>
-        internalGetValueMap() {
-      return internalValueMap;
-    }
-    private static com.google.protobuf.Internal.EnumLiteMap<ModeType>
-        internalValueMap =
-          new com.google.protobuf.Internal.EnumLiteMap<ModeType>() {
-            public ModeType findValueByNumber(int number) {
-              return ModeType.valueOf(number);
-            }
-          };
-
-    public final com.google.protobuf.Descriptors.EnumValueDescriptor
-        getValueDescriptor() {
-      return getDescriptor().getValues().get(index);
-    }
-    public final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptorForType() {
-      return getDescriptor();
-    }
-    public static final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(2);
-    }
-
-    private static final ModeType[] VALUES = values();
-
-    public static ModeType valueOf(
-        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.getType() != getDescriptor()) {
-        throw new java.lang.IllegalArgumentException(
-          "EnumValueDescriptor is not for this type.");
-      }
-      return VALUES[desc.getIndex()];
-    }
-
-    private final int index;
-    private final int value;
-
-    private ModeType(int index, int value) {
-      this.index = index;
-      this.value = value;
-    }
-
-    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.ModeType)
-  }
-
-  /**
-   * Protobuf enum {@code com.taldedex.chess.net.message.SecureType}
-   */
-  public enum SecureType
-      implements com.google.protobuf.ProtocolMessageEnum {
-    /**
-     * <code>SECURE_NONE = 0;</code>
-     */
-    SECURE_NONE(0, 0),
-    ;
-
-    /**
-     * <code>SECURE_NONE = 0;</code>
-     */
-    public static final int SECURE_NONE_VALUE = 0;
-
-
-    public final int getNumber() { return value; }
-
-    public static SecureType valueOf(int value) {
-      switch (value) {
-        case 0: return SECURE_NONE;
-        default: return null;
-      }
-    }
-
-    public static com.google.protobuf.Internal.EnumLiteMap<SecureType>
-        internalGetValueMap() {
-      return internalValueMap;
-    }
-    private static com.google.protobuf.Internal.EnumLiteMap<SecureType>
-        internalValueMap =
-          new com.google.protobuf.Internal.EnumLiteMap<SecureType>() {
-            public SecureType findValueByNumber(int number) {
-              return SecureType.valueOf(number);
-            }
-          };
-
-    public final com.google.protobuf.Descriptors.EnumValueDescriptor
-        getValueDescriptor() {
-      return getDescriptor().getValues().get(index);
-    }
-    public final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptorForType() {
-      return getDescriptor();
-    }
-    public static final com.google.protobuf.Descriptors.EnumDescriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserInfoProto.getDescriptor().getEnumTypes().get(3);
-    }
-
-    private static final SecureType[] VALUES = values();
-
-    public static SecureType valueOf(
-        com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.getType() != getDescriptor()) {
-        throw new java.lang.IllegalArgumentException(
-          "EnumValueDescriptor is not for this type.");
-      }
-      return VALUES[desc.getIndex()];
-    }
-
-    private final int index;
-    private final int value;
-
-    private SecureType(int index, int value) {
-      this.index = index;
-      this.value = value;
-    }
-
-    // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.SecureType)
-  }
-
-  /**
    * Protobuf enum {@code com.taldedex.chess.net.message.UserBindMode}
    */
   public enum UserBindMode
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>BIND_PH = 0;</code>
+     * <code>BIND_PH = 1;</code>
      */
-    BIND_PH(0, 0),
+    BIND_PH(0, 1),
     /**
-     * <code>UN_BIND_PH = 1;</code>
+     * <code>UN_BIND_PH = 2;</code>
      */
-    UN_BIND_PH(1, 1),
+    UN_BIND_PH(1, 2),
     ;
 
     /**
-     * <code>BIND_PH = 0;</code>
+     * <code>BIND_PH = 1;</code>
      */
-    public static final int BIND_PH_VALUE = 0;
+    public static final int BIND_PH_VALUE = 1;
     /**
-     * <code>UN_BIND_PH = 1;</code>
+     * <code>UN_BIND_PH = 2;</code>
      */
-    public static final int UN_BIND_PH_VALUE = 1;
+    public static final int UN_BIND_PH_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static UserBindMode valueOf(int value) {
       switch (value) {
-        case 0: return BIND_PH;
-        case 1: return UN_BIND_PH;
+        case 1: return BIND_PH;
+        case 2: return UN_BIND_PH;
         default: return null;
       }
     }
@@ -456,6 +483,331 @@ public final class UserInfoProto {
 
   public interface UserInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 user_id = 1;
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    boolean hasUserId();
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    int getUserId();
+
+    // optional string user_name = 2;
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    boolean hasUserName();
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    java.lang.String getUserName();
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getUserNameBytes();
+
+    // optional string nick_name = 3;
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    boolean hasNickName();
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+
+    // optional string phone_num = 4;
+    /**
+     * <code>optional string phone_num = 4;</code>
+     */
+    boolean hasPhoneNum();
+    /**
+     * <code>optional string phone_num = 4;</code>
+     */
+    java.lang.String getPhoneNum();
+    /**
+     * <code>optional string phone_num = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getPhoneNumBytes();
+
+    // optional string mail_box = 5;
+    /**
+     * <code>optional string mail_box = 5;</code>
+     */
+    boolean hasMailBox();
+    /**
+     * <code>optional string mail_box = 5;</code>
+     */
+    java.lang.String getMailBox();
+    /**
+     * <code>optional string mail_box = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getMailBoxBytes();
+
+    // optional .com.taldedex.chess.net.message.SecureType sec_type = 6;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+     */
+    boolean hasSecType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.SecureType getSecType();
+
+    // optional int32 age = 7;
+    /**
+     * <code>optional int32 age = 7;</code>
+     */
+    boolean hasAge();
+    /**
+     * <code>optional int32 age = 7;</code>
+     */
+    int getAge();
+
+    // optional bool sex = 8;
+    /**
+     * <code>optional bool sex = 8;</code>
+     */
+    boolean hasSex();
+    /**
+     * <code>optional bool sex = 8;</code>
+     */
+    boolean getSex();
+
+    // optional string avatar = 9;
+    /**
+     * <code>optional string avatar = 9;</code>
+     */
+    boolean hasAvatar();
+    /**
+     * <code>optional string avatar = 9;</code>
+     */
+    java.lang.String getAvatar();
+    /**
+     * <code>optional string avatar = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getAvatarBytes();
+
+    // optional .com.taldedex.chess.net.message.ModeType mode_type = 10;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+     */
+    boolean hasModeType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.ModeType getModeType();
+
+    // optional bool is_need_rating = 11;
+    /**
+     * <code>optional bool is_need_rating = 11;</code>
+     */
+    boolean hasIsNeedRating();
+    /**
+     * <code>optional bool is_need_rating = 11;</code>
+     */
+    boolean getIsNeedRating();
+
+    // optional float train_score = 12;
+    /**
+     * <code>optional float train_score = 12;</code>
+     */
+    boolean hasTrainScore();
+    /**
+     * <code>optional float train_score = 12;</code>
+     */
+    float getTrainScore();
+
+    // optional bool is_vip = 13;
+    /**
+     * <code>optional bool is_vip = 13;</code>
+     */
+    boolean hasIsVip();
+    /**
+     * <code>optional bool is_vip = 13;</code>
+     */
+    boolean getIsVip();
+
+    // repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage> 
+        getChessGamesList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage getChessGames(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    int getChessGamesCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder> 
+        getChessGamesOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder getChessGamesOrBuilder(
+        int index);
+
+    // optional string sign = 15;
+    /**
+     * <code>optional string sign = 15;</code>
+     */
+    boolean hasSign();
+    /**
+     * <code>optional string sign = 15;</code>
+     */
+    java.lang.String getSign();
+    /**
+     * <code>optional string sign = 15;</code>
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
+
+    // optional string show_position = 16;
+    /**
+     * <code>optional string show_position = 16;</code>
+     */
+    boolean hasShowPosition();
+    /**
+     * <code>optional string show_position = 16;</code>
+     */
+    java.lang.String getShowPosition();
+    /**
+     * <code>optional string show_position = 16;</code>
+     */
+    com.google.protobuf.ByteString
+        getShowPositionBytes();
+
+    // optional int32 chess_times = 17;
+    /**
+     * <code>optional int32 chess_times = 17;</code>
+     */
+    boolean hasChessTimes();
+    /**
+     * <code>optional int32 chess_times = 17;</code>
+     */
+    int getChessTimes();
+
+    // optional int32 chess_fruit = 18;
+    /**
+     * <code>optional int32 chess_fruit = 18;</code>
+     */
+    boolean hasChessFruit();
+    /**
+     * <code>optional int32 chess_fruit = 18;</code>
+     */
+    int getChessFruit();
+
+    // optional string coordinate = 19;
+    /**
+     * <code>optional string coordinate = 19;</code>
+     */
+    boolean hasCoordinate();
+    /**
+     * <code>optional string coordinate = 19;</code>
+     */
+    java.lang.String getCoordinate();
+    /**
+     * <code>optional string coordinate = 19;</code>
+     */
+    com.google.protobuf.ByteString
+        getCoordinateBytes();
+
+    // optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+     */
+    boolean hasAuthenTypes();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.AuthenTypes getAuthenTypes();
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+     */
+    boolean hasTypesStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getTypesStatus();
+
+    // optional int32 authen_grade = 22;
+    /**
+     * <code>optional int32 authen_grade = 22;</code>
+     */
+    boolean hasAuthenGrade();
+    /**
+     * <code>optional int32 authen_grade = 22;</code>
+     */
+    int getAuthenGrade();
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+     */
+    boolean hasGradeStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getGradeStatus();
+
+    // optional int64 birth = 24;
+    /**
+     * <code>optional int64 birth = 24;</code>
+     */
+    boolean hasBirth();
+    /**
+     * <code>optional int64 birth = 24;</code>
+     */
+    long getBirth();
+
+    // optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+     */
+    boolean hasCvipStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+     */
+    com.taldedex.chess.net.message.UserVipProto.VipStatus getCvipStatus();
+
+    // optional int32 chess_golds = 26;
+    /**
+     * <code>optional int32 chess_golds = 26;</code>
+     */
+    boolean hasChessGolds();
+    /**
+     * <code>optional int32 chess_golds = 26;</code>
+     */
+    int getChessGolds();
+
+    // optional bool first_golds = 27;
+    /**
+     * <code>optional bool first_golds = 27;</code>
+     */
+    boolean hasFirstGolds();
+    /**
+     * <code>optional bool first_golds = 27;</code>
+     */
+    boolean getFirstGolds();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserInfoMessage}
@@ -490,6 +842,7 @@ public final class UserInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -507,6 +860,180 @@ public final class UserInfoProto {
               }
               break;
             }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              userId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              userName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              nickName_ = input.readBytes();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              phoneNum_ = input.readBytes();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              mailBox_ = input.readBytes();
+              break;
+            }
+            case 48: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.SecureType value = com.taldedex.chess.net.message.UserInfoProto.SecureType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(6, rawValue);
+              } else {
+                bitField0_ |= 0x00000020;
+                secType_ = value;
+              }
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              age_ = input.readInt32();
+              break;
+            }
+            case 64: {
+              bitField0_ |= 0x00000080;
+              sex_ = input.readBool();
+              break;
+            }
+            case 74: {
+              bitField0_ |= 0x00000100;
+              avatar_ = input.readBytes();
+              break;
+            }
+            case 80: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.ModeType value = com.taldedex.chess.net.message.UserInfoProto.ModeType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(10, rawValue);
+              } else {
+                bitField0_ |= 0x00000200;
+                modeType_ = value;
+              }
+              break;
+            }
+            case 88: {
+              bitField0_ |= 0x00000400;
+              isNeedRating_ = input.readBool();
+              break;
+            }
+            case 101: {
+              bitField0_ |= 0x00000800;
+              trainScore_ = input.readFloat();
+              break;
+            }
+            case 104: {
+              bitField0_ |= 0x00001000;
+              isVip_ = input.readBool();
+              break;
+            }
+            case 114: {
+              if (!((mutable_bitField0_ & 0x00002000) == 0x00002000)) {
+                chessGames_ = new java.util.ArrayList<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage>();
+                mutable_bitField0_ |= 0x00002000;
+              }
+              chessGames_.add(input.readMessage(com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.PARSER, extensionRegistry));
+              break;
+            }
+            case 122: {
+              bitField0_ |= 0x00002000;
+              sign_ = input.readBytes();
+              break;
+            }
+            case 130: {
+              bitField0_ |= 0x00004000;
+              showPosition_ = input.readBytes();
+              break;
+            }
+            case 136: {
+              bitField0_ |= 0x00008000;
+              chessTimes_ = input.readInt32();
+              break;
+            }
+            case 144: {
+              bitField0_ |= 0x00010000;
+              chessFruit_ = input.readInt32();
+              break;
+            }
+            case 154: {
+              bitField0_ |= 0x00020000;
+              coordinate_ = input.readBytes();
+              break;
+            }
+            case 160: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.AuthenTypes value = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(20, rawValue);
+              } else {
+                bitField0_ |= 0x00040000;
+                authenTypes_ = value;
+              }
+              break;
+            }
+            case 168: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(21, rawValue);
+              } else {
+                bitField0_ |= 0x00080000;
+                typesStatus_ = value;
+              }
+              break;
+            }
+            case 176: {
+              bitField0_ |= 0x00100000;
+              authenGrade_ = input.readInt32();
+              break;
+            }
+            case 184: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(23, rawValue);
+              } else {
+                bitField0_ |= 0x00200000;
+                gradeStatus_ = value;
+              }
+              break;
+            }
+            case 192: {
+              bitField0_ |= 0x00400000;
+              birth_ = input.readInt64();
+              break;
+            }
+            case 200: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserVipProto.VipStatus value = com.taldedex.chess.net.message.UserVipProto.VipStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(25, rawValue);
+              } else {
+                bitField0_ |= 0x00800000;
+                cvipStatus_ = value;
+              }
+              break;
+            }
+            case 208: {
+              bitField0_ |= 0x01000000;
+              chessGolds_ = input.readInt32();
+              break;
+            }
+            case 216: {
+              bitField0_ |= 0x02000000;
+              firstGolds_ = input.readBool();
+              break;
+            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -515,6 +1042,9 @@ public final class UserInfoProto {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
+        if (((mutable_bitField0_ & 0x00002000) == 0x00002000)) {
+          chessGames_ = java.util.Collections.unmodifiableList(chessGames_);
+        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -546,7 +1076,703 @@ public final class UserInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 user_id = 1;
+    public static final int USER_ID_FIELD_NUMBER = 1;
+    private int userId_;
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    public int getUserId() {
+      return userId_;
+    }
+
+    // optional string user_name = 2;
+    public static final int USER_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object userName_;
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    public boolean hasUserName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    public java.lang.String getUserName() {
+      java.lang.Object ref = userName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          userName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUserNameBytes() {
+      java.lang.Object ref = userName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        userName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string nick_name = 3;
+    public static final int NICK_NAME_FIELD_NUMBER = 3;
+    private java.lang.Object nickName_;
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    public boolean hasNickName() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string phone_num = 4;
+    public static final int PHONE_NUM_FIELD_NUMBER = 4;
+    private java.lang.Object phoneNum_;
+    /**
+     * <code>optional string phone_num = 4;</code>
+     */
+    public boolean hasPhoneNum() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string phone_num = 4;</code>
+     */
+    public java.lang.String getPhoneNum() {
+      java.lang.Object ref = phoneNum_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phoneNum_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string phone_num = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPhoneNumBytes() {
+      java.lang.Object ref = phoneNum_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phoneNum_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string mail_box = 5;
+    public static final int MAIL_BOX_FIELD_NUMBER = 5;
+    private java.lang.Object mailBox_;
+    /**
+     * <code>optional string mail_box = 5;</code>
+     */
+    public boolean hasMailBox() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string mail_box = 5;</code>
+     */
+    public java.lang.String getMailBox() {
+      java.lang.Object ref = mailBox_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          mailBox_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string mail_box = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMailBoxBytes() {
+      java.lang.Object ref = mailBox_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        mailBox_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.SecureType sec_type = 6;
+    public static final int SEC_TYPE_FIELD_NUMBER = 6;
+    private com.taldedex.chess.net.message.UserInfoProto.SecureType secType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+     */
+    public boolean hasSecType() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.SecureType getSecType() {
+      return secType_;
+    }
+
+    // optional int32 age = 7;
+    public static final int AGE_FIELD_NUMBER = 7;
+    private int age_;
+    /**
+     * <code>optional int32 age = 7;</code>
+     */
+    public boolean hasAge() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional int32 age = 7;</code>
+     */
+    public int getAge() {
+      return age_;
+    }
+
+    // optional bool sex = 8;
+    public static final int SEX_FIELD_NUMBER = 8;
+    private boolean sex_;
+    /**
+     * <code>optional bool sex = 8;</code>
+     */
+    public boolean hasSex() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional bool sex = 8;</code>
+     */
+    public boolean getSex() {
+      return sex_;
+    }
+
+    // optional string avatar = 9;
+    public static final int AVATAR_FIELD_NUMBER = 9;
+    private java.lang.Object avatar_;
+    /**
+     * <code>optional string avatar = 9;</code>
+     */
+    public boolean hasAvatar() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional string avatar = 9;</code>
+     */
+    public java.lang.String getAvatar() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          avatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string avatar = 9;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAvatarBytes() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        avatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.ModeType mode_type = 10;
+    public static final int MODE_TYPE_FIELD_NUMBER = 10;
+    private com.taldedex.chess.net.message.UserInfoProto.ModeType modeType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+     */
+    public boolean hasModeType() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.ModeType getModeType() {
+      return modeType_;
+    }
+
+    // optional bool is_need_rating = 11;
+    public static final int IS_NEED_RATING_FIELD_NUMBER = 11;
+    private boolean isNeedRating_;
+    /**
+     * <code>optional bool is_need_rating = 11;</code>
+     */
+    public boolean hasIsNeedRating() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional bool is_need_rating = 11;</code>
+     */
+    public boolean getIsNeedRating() {
+      return isNeedRating_;
+    }
+
+    // optional float train_score = 12;
+    public static final int TRAIN_SCORE_FIELD_NUMBER = 12;
+    private float trainScore_;
+    /**
+     * <code>optional float train_score = 12;</code>
+     */
+    public boolean hasTrainScore() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional float train_score = 12;</code>
+     */
+    public float getTrainScore() {
+      return trainScore_;
+    }
+
+    // optional bool is_vip = 13;
+    public static final int IS_VIP_FIELD_NUMBER = 13;
+    private boolean isVip_;
+    /**
+     * <code>optional bool is_vip = 13;</code>
+     */
+    public boolean hasIsVip() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    /**
+     * <code>optional bool is_vip = 13;</code>
+     */
+    public boolean getIsVip() {
+      return isVip_;
+    }
+
+    // repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;
+    public static final int CHESS_GAMES_FIELD_NUMBER = 14;
+    private java.util.List<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage> chessGames_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage> getChessGamesList() {
+      return chessGames_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder> 
+        getChessGamesOrBuilderList() {
+      return chessGames_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    public int getChessGamesCount() {
+      return chessGames_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage getChessGames(int index) {
+      return chessGames_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+     */
+    public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder getChessGamesOrBuilder(
+        int index) {
+      return chessGames_.get(index);
+    }
+
+    // optional string sign = 15;
+    public static final int SIGN_FIELD_NUMBER = 15;
+    private java.lang.Object sign_;
+    /**
+     * <code>optional string sign = 15;</code>
+     */
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    /**
+     * <code>optional string sign = 15;</code>
+     */
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sign = 15;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string show_position = 16;
+    public static final int SHOW_POSITION_FIELD_NUMBER = 16;
+    private java.lang.Object showPosition_;
+    /**
+     * <code>optional string show_position = 16;</code>
+     */
+    public boolean hasShowPosition() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    /**
+     * <code>optional string show_position = 16;</code>
+     */
+    public java.lang.String getShowPosition() {
+      java.lang.Object ref = showPosition_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          showPosition_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string show_position = 16;</code>
+     */
+    public com.google.protobuf.ByteString
+        getShowPositionBytes() {
+      java.lang.Object ref = showPosition_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showPosition_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int32 chess_times = 17;
+    public static final int CHESS_TIMES_FIELD_NUMBER = 17;
+    private int chessTimes_;
+    /**
+     * <code>optional int32 chess_times = 17;</code>
+     */
+    public boolean hasChessTimes() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    /**
+     * <code>optional int32 chess_times = 17;</code>
+     */
+    public int getChessTimes() {
+      return chessTimes_;
+    }
+
+    // optional int32 chess_fruit = 18;
+    public static final int CHESS_FRUIT_FIELD_NUMBER = 18;
+    private int chessFruit_;
+    /**
+     * <code>optional int32 chess_fruit = 18;</code>
+     */
+    public boolean hasChessFruit() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    /**
+     * <code>optional int32 chess_fruit = 18;</code>
+     */
+    public int getChessFruit() {
+      return chessFruit_;
+    }
+
+    // optional string coordinate = 19;
+    public static final int COORDINATE_FIELD_NUMBER = 19;
+    private java.lang.Object coordinate_;
+    /**
+     * <code>optional string coordinate = 19;</code>
+     */
+    public boolean hasCoordinate() {
+      return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+    /**
+     * <code>optional string coordinate = 19;</code>
+     */
+    public java.lang.String getCoordinate() {
+      java.lang.Object ref = coordinate_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          coordinate_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string coordinate = 19;</code>
+     */
+    public com.google.protobuf.ByteString
+        getCoordinateBytes() {
+      java.lang.Object ref = coordinate_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        coordinate_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;
+    public static final int AUTHEN_TYPES_FIELD_NUMBER = 20;
+    private com.taldedex.chess.net.message.UserInfoProto.AuthenTypes authenTypes_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+     */
+    public boolean hasAuthenTypes() {
+      return ((bitField0_ & 0x00040000) == 0x00040000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.AuthenTypes getAuthenTypes() {
+      return authenTypes_;
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;
+    public static final int TYPES_STATUS_FIELD_NUMBER = 21;
+    private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus typesStatus_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+     */
+    public boolean hasTypesStatus() {
+      return ((bitField0_ & 0x00080000) == 0x00080000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getTypesStatus() {
+      return typesStatus_;
+    }
+
+    // optional int32 authen_grade = 22;
+    public static final int AUTHEN_GRADE_FIELD_NUMBER = 22;
+    private int authenGrade_;
+    /**
+     * <code>optional int32 authen_grade = 22;</code>
+     */
+    public boolean hasAuthenGrade() {
+      return ((bitField0_ & 0x00100000) == 0x00100000);
+    }
+    /**
+     * <code>optional int32 authen_grade = 22;</code>
+     */
+    public int getAuthenGrade() {
+      return authenGrade_;
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;
+    public static final int GRADE_STATUS_FIELD_NUMBER = 23;
+    private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus gradeStatus_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+     */
+    public boolean hasGradeStatus() {
+      return ((bitField0_ & 0x00200000) == 0x00200000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getGradeStatus() {
+      return gradeStatus_;
+    }
+
+    // optional int64 birth = 24;
+    public static final int BIRTH_FIELD_NUMBER = 24;
+    private long birth_;
+    /**
+     * <code>optional int64 birth = 24;</code>
+     */
+    public boolean hasBirth() {
+      return ((bitField0_ & 0x00400000) == 0x00400000);
+    }
+    /**
+     * <code>optional int64 birth = 24;</code>
+     */
+    public long getBirth() {
+      return birth_;
+    }
+
+    // optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;
+    public static final int CVIP_STATUS_FIELD_NUMBER = 25;
+    private com.taldedex.chess.net.message.UserVipProto.VipStatus cvipStatus_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+     */
+    public boolean hasCvipStatus() {
+      return ((bitField0_ & 0x00800000) == 0x00800000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+     */
+    public com.taldedex.chess.net.message.UserVipProto.VipStatus getCvipStatus() {
+      return cvipStatus_;
+    }
+
+    // optional int32 chess_golds = 26;
+    public static final int CHESS_GOLDS_FIELD_NUMBER = 26;
+    private int chessGolds_;
+    /**
+     * <code>optional int32 chess_golds = 26;</code>
+     */
+    public boolean hasChessGolds() {
+      return ((bitField0_ & 0x01000000) == 0x01000000);
+    }
+    /**
+     * <code>optional int32 chess_golds = 26;</code>
+     */
+    public int getChessGolds() {
+      return chessGolds_;
+    }
+
+    // optional bool first_golds = 27;
+    public static final int FIRST_GOLDS_FIELD_NUMBER = 27;
+    private boolean firstGolds_;
+    /**
+     * <code>optional bool first_golds = 27;</code>
+     */
+    public boolean hasFirstGolds() {
+      return ((bitField0_ & 0x02000000) == 0x02000000);
+    }
+    /**
+     * <code>optional bool first_golds = 27;</code>
+     */
+    public boolean getFirstGolds() {
+      return firstGolds_;
+    }
+
     private void initFields() {
+      userId_ = 0;
+      userName_ = "";
+      nickName_ = "";
+      phoneNum_ = "";
+      mailBox_ = "";
+      secType_ = com.taldedex.chess.net.message.UserInfoProto.SecureType.SECURE_NONE;
+      age_ = 0;
+      sex_ = false;
+      avatar_ = "";
+      modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+      isNeedRating_ = false;
+      trainScore_ = 0F;
+      isVip_ = false;
+      chessGames_ = java.util.Collections.emptyList();
+      sign_ = "";
+      showPosition_ = "";
+      chessTimes_ = 0;
+      chessFruit_ = 0;
+      coordinate_ = "";
+      authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+      typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      authenGrade_ = 0;
+      gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      birth_ = 0L;
+      cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+      chessGolds_ = 0;
+      firstGolds_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -560,6 +1786,87 @@ public final class UserInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, userId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getUserNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getPhoneNumBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getMailBoxBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeEnum(6, secType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, age_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBool(8, sex_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeBytes(9, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeEnum(10, modeType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeBool(11, isNeedRating_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeFloat(12, trainScore_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeBool(13, isVip_);
+      }
+      for (int i = 0; i < chessGames_.size(); i++) {
+        output.writeMessage(14, chessGames_.get(i));
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeBytes(15, getSignBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeBytes(16, getShowPositionBytes());
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeInt32(17, chessTimes_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        output.writeInt32(18, chessFruit_);
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        output.writeBytes(19, getCoordinateBytes());
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        output.writeEnum(20, authenTypes_.getNumber());
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        output.writeEnum(21, typesStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        output.writeInt32(22, authenGrade_);
+      }
+      if (((bitField0_ & 0x00200000) == 0x00200000)) {
+        output.writeEnum(23, gradeStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00400000) == 0x00400000)) {
+        output.writeInt64(24, birth_);
+      }
+      if (((bitField0_ & 0x00800000) == 0x00800000)) {
+        output.writeEnum(25, cvipStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x01000000) == 0x01000000)) {
+        output.writeInt32(26, chessGolds_);
+      }
+      if (((bitField0_ & 0x02000000) == 0x02000000)) {
+        output.writeBool(27, firstGolds_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -569,6 +1876,114 @@ public final class UserInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getUserNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getPhoneNumBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getMailBoxBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(6, secType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, age_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(8, sex_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(10, modeType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(11, isNeedRating_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(12, trainScore_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(13, isVip_);
+      }
+      for (int i = 0; i < chessGames_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(14, chessGames_.get(i));
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(15, getSignBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(16, getShowPositionBytes());
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(17, chessTimes_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(18, chessFruit_);
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(19, getCoordinateBytes());
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(20, authenTypes_.getNumber());
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(21, typesStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(22, authenGrade_);
+      }
+      if (((bitField0_ & 0x00200000) == 0x00200000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(23, gradeStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00400000) == 0x00400000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(24, birth_);
+      }
+      if (((bitField0_ & 0x00800000) == 0x00800000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(25, cvipStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x01000000) == 0x01000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(26, chessGolds_);
+      }
+      if (((bitField0_ & 0x02000000) == 0x02000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(27, firstGolds_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -677,6 +2092,7 @@ public final class UserInfoProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getChessGamesFieldBuilder();
         }
       }
       private static Builder create() {
@@ -685,6 +2101,64 @@ public final class UserInfoProto {
 
       public Builder clear() {
         super.clear();
+        userId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        phoneNum_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        mailBox_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        secType_ = com.taldedex.chess.net.message.UserInfoProto.SecureType.SECURE_NONE;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        age_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        sex_ = false;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        avatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000100);
+        modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        isNeedRating_ = false;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        trainScore_ = 0F;
+        bitField0_ = (bitField0_ & ~0x00000800);
+        isVip_ = false;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        if (chessGamesBuilder_ == null) {
+          chessGames_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00002000);
+        } else {
+          chessGamesBuilder_.clear();
+        }
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00004000);
+        showPosition_ = "";
+        bitField0_ = (bitField0_ & ~0x00008000);
+        chessTimes_ = 0;
+        bitField0_ = (bitField0_ & ~0x00010000);
+        chessFruit_ = 0;
+        bitField0_ = (bitField0_ & ~0x00020000);
+        coordinate_ = "";
+        bitField0_ = (bitField0_ & ~0x00040000);
+        authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+        bitField0_ = (bitField0_ & ~0x00080000);
+        typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        bitField0_ = (bitField0_ & ~0x00100000);
+        authenGrade_ = 0;
+        bitField0_ = (bitField0_ & ~0x00200000);
+        gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        bitField0_ = (bitField0_ & ~0x00400000);
+        birth_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00800000);
+        cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+        bitField0_ = (bitField0_ & ~0x01000000);
+        chessGolds_ = 0;
+        bitField0_ = (bitField0_ & ~0x02000000);
+        firstGolds_ = false;
+        bitField0_ = (bitField0_ & ~0x04000000);
         return this;
       }
 
@@ -711,6 +2185,122 @@ public final class UserInfoProto {
 
       public com.taldedex.chess.net.message.UserInfoProto.UserInfoMessage buildPartial() {
         com.taldedex.chess.net.message.UserInfoProto.UserInfoMessage result = new com.taldedex.chess.net.message.UserInfoProto.UserInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.userName_ = userName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.nickName_ = nickName_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.phoneNum_ = phoneNum_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.mailBox_ = mailBox_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.secType_ = secType_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.age_ = age_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.sex_ = sex_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.avatar_ = avatar_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.modeType_ = modeType_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.isNeedRating_ = isNeedRating_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.trainScore_ = trainScore_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.isVip_ = isVip_;
+        if (chessGamesBuilder_ == null) {
+          if (((bitField0_ & 0x00002000) == 0x00002000)) {
+            chessGames_ = java.util.Collections.unmodifiableList(chessGames_);
+            bitField0_ = (bitField0_ & ~0x00002000);
+          }
+          result.chessGames_ = chessGames_;
+        } else {
+          result.chessGames_ = chessGamesBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.sign_ = sign_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.showPosition_ = showPosition_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.chessTimes_ = chessTimes_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+          to_bitField0_ |= 0x00010000;
+        }
+        result.chessFruit_ = chessFruit_;
+        if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+          to_bitField0_ |= 0x00020000;
+        }
+        result.coordinate_ = coordinate_;
+        if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+          to_bitField0_ |= 0x00040000;
+        }
+        result.authenTypes_ = authenTypes_;
+        if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+          to_bitField0_ |= 0x00080000;
+        }
+        result.typesStatus_ = typesStatus_;
+        if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+          to_bitField0_ |= 0x00100000;
+        }
+        result.authenGrade_ = authenGrade_;
+        if (((from_bitField0_ & 0x00400000) == 0x00400000)) {
+          to_bitField0_ |= 0x00200000;
+        }
+        result.gradeStatus_ = gradeStatus_;
+        if (((from_bitField0_ & 0x00800000) == 0x00800000)) {
+          to_bitField0_ |= 0x00400000;
+        }
+        result.birth_ = birth_;
+        if (((from_bitField0_ & 0x01000000) == 0x01000000)) {
+          to_bitField0_ |= 0x00800000;
+        }
+        result.cvipStatus_ = cvipStatus_;
+        if (((from_bitField0_ & 0x02000000) == 0x02000000)) {
+          to_bitField0_ |= 0x01000000;
+        }
+        result.chessGolds_ = chessGolds_;
+        if (((from_bitField0_ & 0x04000000) == 0x04000000)) {
+          to_bitField0_ |= 0x02000000;
+        }
+        result.firstGolds_ = firstGolds_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -726,6 +2316,126 @@ public final class UserInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserInfoProto.UserInfoMessage other) {
         if (other == com.taldedex.chess.net.message.UserInfoProto.UserInfoMessage.getDefaultInstance()) return this;
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasUserName()) {
+          bitField0_ |= 0x00000002;
+          userName_ = other.userName_;
+          onChanged();
+        }
+        if (other.hasNickName()) {
+          bitField0_ |= 0x00000004;
+          nickName_ = other.nickName_;
+          onChanged();
+        }
+        if (other.hasPhoneNum()) {
+          bitField0_ |= 0x00000008;
+          phoneNum_ = other.phoneNum_;
+          onChanged();
+        }
+        if (other.hasMailBox()) {
+          bitField0_ |= 0x00000010;
+          mailBox_ = other.mailBox_;
+          onChanged();
+        }
+        if (other.hasSecType()) {
+          setSecType(other.getSecType());
+        }
+        if (other.hasAge()) {
+          setAge(other.getAge());
+        }
+        if (other.hasSex()) {
+          setSex(other.getSex());
+        }
+        if (other.hasAvatar()) {
+          bitField0_ |= 0x00000100;
+          avatar_ = other.avatar_;
+          onChanged();
+        }
+        if (other.hasModeType()) {
+          setModeType(other.getModeType());
+        }
+        if (other.hasIsNeedRating()) {
+          setIsNeedRating(other.getIsNeedRating());
+        }
+        if (other.hasTrainScore()) {
+          setTrainScore(other.getTrainScore());
+        }
+        if (other.hasIsVip()) {
+          setIsVip(other.getIsVip());
+        }
+        if (chessGamesBuilder_ == null) {
+          if (!other.chessGames_.isEmpty()) {
+            if (chessGames_.isEmpty()) {
+              chessGames_ = other.chessGames_;
+              bitField0_ = (bitField0_ & ~0x00002000);
+            } else {
+              ensureChessGamesIsMutable();
+              chessGames_.addAll(other.chessGames_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.chessGames_.isEmpty()) {
+            if (chessGamesBuilder_.isEmpty()) {
+              chessGamesBuilder_.dispose();
+              chessGamesBuilder_ = null;
+              chessGames_ = other.chessGames_;
+              bitField0_ = (bitField0_ & ~0x00002000);
+              chessGamesBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getChessGamesFieldBuilder() : null;
+            } else {
+              chessGamesBuilder_.addAllMessages(other.chessGames_);
+            }
+          }
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00004000;
+          sign_ = other.sign_;
+          onChanged();
+        }
+        if (other.hasShowPosition()) {
+          bitField0_ |= 0x00008000;
+          showPosition_ = other.showPosition_;
+          onChanged();
+        }
+        if (other.hasChessTimes()) {
+          setChessTimes(other.getChessTimes());
+        }
+        if (other.hasChessFruit()) {
+          setChessFruit(other.getChessFruit());
+        }
+        if (other.hasCoordinate()) {
+          bitField0_ |= 0x00040000;
+          coordinate_ = other.coordinate_;
+          onChanged();
+        }
+        if (other.hasAuthenTypes()) {
+          setAuthenTypes(other.getAuthenTypes());
+        }
+        if (other.hasTypesStatus()) {
+          setTypesStatus(other.getTypesStatus());
+        }
+        if (other.hasAuthenGrade()) {
+          setAuthenGrade(other.getAuthenGrade());
+        }
+        if (other.hasGradeStatus()) {
+          setGradeStatus(other.getGradeStatus());
+        }
+        if (other.hasBirth()) {
+          setBirth(other.getBirth());
+        }
+        if (other.hasCvipStatus()) {
+          setCvipStatus(other.getCvipStatus());
+        }
+        if (other.hasChessGolds()) {
+          setChessGolds(other.getChessGolds());
+        }
+        if (other.hasFirstGolds()) {
+          setFirstGolds(other.getFirstGolds());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -751,6 +2461,1451 @@ public final class UserInfoProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 user_id = 1;
+      private int userId_ ;
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public int getUserId() {
+        return userId_;
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public Builder setUserId(int value) {
+        bitField0_ |= 0x00000001;
+        userId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string user_name = 2;
+      private java.lang.Object userName_ = "";
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public boolean hasUserName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public java.lang.String getUserName() {
+        java.lang.Object ref = userName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          userName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUserNameBytes() {
+        java.lang.Object ref = userName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          userName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public Builder setUserName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        userName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public Builder clearUserName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userName_ = getDefaultInstance().getUserName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public Builder setUserNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        userName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string nick_name = 3;
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public boolean hasNickName() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public Builder clearNickName() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        nickName_ = getDefaultInstance().getNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string phone_num = 4;
+      private java.lang.Object phoneNum_ = "";
+      /**
+       * <code>optional string phone_num = 4;</code>
+       */
+      public boolean hasPhoneNum() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string phone_num = 4;</code>
+       */
+      public java.lang.String getPhoneNum() {
+        java.lang.Object ref = phoneNum_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          phoneNum_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string phone_num = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPhoneNumBytes() {
+        java.lang.Object ref = phoneNum_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phoneNum_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string phone_num = 4;</code>
+       */
+      public Builder setPhoneNum(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        phoneNum_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string phone_num = 4;</code>
+       */
+      public Builder clearPhoneNum() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        phoneNum_ = getDefaultInstance().getPhoneNum();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string phone_num = 4;</code>
+       */
+      public Builder setPhoneNumBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        phoneNum_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string mail_box = 5;
+      private java.lang.Object mailBox_ = "";
+      /**
+       * <code>optional string mail_box = 5;</code>
+       */
+      public boolean hasMailBox() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string mail_box = 5;</code>
+       */
+      public java.lang.String getMailBox() {
+        java.lang.Object ref = mailBox_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          mailBox_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string mail_box = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMailBoxBytes() {
+        java.lang.Object ref = mailBox_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          mailBox_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string mail_box = 5;</code>
+       */
+      public Builder setMailBox(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        mailBox_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string mail_box = 5;</code>
+       */
+      public Builder clearMailBox() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        mailBox_ = getDefaultInstance().getMailBox();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string mail_box = 5;</code>
+       */
+      public Builder setMailBoxBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        mailBox_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.SecureType sec_type = 6;
+      private com.taldedex.chess.net.message.UserInfoProto.SecureType secType_ = com.taldedex.chess.net.message.UserInfoProto.SecureType.SECURE_NONE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+       */
+      public boolean hasSecType() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.SecureType getSecType() {
+        return secType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+       */
+      public Builder setSecType(com.taldedex.chess.net.message.UserInfoProto.SecureType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        secType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.SecureType sec_type = 6;</code>
+       */
+      public Builder clearSecType() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        secType_ = com.taldedex.chess.net.message.UserInfoProto.SecureType.SECURE_NONE;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 age = 7;
+      private int age_ ;
+      /**
+       * <code>optional int32 age = 7;</code>
+       */
+      public boolean hasAge() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional int32 age = 7;</code>
+       */
+      public int getAge() {
+        return age_;
+      }
+      /**
+       * <code>optional int32 age = 7;</code>
+       */
+      public Builder setAge(int value) {
+        bitField0_ |= 0x00000040;
+        age_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 age = 7;</code>
+       */
+      public Builder clearAge() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        age_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bool sex = 8;
+      private boolean sex_ ;
+      /**
+       * <code>optional bool sex = 8;</code>
+       */
+      public boolean hasSex() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional bool sex = 8;</code>
+       */
+      public boolean getSex() {
+        return sex_;
+      }
+      /**
+       * <code>optional bool sex = 8;</code>
+       */
+      public Builder setSex(boolean value) {
+        bitField0_ |= 0x00000080;
+        sex_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool sex = 8;</code>
+       */
+      public Builder clearSex() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        sex_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional string avatar = 9;
+      private java.lang.Object avatar_ = "";
+      /**
+       * <code>optional string avatar = 9;</code>
+       */
+      public boolean hasAvatar() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional string avatar = 9;</code>
+       */
+      public java.lang.String getAvatar() {
+        java.lang.Object ref = avatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          avatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 9;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAvatarBytes() {
+        java.lang.Object ref = avatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          avatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 9;</code>
+       */
+      public Builder setAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 9;</code>
+       */
+      public Builder clearAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        avatar_ = getDefaultInstance().getAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 9;</code>
+       */
+      public Builder setAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.ModeType mode_type = 10;
+      private com.taldedex.chess.net.message.UserInfoProto.ModeType modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+       */
+      public boolean hasModeType() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.ModeType getModeType() {
+        return modeType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+       */
+      public Builder setModeType(com.taldedex.chess.net.message.UserInfoProto.ModeType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000200;
+        modeType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 10;</code>
+       */
+      public Builder clearModeType() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+        onChanged();
+        return this;
+      }
+
+      // optional bool is_need_rating = 11;
+      private boolean isNeedRating_ ;
+      /**
+       * <code>optional bool is_need_rating = 11;</code>
+       */
+      public boolean hasIsNeedRating() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional bool is_need_rating = 11;</code>
+       */
+      public boolean getIsNeedRating() {
+        return isNeedRating_;
+      }
+      /**
+       * <code>optional bool is_need_rating = 11;</code>
+       */
+      public Builder setIsNeedRating(boolean value) {
+        bitField0_ |= 0x00000400;
+        isNeedRating_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_need_rating = 11;</code>
+       */
+      public Builder clearIsNeedRating() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        isNeedRating_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional float train_score = 12;
+      private float trainScore_ ;
+      /**
+       * <code>optional float train_score = 12;</code>
+       */
+      public boolean hasTrainScore() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional float train_score = 12;</code>
+       */
+      public float getTrainScore() {
+        return trainScore_;
+      }
+      /**
+       * <code>optional float train_score = 12;</code>
+       */
+      public Builder setTrainScore(float value) {
+        bitField0_ |= 0x00000800;
+        trainScore_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional float train_score = 12;</code>
+       */
+      public Builder clearTrainScore() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        trainScore_ = 0F;
+        onChanged();
+        return this;
+      }
+
+      // optional bool is_vip = 13;
+      private boolean isVip_ ;
+      /**
+       * <code>optional bool is_vip = 13;</code>
+       */
+      public boolean hasIsVip() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional bool is_vip = 13;</code>
+       */
+      public boolean getIsVip() {
+        return isVip_;
+      }
+      /**
+       * <code>optional bool is_vip = 13;</code>
+       */
+      public Builder setIsVip(boolean value) {
+        bitField0_ |= 0x00001000;
+        isVip_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_vip = 13;</code>
+       */
+      public Builder clearIsVip() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        isVip_ = false;
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;
+      private java.util.List<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage> chessGames_ =
+        java.util.Collections.emptyList();
+      private void ensureChessGamesIsMutable() {
+        if (!((bitField0_ & 0x00002000) == 0x00002000)) {
+          chessGames_ = new java.util.ArrayList<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage>(chessGames_);
+          bitField0_ |= 0x00002000;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder> chessGamesBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage> getChessGamesList() {
+        if (chessGamesBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(chessGames_);
+        } else {
+          return chessGamesBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public int getChessGamesCount() {
+        if (chessGamesBuilder_ == null) {
+          return chessGames_.size();
+        } else {
+          return chessGamesBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage getChessGames(int index) {
+        if (chessGamesBuilder_ == null) {
+          return chessGames_.get(index);
+        } else {
+          return chessGamesBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder setChessGames(
+          int index, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage value) {
+        if (chessGamesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureChessGamesIsMutable();
+          chessGames_.set(index, value);
+          onChanged();
+        } else {
+          chessGamesBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder setChessGames(
+          int index, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder builderForValue) {
+        if (chessGamesBuilder_ == null) {
+          ensureChessGamesIsMutable();
+          chessGames_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          chessGamesBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder addChessGames(com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage value) {
+        if (chessGamesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureChessGamesIsMutable();
+          chessGames_.add(value);
+          onChanged();
+        } else {
+          chessGamesBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder addChessGames(
+          int index, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage value) {
+        if (chessGamesBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureChessGamesIsMutable();
+          chessGames_.add(index, value);
+          onChanged();
+        } else {
+          chessGamesBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder addChessGames(
+          com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder builderForValue) {
+        if (chessGamesBuilder_ == null) {
+          ensureChessGamesIsMutable();
+          chessGames_.add(builderForValue.build());
+          onChanged();
+        } else {
+          chessGamesBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder addChessGames(
+          int index, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder builderForValue) {
+        if (chessGamesBuilder_ == null) {
+          ensureChessGamesIsMutable();
+          chessGames_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          chessGamesBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder addAllChessGames(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage> values) {
+        if (chessGamesBuilder_ == null) {
+          ensureChessGamesIsMutable();
+          super.addAll(values, chessGames_);
+          onChanged();
+        } else {
+          chessGamesBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder clearChessGames() {
+        if (chessGamesBuilder_ == null) {
+          chessGames_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00002000);
+          onChanged();
+        } else {
+          chessGamesBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public Builder removeChessGames(int index) {
+        if (chessGamesBuilder_ == null) {
+          ensureChessGamesIsMutable();
+          chessGames_.remove(index);
+          onChanged();
+        } else {
+          chessGamesBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder getChessGamesBuilder(
+          int index) {
+        return getChessGamesFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder getChessGamesOrBuilder(
+          int index) {
+        if (chessGamesBuilder_ == null) {
+          return chessGames_.get(index);  } else {
+          return chessGamesBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder> 
+           getChessGamesOrBuilderList() {
+        if (chessGamesBuilder_ != null) {
+          return chessGamesBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(chessGames_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder addChessGamesBuilder() {
+        return getChessGamesFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder addChessGamesBuilder(
+          int index) {
+        return getChessGamesFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserChessGameMessage chess_games = 14;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder> 
+           getChessGamesBuilderList() {
+        return getChessGamesFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder> 
+          getChessGamesFieldBuilder() {
+        if (chessGamesBuilder_ == null) {
+          chessGamesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessage.Builder, com.taldedex.chess.net.message.UserModuleDataProto.UserChessGameMessageOrBuilder>(
+                  chessGames_,
+                  ((bitField0_ & 0x00002000) == 0x00002000),
+                  getParentForChildren(),
+                  isClean());
+          chessGames_ = null;
+        }
+        return chessGamesBuilder_;
+      }
+
+      // optional string sign = 15;
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>optional string sign = 15;</code>
+       */
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+      }
+      /**
+       * <code>optional string sign = 15;</code>
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 15;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 15;</code>
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00004000;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 15;</code>
+       */
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        sign_ = getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 15;</code>
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00004000;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string show_position = 16;
+      private java.lang.Object showPosition_ = "";
+      /**
+       * <code>optional string show_position = 16;</code>
+       */
+      public boolean hasShowPosition() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      /**
+       * <code>optional string show_position = 16;</code>
+       */
+      public java.lang.String getShowPosition() {
+        java.lang.Object ref = showPosition_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          showPosition_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string show_position = 16;</code>
+       */
+      public com.google.protobuf.ByteString
+          getShowPositionBytes() {
+        java.lang.Object ref = showPosition_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showPosition_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string show_position = 16;</code>
+       */
+      public Builder setShowPosition(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00008000;
+        showPosition_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string show_position = 16;</code>
+       */
+      public Builder clearShowPosition() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        showPosition_ = getDefaultInstance().getShowPosition();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string show_position = 16;</code>
+       */
+      public Builder setShowPositionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00008000;
+        showPosition_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 chess_times = 17;
+      private int chessTimes_ ;
+      /**
+       * <code>optional int32 chess_times = 17;</code>
+       */
+      public boolean hasChessTimes() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+      }
+      /**
+       * <code>optional int32 chess_times = 17;</code>
+       */
+      public int getChessTimes() {
+        return chessTimes_;
+      }
+      /**
+       * <code>optional int32 chess_times = 17;</code>
+       */
+      public Builder setChessTimes(int value) {
+        bitField0_ |= 0x00010000;
+        chessTimes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 chess_times = 17;</code>
+       */
+      public Builder clearChessTimes() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        chessTimes_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 chess_fruit = 18;
+      private int chessFruit_ ;
+      /**
+       * <code>optional int32 chess_fruit = 18;</code>
+       */
+      public boolean hasChessFruit() {
+        return ((bitField0_ & 0x00020000) == 0x00020000);
+      }
+      /**
+       * <code>optional int32 chess_fruit = 18;</code>
+       */
+      public int getChessFruit() {
+        return chessFruit_;
+      }
+      /**
+       * <code>optional int32 chess_fruit = 18;</code>
+       */
+      public Builder setChessFruit(int value) {
+        bitField0_ |= 0x00020000;
+        chessFruit_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 chess_fruit = 18;</code>
+       */
+      public Builder clearChessFruit() {
+        bitField0_ = (bitField0_ & ~0x00020000);
+        chessFruit_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string coordinate = 19;
+      private java.lang.Object coordinate_ = "";
+      /**
+       * <code>optional string coordinate = 19;</code>
+       */
+      public boolean hasCoordinate() {
+        return ((bitField0_ & 0x00040000) == 0x00040000);
+      }
+      /**
+       * <code>optional string coordinate = 19;</code>
+       */
+      public java.lang.String getCoordinate() {
+        java.lang.Object ref = coordinate_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          coordinate_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string coordinate = 19;</code>
+       */
+      public com.google.protobuf.ByteString
+          getCoordinateBytes() {
+        java.lang.Object ref = coordinate_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          coordinate_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string coordinate = 19;</code>
+       */
+      public Builder setCoordinate(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00040000;
+        coordinate_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string coordinate = 19;</code>
+       */
+      public Builder clearCoordinate() {
+        bitField0_ = (bitField0_ & ~0x00040000);
+        coordinate_ = getDefaultInstance().getCoordinate();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string coordinate = 19;</code>
+       */
+      public Builder setCoordinateBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00040000;
+        coordinate_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;
+      private com.taldedex.chess.net.message.UserInfoProto.AuthenTypes authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+       */
+      public boolean hasAuthenTypes() {
+        return ((bitField0_ & 0x00080000) == 0x00080000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.AuthenTypes getAuthenTypes() {
+        return authenTypes_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+       */
+      public Builder setAuthenTypes(com.taldedex.chess.net.message.UserInfoProto.AuthenTypes value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00080000;
+        authenTypes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 20;</code>
+       */
+      public Builder clearAuthenTypes() {
+        bitField0_ = (bitField0_ & ~0x00080000);
+        authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;
+      private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+       */
+      public boolean hasTypesStatus() {
+        return ((bitField0_ & 0x00100000) == 0x00100000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getTypesStatus() {
+        return typesStatus_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+       */
+      public Builder setTypesStatus(com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00100000;
+        typesStatus_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 21;</code>
+       */
+      public Builder clearTypesStatus() {
+        bitField0_ = (bitField0_ & ~0x00100000);
+        typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 authen_grade = 22;
+      private int authenGrade_ ;
+      /**
+       * <code>optional int32 authen_grade = 22;</code>
+       */
+      public boolean hasAuthenGrade() {
+        return ((bitField0_ & 0x00200000) == 0x00200000);
+      }
+      /**
+       * <code>optional int32 authen_grade = 22;</code>
+       */
+      public int getAuthenGrade() {
+        return authenGrade_;
+      }
+      /**
+       * <code>optional int32 authen_grade = 22;</code>
+       */
+      public Builder setAuthenGrade(int value) {
+        bitField0_ |= 0x00200000;
+        authenGrade_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 authen_grade = 22;</code>
+       */
+      public Builder clearAuthenGrade() {
+        bitField0_ = (bitField0_ & ~0x00200000);
+        authenGrade_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;
+      private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+       */
+      public boolean hasGradeStatus() {
+        return ((bitField0_ & 0x00400000) == 0x00400000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getGradeStatus() {
+        return gradeStatus_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+       */
+      public Builder setGradeStatus(com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00400000;
+        gradeStatus_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 23;</code>
+       */
+      public Builder clearGradeStatus() {
+        bitField0_ = (bitField0_ & ~0x00400000);
+        gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 birth = 24;
+      private long birth_ ;
+      /**
+       * <code>optional int64 birth = 24;</code>
+       */
+      public boolean hasBirth() {
+        return ((bitField0_ & 0x00800000) == 0x00800000);
+      }
+      /**
+       * <code>optional int64 birth = 24;</code>
+       */
+      public long getBirth() {
+        return birth_;
+      }
+      /**
+       * <code>optional int64 birth = 24;</code>
+       */
+      public Builder setBirth(long value) {
+        bitField0_ |= 0x00800000;
+        birth_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 birth = 24;</code>
+       */
+      public Builder clearBirth() {
+        bitField0_ = (bitField0_ & ~0x00800000);
+        birth_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;
+      private com.taldedex.chess.net.message.UserVipProto.VipStatus cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+       */
+      public boolean hasCvipStatus() {
+        return ((bitField0_ & 0x01000000) == 0x01000000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+       */
+      public com.taldedex.chess.net.message.UserVipProto.VipStatus getCvipStatus() {
+        return cvipStatus_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+       */
+      public Builder setCvipStatus(com.taldedex.chess.net.message.UserVipProto.VipStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x01000000;
+        cvipStatus_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 25;</code>
+       */
+      public Builder clearCvipStatus() {
+        bitField0_ = (bitField0_ & ~0x01000000);
+        cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 chess_golds = 26;
+      private int chessGolds_ ;
+      /**
+       * <code>optional int32 chess_golds = 26;</code>
+       */
+      public boolean hasChessGolds() {
+        return ((bitField0_ & 0x02000000) == 0x02000000);
+      }
+      /**
+       * <code>optional int32 chess_golds = 26;</code>
+       */
+      public int getChessGolds() {
+        return chessGolds_;
+      }
+      /**
+       * <code>optional int32 chess_golds = 26;</code>
+       */
+      public Builder setChessGolds(int value) {
+        bitField0_ |= 0x02000000;
+        chessGolds_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 chess_golds = 26;</code>
+       */
+      public Builder clearChessGolds() {
+        bitField0_ = (bitField0_ & ~0x02000000);
+        chessGolds_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bool first_golds = 27;
+      private boolean firstGolds_ ;
+      /**
+       * <code>optional bool first_golds = 27;</code>
+       */
+      public boolean hasFirstGolds() {
+        return ((bitField0_ & 0x04000000) == 0x04000000);
+      }
+      /**
+       * <code>optional bool first_golds = 27;</code>
+       */
+      public boolean getFirstGolds() {
+        return firstGolds_;
+      }
+      /**
+       * <code>optional bool first_golds = 27;</code>
+       */
+      public Builder setFirstGolds(boolean value) {
+        bitField0_ |= 0x04000000;
+        firstGolds_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool first_golds = 27;</code>
+       */
+      public Builder clearFirstGolds() {
+        bitField0_ = (bitField0_ & ~0x04000000);
+        firstGolds_ = false;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserInfoMessage)
     }
@@ -765,6 +3920,166 @@ public final class UserInfoProto {
 
   public interface UserViewInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 user_id = 1;
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    boolean hasUserId();
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    int getUserId();
+
+    // optional string nick_name = 2;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    boolean hasNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+
+    // optional string avatar = 3;
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    boolean hasAvatar();
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    java.lang.String getAvatar();
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getAvatarBytes();
+
+    // optional bool sex = 4;
+    /**
+     * <code>optional bool sex = 4;</code>
+     */
+    boolean hasSex();
+    /**
+     * <code>optional bool sex = 4;</code>
+     */
+    boolean getSex();
+
+    // optional .com.taldedex.chess.net.message.ModeType mode_type = 5;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+     */
+    boolean hasModeType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.ModeType getModeType();
+
+    // optional float chess_score = 6;
+    /**
+     * <code>optional float chess_score = 6;</code>
+     */
+    boolean hasChessScore();
+    /**
+     * <code>optional float chess_score = 6;</code>
+     */
+    float getChessScore();
+
+    // optional bool is_vip = 7;
+    /**
+     * <code>optional bool is_vip = 7;</code>
+     */
+    boolean hasIsVip();
+    /**
+     * <code>optional bool is_vip = 7;</code>
+     */
+    boolean getIsVip();
+
+    // optional string sign = 8;
+    /**
+     * <code>optional string sign = 8;</code>
+     */
+    boolean hasSign();
+    /**
+     * <code>optional string sign = 8;</code>
+     */
+    java.lang.String getSign();
+    /**
+     * <code>optional string sign = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
+
+    // optional string show_position = 9;
+    /**
+     * <code>optional string show_position = 9;</code>
+     */
+    boolean hasShowPosition();
+    /**
+     * <code>optional string show_position = 9;</code>
+     */
+    java.lang.String getShowPosition();
+    /**
+     * <code>optional string show_position = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getShowPositionBytes();
+
+    // optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+     */
+    boolean hasAuthenTypes();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.AuthenTypes getAuthenTypes();
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+     */
+    boolean hasTypesStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getTypesStatus();
+
+    // optional int32 authen_grade = 12;
+    /**
+     * <code>optional int32 authen_grade = 12;</code>
+     */
+    boolean hasAuthenGrade();
+    /**
+     * <code>optional int32 authen_grade = 12;</code>
+     */
+    int getAuthenGrade();
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+     */
+    boolean hasGradeStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getGradeStatus();
+
+    // optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+     */
+    boolean hasCvipStatus();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+     */
+    com.taldedex.chess.net.message.UserVipProto.VipStatus getCvipStatus();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserViewInfoMessage}
@@ -799,6 +4114,7 @@ public final class UserInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -813,6 +4129,106 @@ public final class UserInfoProto {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
                 done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              userId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              nickName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              avatar_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              sex_ = input.readBool();
+              break;
+            }
+            case 40: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.ModeType value = com.taldedex.chess.net.message.UserInfoProto.ModeType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(5, rawValue);
+              } else {
+                bitField0_ |= 0x00000010;
+                modeType_ = value;
+              }
+              break;
+            }
+            case 53: {
+              bitField0_ |= 0x00000020;
+              chessScore_ = input.readFloat();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              isVip_ = input.readBool();
+              break;
+            }
+            case 66: {
+              bitField0_ |= 0x00000080;
+              sign_ = input.readBytes();
+              break;
+            }
+            case 74: {
+              bitField0_ |= 0x00000100;
+              showPosition_ = input.readBytes();
+              break;
+            }
+            case 80: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.AuthenTypes value = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(10, rawValue);
+              } else {
+                bitField0_ |= 0x00000200;
+                authenTypes_ = value;
+              }
+              break;
+            }
+            case 88: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(11, rawValue);
+              } else {
+                bitField0_ |= 0x00000400;
+                typesStatus_ = value;
+              }
+              break;
+            }
+            case 96: {
+              bitField0_ |= 0x00000800;
+              authenGrade_ = input.readInt32();
+              break;
+            }
+            case 104: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(13, rawValue);
+              } else {
+                bitField0_ |= 0x00001000;
+                gradeStatus_ = value;
+              }
+              break;
+            }
+            case 112: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserVipProto.VipStatus value = com.taldedex.chess.net.message.UserVipProto.VipStatus.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(14, rawValue);
+              } else {
+                bitField0_ |= 0x00002000;
+                cvipStatus_ = value;
               }
               break;
             }
@@ -855,7 +4271,354 @@ public final class UserInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 user_id = 1;
+    public static final int USER_ID_FIELD_NUMBER = 1;
+    private int userId_;
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 user_id = 1;</code>
+     */
+    public int getUserId() {
+      return userId_;
+    }
+
+    // optional string nick_name = 2;
+    public static final int NICK_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object nickName_;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public boolean hasNickName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string avatar = 3;
+    public static final int AVATAR_FIELD_NUMBER = 3;
+    private java.lang.Object avatar_;
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public boolean hasAvatar() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public java.lang.String getAvatar() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          avatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string avatar = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAvatarBytes() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        avatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional bool sex = 4;
+    public static final int SEX_FIELD_NUMBER = 4;
+    private boolean sex_;
+    /**
+     * <code>optional bool sex = 4;</code>
+     */
+    public boolean hasSex() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional bool sex = 4;</code>
+     */
+    public boolean getSex() {
+      return sex_;
+    }
+
+    // optional .com.taldedex.chess.net.message.ModeType mode_type = 5;
+    public static final int MODE_TYPE_FIELD_NUMBER = 5;
+    private com.taldedex.chess.net.message.UserInfoProto.ModeType modeType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+     */
+    public boolean hasModeType() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.ModeType getModeType() {
+      return modeType_;
+    }
+
+    // optional float chess_score = 6;
+    public static final int CHESS_SCORE_FIELD_NUMBER = 6;
+    private float chessScore_;
+    /**
+     * <code>optional float chess_score = 6;</code>
+     */
+    public boolean hasChessScore() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional float chess_score = 6;</code>
+     */
+    public float getChessScore() {
+      return chessScore_;
+    }
+
+    // optional bool is_vip = 7;
+    public static final int IS_VIP_FIELD_NUMBER = 7;
+    private boolean isVip_;
+    /**
+     * <code>optional bool is_vip = 7;</code>
+     */
+    public boolean hasIsVip() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional bool is_vip = 7;</code>
+     */
+    public boolean getIsVip() {
+      return isVip_;
+    }
+
+    // optional string sign = 8;
+    public static final int SIGN_FIELD_NUMBER = 8;
+    private java.lang.Object sign_;
+    /**
+     * <code>optional string sign = 8;</code>
+     */
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional string sign = 8;</code>
+     */
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sign = 8;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string show_position = 9;
+    public static final int SHOW_POSITION_FIELD_NUMBER = 9;
+    private java.lang.Object showPosition_;
+    /**
+     * <code>optional string show_position = 9;</code>
+     */
+    public boolean hasShowPosition() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional string show_position = 9;</code>
+     */
+    public java.lang.String getShowPosition() {
+      java.lang.Object ref = showPosition_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          showPosition_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string show_position = 9;</code>
+     */
+    public com.google.protobuf.ByteString
+        getShowPositionBytes() {
+      java.lang.Object ref = showPosition_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showPosition_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;
+    public static final int AUTHEN_TYPES_FIELD_NUMBER = 10;
+    private com.taldedex.chess.net.message.UserInfoProto.AuthenTypes authenTypes_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+     */
+    public boolean hasAuthenTypes() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.AuthenTypes getAuthenTypes() {
+      return authenTypes_;
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;
+    public static final int TYPES_STATUS_FIELD_NUMBER = 11;
+    private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus typesStatus_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+     */
+    public boolean hasTypesStatus() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getTypesStatus() {
+      return typesStatus_;
+    }
+
+    // optional int32 authen_grade = 12;
+    public static final int AUTHEN_GRADE_FIELD_NUMBER = 12;
+    private int authenGrade_;
+    /**
+     * <code>optional int32 authen_grade = 12;</code>
+     */
+    public boolean hasAuthenGrade() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional int32 authen_grade = 12;</code>
+     */
+    public int getAuthenGrade() {
+      return authenGrade_;
+    }
+
+    // optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;
+    public static final int GRADE_STATUS_FIELD_NUMBER = 13;
+    private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus gradeStatus_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+     */
+    public boolean hasGradeStatus() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getGradeStatus() {
+      return gradeStatus_;
+    }
+
+    // optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;
+    public static final int CVIP_STATUS_FIELD_NUMBER = 14;
+    private com.taldedex.chess.net.message.UserVipProto.VipStatus cvipStatus_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+     */
+    public boolean hasCvipStatus() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+     */
+    public com.taldedex.chess.net.message.UserVipProto.VipStatus getCvipStatus() {
+      return cvipStatus_;
+    }
+
     private void initFields() {
+      userId_ = 0;
+      nickName_ = "";
+      avatar_ = "";
+      sex_ = false;
+      modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+      chessScore_ = 0F;
+      isVip_ = false;
+      sign_ = "";
+      showPosition_ = "";
+      authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+      typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      authenGrade_ = 0;
+      gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -869,6 +4632,48 @@ public final class UserInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, userId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBool(4, sex_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeEnum(5, modeType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeFloat(6, chessScore_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBool(7, isVip_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getSignBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeBytes(9, getShowPositionBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeEnum(10, authenTypes_.getNumber());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeEnum(11, typesStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeInt32(12, authenGrade_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeEnum(13, gradeStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeEnum(14, cvipStatus_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -878,6 +4683,62 @@ public final class UserInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, userId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(4, sex_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(5, modeType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(6, chessScore_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(7, isVip_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getSignBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getShowPositionBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(10, authenTypes_.getNumber());
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(11, typesStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(12, authenGrade_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(13, gradeStatus_.getNumber());
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(14, cvipStatus_.getNumber());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -994,6 +4855,34 @@ public final class UserInfoProto {
 
       public Builder clear() {
         super.clear();
+        userId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        nickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        avatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sex_ = false;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        chessScore_ = 0F;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        isVip_ = false;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        showPosition_ = "";
+        bitField0_ = (bitField0_ & ~0x00000100);
+        authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        authenGrade_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000800);
+        gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+        bitField0_ = (bitField0_ & ~0x00002000);
         return this;
       }
 
@@ -1020,6 +4909,65 @@ public final class UserInfoProto {
 
       public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage buildPartial() {
         com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage result = new com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.userId_ = userId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.nickName_ = nickName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.avatar_ = avatar_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.sex_ = sex_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.modeType_ = modeType_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.chessScore_ = chessScore_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.isVip_ = isVip_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.sign_ = sign_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.showPosition_ = showPosition_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.authenTypes_ = authenTypes_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.typesStatus_ = typesStatus_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.authenGrade_ = authenGrade_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.gradeStatus_ = gradeStatus_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.cvipStatus_ = cvipStatus_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1035,6 +4983,56 @@ public final class UserInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage other) {
         if (other == com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) return this;
+        if (other.hasUserId()) {
+          setUserId(other.getUserId());
+        }
+        if (other.hasNickName()) {
+          bitField0_ |= 0x00000002;
+          nickName_ = other.nickName_;
+          onChanged();
+        }
+        if (other.hasAvatar()) {
+          bitField0_ |= 0x00000004;
+          avatar_ = other.avatar_;
+          onChanged();
+        }
+        if (other.hasSex()) {
+          setSex(other.getSex());
+        }
+        if (other.hasModeType()) {
+          setModeType(other.getModeType());
+        }
+        if (other.hasChessScore()) {
+          setChessScore(other.getChessScore());
+        }
+        if (other.hasIsVip()) {
+          setIsVip(other.getIsVip());
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00000080;
+          sign_ = other.sign_;
+          onChanged();
+        }
+        if (other.hasShowPosition()) {
+          bitField0_ |= 0x00000100;
+          showPosition_ = other.showPosition_;
+          onChanged();
+        }
+        if (other.hasAuthenTypes()) {
+          setAuthenTypes(other.getAuthenTypes());
+        }
+        if (other.hasTypesStatus()) {
+          setTypesStatus(other.getTypesStatus());
+        }
+        if (other.hasAuthenGrade()) {
+          setAuthenGrade(other.getAuthenGrade());
+        }
+        if (other.hasGradeStatus()) {
+          setGradeStatus(other.getGradeStatus());
+        }
+        if (other.hasCvipStatus()) {
+          setCvipStatus(other.getCvipStatus());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1060,6 +5058,648 @@ public final class UserInfoProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional int32 user_id = 1;
+      private int userId_ ;
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public boolean hasUserId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public int getUserId() {
+        return userId_;
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public Builder setUserId(int value) {
+        bitField0_ |= 0x00000001;
+        userId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 user_id = 1;</code>
+       */
+      public Builder clearUserId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string nick_name = 2;
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public boolean hasNickName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder clearNickName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickName_ = getDefaultInstance().getNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string avatar = 3;
+      private java.lang.Object avatar_ = "";
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public boolean hasAvatar() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public java.lang.String getAvatar() {
+        java.lang.Object ref = avatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          avatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAvatarBytes() {
+        java.lang.Object ref = avatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          avatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder setAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder clearAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        avatar_ = getDefaultInstance().getAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 3;</code>
+       */
+      public Builder setAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional bool sex = 4;
+      private boolean sex_ ;
+      /**
+       * <code>optional bool sex = 4;</code>
+       */
+      public boolean hasSex() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional bool sex = 4;</code>
+       */
+      public boolean getSex() {
+        return sex_;
+      }
+      /**
+       * <code>optional bool sex = 4;</code>
+       */
+      public Builder setSex(boolean value) {
+        bitField0_ |= 0x00000008;
+        sex_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool sex = 4;</code>
+       */
+      public Builder clearSex() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        sex_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.ModeType mode_type = 5;
+      private com.taldedex.chess.net.message.UserInfoProto.ModeType modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+       */
+      public boolean hasModeType() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.ModeType getModeType() {
+        return modeType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+       */
+      public Builder setModeType(com.taldedex.chess.net.message.UserInfoProto.ModeType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        modeType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ModeType mode_type = 5;</code>
+       */
+      public Builder clearModeType() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        modeType_ = com.taldedex.chess.net.message.UserInfoProto.ModeType.OFFLINE;
+        onChanged();
+        return this;
+      }
+
+      // optional float chess_score = 6;
+      private float chessScore_ ;
+      /**
+       * <code>optional float chess_score = 6;</code>
+       */
+      public boolean hasChessScore() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional float chess_score = 6;</code>
+       */
+      public float getChessScore() {
+        return chessScore_;
+      }
+      /**
+       * <code>optional float chess_score = 6;</code>
+       */
+      public Builder setChessScore(float value) {
+        bitField0_ |= 0x00000020;
+        chessScore_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional float chess_score = 6;</code>
+       */
+      public Builder clearChessScore() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        chessScore_ = 0F;
+        onChanged();
+        return this;
+      }
+
+      // optional bool is_vip = 7;
+      private boolean isVip_ ;
+      /**
+       * <code>optional bool is_vip = 7;</code>
+       */
+      public boolean hasIsVip() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional bool is_vip = 7;</code>
+       */
+      public boolean getIsVip() {
+        return isVip_;
+      }
+      /**
+       * <code>optional bool is_vip = 7;</code>
+       */
+      public Builder setIsVip(boolean value) {
+        bitField0_ |= 0x00000040;
+        isVip_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_vip = 7;</code>
+       */
+      public Builder clearIsVip() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        isVip_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional string sign = 8;
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>optional string sign = 8;</code>
+       */
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional string sign = 8;</code>
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 8;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 8;</code>
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 8;</code>
+       */
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        sign_ = getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 8;</code>
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string show_position = 9;
+      private java.lang.Object showPosition_ = "";
+      /**
+       * <code>optional string show_position = 9;</code>
+       */
+      public boolean hasShowPosition() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional string show_position = 9;</code>
+       */
+      public java.lang.String getShowPosition() {
+        java.lang.Object ref = showPosition_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          showPosition_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string show_position = 9;</code>
+       */
+      public com.google.protobuf.ByteString
+          getShowPositionBytes() {
+        java.lang.Object ref = showPosition_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showPosition_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string show_position = 9;</code>
+       */
+      public Builder setShowPosition(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        showPosition_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string show_position = 9;</code>
+       */
+      public Builder clearShowPosition() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        showPosition_ = getDefaultInstance().getShowPosition();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string show_position = 9;</code>
+       */
+      public Builder setShowPositionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        showPosition_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;
+      private com.taldedex.chess.net.message.UserInfoProto.AuthenTypes authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+       */
+      public boolean hasAuthenTypes() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.AuthenTypes getAuthenTypes() {
+        return authenTypes_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+       */
+      public Builder setAuthenTypes(com.taldedex.chess.net.message.UserInfoProto.AuthenTypes value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000200;
+        authenTypes_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenTypes authen_types = 10;</code>
+       */
+      public Builder clearAuthenTypes() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        authenTypes_ = com.taldedex.chess.net.message.UserInfoProto.AuthenTypes.NONE_AUTH;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;
+      private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+       */
+      public boolean hasTypesStatus() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getTypesStatus() {
+        return typesStatus_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+       */
+      public Builder setTypesStatus(com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000400;
+        typesStatus_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus types_status = 11;</code>
+       */
+      public Builder clearTypesStatus() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        typesStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 authen_grade = 12;
+      private int authenGrade_ ;
+      /**
+       * <code>optional int32 authen_grade = 12;</code>
+       */
+      public boolean hasAuthenGrade() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional int32 authen_grade = 12;</code>
+       */
+      public int getAuthenGrade() {
+        return authenGrade_;
+      }
+      /**
+       * <code>optional int32 authen_grade = 12;</code>
+       */
+      public Builder setAuthenGrade(int value) {
+        bitField0_ |= 0x00000800;
+        authenGrade_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 authen_grade = 12;</code>
+       */
+      public Builder clearAuthenGrade() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        authenGrade_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;
+      private com.taldedex.chess.net.message.UserInfoProto.AuthenStatus gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+       */
+      public boolean hasGradeStatus() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.AuthenStatus getGradeStatus() {
+        return gradeStatus_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+       */
+      public Builder setGradeStatus(com.taldedex.chess.net.message.UserInfoProto.AuthenStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00001000;
+        gradeStatus_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.AuthenStatus grade_status = 13;</code>
+       */
+      public Builder clearGradeStatus() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        gradeStatus_ = com.taldedex.chess.net.message.UserInfoProto.AuthenStatus.AUTH_NONE;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;
+      private com.taldedex.chess.net.message.UserVipProto.VipStatus cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+       */
+      public boolean hasCvipStatus() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+       */
+      public com.taldedex.chess.net.message.UserVipProto.VipStatus getCvipStatus() {
+        return cvipStatus_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+       */
+      public Builder setCvipStatus(com.taldedex.chess.net.message.UserVipProto.VipStatus value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00002000;
+        cvipStatus_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.VipStatus cvip_status = 14;</code>
+       */
+      public Builder clearCvipStatus() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        cvipStatus_ = com.taldedex.chess.net.message.UserVipProto.VipStatus.NONE_YEARS;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserViewInfoMessage)
     }
@@ -1074,6 +5714,151 @@ public final class UserInfoProto {
 
   public interface UserEditInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string password = 1;
+    /**
+     * <code>optional string password = 1;</code>
+     */
+    boolean hasPassword();
+    /**
+     * <code>optional string password = 1;</code>
+     */
+    java.lang.String getPassword();
+    /**
+     * <code>optional string password = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getPasswordBytes();
+
+    // optional string nick_name = 2;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    boolean hasNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
+
+    // optional bool sex = 3;
+    /**
+     * <code>optional bool sex = 3;</code>
+     */
+    boolean hasSex();
+    /**
+     * <code>optional bool sex = 3;</code>
+     */
+    boolean getSex();
+
+    // optional int32 age = 4;
+    /**
+     * <code>optional int32 age = 4;</code>
+     */
+    boolean hasAge();
+    /**
+     * <code>optional int32 age = 4;</code>
+     */
+    int getAge();
+
+    // optional string avatar = 5;
+    /**
+     * <code>optional string avatar = 5;</code>
+     */
+    boolean hasAvatar();
+    /**
+     * <code>optional string avatar = 5;</code>
+     */
+    java.lang.String getAvatar();
+    /**
+     * <code>optional string avatar = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getAvatarBytes();
+
+    // optional string phone_num = 6;
+    /**
+     * <code>optional string phone_num = 6;</code>
+     */
+    boolean hasPhoneNum();
+    /**
+     * <code>optional string phone_num = 6;</code>
+     */
+    java.lang.String getPhoneNum();
+    /**
+     * <code>optional string phone_num = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getPhoneNumBytes();
+
+    // optional string sign = 7;
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    boolean hasSign();
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    java.lang.String getSign();
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
+
+    // optional string show_position = 8;
+    /**
+     * <code>optional string show_position = 8;</code>
+     */
+    boolean hasShowPosition();
+    /**
+     * <code>optional string show_position = 8;</code>
+     */
+    java.lang.String getShowPosition();
+    /**
+     * <code>optional string show_position = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getShowPositionBytes();
+
+    // optional string coordinate = 9;
+    /**
+     * <code>optional string coordinate = 9;</code>
+     */
+    boolean hasCoordinate();
+    /**
+     * <code>optional string coordinate = 9;</code>
+     */
+    java.lang.String getCoordinate();
+    /**
+     * <code>optional string coordinate = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getCoordinateBytes();
+
+    // optional int64 birth = 10;
+    /**
+     * <code>optional int64 birth = 10;</code>
+     */
+    boolean hasBirth();
+    /**
+     * <code>optional int64 birth = 10;</code>
+     */
+    long getBirth();
+
+    // optional int32 result = 11;
+    /**
+     * <code>optional int32 result = 11;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional int32 result = 11;</code>
+     */
+    int getResult();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserEditInfoMessage}
@@ -1108,6 +5893,7 @@ public final class UserInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -1123,6 +5909,61 @@ public final class UserInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              password_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              nickName_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              sex_ = input.readBool();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              age_ = input.readInt32();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              avatar_ = input.readBytes();
+              break;
+            }
+            case 50: {
+              bitField0_ |= 0x00000020;
+              phoneNum_ = input.readBytes();
+              break;
+            }
+            case 58: {
+              bitField0_ |= 0x00000040;
+              sign_ = input.readBytes();
+              break;
+            }
+            case 66: {
+              bitField0_ |= 0x00000080;
+              showPosition_ = input.readBytes();
+              break;
+            }
+            case 74: {
+              bitField0_ |= 0x00000100;
+              coordinate_ = input.readBytes();
+              break;
+            }
+            case 80: {
+              bitField0_ |= 0x00000200;
+              birth_ = input.readInt64();
+              break;
+            }
+            case 88: {
+              bitField0_ |= 0x00000400;
+              result_ = input.readInt32();
               break;
             }
           }
@@ -1164,7 +6005,384 @@ public final class UserInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional string password = 1;
+    public static final int PASSWORD_FIELD_NUMBER = 1;
+    private java.lang.Object password_;
+    /**
+     * <code>optional string password = 1;</code>
+     */
+    public boolean hasPassword() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string password = 1;</code>
+     */
+    public java.lang.String getPassword() {
+      java.lang.Object ref = password_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          password_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string password = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPasswordBytes() {
+      java.lang.Object ref = password_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        password_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string nick_name = 2;
+    public static final int NICK_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object nickName_;
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public boolean hasNickName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nick_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional bool sex = 3;
+    public static final int SEX_FIELD_NUMBER = 3;
+    private boolean sex_;
+    /**
+     * <code>optional bool sex = 3;</code>
+     */
+    public boolean hasSex() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional bool sex = 3;</code>
+     */
+    public boolean getSex() {
+      return sex_;
+    }
+
+    // optional int32 age = 4;
+    public static final int AGE_FIELD_NUMBER = 4;
+    private int age_;
+    /**
+     * <code>optional int32 age = 4;</code>
+     */
+    public boolean hasAge() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int32 age = 4;</code>
+     */
+    public int getAge() {
+      return age_;
+    }
+
+    // optional string avatar = 5;
+    public static final int AVATAR_FIELD_NUMBER = 5;
+    private java.lang.Object avatar_;
+    /**
+     * <code>optional string avatar = 5;</code>
+     */
+    public boolean hasAvatar() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string avatar = 5;</code>
+     */
+    public java.lang.String getAvatar() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          avatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string avatar = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAvatarBytes() {
+      java.lang.Object ref = avatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        avatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string phone_num = 6;
+    public static final int PHONE_NUM_FIELD_NUMBER = 6;
+    private java.lang.Object phoneNum_;
+    /**
+     * <code>optional string phone_num = 6;</code>
+     */
+    public boolean hasPhoneNum() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional string phone_num = 6;</code>
+     */
+    public java.lang.String getPhoneNum() {
+      java.lang.Object ref = phoneNum_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          phoneNum_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string phone_num = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPhoneNumBytes() {
+      java.lang.Object ref = phoneNum_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        phoneNum_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string sign = 7;
+    public static final int SIGN_FIELD_NUMBER = 7;
+    private java.lang.Object sign_;
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string show_position = 8;
+    public static final int SHOW_POSITION_FIELD_NUMBER = 8;
+    private java.lang.Object showPosition_;
+    /**
+     * <code>optional string show_position = 8;</code>
+     */
+    public boolean hasShowPosition() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional string show_position = 8;</code>
+     */
+    public java.lang.String getShowPosition() {
+      java.lang.Object ref = showPosition_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          showPosition_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string show_position = 8;</code>
+     */
+    public com.google.protobuf.ByteString
+        getShowPositionBytes() {
+      java.lang.Object ref = showPosition_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        showPosition_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string coordinate = 9;
+    public static final int COORDINATE_FIELD_NUMBER = 9;
+    private java.lang.Object coordinate_;
+    /**
+     * <code>optional string coordinate = 9;</code>
+     */
+    public boolean hasCoordinate() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional string coordinate = 9;</code>
+     */
+    public java.lang.String getCoordinate() {
+      java.lang.Object ref = coordinate_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          coordinate_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string coordinate = 9;</code>
+     */
+    public com.google.protobuf.ByteString
+        getCoordinateBytes() {
+      java.lang.Object ref = coordinate_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        coordinate_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int64 birth = 10;
+    public static final int BIRTH_FIELD_NUMBER = 10;
+    private long birth_;
+    /**
+     * <code>optional int64 birth = 10;</code>
+     */
+    public boolean hasBirth() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional int64 birth = 10;</code>
+     */
+    public long getBirth() {
+      return birth_;
+    }
+
+    // optional int32 result = 11;
+    public static final int RESULT_FIELD_NUMBER = 11;
+    private int result_;
+    /**
+     * <code>optional int32 result = 11;</code>
+     */
+    public boolean hasResult() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional int32 result = 11;</code>
+     */
+    public int getResult() {
+      return result_;
+    }
+
     private void initFields() {
+      password_ = "";
+      nickName_ = "";
+      sex_ = false;
+      age_ = 0;
+      avatar_ = "";
+      phoneNum_ = "";
+      sign_ = "";
+      showPosition_ = "";
+      coordinate_ = "";
+      birth_ = 0L;
+      result_ = 0;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1178,6 +6396,39 @@ public final class UserInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getPasswordBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(3, sex_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, age_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getPhoneNumBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getSignBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getShowPositionBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeBytes(9, getCoordinateBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeInt64(10, birth_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeInt32(11, result_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -1187,6 +6438,50 @@ public final class UserInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getPasswordBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(3, sex_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, age_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getPhoneNumBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getSignBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getShowPositionBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(9, getCoordinateBytes());
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(10, birth_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(11, result_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -1303,6 +6598,28 @@ public final class UserInfoProto {
 
       public Builder clear() {
         super.clear();
+        password_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        nickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sex_ = false;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        age_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        avatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        phoneNum_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
+        showPosition_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        coordinate_ = "";
+        bitField0_ = (bitField0_ & ~0x00000100);
+        birth_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        result_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000400);
         return this;
       }
 
@@ -1329,6 +6646,53 @@ public final class UserInfoProto {
 
       public com.taldedex.chess.net.message.UserInfoProto.UserEditInfoMessage buildPartial() {
         com.taldedex.chess.net.message.UserInfoProto.UserEditInfoMessage result = new com.taldedex.chess.net.message.UserInfoProto.UserEditInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.password_ = password_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.nickName_ = nickName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.sex_ = sex_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.age_ = age_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.avatar_ = avatar_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.phoneNum_ = phoneNum_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.sign_ = sign_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.showPosition_ = showPosition_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.coordinate_ = coordinate_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.birth_ = birth_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.result_ = result_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1344,6 +6708,53 @@ public final class UserInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserInfoProto.UserEditInfoMessage other) {
         if (other == com.taldedex.chess.net.message.UserInfoProto.UserEditInfoMessage.getDefaultInstance()) return this;
+        if (other.hasPassword()) {
+          bitField0_ |= 0x00000001;
+          password_ = other.password_;
+          onChanged();
+        }
+        if (other.hasNickName()) {
+          bitField0_ |= 0x00000002;
+          nickName_ = other.nickName_;
+          onChanged();
+        }
+        if (other.hasSex()) {
+          setSex(other.getSex());
+        }
+        if (other.hasAge()) {
+          setAge(other.getAge());
+        }
+        if (other.hasAvatar()) {
+          bitField0_ |= 0x00000010;
+          avatar_ = other.avatar_;
+          onChanged();
+        }
+        if (other.hasPhoneNum()) {
+          bitField0_ |= 0x00000020;
+          phoneNum_ = other.phoneNum_;
+          onChanged();
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00000040;
+          sign_ = other.sign_;
+          onChanged();
+        }
+        if (other.hasShowPosition()) {
+          bitField0_ |= 0x00000080;
+          showPosition_ = other.showPosition_;
+          onChanged();
+        }
+        if (other.hasCoordinate()) {
+          bitField0_ |= 0x00000100;
+          coordinate_ = other.coordinate_;
+          onChanged();
+        }
+        if (other.hasBirth()) {
+          setBirth(other.getBirth());
+        }
+        if (other.hasResult()) {
+          setResult(other.getResult());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1369,6 +6780,657 @@ public final class UserInfoProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional string password = 1;
+      private java.lang.Object password_ = "";
+      /**
+       * <code>optional string password = 1;</code>
+       */
+      public boolean hasPassword() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string password = 1;</code>
+       */
+      public java.lang.String getPassword() {
+        java.lang.Object ref = password_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          password_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string password = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPasswordBytes() {
+        java.lang.Object ref = password_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          password_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string password = 1;</code>
+       */
+      public Builder setPassword(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        password_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string password = 1;</code>
+       */
+      public Builder clearPassword() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        password_ = getDefaultInstance().getPassword();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string password = 1;</code>
+       */
+      public Builder setPasswordBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        password_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string nick_name = 2;
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public boolean hasNickName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder clearNickName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickName_ = getDefaultInstance().getNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 2;</code>
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional bool sex = 3;
+      private boolean sex_ ;
+      /**
+       * <code>optional bool sex = 3;</code>
+       */
+      public boolean hasSex() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional bool sex = 3;</code>
+       */
+      public boolean getSex() {
+        return sex_;
+      }
+      /**
+       * <code>optional bool sex = 3;</code>
+       */
+      public Builder setSex(boolean value) {
+        bitField0_ |= 0x00000004;
+        sex_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool sex = 3;</code>
+       */
+      public Builder clearSex() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sex_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 age = 4;
+      private int age_ ;
+      /**
+       * <code>optional int32 age = 4;</code>
+       */
+      public boolean hasAge() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int32 age = 4;</code>
+       */
+      public int getAge() {
+        return age_;
+      }
+      /**
+       * <code>optional int32 age = 4;</code>
+       */
+      public Builder setAge(int value) {
+        bitField0_ |= 0x00000008;
+        age_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 age = 4;</code>
+       */
+      public Builder clearAge() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        age_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string avatar = 5;
+      private java.lang.Object avatar_ = "";
+      /**
+       * <code>optional string avatar = 5;</code>
+       */
+      public boolean hasAvatar() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string avatar = 5;</code>
+       */
+      public java.lang.String getAvatar() {
+        java.lang.Object ref = avatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          avatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAvatarBytes() {
+        java.lang.Object ref = avatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          avatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string avatar = 5;</code>
+       */
+      public Builder setAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 5;</code>
+       */
+      public Builder clearAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        avatar_ = getDefaultInstance().getAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string avatar = 5;</code>
+       */
+      public Builder setAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        avatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string phone_num = 6;
+      private java.lang.Object phoneNum_ = "";
+      /**
+       * <code>optional string phone_num = 6;</code>
+       */
+      public boolean hasPhoneNum() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional string phone_num = 6;</code>
+       */
+      public java.lang.String getPhoneNum() {
+        java.lang.Object ref = phoneNum_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          phoneNum_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string phone_num = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPhoneNumBytes() {
+        java.lang.Object ref = phoneNum_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          phoneNum_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string phone_num = 6;</code>
+       */
+      public Builder setPhoneNum(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        phoneNum_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string phone_num = 6;</code>
+       */
+      public Builder clearPhoneNum() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        phoneNum_ = getDefaultInstance().getPhoneNum();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string phone_num = 6;</code>
+       */
+      public Builder setPhoneNumBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        phoneNum_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string sign = 7;
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        sign_ = getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string show_position = 8;
+      private java.lang.Object showPosition_ = "";
+      /**
+       * <code>optional string show_position = 8;</code>
+       */
+      public boolean hasShowPosition() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional string show_position = 8;</code>
+       */
+      public java.lang.String getShowPosition() {
+        java.lang.Object ref = showPosition_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          showPosition_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string show_position = 8;</code>
+       */
+      public com.google.protobuf.ByteString
+          getShowPositionBytes() {
+        java.lang.Object ref = showPosition_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          showPosition_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string show_position = 8;</code>
+       */
+      public Builder setShowPosition(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        showPosition_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string show_position = 8;</code>
+       */
+      public Builder clearShowPosition() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        showPosition_ = getDefaultInstance().getShowPosition();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string show_position = 8;</code>
+       */
+      public Builder setShowPositionBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        showPosition_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string coordinate = 9;
+      private java.lang.Object coordinate_ = "";
+      /**
+       * <code>optional string coordinate = 9;</code>
+       */
+      public boolean hasCoordinate() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional string coordinate = 9;</code>
+       */
+      public java.lang.String getCoordinate() {
+        java.lang.Object ref = coordinate_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          coordinate_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string coordinate = 9;</code>
+       */
+      public com.google.protobuf.ByteString
+          getCoordinateBytes() {
+        java.lang.Object ref = coordinate_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          coordinate_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string coordinate = 9;</code>
+       */
+      public Builder setCoordinate(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        coordinate_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string coordinate = 9;</code>
+       */
+      public Builder clearCoordinate() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        coordinate_ = getDefaultInstance().getCoordinate();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string coordinate = 9;</code>
+       */
+      public Builder setCoordinateBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000100;
+        coordinate_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 birth = 10;
+      private long birth_ ;
+      /**
+       * <code>optional int64 birth = 10;</code>
+       */
+      public boolean hasBirth() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional int64 birth = 10;</code>
+       */
+      public long getBirth() {
+        return birth_;
+      }
+      /**
+       * <code>optional int64 birth = 10;</code>
+       */
+      public Builder setBirth(long value) {
+        bitField0_ |= 0x00000200;
+        birth_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 birth = 10;</code>
+       */
+      public Builder clearBirth() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        birth_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 result = 11;
+      private int result_ ;
+      /**
+       * <code>optional int32 result = 11;</code>
+       */
+      public boolean hasResult() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional int32 result = 11;</code>
+       */
+      public int getResult() {
+        return result_;
+      }
+      /**
+       * <code>optional int32 result = 11;</code>
+       */
+      public Builder setResult(int value) {
+        bitField0_ |= 0x00000400;
+        result_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 result = 11;</code>
+       */
+      public Builder clearResult() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        result_ = 0;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserEditInfoMessage)
     }
@@ -1383,6 +7445,46 @@ public final class UserInfoProto {
 
   public interface UserBindInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+     */
+    boolean hasBindMode();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserBindMode getBindMode();
+
+    // optional string user_name = 2;
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    boolean hasUserName();
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    java.lang.String getUserName();
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getUserNameBytes();
+
+    // optional string nick_name = 3;
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    boolean hasNickName();
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    java.lang.String getNickName();
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getNickNameBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserBindInfoMessage}
@@ -1417,6 +7519,7 @@ public final class UserInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -1432,6 +7535,27 @@ public final class UserInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserInfoProto.UserBindMode value = com.taldedex.chess.net.message.UserInfoProto.UserBindMode.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                bindMode_ = value;
+              }
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              userName_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              nickName_ = input.readBytes();
               break;
             }
           }
@@ -1473,7 +7597,113 @@ public final class UserInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;
+    public static final int BIND_MODE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserInfoProto.UserBindMode bindMode_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+     */
+    public boolean hasBindMode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserBindMode getBindMode() {
+      return bindMode_;
+    }
+
+    // optional string user_name = 2;
+    public static final int USER_NAME_FIELD_NUMBER = 2;
+    private java.lang.Object userName_;
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    public boolean hasUserName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    public java.lang.String getUserName() {
+      java.lang.Object ref = userName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          userName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string user_name = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUserNameBytes() {
+      java.lang.Object ref = userName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        userName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string nick_name = 3;
+    public static final int NICK_NAME_FIELD_NUMBER = 3;
+    private java.lang.Object nickName_;
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    public boolean hasNickName() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    public java.lang.String getNickName() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nick_name = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNickNameBytes() {
+      java.lang.Object ref = nickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      bindMode_ = com.taldedex.chess.net.message.UserInfoProto.UserBindMode.BIND_PH;
+      userName_ = "";
+      nickName_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1487,6 +7717,15 @@ public final class UserInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, bindMode_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getUserNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getNickNameBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -1496,6 +7735,18 @@ public final class UserInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, bindMode_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getUserNameBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getNickNameBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -1612,6 +7863,12 @@ public final class UserInfoProto {
 
       public Builder clear() {
         super.clear();
+        bindMode_ = com.taldedex.chess.net.message.UserInfoProto.UserBindMode.BIND_PH;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        nickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -1638,6 +7895,21 @@ public final class UserInfoProto {
 
       public com.taldedex.chess.net.message.UserInfoProto.UserBindInfoMessage buildPartial() {
         com.taldedex.chess.net.message.UserInfoProto.UserBindInfoMessage result = new com.taldedex.chess.net.message.UserInfoProto.UserBindInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.bindMode_ = bindMode_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.userName_ = userName_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.nickName_ = nickName_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -1653,6 +7925,19 @@ public final class UserInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserInfoProto.UserBindInfoMessage other) {
         if (other == com.taldedex.chess.net.message.UserInfoProto.UserBindInfoMessage.getDefaultInstance()) return this;
+        if (other.hasBindMode()) {
+          setBindMode(other.getBindMode());
+        }
+        if (other.hasUserName()) {
+          bitField0_ |= 0x00000002;
+          userName_ = other.userName_;
+          onChanged();
+        }
+        if (other.hasNickName()) {
+          bitField0_ |= 0x00000004;
+          nickName_ = other.nickName_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -1676,6 +7961,191 @@ public final class UserInfoProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;
+      private com.taldedex.chess.net.message.UserInfoProto.UserBindMode bindMode_ = com.taldedex.chess.net.message.UserInfoProto.UserBindMode.BIND_PH;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+       */
+      public boolean hasBindMode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserBindMode getBindMode() {
+        return bindMode_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+       */
+      public Builder setBindMode(com.taldedex.chess.net.message.UserInfoProto.UserBindMode value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        bindMode_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserBindMode bind_mode = 1;</code>
+       */
+      public Builder clearBindMode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        bindMode_ = com.taldedex.chess.net.message.UserInfoProto.UserBindMode.BIND_PH;
+        onChanged();
+        return this;
+      }
+
+      // optional string user_name = 2;
+      private java.lang.Object userName_ = "";
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public boolean hasUserName() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public java.lang.String getUserName() {
+        java.lang.Object ref = userName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          userName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUserNameBytes() {
+        java.lang.Object ref = userName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          userName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public Builder setUserName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        userName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public Builder clearUserName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        userName_ = getDefaultInstance().getUserName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string user_name = 2;</code>
+       */
+      public Builder setUserNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        userName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string nick_name = 3;
+      private java.lang.Object nickName_ = "";
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public boolean hasNickName() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public java.lang.String getNickName() {
+        java.lang.Object ref = nickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNickNameBytes() {
+        java.lang.Object ref = nickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public Builder setNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        nickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public Builder clearNickName() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        nickName_ = getDefaultInstance().getNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nick_name = 3;</code>
+       */
+      public Builder setNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        nickName_ = value;
+        onChanged();
         return this;
       }
 
@@ -1720,17 +8190,60 @@ public final class UserInfoProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\024user/user_info.proto\022\036com.taldedex.che" +
-      "ss.net.message\"\021\n\017UserInfoMessage\"\025\n\023Use" +
-      "rViewInfoMessage\"\025\n\023UserEditInfoMessage\"" +
-      "\025\n\023UserBindInfoMessage*P\n\014AuthenStatus\022\r" +
-      "\n\tAUTH_NONE\020\000\022\r\n\tAUTH_WAIT\020\001\022\020\n\014AUTH_SUC" +
-      "CESS\020\002\022\020\n\014AUTH_FAILURE\020\003*4\n\013AuthenTypes\022" +
-      "\r\n\tNONE_AUTH\020\000\022\013\n\007ID_CARD\020\001\022\t\n\005COACH\020\002*?" +
-      "\n\010ModeType\022\013\n\007OFFLINE\020\000\022\n\n\006ONLINE\020\001\022\n\n\006T" +
-      "_GAME\020\002\022\016\n\nSCENE_LIVE\020\003*\035\n\nSecureType\022\017\n" +
-      "\013SECURE_NONE\020\000*+\n\014UserBindMode\022\013\n\007BIND_P",
-      "H\020\000\022\016\n\nUN_BIND_PH\020\001B1\n\036com.taldedex.ches" +
-      "s.net.messageB\rUserInfoProtoH\001"
+      "ss.net.message\032\033user/user_module_data.pr" +
+      "oto\032\023user/user_vip.proto\"\327\006\n\017UserInfoMes" +
+      "sage\022\017\n\007user_id\030\001 \001(\005\022\021\n\tuser_name\030\002 \001(\t" +
+      "\022\021\n\tnick_name\030\003 \001(\t\022\021\n\tphone_num\030\004 \001(\t\022\020" +
+      "\n\010mail_box\030\005 \001(\t\022<\n\010sec_type\030\006 \001(\0162*.com" +
+      ".taldedex.chess.net.message.SecureType\022\013" +
+      "\n\003age\030\007 \001(\005\022\013\n\003sex\030\010 \001(\010\022\016\n\006avatar\030\t \001(\t" +
+      "\022;\n\tmode_type\030\n \001(\0162(.com.taldedex.chess" +
+      ".net.message.ModeType\022\026\n\016is_need_rating\030",
+      "\013 \001(\010\022\023\n\013train_score\030\014 \001(\002\022\016\n\006is_vip\030\r \001" +
+      "(\010\022I\n\013chess_games\030\016 \003(\01324.com.taldedex.c" +
+      "hess.net.message.UserChessGameMessage\022\014\n" +
+      "\004sign\030\017 \001(\t\022\025\n\rshow_position\030\020 \001(\t\022\023\n\013ch" +
+      "ess_times\030\021 \001(\005\022\023\n\013chess_fruit\030\022 \001(\005\022\022\n\n" +
+      "coordinate\030\023 \001(\t\022A\n\014authen_types\030\024 \001(\0162+" +
+      ".com.taldedex.chess.net.message.AuthenTy" +
+      "pes\022B\n\014types_status\030\025 \001(\0162,.com.taldedex" +
+      ".chess.net.message.AuthenStatus\022\024\n\014authe" +
+      "n_grade\030\026 \001(\005\022B\n\014grade_status\030\027 \001(\0162,.co",
+      "m.taldedex.chess.net.message.AuthenStatu" +
+      "s\022\r\n\005birth\030\030 \001(\003\022>\n\013cvip_status\030\031 \001(\0162)." +
+      "com.taldedex.chess.net.message.VipStatus" +
+      "\022\023\n\013chess_golds\030\032 \001(\005\022\023\n\013first_golds\030\033 \001" +
+      "(\010\"\376\003\n\023UserViewInfoMessage\022\017\n\007user_id\030\001 " +
+      "\001(\005\022\021\n\tnick_name\030\002 \001(\t\022\016\n\006avatar\030\003 \001(\t\022\013" +
+      "\n\003sex\030\004 \001(\010\022;\n\tmode_type\030\005 \001(\0162(.com.tal" +
+      "dedex.chess.net.message.ModeType\022\023\n\013ches" +
+      "s_score\030\006 \001(\002\022\016\n\006is_vip\030\007 \001(\010\022\014\n\004sign\030\010 " +
+      "\001(\t\022\025\n\rshow_position\030\t \001(\t\022A\n\014authen_typ",
+      "es\030\n \001(\0162+.com.taldedex.chess.net.messag" +
+      "e.AuthenTypes\022B\n\014types_status\030\013 \001(\0162,.co" +
+      "m.taldedex.chess.net.message.AuthenStatu" +
+      "s\022\024\n\014authen_grade\030\014 \001(\005\022B\n\014grade_status\030" +
+      "\r \001(\0162,.com.taldedex.chess.net.message.A" +
+      "uthenStatus\022>\n\013cvip_status\030\016 \001(\0162).com.t" +
+      "aldedex.chess.net.message.VipStatus\"\317\001\n\023" +
+      "UserEditInfoMessage\022\020\n\010password\030\001 \001(\t\022\021\n" +
+      "\tnick_name\030\002 \001(\t\022\013\n\003sex\030\003 \001(\010\022\013\n\003age\030\004 \001" +
+      "(\005\022\016\n\006avatar\030\005 \001(\t\022\021\n\tphone_num\030\006 \001(\t\022\014\n",
+      "\004sign\030\007 \001(\t\022\025\n\rshow_position\030\010 \001(\t\022\022\n\nco" +
+      "ordinate\030\t \001(\t\022\r\n\005birth\030\n \001(\003\022\016\n\006result\030" +
+      "\013 \001(\005\"|\n\023UserBindInfoMessage\022?\n\tbind_mod" +
+      "e\030\001 \001(\0162,.com.taldedex.chess.net.message" +
+      ".UserBindMode\022\021\n\tuser_name\030\002 \001(\t\022\021\n\tnick" +
+      "_name\030\003 \001(\t*\035\n\nSecureType\022\017\n\013SECURE_NONE" +
+      "\020\000*f\n\010ModeType\022\013\n\007OFFLINE\020\000\022\n\n\006ONLINE\020\001\022" +
+      "\n\n\006C_GAME\020\002\022\n\n\006T_GAME\020\003\022\n\n\006W_GAME\020\004\022\r\n\tG" +
+      "AME_VIEW\020\005\022\016\n\nSCENE_LIVE\020\006*4\n\013AuthenType" +
+      "s\022\r\n\tNONE_AUTH\020\000\022\013\n\007ID_CARD\020\001\022\t\n\005COACH\020\002",
+      "*P\n\014AuthenStatus\022\r\n\tAUTH_NONE\020\000\022\r\n\tAUTH_" +
+      "WAIT\020\001\022\020\n\014AUTH_SUCCESS\020\002\022\020\n\014AUTH_FAILURE" +
+      "\020\003*+\n\014UserBindMode\022\013\n\007BIND_PH\020\001\022\016\n\nUN_BI" +
+      "ND_PH\020\002B1\n\036com.taldedex.chess.net.messag" +
+      "eB\rUserInfoProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1742,31 +8255,33 @@ public final class UserInfoProto {
           internal_static_com_taldedex_chess_net_message_UserInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserId", "UserName", "NickName", "PhoneNum", "MailBox", "SecType", "Age", "Sex", "Avatar", "ModeType", "IsNeedRating", "TrainScore", "IsVip", "ChessGames", "Sign", "ShowPosition", "ChessTimes", "ChessFruit", "Coordinate", "AuthenTypes", "TypesStatus", "AuthenGrade", "GradeStatus", "Birth", "CvipStatus", "ChessGolds", "FirstGolds", });
           internal_static_com_taldedex_chess_net_message_UserViewInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_UserViewInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserViewInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserId", "NickName", "Avatar", "Sex", "ModeType", "ChessScore", "IsVip", "Sign", "ShowPosition", "AuthenTypes", "TypesStatus", "AuthenGrade", "GradeStatus", "CvipStatus", });
           internal_static_com_taldedex_chess_net_message_UserEditInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(2);
           internal_static_com_taldedex_chess_net_message_UserEditInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserEditInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "Password", "NickName", "Sex", "Age", "Avatar", "PhoneNum", "Sign", "ShowPosition", "Coordinate", "Birth", "Result", });
           internal_static_com_taldedex_chess_net_message_UserBindInfoMessage_descriptor =
             getDescriptor().getMessageTypes().get(3);
           internal_static_com_taldedex_chess_net_message_UserBindInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserBindInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "BindMode", "UserName", "NickName", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserModuleDataProto.getDescriptor(),
+          com.taldedex.chess.net.message.UserVipProto.getDescriptor(),
         }, assigner);
   }
 

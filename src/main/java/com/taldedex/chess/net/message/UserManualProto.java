@@ -14,40 +14,49 @@ public final class UserManualProto {
   public enum ManualCmd
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>MANUAL_LIST = 0;</code>
+     * <code>MANUAL_LIST = 1;</code>
      */
-    MANUAL_LIST(0, 0),
+    MANUAL_LIST(0, 1),
     /**
-     * <code>MANUAL_SHOW_LIST = 1;</code>
+     * <code>MANUAL_ADD = 2;</code>
      */
-    MANUAL_SHOW_LIST(1, 1),
+    MANUAL_ADD(1, 2),
     /**
-     * <code>MANUAL_SHOW_REPLY = 2;</code>
+     * <code>MANUAL_SHOW_LIST = 3;</code>
      */
-    MANUAL_SHOW_REPLY(2, 2),
+    MANUAL_SHOW_LIST(2, 3),
+    /**
+     * <code>MANUAL_SHOW_REPLY = 4;</code>
+     */
+    MANUAL_SHOW_REPLY(3, 4),
     ;
 
     /**
-     * <code>MANUAL_LIST = 0;</code>
+     * <code>MANUAL_LIST = 1;</code>
      */
-    public static final int MANUAL_LIST_VALUE = 0;
+    public static final int MANUAL_LIST_VALUE = 1;
     /**
-     * <code>MANUAL_SHOW_LIST = 1;</code>
+     * <code>MANUAL_ADD = 2;</code>
      */
-    public static final int MANUAL_SHOW_LIST_VALUE = 1;
+    public static final int MANUAL_ADD_VALUE = 2;
     /**
-     * <code>MANUAL_SHOW_REPLY = 2;</code>
+     * <code>MANUAL_SHOW_LIST = 3;</code>
      */
-    public static final int MANUAL_SHOW_REPLY_VALUE = 2;
+    public static final int MANUAL_SHOW_LIST_VALUE = 3;
+    /**
+     * <code>MANUAL_SHOW_REPLY = 4;</code>
+     */
+    public static final int MANUAL_SHOW_REPLY_VALUE = 4;
 
 
     public final int getNumber() { return value; }
 
     public static ManualCmd valueOf(int value) {
       switch (value) {
-        case 0: return MANUAL_LIST;
-        case 1: return MANUAL_SHOW_LIST;
-        case 2: return MANUAL_SHOW_REPLY;
+        case 1: return MANUAL_LIST;
+        case 2: return MANUAL_ADD;
+        case 3: return MANUAL_SHOW_LIST;
+        case 4: return MANUAL_SHOW_REPLY;
         default: return null;
       }
     }
@@ -101,6 +110,58 @@ public final class UserManualProto {
 
   public interface UserManualMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+     */
+    boolean hasManualCmd();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.ManualCmd getManualCmd();
+
+    // optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+     */
+    boolean hasManualList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualListMessage getManualList();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder getManualListOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+     */
+    boolean hasManualInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getManualInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder getManualInfoOrBuilder();
+
+    // optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+     */
+    boolean hasManualShowReply();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage getManualShowReply();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder getManualShowReplyOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserManualMessage}
@@ -135,6 +196,7 @@ public final class UserManualProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -150,6 +212,56 @@ public final class UserManualProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserManualProto.ManualCmd value = com.taldedex.chess.net.message.UserManualProto.ManualCmd.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                manualCmd_ = value;
+              }
+              break;
+            }
+            case 18: {
+              com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                subBuilder = manualList_.toBuilder();
+              }
+              manualList_ = input.readMessage(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(manualList_);
+                manualList_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 26: {
+              com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                subBuilder = manualInfo_.toBuilder();
+              }
+              manualInfo_ = input.readMessage(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(manualInfo_);
+                manualInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 34: {
+              com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                subBuilder = manualShowReply_.toBuilder();
+              }
+              manualShowReply_ = input.readMessage(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(manualShowReply_);
+                manualShowReply_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000008;
               break;
             }
           }
@@ -191,7 +303,94 @@ public final class UserManualProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;
+    public static final int MANUAL_CMD_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserManualProto.ManualCmd manualCmd_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+     */
+    public boolean hasManualCmd() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.ManualCmd getManualCmd() {
+      return manualCmd_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;
+    public static final int MANUAL_LIST_FIELD_NUMBER = 2;
+    private com.taldedex.chess.net.message.UserManualProto.UserManualListMessage manualList_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+     */
+    public boolean hasManualList() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage getManualList() {
+      return manualList_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder getManualListOrBuilder() {
+      return manualList_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;
+    public static final int MANUAL_INFO_FIELD_NUMBER = 3;
+    private com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage manualInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+     */
+    public boolean hasManualInfo() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getManualInfo() {
+      return manualInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder getManualInfoOrBuilder() {
+      return manualInfo_;
+    }
+
+    // optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;
+    public static final int MANUAL_SHOW_REPLY_FIELD_NUMBER = 4;
+    private com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage manualShowReply_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+     */
+    public boolean hasManualShowReply() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage getManualShowReply() {
+      return manualShowReply_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder getManualShowReplyOrBuilder() {
+      return manualShowReply_;
+    }
+
     private void initFields() {
+      manualCmd_ = com.taldedex.chess.net.message.UserManualProto.ManualCmd.MANUAL_LIST;
+      manualList_ = com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance();
+      manualInfo_ = com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance();
+      manualShowReply_ = com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -205,6 +404,18 @@ public final class UserManualProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, manualCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeMessage(2, manualList_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeMessage(3, manualInfo_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeMessage(4, manualShowReply_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -214,6 +425,22 @@ public final class UserManualProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, manualCmd_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, manualList_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, manualInfo_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, manualShowReply_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -322,6 +549,9 @@ public final class UserManualProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getManualListFieldBuilder();
+          getManualInfoFieldBuilder();
+          getManualShowReplyFieldBuilder();
         }
       }
       private static Builder create() {
@@ -330,6 +560,26 @@ public final class UserManualProto {
 
       public Builder clear() {
         super.clear();
+        manualCmd_ = com.taldedex.chess.net.message.UserManualProto.ManualCmd.MANUAL_LIST;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        if (manualListBuilder_ == null) {
+          manualList_ = com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance();
+        } else {
+          manualListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        if (manualInfoBuilder_ == null) {
+          manualInfo_ = com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance();
+        } else {
+          manualInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (manualShowReplyBuilder_ == null) {
+          manualShowReply_ = com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance();
+        } else {
+          manualShowReplyBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -356,6 +606,37 @@ public final class UserManualProto {
 
       public com.taldedex.chess.net.message.UserManualProto.UserManualMessage buildPartial() {
         com.taldedex.chess.net.message.UserManualProto.UserManualMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.manualCmd_ = manualCmd_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        if (manualListBuilder_ == null) {
+          result.manualList_ = manualList_;
+        } else {
+          result.manualList_ = manualListBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        if (manualInfoBuilder_ == null) {
+          result.manualInfo_ = manualInfo_;
+        } else {
+          result.manualInfo_ = manualInfoBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        if (manualShowReplyBuilder_ == null) {
+          result.manualShowReply_ = manualShowReply_;
+        } else {
+          result.manualShowReply_ = manualShowReplyBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -371,6 +652,18 @@ public final class UserManualProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualMessage other) {
         if (other == com.taldedex.chess.net.message.UserManualProto.UserManualMessage.getDefaultInstance()) return this;
+        if (other.hasManualCmd()) {
+          setManualCmd(other.getManualCmd());
+        }
+        if (other.hasManualList()) {
+          mergeManualList(other.getManualList());
+        }
+        if (other.hasManualInfo()) {
+          mergeManualInfo(other.getManualInfo());
+        }
+        if (other.hasManualShowReply()) {
+          mergeManualShowReply(other.getManualShowReply());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -396,6 +689,394 @@ public final class UserManualProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;
+      private com.taldedex.chess.net.message.UserManualProto.ManualCmd manualCmd_ = com.taldedex.chess.net.message.UserManualProto.ManualCmd.MANUAL_LIST;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+       */
+      public boolean hasManualCmd() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.ManualCmd getManualCmd() {
+        return manualCmd_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+       */
+      public Builder setManualCmd(com.taldedex.chess.net.message.UserManualProto.ManualCmd value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        manualCmd_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ManualCmd manual_cmd = 1;</code>
+       */
+      public Builder clearManualCmd() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        manualCmd_ = com.taldedex.chess.net.message.UserManualProto.ManualCmd.MANUAL_LIST;
+        onChanged();
+        return this;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;
+      private com.taldedex.chess.net.message.UserManualProto.UserManualListMessage manualList_ = com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualListMessage, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder> manualListBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public boolean hasManualList() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage getManualList() {
+        if (manualListBuilder_ == null) {
+          return manualList_;
+        } else {
+          return manualListBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public Builder setManualList(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage value) {
+        if (manualListBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          manualList_ = value;
+          onChanged();
+        } else {
+          manualListBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public Builder setManualList(
+          com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder builderForValue) {
+        if (manualListBuilder_ == null) {
+          manualList_ = builderForValue.build();
+          onChanged();
+        } else {
+          manualListBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public Builder mergeManualList(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage value) {
+        if (manualListBuilder_ == null) {
+          if (((bitField0_ & 0x00000002) == 0x00000002) &&
+              manualList_ != com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance()) {
+            manualList_ =
+              com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.newBuilder(manualList_).mergeFrom(value).buildPartial();
+          } else {
+            manualList_ = value;
+          }
+          onChanged();
+        } else {
+          manualListBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public Builder clearManualList() {
+        if (manualListBuilder_ == null) {
+          manualList_ = com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          manualListBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder getManualListBuilder() {
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return getManualListFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder getManualListOrBuilder() {
+        if (manualListBuilder_ != null) {
+          return manualListBuilder_.getMessageOrBuilder();
+        } else {
+          return manualList_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualListMessage manual_list = 2;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualListMessage, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder> 
+          getManualListFieldBuilder() {
+        if (manualListBuilder_ == null) {
+          manualListBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserManualProto.UserManualListMessage, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder>(
+                  manualList_,
+                  getParentForChildren(),
+                  isClean());
+          manualList_ = null;
+        }
+        return manualListBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;
+      private com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage manualInfo_ = com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> manualInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public boolean hasManualInfo() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getManualInfo() {
+        if (manualInfoBuilder_ == null) {
+          return manualInfo_;
+        } else {
+          return manualInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public Builder setManualInfo(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage value) {
+        if (manualInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          manualInfo_ = value;
+          onChanged();
+        } else {
+          manualInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public Builder setManualInfo(
+          com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder builderForValue) {
+        if (manualInfoBuilder_ == null) {
+          manualInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          manualInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public Builder mergeManualInfo(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage value) {
+        if (manualInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000004) == 0x00000004) &&
+              manualInfo_ != com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance()) {
+            manualInfo_ =
+              com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.newBuilder(manualInfo_).mergeFrom(value).buildPartial();
+          } else {
+            manualInfo_ = value;
+          }
+          onChanged();
+        } else {
+          manualInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public Builder clearManualInfo() {
+        if (manualInfoBuilder_ == null) {
+          manualInfo_ = com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          manualInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder getManualInfoBuilder() {
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return getManualInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder getManualInfoOrBuilder() {
+        if (manualInfoBuilder_ != null) {
+          return manualInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return manualInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualInfoMessage manual_info = 3;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> 
+          getManualInfoFieldBuilder() {
+        if (manualInfoBuilder_ == null) {
+          manualInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder>(
+                  manualInfo_,
+                  getParentForChildren(),
+                  isClean());
+          manualInfo_ = null;
+        }
+        return manualInfoBuilder_;
+      }
+
+      // optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;
+      private com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage manualShowReply_ = com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder> manualShowReplyBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public boolean hasManualShowReply() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage getManualShowReply() {
+        if (manualShowReplyBuilder_ == null) {
+          return manualShowReply_;
+        } else {
+          return manualShowReplyBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public Builder setManualShowReply(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage value) {
+        if (manualShowReplyBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          manualShowReply_ = value;
+          onChanged();
+        } else {
+          manualShowReplyBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public Builder setManualShowReply(
+          com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder builderForValue) {
+        if (manualShowReplyBuilder_ == null) {
+          manualShowReply_ = builderForValue.build();
+          onChanged();
+        } else {
+          manualShowReplyBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public Builder mergeManualShowReply(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage value) {
+        if (manualShowReplyBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008) &&
+              manualShowReply_ != com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance()) {
+            manualShowReply_ =
+              com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.newBuilder(manualShowReply_).mergeFrom(value).buildPartial();
+          } else {
+            manualShowReply_ = value;
+          }
+          onChanged();
+        } else {
+          manualShowReplyBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000008;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public Builder clearManualShowReply() {
+        if (manualShowReplyBuilder_ == null) {
+          manualShowReply_ = com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          manualShowReplyBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder getManualShowReplyBuilder() {
+        bitField0_ |= 0x00000008;
+        onChanged();
+        return getManualShowReplyFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder getManualShowReplyOrBuilder() {
+        if (manualShowReplyBuilder_ != null) {
+          return manualShowReplyBuilder_.getMessageOrBuilder();
+        } else {
+          return manualShowReply_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserManualShowReplyMessage manual_show_reply = 4;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder> 
+          getManualShowReplyFieldBuilder() {
+        if (manualShowReplyBuilder_ == null) {
+          manualShowReplyBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder>(
+                  manualShowReply_,
+                  getParentForChildren(),
+                  isClean());
+          manualShowReply_ = null;
+        }
+        return manualShowReplyBuilder_;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualMessage)
     }
@@ -406,6 +1087,3862 @@ public final class UserManualProto {
     }
 
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualMessage)
+  }
+
+  public interface UserManualListMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 owner_id = 1;
+    /**
+     * <code>optional int32 owner_id = 1;</code>
+     */
+    boolean hasOwnerId();
+    /**
+     * <code>optional int32 owner_id = 1;</code>
+     */
+    int getOwnerId();
+
+    // optional int64 last_time = 2;
+    /**
+     * <code>optional int64 last_time = 2;</code>
+     */
+    boolean hasLastTime();
+    /**
+     * <code>optional int64 last_time = 2;</code>
+     */
+    long getLastTime();
+
+    // repeated int32 manual_ids = 3;
+    /**
+     * <code>repeated int32 manual_ids = 3;</code>
+     */
+    java.util.List<java.lang.Integer> getManualIdsList();
+    /**
+     * <code>repeated int32 manual_ids = 3;</code>
+     */
+    int getManualIdsCount();
+    /**
+     * <code>repeated int32 manual_ids = 3;</code>
+     */
+    int getManualIds(int index);
+
+    // repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    java.util.List<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage> 
+        getManualInfosList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getManualInfos(int index);
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    int getManualInfosCount();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    java.util.List<? extends com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> 
+        getManualInfosOrBuilderList();
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder getManualInfosOrBuilder(
+        int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.UserManualListMessage}
+   */
+  public static final class UserManualListMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements UserManualListMessageOrBuilder {
+    // Use UserManualListMessage.newBuilder() to construct.
+    private UserManualListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private UserManualListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final UserManualListMessage defaultInstance;
+    public static UserManualListMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public UserManualListMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private UserManualListMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              ownerId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              lastTime_ = input.readInt64();
+              break;
+            }
+            case 24: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                manualIds_ = new java.util.ArrayList<java.lang.Integer>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              manualIds_.add(input.readInt32());
+              break;
+            }
+            case 26: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004) && input.getBytesUntilLimit() > 0) {
+                manualIds_ = new java.util.ArrayList<java.lang.Integer>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                manualIds_.add(input.readInt32());
+              }
+              input.popLimit(limit);
+              break;
+            }
+            case 34: {
+              if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                manualInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage>();
+                mutable_bitField0_ |= 0x00000008;
+              }
+              manualInfos_.add(input.readMessage(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          manualIds_ = java.util.Collections.unmodifiableList(manualIds_);
+        }
+        if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+          manualInfos_ = java.util.Collections.unmodifiableList(manualInfos_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<UserManualListMessage> PARSER =
+        new com.google.protobuf.AbstractParser<UserManualListMessage>() {
+      public UserManualListMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new UserManualListMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<UserManualListMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 owner_id = 1;
+    public static final int OWNER_ID_FIELD_NUMBER = 1;
+    private int ownerId_;
+    /**
+     * <code>optional int32 owner_id = 1;</code>
+     */
+    public boolean hasOwnerId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 owner_id = 1;</code>
+     */
+    public int getOwnerId() {
+      return ownerId_;
+    }
+
+    // optional int64 last_time = 2;
+    public static final int LAST_TIME_FIELD_NUMBER = 2;
+    private long lastTime_;
+    /**
+     * <code>optional int64 last_time = 2;</code>
+     */
+    public boolean hasLastTime() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int64 last_time = 2;</code>
+     */
+    public long getLastTime() {
+      return lastTime_;
+    }
+
+    // repeated int32 manual_ids = 3;
+    public static final int MANUAL_IDS_FIELD_NUMBER = 3;
+    private java.util.List<java.lang.Integer> manualIds_;
+    /**
+     * <code>repeated int32 manual_ids = 3;</code>
+     */
+    public java.util.List<java.lang.Integer>
+        getManualIdsList() {
+      return manualIds_;
+    }
+    /**
+     * <code>repeated int32 manual_ids = 3;</code>
+     */
+    public int getManualIdsCount() {
+      return manualIds_.size();
+    }
+    /**
+     * <code>repeated int32 manual_ids = 3;</code>
+     */
+    public int getManualIds(int index) {
+      return manualIds_.get(index);
+    }
+
+    // repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;
+    public static final int MANUAL_INFOS_FIELD_NUMBER = 4;
+    private java.util.List<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage> manualInfos_;
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    public java.util.List<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage> getManualInfosList() {
+      return manualInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    public java.util.List<? extends com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> 
+        getManualInfosOrBuilderList() {
+      return manualInfos_;
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    public int getManualInfosCount() {
+      return manualInfos_.size();
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getManualInfos(int index) {
+      return manualInfos_.get(index);
+    }
+    /**
+     * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+     */
+    public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder getManualInfosOrBuilder(
+        int index) {
+      return manualInfos_.get(index);
+    }
+
+    private void initFields() {
+      ownerId_ = 0;
+      lastTime_ = 0L;
+      manualIds_ = java.util.Collections.emptyList();
+      manualInfos_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, ownerId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, lastTime_);
+      }
+      for (int i = 0; i < manualIds_.size(); i++) {
+        output.writeInt32(3, manualIds_.get(i));
+      }
+      for (int i = 0; i < manualInfos_.size(); i++) {
+        output.writeMessage(4, manualInfos_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, ownerId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, lastTime_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < manualIds_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt32SizeNoTag(manualIds_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getManualIdsList().size();
+      }
+      for (int i = 0; i < manualInfos_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, manualInfos_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.UserManualListMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getManualInfosFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        ownerId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lastTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        manualIds_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        if (manualInfosBuilder_ == null) {
+          manualInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+        } else {
+          manualInfosBuilder_.clear();
+        }
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage build() {
+        com.taldedex.chess.net.message.UserManualProto.UserManualListMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage buildPartial() {
+        com.taldedex.chess.net.message.UserManualProto.UserManualListMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualListMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.ownerId_ = ownerId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lastTime_ = lastTime_;
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+          manualIds_ = java.util.Collections.unmodifiableList(manualIds_);
+          bitField0_ = (bitField0_ & ~0x00000004);
+        }
+        result.manualIds_ = manualIds_;
+        if (manualInfosBuilder_ == null) {
+          if (((bitField0_ & 0x00000008) == 0x00000008)) {
+            manualInfos_ = java.util.Collections.unmodifiableList(manualInfos_);
+            bitField0_ = (bitField0_ & ~0x00000008);
+          }
+          result.manualInfos_ = manualInfos_;
+        } else {
+          result.manualInfos_ = manualInfosBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.UserManualProto.UserManualListMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.UserManualProto.UserManualListMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage other) {
+        if (other == com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance()) return this;
+        if (other.hasOwnerId()) {
+          setOwnerId(other.getOwnerId());
+        }
+        if (other.hasLastTime()) {
+          setLastTime(other.getLastTime());
+        }
+        if (!other.manualIds_.isEmpty()) {
+          if (manualIds_.isEmpty()) {
+            manualIds_ = other.manualIds_;
+            bitField0_ = (bitField0_ & ~0x00000004);
+          } else {
+            ensureManualIdsIsMutable();
+            manualIds_.addAll(other.manualIds_);
+          }
+          onChanged();
+        }
+        if (manualInfosBuilder_ == null) {
+          if (!other.manualInfos_.isEmpty()) {
+            if (manualInfos_.isEmpty()) {
+              manualInfos_ = other.manualInfos_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+            } else {
+              ensureManualInfosIsMutable();
+              manualInfos_.addAll(other.manualInfos_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.manualInfos_.isEmpty()) {
+            if (manualInfosBuilder_.isEmpty()) {
+              manualInfosBuilder_.dispose();
+              manualInfosBuilder_ = null;
+              manualInfos_ = other.manualInfos_;
+              bitField0_ = (bitField0_ & ~0x00000008);
+              manualInfosBuilder_ = 
+                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+                   getManualInfosFieldBuilder() : null;
+            } else {
+              manualInfosBuilder_.addAllMessages(other.manualInfos_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.UserManualProto.UserManualListMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 owner_id = 1;
+      private int ownerId_ ;
+      /**
+       * <code>optional int32 owner_id = 1;</code>
+       */
+      public boolean hasOwnerId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 owner_id = 1;</code>
+       */
+      public int getOwnerId() {
+        return ownerId_;
+      }
+      /**
+       * <code>optional int32 owner_id = 1;</code>
+       */
+      public Builder setOwnerId(int value) {
+        bitField0_ |= 0x00000001;
+        ownerId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 owner_id = 1;</code>
+       */
+      public Builder clearOwnerId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        ownerId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 last_time = 2;
+      private long lastTime_ ;
+      /**
+       * <code>optional int64 last_time = 2;</code>
+       */
+      public boolean hasLastTime() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int64 last_time = 2;</code>
+       */
+      public long getLastTime() {
+        return lastTime_;
+      }
+      /**
+       * <code>optional int64 last_time = 2;</code>
+       */
+      public Builder setLastTime(long value) {
+        bitField0_ |= 0x00000002;
+        lastTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 last_time = 2;</code>
+       */
+      public Builder clearLastTime() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lastTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // repeated int32 manual_ids = 3;
+      private java.util.List<java.lang.Integer> manualIds_ = java.util.Collections.emptyList();
+      private void ensureManualIdsIsMutable() {
+        if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+          manualIds_ = new java.util.ArrayList<java.lang.Integer>(manualIds_);
+          bitField0_ |= 0x00000004;
+         }
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public java.util.List<java.lang.Integer>
+          getManualIdsList() {
+        return java.util.Collections.unmodifiableList(manualIds_);
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public int getManualIdsCount() {
+        return manualIds_.size();
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public int getManualIds(int index) {
+        return manualIds_.get(index);
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public Builder setManualIds(
+          int index, int value) {
+        ensureManualIdsIsMutable();
+        manualIds_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public Builder addManualIds(int value) {
+        ensureManualIdsIsMutable();
+        manualIds_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public Builder addAllManualIds(
+          java.lang.Iterable<? extends java.lang.Integer> values) {
+        ensureManualIdsIsMutable();
+        super.addAll(values, manualIds_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int32 manual_ids = 3;</code>
+       */
+      public Builder clearManualIds() {
+        manualIds_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000004);
+        onChanged();
+        return this;
+      }
+
+      // repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;
+      private java.util.List<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage> manualInfos_ =
+        java.util.Collections.emptyList();
+      private void ensureManualInfosIsMutable() {
+        if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+          manualInfos_ = new java.util.ArrayList<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage>(manualInfos_);
+          bitField0_ |= 0x00000008;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> manualInfosBuilder_;
+
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage> getManualInfosList() {
+        if (manualInfosBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(manualInfos_);
+        } else {
+          return manualInfosBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public int getManualInfosCount() {
+        if (manualInfosBuilder_ == null) {
+          return manualInfos_.size();
+        } else {
+          return manualInfosBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getManualInfos(int index) {
+        if (manualInfosBuilder_ == null) {
+          return manualInfos_.get(index);
+        } else {
+          return manualInfosBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder setManualInfos(
+          int index, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage value) {
+        if (manualInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureManualInfosIsMutable();
+          manualInfos_.set(index, value);
+          onChanged();
+        } else {
+          manualInfosBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder setManualInfos(
+          int index, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder builderForValue) {
+        if (manualInfosBuilder_ == null) {
+          ensureManualInfosIsMutable();
+          manualInfos_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          manualInfosBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder addManualInfos(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage value) {
+        if (manualInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureManualInfosIsMutable();
+          manualInfos_.add(value);
+          onChanged();
+        } else {
+          manualInfosBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder addManualInfos(
+          int index, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage value) {
+        if (manualInfosBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureManualInfosIsMutable();
+          manualInfos_.add(index, value);
+          onChanged();
+        } else {
+          manualInfosBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder addManualInfos(
+          com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder builderForValue) {
+        if (manualInfosBuilder_ == null) {
+          ensureManualInfosIsMutable();
+          manualInfos_.add(builderForValue.build());
+          onChanged();
+        } else {
+          manualInfosBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder addManualInfos(
+          int index, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder builderForValue) {
+        if (manualInfosBuilder_ == null) {
+          ensureManualInfosIsMutable();
+          manualInfos_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          manualInfosBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder addAllManualInfos(
+          java.lang.Iterable<? extends com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage> values) {
+        if (manualInfosBuilder_ == null) {
+          ensureManualInfosIsMutable();
+          super.addAll(values, manualInfos_);
+          onChanged();
+        } else {
+          manualInfosBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder clearManualInfos() {
+        if (manualInfosBuilder_ == null) {
+          manualInfos_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000008);
+          onChanged();
+        } else {
+          manualInfosBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public Builder removeManualInfos(int index) {
+        if (manualInfosBuilder_ == null) {
+          ensureManualInfosIsMutable();
+          manualInfos_.remove(index);
+          onChanged();
+        } else {
+          manualInfosBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder getManualInfosBuilder(
+          int index) {
+        return getManualInfosFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder getManualInfosOrBuilder(
+          int index) {
+        if (manualInfosBuilder_ == null) {
+          return manualInfos_.get(index);  } else {
+          return manualInfosBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public java.util.List<? extends com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> 
+           getManualInfosOrBuilderList() {
+        if (manualInfosBuilder_ != null) {
+          return manualInfosBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(manualInfos_);
+        }
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder addManualInfosBuilder() {
+        return getManualInfosFieldBuilder().addBuilder(
+            com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder addManualInfosBuilder(
+          int index) {
+        return getManualInfosFieldBuilder().addBuilder(
+            index, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.taldedex.chess.net.message.UserManualInfoMessage manual_infos = 4;</code>
+       */
+      public java.util.List<com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder> 
+           getManualInfosBuilderList() {
+        return getManualInfosFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilder<
+          com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder> 
+          getManualInfosFieldBuilder() {
+        if (manualInfosBuilder_ == null) {
+          manualInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
+              com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder>(
+                  manualInfos_,
+                  ((bitField0_ & 0x00000008) == 0x00000008),
+                  getParentForChildren(),
+                  isClean());
+          manualInfos_ = null;
+        }
+        return manualInfosBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualListMessage)
+    }
+
+    static {
+      defaultInstance = new UserManualListMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualListMessage)
+  }
+
+  public interface UserManualShowReplyMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // repeated int32 manual_ids = 1;
+    /**
+     * <code>repeated int32 manual_ids = 1;</code>
+     */
+    java.util.List<java.lang.Integer> getManualIdsList();
+    /**
+     * <code>repeated int32 manual_ids = 1;</code>
+     */
+    int getManualIdsCount();
+    /**
+     * <code>repeated int32 manual_ids = 1;</code>
+     */
+    int getManualIds(int index);
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.UserManualShowReplyMessage}
+   */
+  public static final class UserManualShowReplyMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements UserManualShowReplyMessageOrBuilder {
+    // Use UserManualShowReplyMessage.newBuilder() to construct.
+    private UserManualShowReplyMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private UserManualShowReplyMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final UserManualShowReplyMessage defaultInstance;
+    public static UserManualShowReplyMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public UserManualShowReplyMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private UserManualShowReplyMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                manualIds_ = new java.util.ArrayList<java.lang.Integer>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              manualIds_.add(input.readInt32());
+              break;
+            }
+            case 10: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x00000001) == 0x00000001) && input.getBytesUntilLimit() > 0) {
+                manualIds_ = new java.util.ArrayList<java.lang.Integer>();
+                mutable_bitField0_ |= 0x00000001;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                manualIds_.add(input.readInt32());
+              }
+              input.popLimit(limit);
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+          manualIds_ = java.util.Collections.unmodifiableList(manualIds_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<UserManualShowReplyMessage> PARSER =
+        new com.google.protobuf.AbstractParser<UserManualShowReplyMessage>() {
+      public UserManualShowReplyMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new UserManualShowReplyMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<UserManualShowReplyMessage> getParserForType() {
+      return PARSER;
+    }
+
+    // repeated int32 manual_ids = 1;
+    public static final int MANUAL_IDS_FIELD_NUMBER = 1;
+    private java.util.List<java.lang.Integer> manualIds_;
+    /**
+     * <code>repeated int32 manual_ids = 1;</code>
+     */
+    public java.util.List<java.lang.Integer>
+        getManualIdsList() {
+      return manualIds_;
+    }
+    /**
+     * <code>repeated int32 manual_ids = 1;</code>
+     */
+    public int getManualIdsCount() {
+      return manualIds_.size();
+    }
+    /**
+     * <code>repeated int32 manual_ids = 1;</code>
+     */
+    public int getManualIds(int index) {
+      return manualIds_.get(index);
+    }
+
+    private void initFields() {
+      manualIds_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      for (int i = 0; i < manualIds_.size(); i++) {
+        output.writeInt32(1, manualIds_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      {
+        int dataSize = 0;
+        for (int i = 0; i < manualIds_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt32SizeNoTag(manualIds_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getManualIdsList().size();
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.UserManualShowReplyMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        manualIds_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage build() {
+        com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage buildPartial() {
+        com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage(this);
+        int from_bitField0_ = bitField0_;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          manualIds_ = java.util.Collections.unmodifiableList(manualIds_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.manualIds_ = manualIds_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage other) {
+        if (other == com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance()) return this;
+        if (!other.manualIds_.isEmpty()) {
+          if (manualIds_.isEmpty()) {
+            manualIds_ = other.manualIds_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+          } else {
+            ensureManualIdsIsMutable();
+            manualIds_.addAll(other.manualIds_);
+          }
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // repeated int32 manual_ids = 1;
+      private java.util.List<java.lang.Integer> manualIds_ = java.util.Collections.emptyList();
+      private void ensureManualIdsIsMutable() {
+        if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+          manualIds_ = new java.util.ArrayList<java.lang.Integer>(manualIds_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public java.util.List<java.lang.Integer>
+          getManualIdsList() {
+        return java.util.Collections.unmodifiableList(manualIds_);
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public int getManualIdsCount() {
+        return manualIds_.size();
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public int getManualIds(int index) {
+        return manualIds_.get(index);
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public Builder setManualIds(
+          int index, int value) {
+        ensureManualIdsIsMutable();
+        manualIds_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public Builder addManualIds(int value) {
+        ensureManualIdsIsMutable();
+        manualIds_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public Builder addAllManualIds(
+          java.lang.Iterable<? extends java.lang.Integer> values) {
+        ensureManualIdsIsMutable();
+        super.addAll(values, manualIds_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int32 manual_ids = 1;</code>
+       */
+      public Builder clearManualIds() {
+        manualIds_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualShowReplyMessage)
+    }
+
+    static {
+      defaultInstance = new UserManualShowReplyMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualShowReplyMessage)
+  }
+
+  public interface UserManualInfoMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 manual_id = 1;
+    /**
+     * <code>optional int32 manual_id = 1;</code>
+     */
+    boolean hasManualId();
+    /**
+     * <code>optional int32 manual_id = 1;</code>
+     */
+    int getManualId();
+
+    // optional string chess_pgn = 2;
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    boolean hasChessPgn();
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    java.lang.String getChessPgn();
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getChessPgnBytes();
+
+    // optional int64 chess_time = 3;
+    /**
+     * <code>optional int64 chess_time = 3;</code>
+     */
+    boolean hasChessTime();
+    /**
+     * <code>optional int64 chess_time = 3;</code>
+     */
+    long getChessTime();
+
+    // optional int32 white_user_id = 4;
+    /**
+     * <code>optional int32 white_user_id = 4;</code>
+     */
+    boolean hasWhiteUserId();
+    /**
+     * <code>optional int32 white_user_id = 4;</code>
+     */
+    int getWhiteUserId();
+
+    // optional string white_nick_name = 5;
+    /**
+     * <code>optional string white_nick_name = 5;</code>
+     */
+    boolean hasWhiteNickName();
+    /**
+     * <code>optional string white_nick_name = 5;</code>
+     */
+    java.lang.String getWhiteNickName();
+    /**
+     * <code>optional string white_nick_name = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getWhiteNickNameBytes();
+
+    // optional bool white_sex = 6;
+    /**
+     * <code>optional bool white_sex = 6;</code>
+     */
+    boolean hasWhiteSex();
+    /**
+     * <code>optional bool white_sex = 6;</code>
+     */
+    boolean getWhiteSex();
+
+    // optional int32 white_age = 7;
+    /**
+     * <code>optional int32 white_age = 7;</code>
+     */
+    boolean hasWhiteAge();
+    /**
+     * <code>optional int32 white_age = 7;</code>
+     */
+    int getWhiteAge();
+
+    // optional string white_avatar = 8;
+    /**
+     * <code>optional string white_avatar = 8;</code>
+     */
+    boolean hasWhiteAvatar();
+    /**
+     * <code>optional string white_avatar = 8;</code>
+     */
+    java.lang.String getWhiteAvatar();
+    /**
+     * <code>optional string white_avatar = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getWhiteAvatarBytes();
+
+    // optional float white_old_score = 9;
+    /**
+     * <code>optional float white_old_score = 9;</code>
+     */
+    boolean hasWhiteOldScore();
+    /**
+     * <code>optional float white_old_score = 9;</code>
+     */
+    float getWhiteOldScore();
+
+    // optional float white_add_score = 10;
+    /**
+     * <code>optional float white_add_score = 10;</code>
+     */
+    boolean hasWhiteAddScore();
+    /**
+     * <code>optional float white_add_score = 10;</code>
+     */
+    float getWhiteAddScore();
+
+    // optional bool white_reply = 11;
+    /**
+     * <code>optional bool white_reply = 11;</code>
+     */
+    boolean hasWhiteReply();
+    /**
+     * <code>optional bool white_reply = 11;</code>
+     */
+    boolean getWhiteReply();
+
+    // optional bool white_replay = 12;
+    /**
+     * <code>optional bool white_replay = 12;</code>
+     */
+    boolean hasWhiteReplay();
+    /**
+     * <code>optional bool white_replay = 12;</code>
+     */
+    boolean getWhiteReplay();
+
+    // optional int32 black_user_id = 13;
+    /**
+     * <code>optional int32 black_user_id = 13;</code>
+     */
+    boolean hasBlackUserId();
+    /**
+     * <code>optional int32 black_user_id = 13;</code>
+     */
+    int getBlackUserId();
+
+    // optional string black_nick_name = 14;
+    /**
+     * <code>optional string black_nick_name = 14;</code>
+     */
+    boolean hasBlackNickName();
+    /**
+     * <code>optional string black_nick_name = 14;</code>
+     */
+    java.lang.String getBlackNickName();
+    /**
+     * <code>optional string black_nick_name = 14;</code>
+     */
+    com.google.protobuf.ByteString
+        getBlackNickNameBytes();
+
+    // optional bool black_sex = 15;
+    /**
+     * <code>optional bool black_sex = 15;</code>
+     */
+    boolean hasBlackSex();
+    /**
+     * <code>optional bool black_sex = 15;</code>
+     */
+    boolean getBlackSex();
+
+    // optional int32 black_age = 16;
+    /**
+     * <code>optional int32 black_age = 16;</code>
+     */
+    boolean hasBlackAge();
+    /**
+     * <code>optional int32 black_age = 16;</code>
+     */
+    int getBlackAge();
+
+    // optional string black_avatar = 17;
+    /**
+     * <code>optional string black_avatar = 17;</code>
+     */
+    boolean hasBlackAvatar();
+    /**
+     * <code>optional string black_avatar = 17;</code>
+     */
+    java.lang.String getBlackAvatar();
+    /**
+     * <code>optional string black_avatar = 17;</code>
+     */
+    com.google.protobuf.ByteString
+        getBlackAvatarBytes();
+
+    // optional float black_old_score = 18;
+    /**
+     * <code>optional float black_old_score = 18;</code>
+     */
+    boolean hasBlackOldScore();
+    /**
+     * <code>optional float black_old_score = 18;</code>
+     */
+    float getBlackOldScore();
+
+    // optional float black_add_score = 19;
+    /**
+     * <code>optional float black_add_score = 19;</code>
+     */
+    boolean hasBlackAddScore();
+    /**
+     * <code>optional float black_add_score = 19;</code>
+     */
+    float getBlackAddScore();
+
+    // optional bool black_reply = 20;
+    /**
+     * <code>optional bool black_reply = 20;</code>
+     */
+    boolean hasBlackReply();
+    /**
+     * <code>optional bool black_reply = 20;</code>
+     */
+    boolean getBlackReply();
+
+    // optional bool black_replay = 21;
+    /**
+     * <code>optional bool black_replay = 21;</code>
+     */
+    boolean hasBlackReplay();
+    /**
+     * <code>optional bool black_replay = 21;</code>
+     */
+    boolean getBlackReplay();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.UserManualInfoMessage}
+   */
+  public static final class UserManualInfoMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements UserManualInfoMessageOrBuilder {
+    // Use UserManualInfoMessage.newBuilder() to construct.
+    private UserManualInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private UserManualInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final UserManualInfoMessage defaultInstance;
+    public static UserManualInfoMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public UserManualInfoMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private UserManualInfoMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              manualId_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              chessPgn_ = input.readBytes();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              chessTime_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              whiteUserId_ = input.readInt32();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              whiteNickName_ = input.readBytes();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              whiteSex_ = input.readBool();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              whiteAge_ = input.readInt32();
+              break;
+            }
+            case 66: {
+              bitField0_ |= 0x00000080;
+              whiteAvatar_ = input.readBytes();
+              break;
+            }
+            case 77: {
+              bitField0_ |= 0x00000100;
+              whiteOldScore_ = input.readFloat();
+              break;
+            }
+            case 85: {
+              bitField0_ |= 0x00000200;
+              whiteAddScore_ = input.readFloat();
+              break;
+            }
+            case 88: {
+              bitField0_ |= 0x00000400;
+              whiteReply_ = input.readBool();
+              break;
+            }
+            case 96: {
+              bitField0_ |= 0x00000800;
+              whiteReplay_ = input.readBool();
+              break;
+            }
+            case 104: {
+              bitField0_ |= 0x00001000;
+              blackUserId_ = input.readInt32();
+              break;
+            }
+            case 114: {
+              bitField0_ |= 0x00002000;
+              blackNickName_ = input.readBytes();
+              break;
+            }
+            case 120: {
+              bitField0_ |= 0x00004000;
+              blackSex_ = input.readBool();
+              break;
+            }
+            case 128: {
+              bitField0_ |= 0x00008000;
+              blackAge_ = input.readInt32();
+              break;
+            }
+            case 138: {
+              bitField0_ |= 0x00010000;
+              blackAvatar_ = input.readBytes();
+              break;
+            }
+            case 149: {
+              bitField0_ |= 0x00020000;
+              blackOldScore_ = input.readFloat();
+              break;
+            }
+            case 157: {
+              bitField0_ |= 0x00040000;
+              blackAddScore_ = input.readFloat();
+              break;
+            }
+            case 160: {
+              bitField0_ |= 0x00080000;
+              blackReply_ = input.readBool();
+              break;
+            }
+            case 168: {
+              bitField0_ |= 0x00100000;
+              blackReplay_ = input.readBool();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<UserManualInfoMessage> PARSER =
+        new com.google.protobuf.AbstractParser<UserManualInfoMessage>() {
+      public UserManualInfoMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new UserManualInfoMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<UserManualInfoMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional int32 manual_id = 1;
+    public static final int MANUAL_ID_FIELD_NUMBER = 1;
+    private int manualId_;
+    /**
+     * <code>optional int32 manual_id = 1;</code>
+     */
+    public boolean hasManualId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 manual_id = 1;</code>
+     */
+    public int getManualId() {
+      return manualId_;
+    }
+
+    // optional string chess_pgn = 2;
+    public static final int CHESS_PGN_FIELD_NUMBER = 2;
+    private java.lang.Object chessPgn_;
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    public boolean hasChessPgn() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    public java.lang.String getChessPgn() {
+      java.lang.Object ref = chessPgn_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          chessPgn_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string chess_pgn = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getChessPgnBytes() {
+      java.lang.Object ref = chessPgn_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        chessPgn_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int64 chess_time = 3;
+    public static final int CHESS_TIME_FIELD_NUMBER = 3;
+    private long chessTime_;
+    /**
+     * <code>optional int64 chess_time = 3;</code>
+     */
+    public boolean hasChessTime() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional int64 chess_time = 3;</code>
+     */
+    public long getChessTime() {
+      return chessTime_;
+    }
+
+    // optional int32 white_user_id = 4;
+    public static final int WHITE_USER_ID_FIELD_NUMBER = 4;
+    private int whiteUserId_;
+    /**
+     * <code>optional int32 white_user_id = 4;</code>
+     */
+    public boolean hasWhiteUserId() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int32 white_user_id = 4;</code>
+     */
+    public int getWhiteUserId() {
+      return whiteUserId_;
+    }
+
+    // optional string white_nick_name = 5;
+    public static final int WHITE_NICK_NAME_FIELD_NUMBER = 5;
+    private java.lang.Object whiteNickName_;
+    /**
+     * <code>optional string white_nick_name = 5;</code>
+     */
+    public boolean hasWhiteNickName() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string white_nick_name = 5;</code>
+     */
+    public java.lang.String getWhiteNickName() {
+      java.lang.Object ref = whiteNickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          whiteNickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string white_nick_name = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getWhiteNickNameBytes() {
+      java.lang.Object ref = whiteNickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        whiteNickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional bool white_sex = 6;
+    public static final int WHITE_SEX_FIELD_NUMBER = 6;
+    private boolean whiteSex_;
+    /**
+     * <code>optional bool white_sex = 6;</code>
+     */
+    public boolean hasWhiteSex() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional bool white_sex = 6;</code>
+     */
+    public boolean getWhiteSex() {
+      return whiteSex_;
+    }
+
+    // optional int32 white_age = 7;
+    public static final int WHITE_AGE_FIELD_NUMBER = 7;
+    private int whiteAge_;
+    /**
+     * <code>optional int32 white_age = 7;</code>
+     */
+    public boolean hasWhiteAge() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional int32 white_age = 7;</code>
+     */
+    public int getWhiteAge() {
+      return whiteAge_;
+    }
+
+    // optional string white_avatar = 8;
+    public static final int WHITE_AVATAR_FIELD_NUMBER = 8;
+    private java.lang.Object whiteAvatar_;
+    /**
+     * <code>optional string white_avatar = 8;</code>
+     */
+    public boolean hasWhiteAvatar() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional string white_avatar = 8;</code>
+     */
+    public java.lang.String getWhiteAvatar() {
+      java.lang.Object ref = whiteAvatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          whiteAvatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string white_avatar = 8;</code>
+     */
+    public com.google.protobuf.ByteString
+        getWhiteAvatarBytes() {
+      java.lang.Object ref = whiteAvatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        whiteAvatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional float white_old_score = 9;
+    public static final int WHITE_OLD_SCORE_FIELD_NUMBER = 9;
+    private float whiteOldScore_;
+    /**
+     * <code>optional float white_old_score = 9;</code>
+     */
+    public boolean hasWhiteOldScore() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional float white_old_score = 9;</code>
+     */
+    public float getWhiteOldScore() {
+      return whiteOldScore_;
+    }
+
+    // optional float white_add_score = 10;
+    public static final int WHITE_ADD_SCORE_FIELD_NUMBER = 10;
+    private float whiteAddScore_;
+    /**
+     * <code>optional float white_add_score = 10;</code>
+     */
+    public boolean hasWhiteAddScore() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional float white_add_score = 10;</code>
+     */
+    public float getWhiteAddScore() {
+      return whiteAddScore_;
+    }
+
+    // optional bool white_reply = 11;
+    public static final int WHITE_REPLY_FIELD_NUMBER = 11;
+    private boolean whiteReply_;
+    /**
+     * <code>optional bool white_reply = 11;</code>
+     */
+    public boolean hasWhiteReply() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional bool white_reply = 11;</code>
+     */
+    public boolean getWhiteReply() {
+      return whiteReply_;
+    }
+
+    // optional bool white_replay = 12;
+    public static final int WHITE_REPLAY_FIELD_NUMBER = 12;
+    private boolean whiteReplay_;
+    /**
+     * <code>optional bool white_replay = 12;</code>
+     */
+    public boolean hasWhiteReplay() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional bool white_replay = 12;</code>
+     */
+    public boolean getWhiteReplay() {
+      return whiteReplay_;
+    }
+
+    // optional int32 black_user_id = 13;
+    public static final int BLACK_USER_ID_FIELD_NUMBER = 13;
+    private int blackUserId_;
+    /**
+     * <code>optional int32 black_user_id = 13;</code>
+     */
+    public boolean hasBlackUserId() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    /**
+     * <code>optional int32 black_user_id = 13;</code>
+     */
+    public int getBlackUserId() {
+      return blackUserId_;
+    }
+
+    // optional string black_nick_name = 14;
+    public static final int BLACK_NICK_NAME_FIELD_NUMBER = 14;
+    private java.lang.Object blackNickName_;
+    /**
+     * <code>optional string black_nick_name = 14;</code>
+     */
+    public boolean hasBlackNickName() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    /**
+     * <code>optional string black_nick_name = 14;</code>
+     */
+    public java.lang.String getBlackNickName() {
+      java.lang.Object ref = blackNickName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          blackNickName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string black_nick_name = 14;</code>
+     */
+    public com.google.protobuf.ByteString
+        getBlackNickNameBytes() {
+      java.lang.Object ref = blackNickName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        blackNickName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional bool black_sex = 15;
+    public static final int BLACK_SEX_FIELD_NUMBER = 15;
+    private boolean blackSex_;
+    /**
+     * <code>optional bool black_sex = 15;</code>
+     */
+    public boolean hasBlackSex() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    /**
+     * <code>optional bool black_sex = 15;</code>
+     */
+    public boolean getBlackSex() {
+      return blackSex_;
+    }
+
+    // optional int32 black_age = 16;
+    public static final int BLACK_AGE_FIELD_NUMBER = 16;
+    private int blackAge_;
+    /**
+     * <code>optional int32 black_age = 16;</code>
+     */
+    public boolean hasBlackAge() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    /**
+     * <code>optional int32 black_age = 16;</code>
+     */
+    public int getBlackAge() {
+      return blackAge_;
+    }
+
+    // optional string black_avatar = 17;
+    public static final int BLACK_AVATAR_FIELD_NUMBER = 17;
+    private java.lang.Object blackAvatar_;
+    /**
+     * <code>optional string black_avatar = 17;</code>
+     */
+    public boolean hasBlackAvatar() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    /**
+     * <code>optional string black_avatar = 17;</code>
+     */
+    public java.lang.String getBlackAvatar() {
+      java.lang.Object ref = blackAvatar_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          blackAvatar_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string black_avatar = 17;</code>
+     */
+    public com.google.protobuf.ByteString
+        getBlackAvatarBytes() {
+      java.lang.Object ref = blackAvatar_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        blackAvatar_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional float black_old_score = 18;
+    public static final int BLACK_OLD_SCORE_FIELD_NUMBER = 18;
+    private float blackOldScore_;
+    /**
+     * <code>optional float black_old_score = 18;</code>
+     */
+    public boolean hasBlackOldScore() {
+      return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+    /**
+     * <code>optional float black_old_score = 18;</code>
+     */
+    public float getBlackOldScore() {
+      return blackOldScore_;
+    }
+
+    // optional float black_add_score = 19;
+    public static final int BLACK_ADD_SCORE_FIELD_NUMBER = 19;
+    private float blackAddScore_;
+    /**
+     * <code>optional float black_add_score = 19;</code>
+     */
+    public boolean hasBlackAddScore() {
+      return ((bitField0_ & 0x00040000) == 0x00040000);
+    }
+    /**
+     * <code>optional float black_add_score = 19;</code>
+     */
+    public float getBlackAddScore() {
+      return blackAddScore_;
+    }
+
+    // optional bool black_reply = 20;
+    public static final int BLACK_REPLY_FIELD_NUMBER = 20;
+    private boolean blackReply_;
+    /**
+     * <code>optional bool black_reply = 20;</code>
+     */
+    public boolean hasBlackReply() {
+      return ((bitField0_ & 0x00080000) == 0x00080000);
+    }
+    /**
+     * <code>optional bool black_reply = 20;</code>
+     */
+    public boolean getBlackReply() {
+      return blackReply_;
+    }
+
+    // optional bool black_replay = 21;
+    public static final int BLACK_REPLAY_FIELD_NUMBER = 21;
+    private boolean blackReplay_;
+    /**
+     * <code>optional bool black_replay = 21;</code>
+     */
+    public boolean hasBlackReplay() {
+      return ((bitField0_ & 0x00100000) == 0x00100000);
+    }
+    /**
+     * <code>optional bool black_replay = 21;</code>
+     */
+    public boolean getBlackReplay() {
+      return blackReplay_;
+    }
+
+    private void initFields() {
+      manualId_ = 0;
+      chessPgn_ = "";
+      chessTime_ = 0L;
+      whiteUserId_ = 0;
+      whiteNickName_ = "";
+      whiteSex_ = false;
+      whiteAge_ = 0;
+      whiteAvatar_ = "";
+      whiteOldScore_ = 0F;
+      whiteAddScore_ = 0F;
+      whiteReply_ = false;
+      whiteReplay_ = false;
+      blackUserId_ = 0;
+      blackNickName_ = "";
+      blackSex_ = false;
+      blackAge_ = 0;
+      blackAvatar_ = "";
+      blackOldScore_ = 0F;
+      blackAddScore_ = 0F;
+      blackReply_ = false;
+      blackReplay_ = false;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, manualId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getChessPgnBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, chessTime_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, whiteUserId_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getWhiteNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBool(6, whiteSex_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, whiteAge_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(8, getWhiteAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeFloat(9, whiteOldScore_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeFloat(10, whiteAddScore_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeBool(11, whiteReply_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeBool(12, whiteReplay_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeInt32(13, blackUserId_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeBytes(14, getBlackNickNameBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeBool(15, blackSex_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeInt32(16, blackAge_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        output.writeBytes(17, getBlackAvatarBytes());
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        output.writeFloat(18, blackOldScore_);
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        output.writeFloat(19, blackAddScore_);
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        output.writeBool(20, blackReply_);
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        output.writeBool(21, blackReplay_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, manualId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getChessPgnBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, chessTime_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, whiteUserId_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getWhiteNickNameBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(6, whiteSex_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, whiteAge_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, getWhiteAvatarBytes());
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(9, whiteOldScore_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(10, whiteAddScore_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(11, whiteReply_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(12, whiteReplay_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(13, blackUserId_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(14, getBlackNickNameBytes());
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(15, blackSex_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(16, blackAge_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(17, getBlackAvatarBytes());
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(18, blackOldScore_);
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeFloatSize(19, blackAddScore_);
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(20, blackReply_);
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(21, blackReplay_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.UserManualInfoMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        manualId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        chessPgn_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        chessTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        whiteUserId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        whiteNickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        whiteSex_ = false;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        whiteAge_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        whiteAvatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00000080);
+        whiteOldScore_ = 0F;
+        bitField0_ = (bitField0_ & ~0x00000100);
+        whiteAddScore_ = 0F;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        whiteReply_ = false;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        whiteReplay_ = false;
+        bitField0_ = (bitField0_ & ~0x00000800);
+        blackUserId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        blackNickName_ = "";
+        bitField0_ = (bitField0_ & ~0x00002000);
+        blackSex_ = false;
+        bitField0_ = (bitField0_ & ~0x00004000);
+        blackAge_ = 0;
+        bitField0_ = (bitField0_ & ~0x00008000);
+        blackAvatar_ = "";
+        bitField0_ = (bitField0_ & ~0x00010000);
+        blackOldScore_ = 0F;
+        bitField0_ = (bitField0_ & ~0x00020000);
+        blackAddScore_ = 0F;
+        bitField0_ = (bitField0_ & ~0x00040000);
+        blackReply_ = false;
+        bitField0_ = (bitField0_ & ~0x00080000);
+        blackReplay_ = false;
+        bitField0_ = (bitField0_ & ~0x00100000);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage build() {
+        com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage buildPartial() {
+        com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.manualId_ = manualId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.chessPgn_ = chessPgn_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.chessTime_ = chessTime_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.whiteUserId_ = whiteUserId_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.whiteNickName_ = whiteNickName_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.whiteSex_ = whiteSex_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.whiteAge_ = whiteAge_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.whiteAvatar_ = whiteAvatar_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.whiteOldScore_ = whiteOldScore_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.whiteAddScore_ = whiteAddScore_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.whiteReply_ = whiteReply_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.whiteReplay_ = whiteReplay_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.blackUserId_ = blackUserId_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.blackNickName_ = blackNickName_;
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.blackSex_ = blackSex_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.blackAge_ = blackAge_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00010000;
+        }
+        result.blackAvatar_ = blackAvatar_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+          to_bitField0_ |= 0x00020000;
+        }
+        result.blackOldScore_ = blackOldScore_;
+        if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+          to_bitField0_ |= 0x00040000;
+        }
+        result.blackAddScore_ = blackAddScore_;
+        if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+          to_bitField0_ |= 0x00080000;
+        }
+        result.blackReply_ = blackReply_;
+        if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+          to_bitField0_ |= 0x00100000;
+        }
+        result.blackReplay_ = blackReplay_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage other) {
+        if (other == com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance()) return this;
+        if (other.hasManualId()) {
+          setManualId(other.getManualId());
+        }
+        if (other.hasChessPgn()) {
+          bitField0_ |= 0x00000002;
+          chessPgn_ = other.chessPgn_;
+          onChanged();
+        }
+        if (other.hasChessTime()) {
+          setChessTime(other.getChessTime());
+        }
+        if (other.hasWhiteUserId()) {
+          setWhiteUserId(other.getWhiteUserId());
+        }
+        if (other.hasWhiteNickName()) {
+          bitField0_ |= 0x00000010;
+          whiteNickName_ = other.whiteNickName_;
+          onChanged();
+        }
+        if (other.hasWhiteSex()) {
+          setWhiteSex(other.getWhiteSex());
+        }
+        if (other.hasWhiteAge()) {
+          setWhiteAge(other.getWhiteAge());
+        }
+        if (other.hasWhiteAvatar()) {
+          bitField0_ |= 0x00000080;
+          whiteAvatar_ = other.whiteAvatar_;
+          onChanged();
+        }
+        if (other.hasWhiteOldScore()) {
+          setWhiteOldScore(other.getWhiteOldScore());
+        }
+        if (other.hasWhiteAddScore()) {
+          setWhiteAddScore(other.getWhiteAddScore());
+        }
+        if (other.hasWhiteReply()) {
+          setWhiteReply(other.getWhiteReply());
+        }
+        if (other.hasWhiteReplay()) {
+          setWhiteReplay(other.getWhiteReplay());
+        }
+        if (other.hasBlackUserId()) {
+          setBlackUserId(other.getBlackUserId());
+        }
+        if (other.hasBlackNickName()) {
+          bitField0_ |= 0x00002000;
+          blackNickName_ = other.blackNickName_;
+          onChanged();
+        }
+        if (other.hasBlackSex()) {
+          setBlackSex(other.getBlackSex());
+        }
+        if (other.hasBlackAge()) {
+          setBlackAge(other.getBlackAge());
+        }
+        if (other.hasBlackAvatar()) {
+          bitField0_ |= 0x00010000;
+          blackAvatar_ = other.blackAvatar_;
+          onChanged();
+        }
+        if (other.hasBlackOldScore()) {
+          setBlackOldScore(other.getBlackOldScore());
+        }
+        if (other.hasBlackAddScore()) {
+          setBlackAddScore(other.getBlackAddScore());
+        }
+        if (other.hasBlackReply()) {
+          setBlackReply(other.getBlackReply());
+        }
+        if (other.hasBlackReplay()) {
+          setBlackReplay(other.getBlackReplay());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 manual_id = 1;
+      private int manualId_ ;
+      /**
+       * <code>optional int32 manual_id = 1;</code>
+       */
+      public boolean hasManualId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 manual_id = 1;</code>
+       */
+      public int getManualId() {
+        return manualId_;
+      }
+      /**
+       * <code>optional int32 manual_id = 1;</code>
+       */
+      public Builder setManualId(int value) {
+        bitField0_ |= 0x00000001;
+        manualId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 manual_id = 1;</code>
+       */
+      public Builder clearManualId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        manualId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string chess_pgn = 2;
+      private java.lang.Object chessPgn_ = "";
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public boolean hasChessPgn() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public java.lang.String getChessPgn() {
+        java.lang.Object ref = chessPgn_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          chessPgn_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getChessPgnBytes() {
+        java.lang.Object ref = chessPgn_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          chessPgn_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public Builder setChessPgn(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        chessPgn_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public Builder clearChessPgn() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        chessPgn_ = getDefaultInstance().getChessPgn();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string chess_pgn = 2;</code>
+       */
+      public Builder setChessPgnBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        chessPgn_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 chess_time = 3;
+      private long chessTime_ ;
+      /**
+       * <code>optional int64 chess_time = 3;</code>
+       */
+      public boolean hasChessTime() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional int64 chess_time = 3;</code>
+       */
+      public long getChessTime() {
+        return chessTime_;
+      }
+      /**
+       * <code>optional int64 chess_time = 3;</code>
+       */
+      public Builder setChessTime(long value) {
+        bitField0_ |= 0x00000004;
+        chessTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 chess_time = 3;</code>
+       */
+      public Builder clearChessTime() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        chessTime_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 white_user_id = 4;
+      private int whiteUserId_ ;
+      /**
+       * <code>optional int32 white_user_id = 4;</code>
+       */
+      public boolean hasWhiteUserId() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int32 white_user_id = 4;</code>
+       */
+      public int getWhiteUserId() {
+        return whiteUserId_;
+      }
+      /**
+       * <code>optional int32 white_user_id = 4;</code>
+       */
+      public Builder setWhiteUserId(int value) {
+        bitField0_ |= 0x00000008;
+        whiteUserId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 white_user_id = 4;</code>
+       */
+      public Builder clearWhiteUserId() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        whiteUserId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string white_nick_name = 5;
+      private java.lang.Object whiteNickName_ = "";
+      /**
+       * <code>optional string white_nick_name = 5;</code>
+       */
+      public boolean hasWhiteNickName() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string white_nick_name = 5;</code>
+       */
+      public java.lang.String getWhiteNickName() {
+        java.lang.Object ref = whiteNickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          whiteNickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string white_nick_name = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getWhiteNickNameBytes() {
+        java.lang.Object ref = whiteNickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          whiteNickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string white_nick_name = 5;</code>
+       */
+      public Builder setWhiteNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        whiteNickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_nick_name = 5;</code>
+       */
+      public Builder clearWhiteNickName() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        whiteNickName_ = getDefaultInstance().getWhiteNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_nick_name = 5;</code>
+       */
+      public Builder setWhiteNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        whiteNickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional bool white_sex = 6;
+      private boolean whiteSex_ ;
+      /**
+       * <code>optional bool white_sex = 6;</code>
+       */
+      public boolean hasWhiteSex() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional bool white_sex = 6;</code>
+       */
+      public boolean getWhiteSex() {
+        return whiteSex_;
+      }
+      /**
+       * <code>optional bool white_sex = 6;</code>
+       */
+      public Builder setWhiteSex(boolean value) {
+        bitField0_ |= 0x00000020;
+        whiteSex_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool white_sex = 6;</code>
+       */
+      public Builder clearWhiteSex() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        whiteSex_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 white_age = 7;
+      private int whiteAge_ ;
+      /**
+       * <code>optional int32 white_age = 7;</code>
+       */
+      public boolean hasWhiteAge() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional int32 white_age = 7;</code>
+       */
+      public int getWhiteAge() {
+        return whiteAge_;
+      }
+      /**
+       * <code>optional int32 white_age = 7;</code>
+       */
+      public Builder setWhiteAge(int value) {
+        bitField0_ |= 0x00000040;
+        whiteAge_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 white_age = 7;</code>
+       */
+      public Builder clearWhiteAge() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        whiteAge_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string white_avatar = 8;
+      private java.lang.Object whiteAvatar_ = "";
+      /**
+       * <code>optional string white_avatar = 8;</code>
+       */
+      public boolean hasWhiteAvatar() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional string white_avatar = 8;</code>
+       */
+      public java.lang.String getWhiteAvatar() {
+        java.lang.Object ref = whiteAvatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          whiteAvatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string white_avatar = 8;</code>
+       */
+      public com.google.protobuf.ByteString
+          getWhiteAvatarBytes() {
+        java.lang.Object ref = whiteAvatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          whiteAvatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string white_avatar = 8;</code>
+       */
+      public Builder setWhiteAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        whiteAvatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_avatar = 8;</code>
+       */
+      public Builder clearWhiteAvatar() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        whiteAvatar_ = getDefaultInstance().getWhiteAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string white_avatar = 8;</code>
+       */
+      public Builder setWhiteAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000080;
+        whiteAvatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional float white_old_score = 9;
+      private float whiteOldScore_ ;
+      /**
+       * <code>optional float white_old_score = 9;</code>
+       */
+      public boolean hasWhiteOldScore() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional float white_old_score = 9;</code>
+       */
+      public float getWhiteOldScore() {
+        return whiteOldScore_;
+      }
+      /**
+       * <code>optional float white_old_score = 9;</code>
+       */
+      public Builder setWhiteOldScore(float value) {
+        bitField0_ |= 0x00000100;
+        whiteOldScore_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional float white_old_score = 9;</code>
+       */
+      public Builder clearWhiteOldScore() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        whiteOldScore_ = 0F;
+        onChanged();
+        return this;
+      }
+
+      // optional float white_add_score = 10;
+      private float whiteAddScore_ ;
+      /**
+       * <code>optional float white_add_score = 10;</code>
+       */
+      public boolean hasWhiteAddScore() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional float white_add_score = 10;</code>
+       */
+      public float getWhiteAddScore() {
+        return whiteAddScore_;
+      }
+      /**
+       * <code>optional float white_add_score = 10;</code>
+       */
+      public Builder setWhiteAddScore(float value) {
+        bitField0_ |= 0x00000200;
+        whiteAddScore_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional float white_add_score = 10;</code>
+       */
+      public Builder clearWhiteAddScore() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        whiteAddScore_ = 0F;
+        onChanged();
+        return this;
+      }
+
+      // optional bool white_reply = 11;
+      private boolean whiteReply_ ;
+      /**
+       * <code>optional bool white_reply = 11;</code>
+       */
+      public boolean hasWhiteReply() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional bool white_reply = 11;</code>
+       */
+      public boolean getWhiteReply() {
+        return whiteReply_;
+      }
+      /**
+       * <code>optional bool white_reply = 11;</code>
+       */
+      public Builder setWhiteReply(boolean value) {
+        bitField0_ |= 0x00000400;
+        whiteReply_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool white_reply = 11;</code>
+       */
+      public Builder clearWhiteReply() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        whiteReply_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional bool white_replay = 12;
+      private boolean whiteReplay_ ;
+      /**
+       * <code>optional bool white_replay = 12;</code>
+       */
+      public boolean hasWhiteReplay() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional bool white_replay = 12;</code>
+       */
+      public boolean getWhiteReplay() {
+        return whiteReplay_;
+      }
+      /**
+       * <code>optional bool white_replay = 12;</code>
+       */
+      public Builder setWhiteReplay(boolean value) {
+        bitField0_ |= 0x00000800;
+        whiteReplay_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool white_replay = 12;</code>
+       */
+      public Builder clearWhiteReplay() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        whiteReplay_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 black_user_id = 13;
+      private int blackUserId_ ;
+      /**
+       * <code>optional int32 black_user_id = 13;</code>
+       */
+      public boolean hasBlackUserId() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional int32 black_user_id = 13;</code>
+       */
+      public int getBlackUserId() {
+        return blackUserId_;
+      }
+      /**
+       * <code>optional int32 black_user_id = 13;</code>
+       */
+      public Builder setBlackUserId(int value) {
+        bitField0_ |= 0x00001000;
+        blackUserId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 black_user_id = 13;</code>
+       */
+      public Builder clearBlackUserId() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        blackUserId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string black_nick_name = 14;
+      private java.lang.Object blackNickName_ = "";
+      /**
+       * <code>optional string black_nick_name = 14;</code>
+       */
+      public boolean hasBlackNickName() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+      }
+      /**
+       * <code>optional string black_nick_name = 14;</code>
+       */
+      public java.lang.String getBlackNickName() {
+        java.lang.Object ref = blackNickName_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          blackNickName_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string black_nick_name = 14;</code>
+       */
+      public com.google.protobuf.ByteString
+          getBlackNickNameBytes() {
+        java.lang.Object ref = blackNickName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          blackNickName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string black_nick_name = 14;</code>
+       */
+      public Builder setBlackNickName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00002000;
+        blackNickName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_nick_name = 14;</code>
+       */
+      public Builder clearBlackNickName() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        blackNickName_ = getDefaultInstance().getBlackNickName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_nick_name = 14;</code>
+       */
+      public Builder setBlackNickNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00002000;
+        blackNickName_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional bool black_sex = 15;
+      private boolean blackSex_ ;
+      /**
+       * <code>optional bool black_sex = 15;</code>
+       */
+      public boolean hasBlackSex() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+      }
+      /**
+       * <code>optional bool black_sex = 15;</code>
+       */
+      public boolean getBlackSex() {
+        return blackSex_;
+      }
+      /**
+       * <code>optional bool black_sex = 15;</code>
+       */
+      public Builder setBlackSex(boolean value) {
+        bitField0_ |= 0x00004000;
+        blackSex_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool black_sex = 15;</code>
+       */
+      public Builder clearBlackSex() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        blackSex_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 black_age = 16;
+      private int blackAge_ ;
+      /**
+       * <code>optional int32 black_age = 16;</code>
+       */
+      public boolean hasBlackAge() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      /**
+       * <code>optional int32 black_age = 16;</code>
+       */
+      public int getBlackAge() {
+        return blackAge_;
+      }
+      /**
+       * <code>optional int32 black_age = 16;</code>
+       */
+      public Builder setBlackAge(int value) {
+        bitField0_ |= 0x00008000;
+        blackAge_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 black_age = 16;</code>
+       */
+      public Builder clearBlackAge() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        blackAge_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional string black_avatar = 17;
+      private java.lang.Object blackAvatar_ = "";
+      /**
+       * <code>optional string black_avatar = 17;</code>
+       */
+      public boolean hasBlackAvatar() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+      }
+      /**
+       * <code>optional string black_avatar = 17;</code>
+       */
+      public java.lang.String getBlackAvatar() {
+        java.lang.Object ref = blackAvatar_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          blackAvatar_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string black_avatar = 17;</code>
+       */
+      public com.google.protobuf.ByteString
+          getBlackAvatarBytes() {
+        java.lang.Object ref = blackAvatar_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          blackAvatar_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string black_avatar = 17;</code>
+       */
+      public Builder setBlackAvatar(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00010000;
+        blackAvatar_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_avatar = 17;</code>
+       */
+      public Builder clearBlackAvatar() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        blackAvatar_ = getDefaultInstance().getBlackAvatar();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string black_avatar = 17;</code>
+       */
+      public Builder setBlackAvatarBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00010000;
+        blackAvatar_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional float black_old_score = 18;
+      private float blackOldScore_ ;
+      /**
+       * <code>optional float black_old_score = 18;</code>
+       */
+      public boolean hasBlackOldScore() {
+        return ((bitField0_ & 0x00020000) == 0x00020000);
+      }
+      /**
+       * <code>optional float black_old_score = 18;</code>
+       */
+      public float getBlackOldScore() {
+        return blackOldScore_;
+      }
+      /**
+       * <code>optional float black_old_score = 18;</code>
+       */
+      public Builder setBlackOldScore(float value) {
+        bitField0_ |= 0x00020000;
+        blackOldScore_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional float black_old_score = 18;</code>
+       */
+      public Builder clearBlackOldScore() {
+        bitField0_ = (bitField0_ & ~0x00020000);
+        blackOldScore_ = 0F;
+        onChanged();
+        return this;
+      }
+
+      // optional float black_add_score = 19;
+      private float blackAddScore_ ;
+      /**
+       * <code>optional float black_add_score = 19;</code>
+       */
+      public boolean hasBlackAddScore() {
+        return ((bitField0_ & 0x00040000) == 0x00040000);
+      }
+      /**
+       * <code>optional float black_add_score = 19;</code>
+       */
+      public float getBlackAddScore() {
+        return blackAddScore_;
+      }
+      /**
+       * <code>optional float black_add_score = 19;</code>
+       */
+      public Builder setBlackAddScore(float value) {
+        bitField0_ |= 0x00040000;
+        blackAddScore_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional float black_add_score = 19;</code>
+       */
+      public Builder clearBlackAddScore() {
+        bitField0_ = (bitField0_ & ~0x00040000);
+        blackAddScore_ = 0F;
+        onChanged();
+        return this;
+      }
+
+      // optional bool black_reply = 20;
+      private boolean blackReply_ ;
+      /**
+       * <code>optional bool black_reply = 20;</code>
+       */
+      public boolean hasBlackReply() {
+        return ((bitField0_ & 0x00080000) == 0x00080000);
+      }
+      /**
+       * <code>optional bool black_reply = 20;</code>
+       */
+      public boolean getBlackReply() {
+        return blackReply_;
+      }
+      /**
+       * <code>optional bool black_reply = 20;</code>
+       */
+      public Builder setBlackReply(boolean value) {
+        bitField0_ |= 0x00080000;
+        blackReply_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool black_reply = 20;</code>
+       */
+      public Builder clearBlackReply() {
+        bitField0_ = (bitField0_ & ~0x00080000);
+        blackReply_ = false;
+        onChanged();
+        return this;
+      }
+
+      // optional bool black_replay = 21;
+      private boolean blackReplay_ ;
+      /**
+       * <code>optional bool black_replay = 21;</code>
+       */
+      public boolean hasBlackReplay() {
+        return ((bitField0_ & 0x00100000) == 0x00100000);
+      }
+      /**
+       * <code>optional bool black_replay = 21;</code>
+       */
+      public boolean getBlackReplay() {
+        return blackReplay_;
+      }
+      /**
+       * <code>optional bool black_replay = 21;</code>
+       */
+      public Builder setBlackReplay(boolean value) {
+        bitField0_ |= 0x00100000;
+        blackReplay_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool black_replay = 21;</code>
+       */
+      public Builder clearBlackReplay() {
+        bitField0_ = (bitField0_ & ~0x00100000);
+        blackReplay_ = false;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualInfoMessage)
+    }
+
+    static {
+      defaultInstance = new UserManualInfoMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualInfoMessage)
   }
 
   public interface UserChessManualMessageOrBuilder
@@ -717,948 +5254,11 @@ public final class UserManualProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserChessManualMessage)
   }
 
-  public interface UserManualInfoMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.UserManualInfoMessage}
-   */
-  public static final class UserManualInfoMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements UserManualInfoMessageOrBuilder {
-    // Use UserManualInfoMessage.newBuilder() to construct.
-    private UserManualInfoMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private UserManualInfoMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final UserManualInfoMessage defaultInstance;
-    public static UserManualInfoMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public UserManualInfoMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private UserManualInfoMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<UserManualInfoMessage> PARSER =
-        new com.google.protobuf.AbstractParser<UserManualInfoMessage>() {
-      public UserManualInfoMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new UserManualInfoMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<UserManualInfoMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.UserManualInfoMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage build() {
-        com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage buildPartial() {
-        com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage other) {
-        if (other == com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.UserManualProto.UserManualInfoMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualInfoMessage)
-    }
-
-    static {
-      defaultInstance = new UserManualInfoMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualInfoMessage)
-  }
-
-  public interface UserManualListMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.UserManualListMessage}
-   */
-  public static final class UserManualListMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements UserManualListMessageOrBuilder {
-    // Use UserManualListMessage.newBuilder() to construct.
-    private UserManualListMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private UserManualListMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final UserManualListMessage defaultInstance;
-    public static UserManualListMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public UserManualListMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private UserManualListMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<UserManualListMessage> PARSER =
-        new com.google.protobuf.AbstractParser<UserManualListMessage>() {
-      public UserManualListMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new UserManualListMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<UserManualListMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.UserManualListMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.UserManualProto.UserManualListMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage build() {
-        com.taldedex.chess.net.message.UserManualProto.UserManualListMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualListMessage buildPartial() {
-        com.taldedex.chess.net.message.UserManualProto.UserManualListMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualListMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.UserManualProto.UserManualListMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.UserManualProto.UserManualListMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualListMessage other) {
-        if (other == com.taldedex.chess.net.message.UserManualProto.UserManualListMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.UserManualProto.UserManualListMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.UserManualProto.UserManualListMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualListMessage)
-    }
-
-    static {
-      defaultInstance = new UserManualListMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualListMessage)
-  }
-
-  public interface UserManualShowReplyMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.UserManualShowReplyMessage}
-   */
-  public static final class UserManualShowReplyMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements UserManualShowReplyMessageOrBuilder {
-    // Use UserManualShowReplyMessage.newBuilder() to construct.
-    private UserManualShowReplyMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private UserManualShowReplyMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final UserManualShowReplyMessage defaultInstance;
-    public static UserManualShowReplyMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public UserManualShowReplyMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private UserManualShowReplyMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<UserManualShowReplyMessage> PARSER =
-        new com.google.protobuf.AbstractParser<UserManualShowReplyMessage>() {
-      public UserManualShowReplyMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new UserManualShowReplyMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<UserManualShowReplyMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.UserManualShowReplyMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.class, com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.UserManualProto.internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage build() {
-        com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage buildPartial() {
-        com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage result = new com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage other) {
-        if (other == com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.UserManualProto.UserManualShowReplyMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.UserManualShowReplyMessage)
-    }
-
-    static {
-      defaultInstance = new UserManualShowReplyMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.UserManualShowReplyMessage)
-  }
-
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_UserManualMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_UserManualMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_UserChessManualMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_UserChessManualMessage_fieldAccessorTable;
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable;
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor;
   private static
@@ -1669,6 +5269,16 @@ public final class UserManualProto {
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_UserChessManualMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_UserChessManualMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1679,13 +5289,37 @@ public final class UserManualProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026user/user_manual.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\023\n\021UserManualMessage\"\030\n" +
-      "\026UserChessManualMessage\"\027\n\025UserManualInf" +
-      "oMessage\"\027\n\025UserManualListMessage\"\034\n\032Use" +
-      "rManualShowReplyMessage*I\n\tManualCmd\022\017\n\013" +
-      "MANUAL_LIST\020\000\022\024\n\020MANUAL_SHOW_LIST\020\001\022\025\n\021M" +
-      "ANUAL_SHOW_REPLY\020\002B3\n\036com.taldedex.chess" +
-      ".net.messageB\017UserManualProtoH\001"
+      "hess.net.message\"\301\002\n\021UserManualMessage\022=" +
+      "\n\nmanual_cmd\030\001 \001(\0162).com.taldedex.chess." +
+      "net.message.ManualCmd\022J\n\013manual_list\030\002 \001" +
+      "(\01325.com.taldedex.chess.net.message.User" +
+      "ManualListMessage\022J\n\013manual_info\030\003 \001(\01325" +
+      ".com.taldedex.chess.net.message.UserManu" +
+      "alInfoMessage\022U\n\021manual_show_reply\030\004 \001(\013" +
+      "2:.com.taldedex.chess.net.message.UserMa" +
+      "nualShowReplyMessage\"\235\001\n\025UserManualListM",
+      "essage\022\020\n\010owner_id\030\001 \001(\005\022\021\n\tlast_time\030\002 " +
+      "\001(\003\022\022\n\nmanual_ids\030\003 \003(\005\022K\n\014manual_infos\030" +
+      "\004 \003(\01325.com.taldedex.chess.net.message.U" +
+      "serManualInfoMessage\"0\n\032UserManualShowRe" +
+      "plyMessage\022\022\n\nmanual_ids\030\001 \003(\005\"\343\003\n\025UserM" +
+      "anualInfoMessage\022\021\n\tmanual_id\030\001 \001(\005\022\021\n\tc" +
+      "hess_pgn\030\002 \001(\t\022\022\n\nchess_time\030\003 \001(\003\022\025\n\rwh" +
+      "ite_user_id\030\004 \001(\005\022\027\n\017white_nick_name\030\005 \001" +
+      "(\t\022\021\n\twhite_sex\030\006 \001(\010\022\021\n\twhite_age\030\007 \001(\005" +
+      "\022\024\n\014white_avatar\030\010 \001(\t\022\027\n\017white_old_scor",
+      "e\030\t \001(\002\022\027\n\017white_add_score\030\n \001(\002\022\023\n\013whit" +
+      "e_reply\030\013 \001(\010\022\024\n\014white_replay\030\014 \001(\010\022\025\n\rb" +
+      "lack_user_id\030\r \001(\005\022\027\n\017black_nick_name\030\016 " +
+      "\001(\t\022\021\n\tblack_sex\030\017 \001(\010\022\021\n\tblack_age\030\020 \001(" +
+      "\005\022\024\n\014black_avatar\030\021 \001(\t\022\027\n\017black_old_sco" +
+      "re\030\022 \001(\002\022\027\n\017black_add_score\030\023 \001(\002\022\023\n\013bla" +
+      "ck_reply\030\024 \001(\010\022\024\n\014black_replay\030\025 \001(\010\"\030\n\026" +
+      "UserChessManualMessage*Y\n\tManualCmd\022\017\n\013M" +
+      "ANUAL_LIST\020\001\022\016\n\nMANUAL_ADD\020\002\022\024\n\020MANUAL_S" +
+      "HOW_LIST\020\003\022\025\n\021MANUAL_SHOW_REPLY\020\004B3\n\036com",
+      ".taldedex.chess.net.messageB\017UserManualP" +
+      "rotoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -1697,30 +5331,30 @@ public final class UserManualProto {
           internal_static_com_taldedex_chess_net_message_UserManualMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserManualMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_UserChessManualMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
-          internal_static_com_taldedex_chess_net_message_UserChessManualMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_UserChessManualMessage_descriptor,
-              new java.lang.String[] { });
-          internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor =
-            getDescriptor().getMessageTypes().get(2);
-          internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "ManualCmd", "ManualList", "ManualInfo", "ManualShowReply", });
           internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor =
-            getDescriptor().getMessageTypes().get(3);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_taldedex_chess_net_message_UserManualListMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserManualListMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "OwnerId", "LastTime", "ManualIds", "ManualInfos", });
           internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor =
-            getDescriptor().getMessageTypes().get(4);
+            getDescriptor().getMessageTypes().get(2);
           internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserManualShowReplyMessage_descriptor,
+              new java.lang.String[] { "ManualIds", });
+          internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor =
+            getDescriptor().getMessageTypes().get(3);
+          internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_UserManualInfoMessage_descriptor,
+              new java.lang.String[] { "ManualId", "ChessPgn", "ChessTime", "WhiteUserId", "WhiteNickName", "WhiteSex", "WhiteAge", "WhiteAvatar", "WhiteOldScore", "WhiteAddScore", "WhiteReply", "WhiteReplay", "BlackUserId", "BlackNickName", "BlackSex", "BlackAge", "BlackAvatar", "BlackOldScore", "BlackAddScore", "BlackReply", "BlackReplay", });
+          internal_static_com_taldedex_chess_net_message_UserChessManualMessage_descriptor =
+            getDescriptor().getMessageTypes().get(4);
+          internal_static_com_taldedex_chess_net_message_UserChessManualMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_UserChessManualMessage_descriptor,
               new java.lang.String[] { });
           return null;
         }

@@ -4537,42 +4537,42 @@ public final class UserModuleDataProto {
 		// score) fixes the indices used below. It must be kept in step with the field constants
 		// and parse cases above.
 		String[] descriptorData = {
-		        "\n\033user/user_module_data.proto\022\036com.talde" +
-		        "dex.chess.net.message\032\032game/game_chess_t" +
-		        "ype.proto\032\026user/user_manual.proto\"\235\004\n\025Us" +
-		        "erModuleDataMessage\022\017\n\007user_id\030\001 \001(\005\022?\n\013" +
-		        "module_type\030\002 \003(\0162*.com.taldedex.chess.n" +
-		        "et.message.ModuleType\022I\n\013chess_datas\030\003 \003" +
-		        "(\01324.com.taldedex.chess.net.message.User" +
-		        "ChessDataMessage\022H\n\nchess_game\030\004 \003(\01324.c" +
-		        "om.taldedex.chess.net.message.UserChessG" +
-		        "ameMessage\022\030\n\020score_start_time\030\005 \001(\003\022O\n\014",
-		        "chess_scores\030\006 \003(\01329.com.taldedex.chess." +
-		        "net.message.UserChessGameScoreMessage\022\021\n" +
-		        "\tlast_time\030\007 \001(\003\022M\n\rchess_manuals\030\010 \003(\0132" +
-		        "6.com.taldedex.chess.net.message.UserChe" +
-		        "ssManualMessage\022P\n\020add_chess_manual\030\t \001(" +
-		        "\01326.com.taldedex.chess.net.message.UserC" +
-		        "hessManualMessage\"\263\002\n\024UserChessDataMessa" +
-		        "ge\022\021\n\tgame_type\030\001 \001(\005\022\021\n\tgame_mode\030\002 \001(\005" +
-		        "\022\021\n\troom_type\030\003 \001(\005\022\023\n\013total_times\030\004 \001(\005" +
-		        "\022\021\n\twin_times\030\005 \001(\005\022\022\n\nfail_times\030\006 \001(\005\022",
-		        "\022\n\ndraw_times\030\007 \001(\005\022\026\n\016exercise_times\030\010 " +
-		        "\001(\005\022\027\n\017day_total_times\030\t \001(\005\022\025\n\rday_win_" +
-		        "times\030\n \001(\005\022\026\n\016day_fail_times\030\013 \001(\005\022\026\n\016d" +
-		        "ay_draw_times\030\014 \001(\005\022\032\n\022day_exercise_time" +
-		        "s\030\r \001(\005\"\203\001\n\024UserChessGameMessage\022A\n\nches" +
-		        "s_type\030\001 \001(\0162-.com.taldedex.chess.net.me" +
-		        "ssage.GameChessType\022\023\n\013scoresTimes\030\002 \001(\005" +
-		        "\022\023\n\013chessScores\030\003 \001(\002\"\244\001\n\031UserChessGameS" +
-		        "coreMessage\022A\n\nchess_type\030\001 \001(\0162-.com.ta" +
-		        "ldedex.chess.net.message.GameChessType\022\027",
-		        "\n\017old_chess_score\030\002 \001(\002\022\027\n\017new_chess_sco" +
-		        "re\030\003 \001(\002\022\022\n\nchess_time\030\004 \001(\002*R\n\nModuleTy" +
-		        "pe\022\016\n\nCHESS_DATA\020\001\022\016\n\nCHESS_GAME\020\002\022\024\n\020CH" +
-		        "ESS_GAME_SCORE\020\003\022\016\n\nCHESS_PGNS\020\004B7\n\036com." +
-		        "taldedex.chess.net.messageB\023UserModuleDa" +
-		        "taProtoH\001"
+			"\n\033user/user_module_data.proto\022\036com.talde" +
+			"dex.chess.net.message\032\032game/game_chess_t" +
+			"ype.proto\032\026user/user_manual.proto\"\235\004\n\025Us" +
+			"erModuleDataMessage\022\017\n\007user_id\030\001 \001(\005\022?\n\013" +
+			"module_type\030\002 \003(\0162*.com.taldedex.chess.n" +
+			"et.message.ModuleType\022I\n\013chess_datas\030\003 \003" +
+			"(\01324.com.taldedex.chess.net.message.User" +
+			"ChessDataMessage\022H\n\nchess_game\030\004 \003(\01324.c" +
+			"om.taldedex.chess.net.message.UserChessG" +
+			"ameMessage\022\030\n\020score_start_time\030\005 \001(\003\022O\n\014",
+			"chess_scores\030\006 \003(\01329.com.taldedex.chess." +
+			"net.message.UserChessGameScoreMessage\022\021\n" +
+			"\tlast_time\030\007 \001(\003\022M\n\rchess_manuals\030\010 \003(\0132" +
+			"6.com.taldedex.chess.net.message.UserChe" +
+			"ssManualMessage\022P\n\020add_chess_manual\030\t \001(" +
+			"\01326.com.taldedex.chess.net.message.UserC" +
+			"hessManualMessage\"\263\002\n\024UserChessDataMessa" +
+			"ge\022\021\n\tgame_type\030\001 \001(\005\022\021\n\tgame_mode\030\002 \001(\005" +
+			"\022\021\n\troom_type\030\003 \001(\005\022\023\n\013total_times\030\004 \001(\005" +
+			"\022\021\n\twin_times\030\005 \001(\005\022\022\n\nfail_times\030\006 \001(\005\022",
+			"\022\n\ndraw_times\030\007 \001(\005\022\026\n\016exercise_times\030\010 " +
+			"\001(\005\022\027\n\017day_total_times\030\t \001(\005\022\025\n\rday_win_" +
+			"times\030\n \001(\005\022\026\n\016day_fail_times\030\013 \001(\005\022\026\n\016d" +
+			"ay_draw_times\030\014 \001(\005\022\032\n\022day_exercise_time" +
+			"s\030\r \001(\005\"\203\001\n\024UserChessGameMessage\022A\n\nches" +
+			"s_type\030\001 \001(\0162-.com.taldedex.chess.net.me" +
+			"ssage.GameChessType\022\023\n\013scoresTimes\030\002 \001(\005" +
+			"\022\023\n\013chessScores\030\003 \001(\002\"\244\001\n\031UserChessGameS" +
+			"coreMessage\022A\n\nchess_type\030\001 \001(\0162-.com.ta" +
+			"ldedex.chess.net.message.GameChessType\022\027",
+			"\n\017old_chess_score\030\002 \001(\002\022\027\n\017new_chess_sco" +
+			"re\030\003 \001(\002\022\022\n\nchess_time\030\004 \001(\002*R\n\nModuleTy" +
+			"pe\022\016\n\nCHESS_DATA\020\001\022\016\n\nCHESS_GAME\020\002\022\024\n\020CH" +
+			"ESS_GAME_SCORE\020\003\022\016\n\nCHESS_PGNS\020\004B7\n\036com." +
+			"taldedex.chess.net.messageB\023UserModuleDa" +
+			"taProtoH\001"
 		};
 		// Runs once the file descriptor is built. Message type indices 0 to 3 follow declaration
 		// order in the descriptor.

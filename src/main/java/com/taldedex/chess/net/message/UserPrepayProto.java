@@ -14,31 +14,31 @@ public final class UserPrepayProto {
   public enum PayType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>WXPAY = 0;</code>
+     * <code>WXPAY = 1;</code>
      */
-    WXPAY(0, 0),
+    WXPAY(0, 1),
     /**
-     * <code>ALIPAY = 1;</code>
+     * <code>ALIPAY = 2;</code>
      */
-    ALIPAY(1, 1),
+    ALIPAY(1, 2),
     ;
 
     /**
-     * <code>WXPAY = 0;</code>
+     * <code>WXPAY = 1;</code>
      */
-    public static final int WXPAY_VALUE = 0;
+    public static final int WXPAY_VALUE = 1;
     /**
-     * <code>ALIPAY = 1;</code>
+     * <code>ALIPAY = 2;</code>
      */
-    public static final int ALIPAY_VALUE = 1;
+    public static final int ALIPAY_VALUE = 2;
 
 
     public final int getNumber() { return value; }
 
     public static PayType valueOf(int value) {
       switch (value) {
-        case 0: return WXPAY;
-        case 1: return ALIPAY;
+        case 1: return WXPAY;
+        case 2: return ALIPAY;
         default: return null;
       }
     }
@@ -90,317 +90,113 @@ public final class UserPrepayProto {
     // @@protoc_insertion_point(enum_scope:com.taldedex.chess.net.message.PayType)
   }
 
-  public interface AlipayMessageOrBuilder
-      extends com.google.protobuf.MessageOrBuilder {
-  }
-  /**
-   * Protobuf type {@code com.taldedex.chess.net.message.AlipayMessage}
-   */
-  public static final class AlipayMessage extends
-      com.google.protobuf.GeneratedMessage
-      implements AlipayMessageOrBuilder {
-    // Use AlipayMessage.newBuilder() to construct.
-    private AlipayMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private AlipayMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final AlipayMessage defaultInstance;
-    public static AlipayMessage getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public AlipayMessage getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private AlipayMessage(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.class, com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<AlipayMessage> PARSER =
-        new com.google.protobuf.AbstractParser<AlipayMessage>() {
-      public AlipayMessage parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new AlipayMessage(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<AlipayMessage> getParserForType() {
-      return PARSER;
-    }
-
-    private void initFields() {
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized != -1) return isInitialized == 1;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code com.taldedex.chess.net.message.AlipayMessage}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder>
-       implements com.taldedex.chess.net.message.UserPrepayProto.AlipayMessageOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.class, com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.Builder.class);
-      }
-
-      // Construct using com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
-      }
-
-      public com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage getDefaultInstanceForType() {
-        return com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.getDefaultInstance();
-      }
-
-      public com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage build() {
-        com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage buildPartial() {
-        com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage result = new com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage(this);
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage) {
-          return mergeFrom((com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage other) {
-        if (other == com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.getDefaultInstance()) return this;
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.AlipayMessage)
-    }
-
-    static {
-      defaultInstance = new AlipayMessage(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.AlipayMessage)
-  }
-
   public interface WxpayMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string app_id = 1;
+    /**
+     * <code>optional string app_id = 1;</code>
+     */
+    boolean hasAppId();
+    /**
+     * <code>optional string app_id = 1;</code>
+     */
+    java.lang.String getAppId();
+    /**
+     * <code>optional string app_id = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getAppIdBytes();
+
+    // optional string partner_id = 2;
+    /**
+     * <code>optional string partner_id = 2;</code>
+     */
+    boolean hasPartnerId();
+    /**
+     * <code>optional string partner_id = 2;</code>
+     */
+    java.lang.String getPartnerId();
+    /**
+     * <code>optional string partner_id = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getPartnerIdBytes();
+
+    // optional string prepay_id = 3;
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    boolean hasPrepayId();
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    java.lang.String getPrepayId();
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getPrepayIdBytes();
+
+    // optional string package = 4;
+    /**
+     * <code>optional string package = 4;</code>
+     */
+    boolean hasPackage();
+    /**
+     * <code>optional string package = 4;</code>
+     */
+    java.lang.String getPackage();
+    /**
+     * <code>optional string package = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getPackageBytes();
+
+    // optional string nonce_str = 5;
+    /**
+     * <code>optional string nonce_str = 5;</code>
+     */
+    boolean hasNonceStr();
+    /**
+     * <code>optional string nonce_str = 5;</code>
+     */
+    java.lang.String getNonceStr();
+    /**
+     * <code>optional string nonce_str = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getNonceStrBytes();
+
+    // optional string time_stamp = 6;
+    /**
+     * <code>optional string time_stamp = 6;</code>
+     */
+    boolean hasTimeStamp();
+    /**
+     * <code>optional string time_stamp = 6;</code>
+     */
+    java.lang.String getTimeStamp();
+    /**
+     * <code>optional string time_stamp = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getTimeStampBytes();
+
+    // optional string sign = 7;
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    boolean hasSign();
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    java.lang.String getSign();
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.WxpayMessage}
@@ -435,6 +231,7 @@ public final class UserPrepayProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -450,6 +247,41 @@ public final class UserPrepayProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              appId_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              partnerId_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              prepayId_ = input.readBytes();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              package_ = input.readBytes();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              nonceStr_ = input.readBytes();
+              break;
+            }
+            case 50: {
+              bitField0_ |= 0x00000020;
+              timeStamp_ = input.readBytes();
+              break;
+            }
+            case 58: {
+              bitField0_ |= 0x00000040;
+              sign_ = input.readBytes();
               break;
             }
           }
@@ -491,7 +323,316 @@ public final class UserPrepayProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional string app_id = 1;
+    public static final int APP_ID_FIELD_NUMBER = 1;
+    private java.lang.Object appId_;
+    /**
+     * <code>optional string app_id = 1;</code>
+     */
+    public boolean hasAppId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string app_id = 1;</code>
+     */
+    public java.lang.String getAppId() {
+      java.lang.Object ref = appId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          appId_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string app_id = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAppIdBytes() {
+      java.lang.Object ref = appId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        appId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string partner_id = 2;
+    public static final int PARTNER_ID_FIELD_NUMBER = 2;
+    private java.lang.Object partnerId_;
+    /**
+     * <code>optional string partner_id = 2;</code>
+     */
+    public boolean hasPartnerId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string partner_id = 2;</code>
+     */
+    public java.lang.String getPartnerId() {
+      java.lang.Object ref = partnerId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          partnerId_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string partner_id = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPartnerIdBytes() {
+      java.lang.Object ref = partnerId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        partnerId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string prepay_id = 3;
+    public static final int PREPAY_ID_FIELD_NUMBER = 3;
+    private java.lang.Object prepayId_;
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    public boolean hasPrepayId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    public java.lang.String getPrepayId() {
+      java.lang.Object ref = prepayId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          prepayId_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPrepayIdBytes() {
+      java.lang.Object ref = prepayId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        prepayId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string package = 4;
+    public static final int PACKAGE_FIELD_NUMBER = 4;
+    private java.lang.Object package_;
+    /**
+     * <code>optional string package = 4;</code>
+     */
+    public boolean hasPackage() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string package = 4;</code>
+     */
+    public java.lang.String getPackage() {
+      java.lang.Object ref = package_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          package_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string package = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPackageBytes() {
+      java.lang.Object ref = package_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        package_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string nonce_str = 5;
+    public static final int NONCE_STR_FIELD_NUMBER = 5;
+    private java.lang.Object nonceStr_;
+    /**
+     * <code>optional string nonce_str = 5;</code>
+     */
+    public boolean hasNonceStr() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string nonce_str = 5;</code>
+     */
+    public java.lang.String getNonceStr() {
+      java.lang.Object ref = nonceStr_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nonceStr_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nonce_str = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNonceStrBytes() {
+      java.lang.Object ref = nonceStr_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nonceStr_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string time_stamp = 6;
+    public static final int TIME_STAMP_FIELD_NUMBER = 6;
+    private java.lang.Object timeStamp_;
+    /**
+     * <code>optional string time_stamp = 6;</code>
+     */
+    public boolean hasTimeStamp() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional string time_stamp = 6;</code>
+     */
+    public java.lang.String getTimeStamp() {
+      java.lang.Object ref = timeStamp_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          timeStamp_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string time_stamp = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTimeStampBytes() {
+      java.lang.Object ref = timeStamp_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        timeStamp_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string sign = 7;
+    public static final int SIGN_FIELD_NUMBER = 7;
+    private java.lang.Object sign_;
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sign = 7;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      appId_ = "";
+      partnerId_ = "";
+      prepayId_ = "";
+      package_ = "";
+      nonceStr_ = "";
+      timeStamp_ = "";
+      sign_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -505,6 +646,27 @@ public final class UserPrepayProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getAppIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getPartnerIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPrepayIdBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getPackageBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getNonceStrBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getTimeStampBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getSignBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -514,6 +676,34 @@ public final class UserPrepayProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getAppIdBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getPartnerIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPrepayIdBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getPackageBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getNonceStrBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getTimeStampBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getSignBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -630,6 +820,20 @@ public final class UserPrepayProto {
 
       public Builder clear() {
         super.clear();
+        appId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        partnerId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        prepayId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        package_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        nonceStr_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        timeStamp_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -656,6 +860,37 @@ public final class UserPrepayProto {
 
       public com.taldedex.chess.net.message.UserPrepayProto.WxpayMessage buildPartial() {
         com.taldedex.chess.net.message.UserPrepayProto.WxpayMessage result = new com.taldedex.chess.net.message.UserPrepayProto.WxpayMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.appId_ = appId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.partnerId_ = partnerId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.prepayId_ = prepayId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.package_ = package_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.nonceStr_ = nonceStr_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.timeStamp_ = timeStamp_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.sign_ = sign_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -671,6 +906,41 @@ public final class UserPrepayProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserPrepayProto.WxpayMessage other) {
         if (other == com.taldedex.chess.net.message.UserPrepayProto.WxpayMessage.getDefaultInstance()) return this;
+        if (other.hasAppId()) {
+          bitField0_ |= 0x00000001;
+          appId_ = other.appId_;
+          onChanged();
+        }
+        if (other.hasPartnerId()) {
+          bitField0_ |= 0x00000002;
+          partnerId_ = other.partnerId_;
+          onChanged();
+        }
+        if (other.hasPrepayId()) {
+          bitField0_ |= 0x00000004;
+          prepayId_ = other.prepayId_;
+          onChanged();
+        }
+        if (other.hasPackage()) {
+          bitField0_ |= 0x00000008;
+          package_ = other.package_;
+          onChanged();
+        }
+        if (other.hasNonceStr()) {
+          bitField0_ |= 0x00000010;
+          nonceStr_ = other.nonceStr_;
+          onChanged();
+        }
+        if (other.hasTimeStamp()) {
+          bitField0_ |= 0x00000020;
+          timeStamp_ = other.timeStamp_;
+          onChanged();
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00000040;
+          sign_ = other.sign_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -696,6 +966,525 @@ public final class UserPrepayProto {
         }
         return this;
       }
+      private int bitField0_;
+
+      // optional string app_id = 1;
+      private java.lang.Object appId_ = "";
+      /**
+       * <code>optional string app_id = 1;</code>
+       */
+      public boolean hasAppId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string app_id = 1;</code>
+       */
+      public java.lang.String getAppId() {
+        java.lang.Object ref = appId_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          appId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string app_id = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAppIdBytes() {
+        java.lang.Object ref = appId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          appId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string app_id = 1;</code>
+       */
+      public Builder setAppId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        appId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string app_id = 1;</code>
+       */
+      public Builder clearAppId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        appId_ = getDefaultInstance().getAppId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string app_id = 1;</code>
+       */
+      public Builder setAppIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        appId_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string partner_id = 2;
+      private java.lang.Object partnerId_ = "";
+      /**
+       * <code>optional string partner_id = 2;</code>
+       */
+      public boolean hasPartnerId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string partner_id = 2;</code>
+       */
+      public java.lang.String getPartnerId() {
+        java.lang.Object ref = partnerId_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          partnerId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string partner_id = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPartnerIdBytes() {
+        java.lang.Object ref = partnerId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          partnerId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string partner_id = 2;</code>
+       */
+      public Builder setPartnerId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        partnerId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string partner_id = 2;</code>
+       */
+      public Builder clearPartnerId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        partnerId_ = getDefaultInstance().getPartnerId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string partner_id = 2;</code>
+       */
+      public Builder setPartnerIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        partnerId_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string prepay_id = 3;
+      private java.lang.Object prepayId_ = "";
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public boolean hasPrepayId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public java.lang.String getPrepayId() {
+        java.lang.Object ref = prepayId_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          prepayId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPrepayIdBytes() {
+        java.lang.Object ref = prepayId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          prepayId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public Builder setPrepayId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        prepayId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public Builder clearPrepayId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        prepayId_ = getDefaultInstance().getPrepayId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public Builder setPrepayIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        prepayId_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string package = 4;
+      private java.lang.Object package_ = "";
+      /**
+       * <code>optional string package = 4;</code>
+       */
+      public boolean hasPackage() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string package = 4;</code>
+       */
+      public java.lang.String getPackage() {
+        java.lang.Object ref = package_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          package_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string package = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPackageBytes() {
+        java.lang.Object ref = package_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          package_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string package = 4;</code>
+       */
+      public Builder setPackage(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        package_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string package = 4;</code>
+       */
+      public Builder clearPackage() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        package_ = getDefaultInstance().getPackage();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string package = 4;</code>
+       */
+      public Builder setPackageBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        package_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string nonce_str = 5;
+      private java.lang.Object nonceStr_ = "";
+      /**
+       * <code>optional string nonce_str = 5;</code>
+       */
+      public boolean hasNonceStr() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string nonce_str = 5;</code>
+       */
+      public java.lang.String getNonceStr() {
+        java.lang.Object ref = nonceStr_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nonceStr_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nonce_str = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNonceStrBytes() {
+        java.lang.Object ref = nonceStr_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nonceStr_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nonce_str = 5;</code>
+       */
+      public Builder setNonceStr(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        nonceStr_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nonce_str = 5;</code>
+       */
+      public Builder clearNonceStr() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        nonceStr_ = getDefaultInstance().getNonceStr();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nonce_str = 5;</code>
+       */
+      public Builder setNonceStrBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        nonceStr_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string time_stamp = 6;
+      private java.lang.Object timeStamp_ = "";
+      /**
+       * <code>optional string time_stamp = 6;</code>
+       */
+      public boolean hasTimeStamp() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional string time_stamp = 6;</code>
+       */
+      public java.lang.String getTimeStamp() {
+        java.lang.Object ref = timeStamp_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          timeStamp_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string time_stamp = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTimeStampBytes() {
+        java.lang.Object ref = timeStamp_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          timeStamp_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string time_stamp = 6;</code>
+       */
+      public Builder setTimeStamp(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        timeStamp_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string time_stamp = 6;</code>
+       */
+      public Builder clearTimeStamp() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        timeStamp_ = getDefaultInstance().getTimeStamp();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string time_stamp = 6;</code>
+       */
+      public Builder setTimeStampBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        timeStamp_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string sign = 7;
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        sign_ = getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 7;</code>
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.WxpayMessage)
     }
@@ -708,16 +1497,643 @@ public final class UserPrepayProto {
     // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.WxpayMessage)
   }
 
-  private static com.google.protobuf.Descriptors.Descriptor
-    internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable;
+  public interface AlipayMessageOrBuilder
+      extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string content = 1;
+    /**
+     * <code>optional string content = 1;</code>
+     */
+    boolean hasContent();
+    /**
+     * <code>optional string content = 1;</code>
+     */
+    java.lang.String getContent();
+    /**
+     * <code>optional string content = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getContentBytes();
+
+    // optional string sign = 2;
+    /**
+     * <code>optional string sign = 2;</code>
+     */
+    boolean hasSign();
+    /**
+     * <code>optional string sign = 2;</code>
+     */
+    java.lang.String getSign();
+    /**
+     * <code>optional string sign = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
+  }
+  /**
+   * Protobuf type {@code com.taldedex.chess.net.message.AlipayMessage}
+   */
+  public static final class AlipayMessage extends
+      com.google.protobuf.GeneratedMessage
+      implements AlipayMessageOrBuilder {
+    // Use AlipayMessage.newBuilder() to construct.
+    private AlipayMessage(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private AlipayMessage(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final AlipayMessage defaultInstance;
+    public static AlipayMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public AlipayMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private AlipayMessage(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              content_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              sign_ = input.readBytes();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.class, com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<AlipayMessage> PARSER =
+        new com.google.protobuf.AbstractParser<AlipayMessage>() {
+      public AlipayMessage parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new AlipayMessage(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<AlipayMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    // optional string content = 1;
+    public static final int CONTENT_FIELD_NUMBER = 1;
+    private java.lang.Object content_;
+    /**
+     * <code>optional string content = 1;</code>
+     */
+    public boolean hasContent() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string content = 1;</code>
+     */
+    public java.lang.String getContent() {
+      java.lang.Object ref = content_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          content_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string content = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getContentBytes() {
+      java.lang.Object ref = content_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        content_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string sign = 2;
+    public static final int SIGN_FIELD_NUMBER = 2;
+    private java.lang.Object sign_;
+    /**
+     * <code>optional string sign = 2;</code>
+     */
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string sign = 2;</code>
+     */
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sign = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      content_ = "";
+      sign_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized != -1) return isInitialized == 1;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getContentBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSignBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getContentBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getSignBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code com.taldedex.chess.net.message.AlipayMessage}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder>
+       implements com.taldedex.chess.net.message.UserPrepayProto.AlipayMessageOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.class, com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.Builder.class);
+      }
+
+      // Construct using com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        content_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.taldedex.chess.net.message.UserPrepayProto.internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
+      }
+
+      public com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage getDefaultInstanceForType() {
+        return com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.getDefaultInstance();
+      }
+
+      public com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage build() {
+        com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage buildPartial() {
+        com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage result = new com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.content_ = content_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sign_ = sign_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage) {
+          return mergeFrom((com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage other) {
+        if (other == com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage.getDefaultInstance()) return this;
+        if (other.hasContent()) {
+          bitField0_ |= 0x00000001;
+          content_ = other.content_;
+          onChanged();
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00000002;
+          sign_ = other.sign_;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.taldedex.chess.net.message.UserPrepayProto.AlipayMessage) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional string content = 1;
+      private java.lang.Object content_ = "";
+      /**
+       * <code>optional string content = 1;</code>
+       */
+      public boolean hasContent() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string content = 1;</code>
+       */
+      public java.lang.String getContent() {
+        java.lang.Object ref = content_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          content_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string content = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getContentBytes() {
+        java.lang.Object ref = content_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          content_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string content = 1;</code>
+       */
+      public Builder setContent(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        content_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string content = 1;</code>
+       */
+      public Builder clearContent() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        content_ = getDefaultInstance().getContent();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string content = 1;</code>
+       */
+      public Builder setContentBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        content_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string sign = 2;
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>optional string sign = 2;</code>
+       */
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string sign = 2;</code>
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 2;</code>
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 2;</code>
+       */
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sign_ = getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 2;</code>
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.AlipayMessage)
+    }
+
+    static {
+      defaultInstance = new AlipayMessage(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:com.taldedex.chess.net.message.AlipayMessage)
+  }
+
   private static com.google.protobuf.Descriptors.Descriptor
     internal_static_com_taldedex_chess_net_message_WxpayMessage_descriptor;
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_com_taldedex_chess_net_message_WxpayMessage_fieldAccessorTable;
+  private static com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -728,28 +2144,32 @@ public final class UserPrepayProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\025pay/user_prepay.proto\022\036com.taldedex.ch" +
-      "ess.net.message\"\017\n\rAlipayMessage\"\016\n\014Wxpa" +
-      "yMessage* \n\007PayType\022\t\n\005WXPAY\020\000\022\n\n\006ALIPAY" +
-      "\020\001B3\n\036com.taldedex.chess.net.messageB\017Us" +
-      "erPrepayProtoH\001"
+      "ess.net.message\"\213\001\n\014WxpayMessage\022\016\n\006app_" +
+      "id\030\001 \001(\t\022\022\n\npartner_id\030\002 \001(\t\022\021\n\tprepay_i" +
+      "d\030\003 \001(\t\022\017\n\007package\030\004 \001(\t\022\021\n\tnonce_str\030\005 " +
+      "\001(\t\022\022\n\ntime_stamp\030\006 \001(\t\022\014\n\004sign\030\007 \001(\t\".\n" +
+      "\rAlipayMessage\022\017\n\007content\030\001 \001(\t\022\014\n\004sign\030" +
+      "\002 \001(\t* \n\007PayType\022\t\n\005WXPAY\020\001\022\n\n\006ALIPAY\020\002B" +
+      "3\n\036com.taldedex.chess.net.messageB\017UserP" +
+      "repayProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
         public com.google.protobuf.ExtensionRegistry assignDescriptors(
             com.google.protobuf.Descriptors.FileDescriptor root) {
           descriptor = root;
-          internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor =
-            getDescriptor().getMessageTypes().get(0);
-          internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable = new
-            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-              internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor,
-              new java.lang.String[] { });
           internal_static_com_taldedex_chess_net_message_WxpayMessage_descriptor =
-            getDescriptor().getMessageTypes().get(1);
+            getDescriptor().getMessageTypes().get(0);
           internal_static_com_taldedex_chess_net_message_WxpayMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_WxpayMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "AppId", "PartnerId", "PrepayId", "Package", "NonceStr", "TimeStamp", "Sign", });
+          internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor =
+            getDescriptor().getMessageTypes().get(1);
+          internal_static_com_taldedex_chess_net_message_AlipayMessage_fieldAccessorTable = new
+            com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+              internal_static_com_taldedex_chess_net_message_AlipayMessage_descriptor,
+              new java.lang.String[] { "Content", "Sign", });
           return null;
         }
       };

@@ -2943,27 +2943,27 @@ public final class UserRedeemProto {
 		// This is the serialized file descriptor. Field numbers, labels and types here must agree
 		// with the parsing and writing code in this class.
 		String[] descriptorData = {
-		        "\n\026user/user_redeem.proto\022\036com.taldedex.c" +
-		        "hess.net.message\"\256\002\n\021UserRedeemMessage\022=" +
-		        "\n\nredeem_cmd\030\001 \002(\0162).com.taldedex.chess." +
-		        "net.message.RedeemCmd\022F\n\010use_code\030\002 \001(\0132" +
-		        "4.com.taldedex.chess.net.message.RedeemU" +
-		        "seCodeMessage\022H\n\tcode_info\030\003 \001(\01325.com.t" +
-		        "aldedex.chess.net.message.RedeemCodeInfo" +
-		        "Message\022H\n\tcode_list\030\004 \003(\01325.com.taldede" +
-		        "x.chess.net.message.RedeemCodeInfoMessag" +
-		        "e\"{\n\024RedeemUseCodeMessage\022\023\n\013redeem_code",
-		        "\030\001 \001(\t\022\022\n\nip_address\030\002 \001(\t\022\024\n\014phone_mode" +
-		        "ls\030\003 \001(\t\022\024\n\014phone_system\030\004 \001(\t\022\016\n\006result" +
-		        "\030\005 \001(\010\"\250\001\n\025RedeemCodeInfoMessage\022\017\n\007code" +
-		        "_id\030\001 \001(\005\022\021\n\trelate_id\030\002 \001(\005\022?\n\013redeem_t" +
-		        "ype\030\003 \001(\0162*.com.taldedex.chess.net.messa" +
-		        "ge.RedeemType\022\023\n\013redeem_code\030\004 \001(\t\022\025\n\rre" +
-		        "deem_values\030\005 \001(\005*(\n\tRedeemCmd\022\007\n\003USE\020\001\022" +
-		        "\010\n\004INFO\020\002\022\010\n\004LIST\020\003*S\n\nRedeemType\022\021\n\rCOU" +
-		        "RSE_SYSTEM\020\000\022\017\n\013COURSE_USER\020\001\022\020\n\014COURSE_" +
-		        "COACH\020\002\022\017\n\013CHESS_GOLDS\020\nB3\n\036com.taldedex",
-		        ".chess.net.messageB\017UserRedeemProtoH\001"
+			"\n\026user/user_redeem.proto\022\036com.taldedex.c" +
+			"hess.net.message\"\256\002\n\021UserRedeemMessage\022=" +
+			"\n\nredeem_cmd\030\001 \002(\0162).com.taldedex.chess." +
+			"net.message.RedeemCmd\022F\n\010use_code\030\002 \001(\0132" +
+			"4.com.taldedex.chess.net.message.RedeemU" +
+			"seCodeMessage\022H\n\tcode_info\030\003 \001(\01325.com.t" +
+			"aldedex.chess.net.message.RedeemCodeInfo" +
+			"Message\022H\n\tcode_list\030\004 \003(\01325.com.taldede" +
+			"x.chess.net.message.RedeemCodeInfoMessag" +
+			"e\"{\n\024RedeemUseCodeMessage\022\023\n\013redeem_code",
+			"\030\001 \001(\t\022\022\n\nip_address\030\002 \001(\t\022\024\n\014phone_mode" +
+			"ls\030\003 \001(\t\022\024\n\014phone_system\030\004 \001(\t\022\016\n\006result" +
+			"\030\005 \001(\010\"\250\001\n\025RedeemCodeInfoMessage\022\017\n\007code" +
+			"_id\030\001 \001(\005\022\021\n\trelate_id\030\002 \001(\005\022?\n\013redeem_t" +
+			"ype\030\003 \001(\0162*.com.taldedex.chess.net.messa" +
+			"ge.RedeemType\022\023\n\013redeem_code\030\004 \001(\t\022\025\n\rre" +
+			"deem_values\030\005 \001(\005*(\n\tRedeemCmd\022\007\n\003USE\020\001\022" +
+			"\010\n\004INFO\020\002\022\010\n\004LIST\020\003*S\n\nRedeemType\022\021\n\rCOU" +
+			"RSE_SYSTEM\020\000\022\017\n\013COURSE_USER\020\001\022\020\n\014COURSE_" +
+			"COACH\020\002\022\017\n\013CHESS_GOLDS\020\nB3\n\036com.taldedex",
+			".chess.net.messageB\017UserRedeemProtoH\001"
 		};
 		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
 				new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

@@ -14,22 +14,22 @@ public final class UserShareProto {
   public enum ShareType
       implements com.google.protobuf.ProtocolMessageEnum {
     /**
-     * <code>PAY = 0;</code>
+     * <code>PAY = 1;</code>
      */
-    PAY(0, 0),
+    PAY(0, 1),
     ;
 
     /**
-     * <code>PAY = 0;</code>
+     * <code>PAY = 1;</code>
      */
-    public static final int PAY_VALUE = 0;
+    public static final int PAY_VALUE = 1;
 
 
     public final int getNumber() { return value; }
 
     public static ShareType valueOf(int value) {
       switch (value) {
-        case 0: return PAY;
+        case 1: return PAY;
         default: return null;
       }
     }
@@ -83,6 +83,56 @@ public final class UserShareProto {
 
   public interface UserShareMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.ShareType share_type = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+     */
+    boolean hasShareType();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserShareProto.ShareType getShareType();
+
+    // optional string share_mark = 2;
+    /**
+     * <code>optional string share_mark = 2;</code>
+     */
+    boolean hasShareMark();
+    /**
+     * <code>optional string share_mark = 2;</code>
+     */
+    java.lang.String getShareMark();
+    /**
+     * <code>optional string share_mark = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getShareMarkBytes();
+
+    // optional string share_keys = 3;
+    /**
+     * <code>optional string share_keys = 3;</code>
+     */
+    boolean hasShareKeys();
+    /**
+     * <code>optional string share_keys = 3;</code>
+     */
+    java.lang.String getShareKeys();
+    /**
+     * <code>optional string share_keys = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getShareKeysBytes();
+
+    // optional int64 share_expired = 4;
+    /**
+     * <code>optional int64 share_expired = 4;</code>
+     */
+    boolean hasShareExpired();
+    /**
+     * <code>optional int64 share_expired = 4;</code>
+     */
+    long getShareExpired();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.UserShareMessage}
@@ -117,6 +167,7 @@ public final class UserShareProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -132,6 +183,32 @@ public final class UserShareProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              int rawValue = input.readEnum();
+              com.taldedex.chess.net.message.UserShareProto.ShareType value = com.taldedex.chess.net.message.UserShareProto.ShareType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(1, rawValue);
+              } else {
+                bitField0_ |= 0x00000001;
+                shareType_ = value;
+              }
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              shareMark_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              shareKeys_ = input.readBytes();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              shareExpired_ = input.readInt64();
               break;
             }
           }
@@ -173,7 +250,130 @@ public final class UserShareProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.ShareType share_type = 1;
+    public static final int SHARE_TYPE_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserShareProto.ShareType shareType_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+     */
+    public boolean hasShareType() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserShareProto.ShareType getShareType() {
+      return shareType_;
+    }
+
+    // optional string share_mark = 2;
+    public static final int SHARE_MARK_FIELD_NUMBER = 2;
+    private java.lang.Object shareMark_;
+    /**
+     * <code>optional string share_mark = 2;</code>
+     */
+    public boolean hasShareMark() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string share_mark = 2;</code>
+     */
+    public java.lang.String getShareMark() {
+      java.lang.Object ref = shareMark_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          shareMark_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string share_mark = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getShareMarkBytes() {
+      java.lang.Object ref = shareMark_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        shareMark_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string share_keys = 3;
+    public static final int SHARE_KEYS_FIELD_NUMBER = 3;
+    private java.lang.Object shareKeys_;
+    /**
+     * <code>optional string share_keys = 3;</code>
+     */
+    public boolean hasShareKeys() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string share_keys = 3;</code>
+     */
+    public java.lang.String getShareKeys() {
+      java.lang.Object ref = shareKeys_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          shareKeys_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string share_keys = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getShareKeysBytes() {
+      java.lang.Object ref = shareKeys_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        shareKeys_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional int64 share_expired = 4;
+    public static final int SHARE_EXPIRED_FIELD_NUMBER = 4;
+    private long shareExpired_;
+    /**
+     * <code>optional int64 share_expired = 4;</code>
+     */
+    public boolean hasShareExpired() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional int64 share_expired = 4;</code>
+     */
+    public long getShareExpired() {
+      return shareExpired_;
+    }
+
     private void initFields() {
+      shareType_ = com.taldedex.chess.net.message.UserShareProto.ShareType.PAY;
+      shareMark_ = "";
+      shareKeys_ = "";
+      shareExpired_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -187,6 +387,18 @@ public final class UserShareProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeEnum(1, shareType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getShareMarkBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getShareKeysBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt64(4, shareExpired_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -196,6 +408,22 @@ public final class UserShareProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(1, shareType_.getNumber());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getShareMarkBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getShareKeysBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, shareExpired_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -312,6 +540,14 @@ public final class UserShareProto {
 
       public Builder clear() {
         super.clear();
+        shareType_ = com.taldedex.chess.net.message.UserShareProto.ShareType.PAY;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        shareMark_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        shareKeys_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        shareExpired_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
         return this;
       }
 
@@ -338,6 +574,25 @@ public final class UserShareProto {
 
       public com.taldedex.chess.net.message.UserShareProto.UserShareMessage buildPartial() {
         com.taldedex.chess.net.message.UserShareProto.UserShareMessage result = new com.taldedex.chess.net.message.UserShareProto.UserShareMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.shareType_ = shareType_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.shareMark_ = shareMark_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.shareKeys_ = shareKeys_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.shareExpired_ = shareExpired_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -353,6 +608,22 @@ public final class UserShareProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.UserShareProto.UserShareMessage other) {
         if (other == com.taldedex.chess.net.message.UserShareProto.UserShareMessage.getDefaultInstance()) return this;
+        if (other.hasShareType()) {
+          setShareType(other.getShareType());
+        }
+        if (other.hasShareMark()) {
+          bitField0_ |= 0x00000002;
+          shareMark_ = other.shareMark_;
+          onChanged();
+        }
+        if (other.hasShareKeys()) {
+          bitField0_ |= 0x00000004;
+          shareKeys_ = other.shareKeys_;
+          onChanged();
+        }
+        if (other.hasShareExpired()) {
+          setShareExpired(other.getShareExpired());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -376,6 +647,224 @@ public final class UserShareProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.ShareType share_type = 1;
+      private com.taldedex.chess.net.message.UserShareProto.ShareType shareType_ = com.taldedex.chess.net.message.UserShareProto.ShareType.PAY;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+       */
+      public boolean hasShareType() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserShareProto.ShareType getShareType() {
+        return shareType_;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+       */
+      public Builder setShareType(com.taldedex.chess.net.message.UserShareProto.ShareType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        shareType_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.ShareType share_type = 1;</code>
+       */
+      public Builder clearShareType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        shareType_ = com.taldedex.chess.net.message.UserShareProto.ShareType.PAY;
+        onChanged();
+        return this;
+      }
+
+      // optional string share_mark = 2;
+      private java.lang.Object shareMark_ = "";
+      /**
+       * <code>optional string share_mark = 2;</code>
+       */
+      public boolean hasShareMark() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string share_mark = 2;</code>
+       */
+      public java.lang.String getShareMark() {
+        java.lang.Object ref = shareMark_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          shareMark_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string share_mark = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getShareMarkBytes() {
+        java.lang.Object ref = shareMark_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          shareMark_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string share_mark = 2;</code>
+       */
+      public Builder setShareMark(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        shareMark_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string share_mark = 2;</code>
+       */
+      public Builder clearShareMark() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        shareMark_ = getDefaultInstance().getShareMark();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string share_mark = 2;</code>
+       */
+      public Builder setShareMarkBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        shareMark_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string share_keys = 3;
+      private java.lang.Object shareKeys_ = "";
+      /**
+       * <code>optional string share_keys = 3;</code>
+       */
+      public boolean hasShareKeys() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string share_keys = 3;</code>
+       */
+      public java.lang.String getShareKeys() {
+        java.lang.Object ref = shareKeys_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          shareKeys_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string share_keys = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getShareKeysBytes() {
+        java.lang.Object ref = shareKeys_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          shareKeys_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string share_keys = 3;</code>
+       */
+      public Builder setShareKeys(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        shareKeys_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string share_keys = 3;</code>
+       */
+      public Builder clearShareKeys() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        shareKeys_ = getDefaultInstance().getShareKeys();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string share_keys = 3;</code>
+       */
+      public Builder setShareKeysBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        shareKeys_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional int64 share_expired = 4;
+      private long shareExpired_ ;
+      /**
+       * <code>optional int64 share_expired = 4;</code>
+       */
+      public boolean hasShareExpired() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional int64 share_expired = 4;</code>
+       */
+      public long getShareExpired() {
+        return shareExpired_;
+      }
+      /**
+       * <code>optional int64 share_expired = 4;</code>
+       */
+      public Builder setShareExpired(long value) {
+        bitField0_ |= 0x00000008;
+        shareExpired_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 share_expired = 4;</code>
+       */
+      public Builder clearShareExpired() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        shareExpired_ = 0L;
+        onChanged();
         return this;
       }
 
@@ -405,9 +894,12 @@ public final class UserShareProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\025user/user_share.proto\022\036com.taldedex.ch" +
-      "ess.net.message\"\022\n\020UserShareMessage*\024\n\tS" +
-      "hareType\022\007\n\003PAY\020\000B2\n\036com.taldedex.chess." +
-      "net.messageB\016UserShareProtoH\001"
+      "ess.net.message\"\220\001\n\020UserShareMessage\022=\n\n" +
+      "share_type\030\001 \001(\0162).com.taldedex.chess.ne" +
+      "t.message.ShareType\022\022\n\nshare_mark\030\002 \001(\t\022" +
+      "\022\n\nshare_keys\030\003 \001(\t\022\025\n\rshare_expired\030\004 \001" +
+      "(\003*\024\n\tShareType\022\007\n\003PAY\020\001B2\n\036com.taldedex" +
+      ".chess.net.messageB\016UserShareProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -419,7 +911,7 @@ public final class UserShareProto {
           internal_static_com_taldedex_chess_net_message_UserShareMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_UserShareMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "ShareType", "ShareMark", "ShareKeys", "ShareExpired", });
           return null;
         }
       };

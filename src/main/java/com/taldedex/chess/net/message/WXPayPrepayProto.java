@@ -10,6 +10,111 @@ public final class WXPayPrepayProto {
   }
   public interface WXPayPrepayResMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional string appid = 1;
+    /**
+     * <code>optional string appid = 1;</code>
+     */
+    boolean hasAppid();
+    /**
+     * <code>optional string appid = 1;</code>
+     */
+    java.lang.String getAppid();
+    /**
+     * <code>optional string appid = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getAppidBytes();
+
+    // optional string mch_id = 2;
+    /**
+     * <code>optional string mch_id = 2;</code>
+     */
+    boolean hasMchId();
+    /**
+     * <code>optional string mch_id = 2;</code>
+     */
+    java.lang.String getMchId();
+    /**
+     * <code>optional string mch_id = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getMchIdBytes();
+
+    // optional string prepay_id = 3;
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    boolean hasPrepayId();
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    java.lang.String getPrepayId();
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getPrepayIdBytes();
+
+    // optional string nonce_str = 4;
+    /**
+     * <code>optional string nonce_str = 4;</code>
+     */
+    boolean hasNonceStr();
+    /**
+     * <code>optional string nonce_str = 4;</code>
+     */
+    java.lang.String getNonceStr();
+    /**
+     * <code>optional string nonce_str = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getNonceStrBytes();
+
+    // optional string timestamp = 5;
+    /**
+     * <code>optional string timestamp = 5;</code>
+     */
+    boolean hasTimestamp();
+    /**
+     * <code>optional string timestamp = 5;</code>
+     */
+    java.lang.String getTimestamp();
+    /**
+     * <code>optional string timestamp = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getTimestampBytes();
+
+    // optional string sign = 6;
+    /**
+     * <code>optional string sign = 6;</code>
+     */
+    boolean hasSign();
+    /**
+     * <code>optional string sign = 6;</code>
+     */
+    java.lang.String getSign();
+    /**
+     * <code>optional string sign = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getSignBytes();
+
+    // optional string order_no = 7;
+    /**
+     * <code>optional string order_no = 7;</code>
+     */
+    boolean hasOrderNo();
+    /**
+     * <code>optional string order_no = 7;</code>
+     */
+    java.lang.String getOrderNo();
+    /**
+     * <code>optional string order_no = 7;</code>
+     */
+    com.google.protobuf.ByteString
+        getOrderNoBytes();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.WXPayPrepayResMessage}
@@ -44,6 +149,7 @@ public final class WXPayPrepayProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +165,41 @@ public final class WXPayPrepayProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              bitField0_ |= 0x00000001;
+              appid_ = input.readBytes();
+              break;
+            }
+            case 18: {
+              bitField0_ |= 0x00000002;
+              mchId_ = input.readBytes();
+              break;
+            }
+            case 26: {
+              bitField0_ |= 0x00000004;
+              prepayId_ = input.readBytes();
+              break;
+            }
+            case 34: {
+              bitField0_ |= 0x00000008;
+              nonceStr_ = input.readBytes();
+              break;
+            }
+            case 42: {
+              bitField0_ |= 0x00000010;
+              timestamp_ = input.readBytes();
+              break;
+            }
+            case 50: {
+              bitField0_ |= 0x00000020;
+              sign_ = input.readBytes();
+              break;
+            }
+            case 58: {
+              bitField0_ |= 0x00000040;
+              orderNo_ = input.readBytes();
               break;
             }
           }
@@ -100,7 +241,316 @@ public final class WXPayPrepayProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional string appid = 1;
+    public static final int APPID_FIELD_NUMBER = 1;
+    private java.lang.Object appid_;
+    /**
+     * <code>optional string appid = 1;</code>
+     */
+    public boolean hasAppid() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string appid = 1;</code>
+     */
+    public java.lang.String getAppid() {
+      java.lang.Object ref = appid_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          appid_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string appid = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getAppidBytes() {
+      java.lang.Object ref = appid_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        appid_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string mch_id = 2;
+    public static final int MCH_ID_FIELD_NUMBER = 2;
+    private java.lang.Object mchId_;
+    /**
+     * <code>optional string mch_id = 2;</code>
+     */
+    public boolean hasMchId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional string mch_id = 2;</code>
+     */
+    public java.lang.String getMchId() {
+      java.lang.Object ref = mchId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          mchId_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string mch_id = 2;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMchIdBytes() {
+      java.lang.Object ref = mchId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        mchId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string prepay_id = 3;
+    public static final int PREPAY_ID_FIELD_NUMBER = 3;
+    private java.lang.Object prepayId_;
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    public boolean hasPrepayId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    public java.lang.String getPrepayId() {
+      java.lang.Object ref = prepayId_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          prepayId_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string prepay_id = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getPrepayIdBytes() {
+      java.lang.Object ref = prepayId_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        prepayId_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string nonce_str = 4;
+    public static final int NONCE_STR_FIELD_NUMBER = 4;
+    private java.lang.Object nonceStr_;
+    /**
+     * <code>optional string nonce_str = 4;</code>
+     */
+    public boolean hasNonceStr() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional string nonce_str = 4;</code>
+     */
+    public java.lang.String getNonceStr() {
+      java.lang.Object ref = nonceStr_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          nonceStr_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string nonce_str = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getNonceStrBytes() {
+      java.lang.Object ref = nonceStr_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        nonceStr_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string timestamp = 5;
+    public static final int TIMESTAMP_FIELD_NUMBER = 5;
+    private java.lang.Object timestamp_;
+    /**
+     * <code>optional string timestamp = 5;</code>
+     */
+    public boolean hasTimestamp() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional string timestamp = 5;</code>
+     */
+    public java.lang.String getTimestamp() {
+      java.lang.Object ref = timestamp_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          timestamp_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string timestamp = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTimestampBytes() {
+      java.lang.Object ref = timestamp_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        timestamp_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string sign = 6;
+    public static final int SIGN_FIELD_NUMBER = 6;
+    private java.lang.Object sign_;
+    /**
+     * <code>optional string sign = 6;</code>
+     */
+    public boolean hasSign() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional string sign = 6;</code>
+     */
+    public java.lang.String getSign() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string sign = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getSignBytes() {
+      java.lang.Object ref = sign_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        sign_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    // optional string order_no = 7;
+    public static final int ORDER_NO_FIELD_NUMBER = 7;
+    private java.lang.Object orderNo_;
+    /**
+     * <code>optional string order_no = 7;</code>
+     */
+    public boolean hasOrderNo() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional string order_no = 7;</code>
+     */
+    public java.lang.String getOrderNo() {
+      java.lang.Object ref = orderNo_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          orderNo_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string order_no = 7;</code>
+     */
+    public com.google.protobuf.ByteString
+        getOrderNoBytes() {
+      java.lang.Object ref = orderNo_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        orderNo_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
     private void initFields() {
+      appid_ = "";
+      mchId_ = "";
+      prepayId_ = "";
+      nonceStr_ = "";
+      timestamp_ = "";
+      sign_ = "";
+      orderNo_ = "";
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +564,27 @@ public final class WXPayPrepayProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getAppidBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getMchIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getPrepayIdBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getNonceStrBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getTimestampBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getSignBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(7, getOrderNoBytes());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +594,34 @@ public final class WXPayPrepayProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getAppidBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getMchIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(3, getPrepayIdBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getNonceStrBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, getTimestampBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(6, getSignBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(7, getOrderNoBytes());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +738,20 @@ public final class WXPayPrepayProto {
 
       public Builder clear() {
         super.clear();
+        appid_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        mchId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        prepayId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        nonceStr_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        timestamp_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        sign_ = "";
+        bitField0_ = (bitField0_ & ~0x00000020);
+        orderNo_ = "";
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -265,6 +778,37 @@ public final class WXPayPrepayProto {
 
       public com.taldedex.chess.net.message.WXPayPrepayProto.WXPayPrepayResMessage buildPartial() {
         com.taldedex.chess.net.message.WXPayPrepayProto.WXPayPrepayResMessage result = new com.taldedex.chess.net.message.WXPayPrepayProto.WXPayPrepayResMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.appid_ = appid_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.mchId_ = mchId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.prepayId_ = prepayId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.nonceStr_ = nonceStr_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.timestamp_ = timestamp_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.sign_ = sign_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.orderNo_ = orderNo_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +824,41 @@ public final class WXPayPrepayProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.WXPayPrepayProto.WXPayPrepayResMessage other) {
         if (other == com.taldedex.chess.net.message.WXPayPrepayProto.WXPayPrepayResMessage.getDefaultInstance()) return this;
+        if (other.hasAppid()) {
+          bitField0_ |= 0x00000001;
+          appid_ = other.appid_;
+          onChanged();
+        }
+        if (other.hasMchId()) {
+          bitField0_ |= 0x00000002;
+          mchId_ = other.mchId_;
+          onChanged();
+        }
+        if (other.hasPrepayId()) {
+          bitField0_ |= 0x00000004;
+          prepayId_ = other.prepayId_;
+          onChanged();
+        }
+        if (other.hasNonceStr()) {
+          bitField0_ |= 0x00000008;
+          nonceStr_ = other.nonceStr_;
+          onChanged();
+        }
+        if (other.hasTimestamp()) {
+          bitField0_ |= 0x00000010;
+          timestamp_ = other.timestamp_;
+          onChanged();
+        }
+        if (other.hasSign()) {
+          bitField0_ |= 0x00000020;
+          sign_ = other.sign_;
+          onChanged();
+        }
+        if (other.hasOrderNo()) {
+          bitField0_ |= 0x00000040;
+          orderNo_ = other.orderNo_;
+          onChanged();
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +882,525 @@ public final class WXPayPrepayProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional string appid = 1;
+      private java.lang.Object appid_ = "";
+      /**
+       * <code>optional string appid = 1;</code>
+       */
+      public boolean hasAppid() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string appid = 1;</code>
+       */
+      public java.lang.String getAppid() {
+        java.lang.Object ref = appid_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          appid_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string appid = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getAppidBytes() {
+        java.lang.Object ref = appid_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          appid_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string appid = 1;</code>
+       */
+      public Builder setAppid(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        appid_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string appid = 1;</code>
+       */
+      public Builder clearAppid() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        appid_ = getDefaultInstance().getAppid();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string appid = 1;</code>
+       */
+      public Builder setAppidBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        appid_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string mch_id = 2;
+      private java.lang.Object mchId_ = "";
+      /**
+       * <code>optional string mch_id = 2;</code>
+       */
+      public boolean hasMchId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional string mch_id = 2;</code>
+       */
+      public java.lang.String getMchId() {
+        java.lang.Object ref = mchId_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          mchId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string mch_id = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMchIdBytes() {
+        java.lang.Object ref = mchId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          mchId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string mch_id = 2;</code>
+       */
+      public Builder setMchId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        mchId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string mch_id = 2;</code>
+       */
+      public Builder clearMchId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        mchId_ = getDefaultInstance().getMchId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string mch_id = 2;</code>
+       */
+      public Builder setMchIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        mchId_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string prepay_id = 3;
+      private java.lang.Object prepayId_ = "";
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public boolean hasPrepayId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public java.lang.String getPrepayId() {
+        java.lang.Object ref = prepayId_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          prepayId_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getPrepayIdBytes() {
+        java.lang.Object ref = prepayId_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          prepayId_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public Builder setPrepayId(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        prepayId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public Builder clearPrepayId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        prepayId_ = getDefaultInstance().getPrepayId();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string prepay_id = 3;</code>
+       */
+      public Builder setPrepayIdBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        prepayId_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string nonce_str = 4;
+      private java.lang.Object nonceStr_ = "";
+      /**
+       * <code>optional string nonce_str = 4;</code>
+       */
+      public boolean hasNonceStr() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional string nonce_str = 4;</code>
+       */
+      public java.lang.String getNonceStr() {
+        java.lang.Object ref = nonceStr_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          nonceStr_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string nonce_str = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getNonceStrBytes() {
+        java.lang.Object ref = nonceStr_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          nonceStr_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string nonce_str = 4;</code>
+       */
+      public Builder setNonceStr(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        nonceStr_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nonce_str = 4;</code>
+       */
+      public Builder clearNonceStr() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        nonceStr_ = getDefaultInstance().getNonceStr();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string nonce_str = 4;</code>
+       */
+      public Builder setNonceStrBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        nonceStr_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string timestamp = 5;
+      private java.lang.Object timestamp_ = "";
+      /**
+       * <code>optional string timestamp = 5;</code>
+       */
+      public boolean hasTimestamp() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional string timestamp = 5;</code>
+       */
+      public java.lang.String getTimestamp() {
+        java.lang.Object ref = timestamp_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          timestamp_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string timestamp = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTimestampBytes() {
+        java.lang.Object ref = timestamp_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          timestamp_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string timestamp = 5;</code>
+       */
+      public Builder setTimestamp(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        timestamp_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string timestamp = 5;</code>
+       */
+      public Builder clearTimestamp() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        timestamp_ = getDefaultInstance().getTimestamp();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string timestamp = 5;</code>
+       */
+      public Builder setTimestampBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        timestamp_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string sign = 6;
+      private java.lang.Object sign_ = "";
+      /**
+       * <code>optional string sign = 6;</code>
+       */
+      public boolean hasSign() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional string sign = 6;</code>
+       */
+      public java.lang.String getSign() {
+        java.lang.Object ref = sign_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getSignBytes() {
+        java.lang.Object ref = sign_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string sign = 6;</code>
+       */
+      public Builder setSign(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 6;</code>
+       */
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        sign_ = getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string sign = 6;</code>
+       */
+      public Builder setSignBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000020;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+
+      // optional string order_no = 7;
+      private java.lang.Object orderNo_ = "";
+      /**
+       * <code>optional string order_no = 7;</code>
+       */
+      public boolean hasOrderNo() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional string order_no = 7;</code>
+       */
+      public java.lang.String getOrderNo() {
+        java.lang.Object ref = orderNo_;
+        if (!(ref instanceof java.lang.String)) {
+          java.lang.String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
+          orderNo_ = s;
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string order_no = 7;</code>
+       */
+      public com.google.protobuf.ByteString
+          getOrderNoBytes() {
+        java.lang.Object ref = orderNo_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          orderNo_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string order_no = 7;</code>
+       */
+      public Builder setOrderNo(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        orderNo_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string order_no = 7;</code>
+       */
+      public Builder clearOrderNo() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        orderNo_ = getDefaultInstance().getOrderNo();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string order_no = 7;</code>
+       */
+      public Builder setOrderNoBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000040;
+        orderNo_ = value;
+        onChanged();
         return this;
       }
 
@@ -332,9 +1430,12 @@ public final class WXPayPrepayProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026pay/wxpay_prepay.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\027\n\025WXPayPrepayResMessag" +
-      "eB4\n\036com.taldedex.chess.net.messageB\020WXP" +
-      "ayPrepayProtoH\001"
+      "hess.net.message\"\217\001\n\025WXPayPrepayResMessa" +
+      "ge\022\r\n\005appid\030\001 \001(\t\022\016\n\006mch_id\030\002 \001(\t\022\021\n\tpre" +
+      "pay_id\030\003 \001(\t\022\021\n\tnonce_str\030\004 \001(\t\022\021\n\ttimes" +
+      "tamp\030\005 \001(\t\022\014\n\004sign\030\006 \001(\t\022\020\n\010order_no\030\007 \001" +
+      "(\tB4\n\036com.taldedex.chess.net.messageB\020WX" +
+      "PayPrepayProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,7 +1447,7 @@ public final class WXPayPrepayProto {
           internal_static_com_taldedex_chess_net_message_WXPayPrepayResMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_WXPayPrepayResMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "Appid", "MchId", "PrepayId", "NonceStr", "Timestamp", "Sign", "OrderNo", });
           return null;
         }
       };

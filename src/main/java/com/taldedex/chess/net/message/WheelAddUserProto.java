@@ -10,6 +10,20 @@ public final class WheelAddUserProto {
   }
   public interface WheelAddUserMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+     */
+    boolean hasUserInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+     */
+    com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage getUserInfo();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+     */
+    com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessageOrBuilder getUserInfoOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.WheelAddUserMessage}
@@ -44,6 +58,7 @@ public final class WheelAddUserProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +74,19 @@ public final class WheelAddUserProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = userInfo_.toBuilder();
+              }
+              userInfo_ = input.readMessage(com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(userInfo_);
+                userInfo_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
               break;
             }
           }
@@ -100,7 +128,31 @@ public final class WheelAddUserProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;
+    public static final int USER_INFO_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage userInfo_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+     */
+    public boolean hasUserInfo() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+     */
+    public com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage getUserInfo() {
+      return userInfo_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+     */
+    public com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessageOrBuilder getUserInfoOrBuilder() {
+      return userInfo_;
+    }
+
     private void initFields() {
+      userInfo_ = com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +166,9 @@ public final class WheelAddUserProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, userInfo_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +178,10 @@ public final class WheelAddUserProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, userInfo_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -231,6 +290,7 @@ public final class WheelAddUserProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getUserInfoFieldBuilder();
         }
       }
       private static Builder create() {
@@ -239,6 +299,12 @@ public final class WheelAddUserProto {
 
       public Builder clear() {
         super.clear();
+        if (userInfoBuilder_ == null) {
+          userInfo_ = com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.getDefaultInstance();
+        } else {
+          userInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -265,6 +331,17 @@ public final class WheelAddUserProto {
 
       public com.taldedex.chess.net.message.WheelAddUserProto.WheelAddUserMessage buildPartial() {
         com.taldedex.chess.net.message.WheelAddUserProto.WheelAddUserMessage result = new com.taldedex.chess.net.message.WheelAddUserProto.WheelAddUserMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (userInfoBuilder_ == null) {
+          result.userInfo_ = userInfo_;
+        } else {
+          result.userInfo_ = userInfoBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +357,9 @@ public final class WheelAddUserProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.WheelAddUserProto.WheelAddUserMessage other) {
         if (other == com.taldedex.chess.net.message.WheelAddUserProto.WheelAddUserMessage.getDefaultInstance()) return this;
+        if (other.hasUserInfo()) {
+          mergeUserInfo(other.getUserInfo());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -304,6 +384,124 @@ public final class WheelAddUserProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;
+      private com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage userInfo_ = com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage, com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.Builder, com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessageOrBuilder> userInfoBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public boolean hasUserInfo() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage getUserInfo() {
+        if (userInfoBuilder_ == null) {
+          return userInfo_;
+        } else {
+          return userInfoBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public Builder setUserInfo(com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userInfo_ = value;
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public Builder setUserInfo(
+          com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.Builder builderForValue) {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = builderForValue.build();
+          onChanged();
+        } else {
+          userInfoBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public Builder mergeUserInfo(com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage value) {
+        if (userInfoBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              userInfo_ != com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.getDefaultInstance()) {
+            userInfo_ =
+              com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.newBuilder(userInfo_).mergeFrom(value).buildPartial();
+          } else {
+            userInfo_ = value;
+          }
+          onChanged();
+        } else {
+          userInfoBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public Builder clearUserInfo() {
+        if (userInfoBuilder_ == null) {
+          userInfo_ = com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          userInfoBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.Builder getUserInfoBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getUserInfoFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      public com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessageOrBuilder getUserInfoOrBuilder() {
+        if (userInfoBuilder_ != null) {
+          return userInfoBuilder_.getMessageOrBuilder();
+        } else {
+          return userInfo_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.WheelUserInfoMessage user_info = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage, com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.Builder, com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessageOrBuilder> 
+          getUserInfoFieldBuilder() {
+        if (userInfoBuilder_ == null) {
+          userInfoBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage, com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.Builder, com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessageOrBuilder>(
+                  userInfo_,
+                  getParentForChildren(),
+                  isClean());
+          userInfo_ = null;
+        }
+        return userInfoBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.WheelAddUserMessage)
@@ -332,9 +530,11 @@ public final class WheelAddUserProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\032wheel/wheel_add_user.proto\022\036com.talded" +
-      "ex.chess.net.message\"\025\n\023WheelAddUserMess" +
-      "ageB5\n\036com.taldedex.chess.net.messageB\021W" +
-      "heelAddUserProtoH\001"
+      "ex.chess.net.message\032\033wheel/wheel_user_i" +
+      "nfo.proto\"^\n\023WheelAddUserMessage\022G\n\tuser" +
+      "_info\030\001 \001(\01324.com.taldedex.chess.net.mes" +
+      "sage.WheelUserInfoMessageB5\n\036com.taldede" +
+      "x.chess.net.messageB\021WheelAddUserProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,13 +546,14 @@ public final class WheelAddUserProto {
           internal_static_com_taldedex_chess_net_message_WheelAddUserMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_WheelAddUserMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserInfo", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.WheelUserInfoProto.getDescriptor(),
         }, assigner);
   }
 

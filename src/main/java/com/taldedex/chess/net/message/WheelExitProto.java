@@ -10,6 +10,36 @@ public final class WheelExitProto {
   }
   public interface WheelExitMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional int32 host_id = 1;
+    /**
+     * <code>optional int32 host_id = 1;</code>
+     */
+    boolean hasHostId();
+    /**
+     * <code>optional int32 host_id = 1;</code>
+     */
+    int getHostId();
+
+    // optional int32 exit_id = 2;
+    /**
+     * <code>optional int32 exit_id = 2;</code>
+     */
+    boolean hasExitId();
+    /**
+     * <code>optional int32 exit_id = 2;</code>
+     */
+    int getExitId();
+
+    // optional bool is_kicked = 3;
+    /**
+     * <code>optional bool is_kicked = 3;</code>
+     */
+    boolean hasIsKicked();
+    /**
+     * <code>optional bool is_kicked = 3;</code>
+     */
+    boolean getIsKicked();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.WheelExitMessage}
@@ -44,6 +74,7 @@ public final class WheelExitProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +90,21 @@ public final class WheelExitProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              hostId_ = input.readInt32();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              exitId_ = input.readInt32();
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              isKicked_ = input.readBool();
               break;
             }
           }
@@ -100,7 +146,59 @@ public final class WheelExitProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional int32 host_id = 1;
+    public static final int HOST_ID_FIELD_NUMBER = 1;
+    private int hostId_;
+    /**
+     * <code>optional int32 host_id = 1;</code>
+     */
+    public boolean hasHostId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int32 host_id = 1;</code>
+     */
+    public int getHostId() {
+      return hostId_;
+    }
+
+    // optional int32 exit_id = 2;
+    public static final int EXIT_ID_FIELD_NUMBER = 2;
+    private int exitId_;
+    /**
+     * <code>optional int32 exit_id = 2;</code>
+     */
+    public boolean hasExitId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int32 exit_id = 2;</code>
+     */
+    public int getExitId() {
+      return exitId_;
+    }
+
+    // optional bool is_kicked = 3;
+    public static final int IS_KICKED_FIELD_NUMBER = 3;
+    private boolean isKicked_;
+    /**
+     * <code>optional bool is_kicked = 3;</code>
+     */
+    public boolean hasIsKicked() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional bool is_kicked = 3;</code>
+     */
+    public boolean getIsKicked() {
+      return isKicked_;
+    }
+
     private void initFields() {
+      hostId_ = 0;
+      exitId_ = 0;
+      isKicked_ = false;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +212,15 @@ public final class WheelExitProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, hostId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt32(2, exitId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBool(3, isKicked_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +230,18 @@ public final class WheelExitProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, hostId_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, exitId_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(3, isKicked_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -239,6 +358,12 @@ public final class WheelExitProto {
 
       public Builder clear() {
         super.clear();
+        hostId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        exitId_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        isKicked_ = false;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -265,6 +390,21 @@ public final class WheelExitProto {
 
       public com.taldedex.chess.net.message.WheelExitProto.WheelExitMessage buildPartial() {
         com.taldedex.chess.net.message.WheelExitProto.WheelExitMessage result = new com.taldedex.chess.net.message.WheelExitProto.WheelExitMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.hostId_ = hostId_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.exitId_ = exitId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.isKicked_ = isKicked_;
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +420,15 @@ public final class WheelExitProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.WheelExitProto.WheelExitMessage other) {
         if (other == com.taldedex.chess.net.message.WheelExitProto.WheelExitMessage.getDefaultInstance()) return this;
+        if (other.hasHostId()) {
+          setHostId(other.getHostId());
+        }
+        if (other.hasExitId()) {
+          setExitId(other.getExitId());
+        }
+        if (other.hasIsKicked()) {
+          setIsKicked(other.getIsKicked());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -303,6 +452,106 @@ public final class WheelExitProto {
             mergeFrom(parsedMessage);
           }
         }
+        return this;
+      }
+      private int bitField0_;
+
+      // optional int32 host_id = 1;
+      private int hostId_ ;
+      /**
+       * <code>optional int32 host_id = 1;</code>
+       */
+      public boolean hasHostId() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int32 host_id = 1;</code>
+       */
+      public int getHostId() {
+        return hostId_;
+      }
+      /**
+       * <code>optional int32 host_id = 1;</code>
+       */
+      public Builder setHostId(int value) {
+        bitField0_ |= 0x00000001;
+        hostId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 host_id = 1;</code>
+       */
+      public Builder clearHostId() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        hostId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional int32 exit_id = 2;
+      private int exitId_ ;
+      /**
+       * <code>optional int32 exit_id = 2;</code>
+       */
+      public boolean hasExitId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int32 exit_id = 2;</code>
+       */
+      public int getExitId() {
+        return exitId_;
+      }
+      /**
+       * <code>optional int32 exit_id = 2;</code>
+       */
+      public Builder setExitId(int value) {
+        bitField0_ |= 0x00000002;
+        exitId_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 exit_id = 2;</code>
+       */
+      public Builder clearExitId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        exitId_ = 0;
+        onChanged();
+        return this;
+      }
+
+      // optional bool is_kicked = 3;
+      private boolean isKicked_ ;
+      /**
+       * <code>optional bool is_kicked = 3;</code>
+       */
+      public boolean hasIsKicked() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional bool is_kicked = 3;</code>
+       */
+      public boolean getIsKicked() {
+        return isKicked_;
+      }
+      /**
+       * <code>optional bool is_kicked = 3;</code>
+       */
+      public Builder setIsKicked(boolean value) {
+        bitField0_ |= 0x00000004;
+        isKicked_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional bool is_kicked = 3;</code>
+       */
+      public Builder clearIsKicked() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        isKicked_ = false;
+        onChanged();
         return this;
       }
 
@@ -332,9 +581,10 @@ public final class WheelExitProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\026wheel/wheel_exit.proto\022\036com.taldedex.c" +
-      "hess.net.message\"\022\n\020WheelExitMessageB2\n\036" +
-      "com.taldedex.chess.net.messageB\016WheelExi" +
-      "tProtoH\001"
+      "hess.net.message\"G\n\020WheelExitMessage\022\017\n\007" +
+      "host_id\030\001 \001(\005\022\017\n\007exit_id\030\002 \001(\005\022\021\n\tis_kic" +
+      "ked\030\003 \001(\010B2\n\036com.taldedex.chess.net.mess" +
+      "ageB\016WheelExitProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,7 +596,7 @@ public final class WheelExitProto {
           internal_static_com_taldedex_chess_net_message_WheelExitMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_WheelExitMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "HostId", "ExitId", "IsKicked", });
           return null;
         }
       };

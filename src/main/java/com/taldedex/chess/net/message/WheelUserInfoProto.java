@@ -10,6 +10,20 @@ public final class WheelUserInfoProto {
   }
   public interface WheelUserInfoMessageOrBuilder
       extends com.google.protobuf.MessageOrBuilder {
+
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    boolean hasUserView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView();
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder();
   }
   /**
    * Protobuf type {@code com.taldedex.chess.net.message.WheelUserInfoMessage}
@@ -44,6 +58,7 @@ public final class WheelUserInfoProto {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
+      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -59,6 +74,19 @@ public final class WheelUserInfoProto {
                                      extensionRegistry, tag)) {
                 done = true;
               }
+              break;
+            }
+            case 10: {
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = userView_.toBuilder();
+              }
+              userView_ = input.readMessage(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(userView_);
+                userView_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
               break;
             }
           }
@@ -100,7 +128,31 @@ public final class WheelUserInfoProto {
       return PARSER;
     }
 
+    private int bitField0_;
+    // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;
+    public static final int USER_VIEW_FIELD_NUMBER = 1;
+    private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage userView_;
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    public boolean hasUserView() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView() {
+      return userView_;
+    }
+    /**
+     * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+     */
+    public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder() {
+      return userView_;
+    }
+
     private void initFields() {
+      userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -114,6 +166,9 @@ public final class WheelUserInfoProto {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, userView_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -123,6 +178,10 @@ public final class WheelUserInfoProto {
       if (size != -1) return size;
 
       size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, userView_);
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -231,6 +290,7 @@ public final class WheelUserInfoProto {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getUserViewFieldBuilder();
         }
       }
       private static Builder create() {
@@ -239,6 +299,12 @@ public final class WheelUserInfoProto {
 
       public Builder clear() {
         super.clear();
+        if (userViewBuilder_ == null) {
+          userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+        } else {
+          userViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -265,6 +331,17 @@ public final class WheelUserInfoProto {
 
       public com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage buildPartial() {
         com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage result = new com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (userViewBuilder_ == null) {
+          result.userView_ = userView_;
+        } else {
+          result.userView_ = userViewBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -280,6 +357,9 @@ public final class WheelUserInfoProto {
 
       public Builder mergeFrom(com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage other) {
         if (other == com.taldedex.chess.net.message.WheelUserInfoProto.WheelUserInfoMessage.getDefaultInstance()) return this;
+        if (other.hasUserView()) {
+          mergeUserView(other.getUserView());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -304,6 +384,124 @@ public final class WheelUserInfoProto {
           }
         }
         return this;
+      }
+      private int bitField0_;
+
+      // optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;
+      private com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> userViewBuilder_;
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public boolean hasUserView() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage getUserView() {
+        if (userViewBuilder_ == null) {
+          return userView_;
+        } else {
+          return userViewBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder setUserView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (userViewBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userView_ = value;
+          onChanged();
+        } else {
+          userViewBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder setUserView(
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder builderForValue) {
+        if (userViewBuilder_ == null) {
+          userView_ = builderForValue.build();
+          onChanged();
+        } else {
+          userViewBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder mergeUserView(com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage value) {
+        if (userViewBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              userView_ != com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance()) {
+            userView_ =
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.newBuilder(userView_).mergeFrom(value).buildPartial();
+          } else {
+            userView_ = value;
+          }
+          onChanged();
+        } else {
+          userViewBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public Builder clearUserView() {
+        if (userViewBuilder_ == null) {
+          userView_ = com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.getDefaultInstance();
+          onChanged();
+        } else {
+          userViewBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder getUserViewBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getUserViewFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      public com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder getUserViewOrBuilder() {
+        if (userViewBuilder_ != null) {
+          return userViewBuilder_.getMessageOrBuilder();
+        } else {
+          return userView_;
+        }
+      }
+      /**
+       * <code>optional .com.taldedex.chess.net.message.UserViewInfoMessage user_view = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder> 
+          getUserViewFieldBuilder() {
+        if (userViewBuilder_ == null) {
+          userViewBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessage.Builder, com.taldedex.chess.net.message.UserInfoProto.UserViewInfoMessageOrBuilder>(
+                  userView_,
+                  getParentForChildren(),
+                  isClean());
+          userView_ = null;
+        }
+        return userViewBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:com.taldedex.chess.net.message.WheelUserInfoMessage)
@@ -332,9 +530,11 @@ public final class WheelUserInfoProto {
   static {
     java.lang.String[] descriptorData = {
       "\n\033wheel/wheel_user_info.proto\022\036com.talde" +
-      "dex.chess.net.message\"\026\n\024WheelUserInfoMe" +
-      "ssageB6\n\036com.taldedex.chess.net.messageB" +
-      "\022WheelUserInfoProtoH\001"
+      "dex.chess.net.message\032\024user/user_info.pr" +
+      "oto\"^\n\024WheelUserInfoMessage\022F\n\tuser_view" +
+      "\030\001 \001(\01323.com.taldedex.chess.net.message." +
+      "UserViewInfoMessageB6\n\036com.taldedex.ches" +
+      "s.net.messageB\022WheelUserInfoProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -346,13 +546,14 @@ public final class WheelUserInfoProto {
           internal_static_com_taldedex_chess_net_message_WheelUserInfoMessage_fieldAccessorTable = new
             com.google.protobuf.GeneratedMessage.FieldAccessorTable(
               internal_static_com_taldedex_chess_net_message_WheelUserInfoMessage_descriptor,
-              new java.lang.String[] { });
+              new java.lang.String[] { "UserView", });
           return null;
         }
       };
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.taldedex.chess.net.message.UserInfoProto.getDescriptor(),
         }, assigner);
   }
 

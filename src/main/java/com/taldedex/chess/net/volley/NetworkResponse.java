@@ -20,12 +20,12 @@ public class NetworkResponse {
     public final Map<String, String> headers;
 
     /** All response headers in arrival order, repeated names (Set-Cookie) included. */
-    public final List<Header> allResponseHeaders;
+    public final List<Header> allHeaders;
 
     public NetworkResponse(int statusCode, byte[] data, List<Header> allHeaders) {
         this.statusCode = statusCode;
         this.data = data;
-        this.allResponseHeaders = allHeaders;
+        this.allHeaders = allHeaders;
         Map<String, String> map = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
         for (Header header : allHeaders) {
             map.put(header.getName(), header.getValue());

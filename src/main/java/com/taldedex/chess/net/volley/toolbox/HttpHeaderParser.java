@@ -54,7 +54,7 @@ public class HttpHeaderParser {
         entry.etag = headers.get("ETag");
         entry.serverDate = serverDate;
         entry.ttl = ttl;
-        entry.allResponseHeaders = response.allResponseHeaders;
+        entry.allResponseHeaders = response.allHeaders;
         return entry;
     }
 
