@@ -10,5 +10,5 @@ interface FragmentCallback {
     /**
      * The number, order and types of the arguments are agreed by each caller and implementer.
      */
-    fun onFragmentCallback(vararg data: Any)
+    fun onFragmentCallback(vararg data: Any?)
 }

@@ -292,7 +292,7 @@ class WebInterfMgr : XCJsInterface.OnWebAppListener, CouponInfoMgr.CouponCallbac
                     if (couponInfoMgr == null) {
                         couponInfoMgr = CouponInfoMgr(this)
                     }
-                    val reqParam = GsonUtil.fromJson(param, CouponReqParam::class.java)
+                    val reqParam = GsonUtil.fromJson<CouponReqParam>(param, CouponReqParam::class.java)
                     if (reqParam != null) {
                         TDApplication.getContext().socketReq.getVoucherList(reqParam.shopType,reqParam.goodIds)
                     }
@@ -416,7 +416,7 @@ class WebInterfMgr : XCJsInterface.OnWebAppListener, CouponInfoMgr.CouponCallbac
     override fun onCreateOrder(json: String?, url: String?) {
         activity.runOnUiThread(object : Runnable {
             override fun run() {
-                val orderInfo = GsonUtil.fromJson(json, GoodsOrderInfo::class.java)
+                val orderInfo = GsonUtil.fromJson<GoodsOrderInfo>(json, GoodsOrderInfo::class.java)
                 payManager?.createOrder(orderInfo, url)
             }
         })
@@ -426,7 +426,7 @@ class WebInterfMgr : XCJsInterface.OnWebAppListener, CouponInfoMgr.CouponCallbac
         try {
             val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             if (clipboard != null && text != null) {
-                clipboard.primaryClip = ClipData.newPlainText("",text.trim { it <= ' ' })
+                clipboard.setPrimaryClip(ClipData.newPlainText("",text.trim { it <= ' ' }))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -444,7 +444,7 @@ class WebInterfMgr : XCJsInterface.OnWebAppListener, CouponInfoMgr.CouponCallbac
     override fun onPush(type: Int, param: String?) {
         try {
             if (type == 1) {
-                var courseInfo = GsonUtil.fromJson(param, CourseInfo::class.java)
+                var courseInfo = GsonUtil.fromJson<CourseInfo>(param, CourseInfo::class.java)
                 if (courseInfo != null) {
                     var tmpt = ExLiveConfigInfo.getInstance().idToSingleOrPacketTemplMap.get(courseInfo.id)
                     if (tmpt == null) {

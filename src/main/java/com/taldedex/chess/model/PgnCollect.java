@@ -25,6 +25,10 @@ public class PgnCollect implements Serializable {
         return collectName;
     }
 
+    public boolean isSelect() {
+        return isSelect;
+    }
+
     public void setSelect(boolean select) {
         isSelect = select;
     }

@@ -66,8 +66,8 @@ class MineHeadView(context: Context) : RelativeLayout(context), View.OnClickList
         tvNickname = findViewById<View>(R.id.tv_nickname) as NickNameView
         vipHead = findViewById<View>(R.id.vip_head) as TDAvatarView
         vipHead!!.setOnClickListener(this)
-        findViewById<View>(R.id.ll_nickname_parent).setOnClickListener(this)
-        findViewById<View>(R.id.iv_arrow_right).setOnClickListener(this)
+        findViewById<View>(R.id.ll_nickname_parent)!!.setOnClickListener(this)
+        findViewById<View>(R.id.iv_arrow_right)!!.setOnClickListener(this)
         tvBindPhone = findViewById(R.id.tv_bind_phone)
         tvBindPhone?.setOnClickListener(this)
         setHeadInfo()

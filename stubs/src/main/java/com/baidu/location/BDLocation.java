@@ -2,20 +2,22 @@ package com.baidu.location;
 
 /**
  * Stand-in for the Baidu location SDK's result. The stand-in has no location service, so every
- * result it hands out is "no fix": locType TYPE_NONE and no address.
+ * result it hands out is "no fix": latitude and longitude Double.MIN_VALUE and no address.
  */
 public class BDLocation {
 
-    /** No location could be found. */
-    public static final int TYPE_NONE = 62;
-
-    private int locType = TYPE_NONE;
+    private double latitude = Double.MIN_VALUE;
+    private double longitude = Double.MIN_VALUE;
     private String country;
     private String province;
     private String city;
 
-    public int getLocType() {
-        return locType;
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 
     public String getCountry() {

@@ -131,16 +131,27 @@ public class VoAAC {
             out = new FileOutputStream(file, append);
             short[] block = new short[FRAME_SAMPLES];
             int filled = 0;
+            // Recording time so far (pauses left out), to keep the file from running ahead of it
+            // when a microphone hands out samples faster than real time.
+            long activeNanos = (long) (duration * 1000000);
+            long resumedAt = 0;
             while (recording) {
                 if (paused) {
                     if (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                         record.stop();
+                    }
+                    if (resumedAt != 0) {
+                        activeNanos += System.nanoTime() - resumedAt;
+                        resumedAt = 0;
                     }
                     Thread.sleep(20);
                     continue;
                 }
                 if (record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
                     record.startRecording();
+                }
+                if (resumedAt == 0) {
+                    resumedAt = System.nanoTime();
                 }
                 int n = record.read(block, filled, FRAME_SAMPLES - filled);
                 if (n < 0) {
@@ -151,8 +162,12 @@ public class VoAAC {
                     continue;
                 }
                 filled = 0;
+                float next = duration + FRAME_SAMPLES * 1000f / SAMPLE_RATE;
+                while (recording && !paused && next > (activeNanos + System.nanoTime() - resumedAt) / 1000000f) {
+                    Thread.sleep(5);
+                }
                 out.write(SILENT_FRAME);
-                duration += FRAME_SAMPLES * 1000f / SAMPLE_RATE;
+                duration = next;
                 if (callback != null) {
                     callback.onDuration(duration);
                     callback.onVolume(volumeOf(block));

@@ -1,5 +1,7 @@
 package org.easydarwin.audio;
 
+import java.util.Arrays;
+
 /**
  * Stand-in for the EasyDarwin native AAC codec. It passes no audio: each AAC frame decodes to one
  * frame of silence (1024 samples per channel, 16-bit), so a player that writes the output to an
@@ -9,11 +11,9 @@ public class AudioCodec {
 
     private static final int SAMPLES_PER_FRAME = 1024;
 
-    private final int sampleRate;
     private final int channels;
 
-    private AudioCodec(int sampleRate, int channels) {
-        this.sampleRate = sampleRate;
+    private AudioCodec(int channels) {
         this.channels = channels;
     }
 
@@ -22,7 +22,7 @@ public class AudioCodec {
         if (sampleRate <= 0 || channels <= 0 || channels > 8) {
             return null;
         }
-        return new AudioCodec(sampleRate, channels);
+        return new AudioCodec(channels);
     }
 
     /**
@@ -35,17 +35,13 @@ public class AudioCodec {
             return -1;
         }
         int len = Math.min(SAMPLES_PER_FRAME * channels * 2, pcm.length);
-        java.util.Arrays.fill(pcm, 0, len, (byte) 0);
+        Arrays.fill(pcm, 0, len, (byte) 0);
         outLen[0] = len;
         return 0;
     }
 
-    /** Encodes PCM into AAC; no audio passes, so nothing comes out. Returns the bytes written. */
+    /** Encodes length bytes of PCM into out; no audio passes, so it returns 0 bytes written. */
     public int encode(byte[] pcm, int length, byte[] out) {
         return 0;
-    }
-
-    public int getSampleRate() {
-        return sampleRate;
     }
 }

@@ -38,6 +38,7 @@ import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.info.GoodsOrderInfo;
 import com.taldedex.chess.model.web.CourseInfo;
 import com.taldedex.chess.net.message.IMMessageProto;
+import com.taldedex.chess.net.message.ShopProto;
 import com.taldedex.chess.unit.pay.PayManager;
 import com.taldedex.chess.util.Alert;
 import com.taldedex.chess.util.CacheUtil;
@@ -425,8 +426,8 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
                             CouponReqParam.class);
                     if (couponReqParam != null) {
                         SocketReq socketReq = TDApplication.getContext().getSocketReq();
-                        int shopType = couponReqParam.getShopType();
-                        String goodId = couponReqParam.getGoodIds();
+                        ShopProto.ShopType shopType = couponReqParam.getShopType();
+                        ArrayList<Integer> goodId = couponReqParam.getGoodIds();
                         socketReq.getVoucherList(shopType, goodId);
                     }
                 }

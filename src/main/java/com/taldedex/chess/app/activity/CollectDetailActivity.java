@@ -191,7 +191,7 @@ public class CollectDetailActivity extends BaseChessActivity implements PgnScree
         // A position without a PGN has no moves to step through, so the flip, next and menu
         // buttons are hidden. Index 2 (previous) and the replay button stay visible.
         if (TextUtils.isEmpty(pgn)) {
-            menuBar.hideBtns(1, 3, 4);
+            menuBar.hideBtns(new int[]{1, 3, 4});
         }
 
         // Falling back to the FEN lets startGame load a bare position when no game record was

@@ -153,7 +153,7 @@ public class CommunicateGameActivity extends SceneBattleActivity {
                 // exists, since the manual id comes from the first result.
                 if(allResults != null) {
                     if(!allResults.isEmpty()){
-                        String manualId = allResults.get(0).getManualId();
+                        int manualId = allResults.get(0).getManualId();
                         resultDialog.setPgnShareInfo(manualId, ctrl.getPGN(), cb);
                         resultDialog.show();
                         battleMenuView.setBattleResultDialog(resultDialog);

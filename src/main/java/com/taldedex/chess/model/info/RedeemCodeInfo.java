@@ -12,6 +12,14 @@ public class RedeemCodeInfo implements Serializable {
     private String redeemCode;
     private UserRedeemProto.RedeemType redeemType;
 
+    public static RedeemCodeInfo getInstance(UserRedeemProto.RedeemCodeInfoMessage msg) {
+        RedeemCodeInfo info = new RedeemCodeInfo();
+        info.codeId = msg.getCodeId();
+        info.redeemCode = msg.getRedeemCode();
+        info.redeemType = msg.getRedeemType();
+        return info;
+    }
+
     public int getCodeId() {
         return codeId;
     }

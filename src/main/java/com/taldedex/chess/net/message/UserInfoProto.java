@@ -225,6 +225,10 @@ public final class UserInfoProto {
      * <code>COACH = 2;</code>
      */
     COACH(2, 2),
+    /**
+     * <code>GRANTS = 3;</code>
+     */
+    GRANTS(3, 3),
     ;
 
     /**
@@ -239,6 +243,10 @@ public final class UserInfoProto {
      * <code>COACH = 2;</code>
      */
     public static final int COACH_VALUE = 2;
+    /**
+     * <code>GRANTS = 3;</code>
+     */
+    public static final int GRANTS_VALUE = 3;
 
 
     public final int getNumber() { return value; }
@@ -248,6 +256,7 @@ public final class UserInfoProto {
         case 0: return NONE_AUTH;
         case 1: return ID_CARD;
         case 2: return COACH;
+        case 3: return GRANTS;
         default: return null;
       }
     }
@@ -8237,13 +8246,13 @@ public final class UserInfoProto {
       "_name\030\003 \001(\t*\035\n\nSecureType\022\017\n\013SECURE_NONE" +
       "\020\000*f\n\010ModeType\022\013\n\007OFFLINE\020\000\022\n\n\006ONLINE\020\001\022" +
       "\n\n\006C_GAME\020\002\022\n\n\006T_GAME\020\003\022\n\n\006W_GAME\020\004\022\r\n\tG" +
-      "AME_VIEW\020\005\022\016\n\nSCENE_LIVE\020\006*4\n\013AuthenType" +
+      "AME_VIEW\020\005\022\016\n\nSCENE_LIVE\020\006*@\n\013AuthenType" +
       "s\022\r\n\tNONE_AUTH\020\000\022\013\n\007ID_CARD\020\001\022\t\n\005COACH\020\002",
-      "*P\n\014AuthenStatus\022\r\n\tAUTH_NONE\020\000\022\r\n\tAUTH_" +
-      "WAIT\020\001\022\020\n\014AUTH_SUCCESS\020\002\022\020\n\014AUTH_FAILURE" +
-      "\020\003*+\n\014UserBindMode\022\013\n\007BIND_PH\020\001\022\016\n\nUN_BI" +
-      "ND_PH\020\002B1\n\036com.taldedex.chess.net.messag" +
-      "eB\rUserInfoProtoH\001"
+      "\022\n\n\006GRANTS\020\003*P\n\014AuthenStatus\022\r\n\tAUTH_NON" +
+      "E\020\000\022\r\n\tAUTH_WAIT\020\001\022\020\n\014AUTH_SUCCESS\020\002\022\020\n\014" +
+      "AUTH_FAILURE\020\003*+\n\014UserBindMode\022\013\n\007BIND_P" +
+      "H\020\001\022\016\n\nUN_BIND_PH\020\002B1\n\036com.taldedex.ches" +
+      "s.net.messageB\rUserInfoProtoH\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -122,6 +122,12 @@ public class StubState {
         return user.token;
     }
 
+    /** A user whose session was renewed over HTTP and who will log in on the socket next. */
+    public synchronized void expectSocketLogin(User user) {
+        pendingLogins.remove(user);
+        pendingLogins.add(user);
+    }
+
     /**
      * The socket login carries "user|token|uuid" encrypted with the maker's RSA public key, which
      * this stand-in cannot read. It joins the socket to the oldest HTTP login still waiting for

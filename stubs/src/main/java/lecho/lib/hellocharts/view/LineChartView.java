@@ -51,10 +51,6 @@ public class LineChartView extends View {
         super(context, attrs);
     }
 
-    public LineChartData getLineChartData() {
-        return data;
-    }
-
     public void setLineChartData(LineChartData data) {
         this.data = data;
         if (viewportCalculationEnabled) {
@@ -78,10 +74,6 @@ public class LineChartView extends View {
     public void setMaximumViewport(Viewport viewport) {
         maximumViewport.set(viewport);
         invalidate();
-    }
-
-    public Viewport getCurrentViewport() {
-        return currentViewport;
     }
 
     /** Sets the shown range, kept inside the maximum viewport. */

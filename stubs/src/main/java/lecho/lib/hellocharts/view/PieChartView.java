@@ -39,10 +39,6 @@ public class PieChartView extends View {
         super(context, attrs);
     }
 
-    public PieChartData getPieChartData() {
-        return data;
-    }
-
     public void setPieChartData(PieChartData data) {
         this.data = data;
         invalidate();
@@ -50,10 +46,6 @@ public class PieChartView extends View {
 
     public void setInteractive(boolean interactive) {
         this.interactive = interactive;
-    }
-
-    public int getChartRotation() {
-        return (int) rotation;
     }
 
     /** Turns the chart so its first slice starts at the given angle (clockwise from 3 o'clock). */

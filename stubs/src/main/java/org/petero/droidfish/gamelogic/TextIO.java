@@ -198,6 +198,8 @@ public class TextIO {
      * coordinate form when longForm is set.
      */
     public static String moveToString(Position pos, Move move, boolean longForm) {
+        if (move == null)
+            return "";
         if (longForm)
             return moveToUCIString(move);
         try {

@@ -44,7 +44,7 @@ public class BasicNetwork implements Network {
                         continue;
                     }
                     for (String value : field.getValue()) {
-                        headers.add(new Header(field.getKey(), value));
+                        headers.add(new Header(canonical(field.getKey()), value));
                     }
                 }
                 InputStream in = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
@@ -96,6 +96,20 @@ public class BasicNetwork implements Network {
             connection.setRequestMethod("GET");
         }
         return connection;
+    }
+
+    /**
+     * Header names are case-insensitive; they are handed on in their usual form ("Set-Cookie"),
+     * which is how XCStringRequest looks them up.
+     */
+    private static String canonical(String name) {
+        StringBuilder sb = new StringBuilder(name.length());
+        boolean upper = true;
+        for (char c : name.toCharArray()) {
+            sb.append(upper ? Character.toUpperCase(c) : Character.toLowerCase(c));
+            upper = c == '-';
+        }
+        return sb.toString();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -1,0 +1,32 @@
+package com.taldedex.chess.widget.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+/**
+ * RelativeLayout sized in design units (see UIParams).
+ */
+public class UIRelativeLayout extends RelativeLayout {
+
+    public UIParams uip;
+
+    public UIRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public UIRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        uip = new UIParams(context, attrs);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        if (uip != null) {
+            super.setLayoutParams(uip.updateLayoutParams(this, params));
+        } else {
+            super.setLayoutParams(params);
+        }
+    }
+}

@@ -1,0 +1,1313 @@
+/*
+ * Plain stand-in (not the game's real server): what the stand-in game server answers. Every reply
+ * is computed from the request and the in-memory state: who is online, the match queue, rooms and
+ * games (moves checked and played on a real board, clocks, results, rating changes), friends,
+ * chat (kept for offline users), training puzzles and live scenes. Message ids are the ones in
+ * constant/UserMsgId; a reply uses the id of its request.
+ */
+package com.taldedex.chess.stub;
+
+import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.FriendEditProto;
+import com.taldedex.chess.net.message.FriendInfoProto;
+import com.taldedex.chess.net.message.FriendListProto;
+import com.taldedex.chess.net.message.GameChessProto;
+import com.taldedex.chess.net.message.GameChessTypeProto;
+import com.taldedex.chess.net.message.GameCreatedProto;
+import com.taldedex.chess.net.message.GameLoadingProgressProto;
+import com.taldedex.chess.net.message.GameModeProto;
+import com.taldedex.chess.net.message.GameNewTurnProto;
+import com.taldedex.chess.net.message.GameOverProto;
+import com.taldedex.chess.net.message.GamePlayerInfoProto;
+import com.taldedex.chess.net.message.GameStartProto;
+import com.taldedex.chess.net.message.GameStateProto;
+import com.taldedex.chess.net.message.GameSystemNoticeProto;
+import com.taldedex.chess.net.message.GameTeamProto;
+import com.taldedex.chess.net.message.GameTypeProto;
+import com.taldedex.chess.net.message.HallBaseInfoProto;
+import com.taldedex.chess.net.message.HallRoomListProto;
+import com.taldedex.chess.net.message.HallUserListProto;
+import com.taldedex.chess.net.message.IMMessageProto;
+import com.taldedex.chess.net.message.RoomAddUserProto;
+import com.taldedex.chess.net.message.RoomCreateProto;
+import com.taldedex.chess.net.message.RoomEnterProto;
+import com.taldedex.chess.net.message.RoomExitProto;
+import com.taldedex.chess.net.message.RoomInfoProto;
+import com.taldedex.chess.net.message.RoomMatchProto;
+import com.taldedex.chess.net.message.RoomUserInfoProto;
+import com.taldedex.chess.net.message.SceneBaseProto;
+import com.taldedex.chess.net.message.SceneLiveProto;
+import com.taldedex.chess.net.message.SceneTypeProto;
+import com.taldedex.chess.net.message.SceneUserProto;
+import com.taldedex.chess.net.message.UserAuthorizeProto;
+import com.taldedex.chess.net.message.UserChallengeProto;
+import com.taldedex.chess.net.message.UserCouponsProto;
+import com.taldedex.chess.net.message.UserCourseProto;
+import com.taldedex.chess.net.message.UserHeartBeatProto;
+import com.taldedex.chess.net.message.UserInfoProto;
+import com.taldedex.chess.net.message.UserLoginProto;
+import com.taldedex.chess.net.message.UserManualProto;
+import com.taldedex.chess.net.message.UserModuleDataProto;
+import com.taldedex.chess.net.message.UserTrainProto;
+
+import io.github.wolfraam.chessgame.ChessGame;
+import io.github.wolfraam.chessgame.board.PieceType;
+import io.github.wolfraam.chessgame.board.Side;
+import io.github.wolfraam.chessgame.board.Square;
+import io.github.wolfraam.chessgame.move.Move;
+import io.github.wolfraam.chessgame.notation.NotationType;
+import io.github.wolfraam.chessgame.result.ChessGameResult;
+import io.github.wolfraam.chessgame.result.ChessGameResultType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class GameLogic {
+
+    /** Quick matches name no time control: 10 minutes, no increment. */
+    static final int DEFAULT_INIT_TIME = 10 * 60 * 1000;
+
+    /** A room: two seats (white, black), spectators, and at most one running game. */
+    class Room {
+        int id;
+        String name = "";
+        String password = "";
+        GameModeProto.GameMode mode = GameModeProto.GameMode.TIMELY;
+        int initTime = DEFAULT_INIT_TIME, overTime;
+        StubState.User white, black;
+        final Set<StubState.User> viewers = new HashSet<StubState.User>();
+        Game game;
+    }
+
+    /** A game on a real board with both clocks. */
+    class Game {
+        int id;
+        Room room;
+        final ChessGame chess = new ChessGame();
+        long whiteLeft, blackLeft, turnStart;
+        boolean started, over;
+        final Set<Integer> loaded = new HashSet<Integer>();
+        StubState.User drawOffer;
+    }
+
+    /** A user waiting for a match. */
+    static class Waiting {
+        StubState.User user;
+        int matchId;
+        GameModeProto.GameMode mode;
+        int initTime, overTime;
+    }
+
+    /** A live class (直播) hosted by a coach. */
+    static class Scene {
+        int id;
+        String name;
+        String password = "";
+        StubState.User host;
+        long startTime;
+        final Set<StubState.User> members = new HashSet<StubState.User>();
+    }
+
+    /** Training puzzles: a position and the solution line in SAN, starting with the solver's move. */
+    static final String[][] PUZZLES = {
+            {"r1bqkb1r/pppp1ppp/2n2n2/4p2Q/2B1P3/8/PPPP1PPP/RNB1K1NR w KQkq - 4 4", "Qxf7#"},
+            {"6k1/5ppp/8/8/8/8/5PPP/3R2K1 w - - 0 1", "Rd8#"},
+            {"6rk/6pp/8/6N1/8/8/8/6K1 w - - 0 1", "Nf7#"},
+            {"k7/8/1K6/8/8/8/8/7R w - - 0 1", "Rh8#"},
+            {"r1b1kbnr/pppp1ppp/2n5/4p3/2B1P2q/5Q2/PPPP1PPP/RNB1K1NR w KQkq - 0 1", "Qxf7#"},
+            {"6k1/5ppp/8/8/8/8/1q3PPP/3R1RK1 b - - 0 1", "Qxf2+ Rxf2"},
+    };
+
+    private final StubState state;
+    private final Map<Integer, GameServer.Client> online = new LinkedHashMap<Integer, GameServer.Client>();
+    private final List<Waiting> matchQueue = new ArrayList<Waiting>();
+    private final Map<Integer, Room> rooms = new LinkedHashMap<Integer, Room>();
+    private final Map<Integer, Scene> scenes = new LinkedHashMap<Integer, Scene>();
+    private final Map<Integer, Integer> puzzleStep = new HashMap<Integer, Integer>();
+    private final Timer clock = new Timer("stub-game-clock", true);
+
+    public GameLogic(StubState state) {
+        this.state = state;
+        clock.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                checkClocks();
+            }
+        }, 1000, 1000);
+    }
+
+    public void stop() {
+        clock.cancel();
+    }
+
+    public synchronized boolean isOnline(int userId) {
+        return online.containsKey(userId);
+    }
+
+    // ==================================== dispatch ====================================
+
+    public synchronized void handle(GameServer.Client client, Packet p) throws Exception {
+        int id = p.getMsgid();
+        byte[] b = p.getBytes();
+        if (id == 1) {
+            login(client, UserLoginProto.UserLoginMessage.parseFrom(b));
+            return;
+        }
+        StubState.User me = client.user;
+        if (me == null) {
+            return; // nothing but a login is answered before the login
+        }
+        switch (id) {
+            case 2:
+                moduleData(client, UserModuleDataProto.UserModuleDataMessage.parseFrom(b));
+                break;
+            case 3:
+                editInfo(client, UserInfoProto.UserEditInfoMessage.parseFrom(b));
+                break;
+            case 4: {
+                StubState.User other = state.user(UserInfoProto.UserInfoMessage.parseFrom(b).getUserId());
+                client.send(4, other == null ? UserInfoProto.UserInfoMessage.getDefaultInstance() : userInfo(other));
+                break;
+            }
+            case 6:
+                client.send(6, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance());
+                break;
+            case 19:
+                manual(client, UserManualProto.UserManualMessage.parseFrom(b));
+                break;
+            case 34:
+                client.send(34, UserCourseProto.UserCourseMessage.newBuilder()
+                        .setCourseCmd(UserCourseProto.UserCourseMessage.parseFrom(b).getCourseCmd()).build());
+                break;
+            case 35: {
+                // no coupon is ever given out by the stand-in, so the list is always empty
+                UserCouponsProto.UserCouponsMessage req = UserCouponsProto.UserCouponsMessage.parseFrom(b);
+                client.send(35, UserCouponsProto.UserCouponsMessage.newBuilder().setCouponsCmd(req.getCouponsCmd())
+                        .setCouponsList(UserCouponsProto.CouponsListMessage.getDefaultInstance()).build());
+                break;
+            }
+            case 153:
+                challenge(client, UserChallengeProto.UserChallengeMessage.parseFrom(b));
+                break;
+            case 256:
+                createRoom(client, RoomCreateProto.RoomCreateMessage.parseFrom(b));
+                break;
+            case 258:
+                enterRoom(client, RoomEnterProto.RoomEnterMessage.parseFrom(b));
+                break;
+            case 259:
+                exitRoom(me, RoomExitProto.RoomExitMessage.parseFrom(b).getRoomId());
+                client.send(259, RoomExitProto.RoomExitMessage.parseFrom(b));
+                break;
+            case 260:
+                hallUserRooms(client, HallRoomListProto.HallUserRoomsMessage.parseFrom(b));
+                break;
+            case 266:
+                hallBaseInfo(client);
+                break;
+            case 267: {
+                HallUserListProto.HallUserListMessage.Builder list = HallUserListProto.HallUserListMessage.newBuilder();
+                for (GameServer.Client c : online.values()) {
+                    list.addUserList(userInfo(c.user));
+                }
+                client.send(267, list.build());
+                break;
+            }
+            case 268:
+                hallRoomList(client, HallRoomListProto.HallRoomListMessage.parseFrom(b));
+                break;
+            case 272:
+                match(client, RoomMatchProto.RoomMatchMessage.parseFrom(b));
+                break;
+            case 304:
+                scene(client, SceneBaseProto.SceneBaseMessage.parseFrom(b));
+                break;
+            case 305: {
+                // the stand-in follows no outside tournament, so its room and game lists are empty
+                SceneLiveProto.SceneLiveMessage req = SceneLiveProto.SceneLiveMessage.parseFrom(b);
+                SceneLiveProto.SceneLiveMessage.Builder reply = SceneLiveProto.SceneLiveMessage.newBuilder().setLiveCmd(req.getLiveCmd());
+                if (req.getLiveCmd() == SceneLiveProto.SceneLiveCmd.ROOM_LIST) {
+                    SceneLiveProto.LiveRoomListMessage.Builder list = SceneLiveProto.LiveRoomListMessage.newBuilder();
+                    if (req.getRoomList().hasIsRunning()) {
+                        list.setIsRunning(req.getRoomList().getIsRunning());
+                    }
+                    reply.setRoomList(list.setRoomId(req.getRoomList().getRoomId()));
+                } else {
+                    reply.setGameList(SceneLiveProto.LiveGameListMessage.newBuilder().setRoomId(req.getGameList().getRoomId()));
+                }
+                client.send(305, reply.build());
+                break;
+            }
+            case 514:
+                loaded(me, GameLoadingProgressProto.GameLoadingProgressMessage.parseFrom(b));
+                break;
+            case 517:
+                chessCommand(me, GameChessProto.ChessCommandMessage.parseFrom(b));
+                break;
+            case 540:
+                sync(client);
+                break;
+            case 768:
+                friendList(client);
+                break;
+            case 769:
+                friendEdit(client, FriendEditProto.FriendEditMessage.parseFrom(b));
+                break;
+            case 771:
+                friendSearch(client, FriendListProto.FriendSearchListMessage.parseFrom(b));
+                break;
+            case 1024:
+                chat(client, IMMessageProto.IMMessage.parseFrom(b));
+                break;
+            case 1025: {
+                IMMessageProto.IMMessages.Builder list = IMMessageProto.IMMessages.newBuilder().addAllMessage(me.offline);
+                me.offline.clear();
+                client.send(1025, list.build());
+                break;
+            }
+            case 1281:
+                trainNext(client, false);
+                break;
+            case 1282:
+                trainProgress(client, UserTrainProto.TrainProgressMessage.parseFrom(b));
+                break;
+            default:
+                System.err.println("stub game server: no answer for message " + id);
+        }
+    }
+
+    public synchronized void disconnected(GameServer.Client client) {
+        StubState.User user = client.user;
+        if (user == null || online.get(user.id) != client) {
+            return;
+        }
+        online.remove(user.id);
+        for (Iterator<Waiting> it = matchQueue.iterator(); it.hasNext(); ) {
+            if (it.next().user == user) {
+                it.remove();
+            }
+        }
+        for (Room room : new ArrayList<Room>(rooms.values())) {
+            room.viewers.remove(user);
+            // a room still waiting for its second player closes with its owner; a running game
+            // goes on, and the absent player's clock runs out
+            if (room.game == null && (room.white == user || room.black == user)) {
+                rooms.remove(room.id);
+            }
+        }
+        for (Scene scene : scenes.values()) {
+            scene.members.remove(user);
+        }
+    }
+
+    // ==================================== users ====================================
+
+    private void login(GameServer.Client client, UserLoginProto.UserLoginMessage msg) {
+        StubState.User user = state.takeSocketLogin(online.keySet());
+        if (user == null) {
+            client.send(1, UserLoginProto.UserLoginMessage.newBuilder().setRetCode(1).build());
+            return;
+        }
+        GameServer.Client old = online.put(user.id, client);
+        if (old != null && old != client) {
+            old.user = null;
+            old.send(10, GameSystemNoticeProto.GameSystemNoticeMessage.newBuilder()
+                    .setNoticeType(GameSystemNoticeProto.SysNoticeType.NORMAL).setMsg("").build());
+            old.close();
+        }
+        client.user = user;
+        UserLoginProto.UserLoginMessage.Builder reply = UserLoginProto.UserLoginMessage.newBuilder()
+                .setRetCode(0)
+                .setUserInfo(userInfo(user))
+                .setServerTime(System.currentTimeMillis())
+                .setRoleType(user.coach ? UserLoginProto.UserRoleType.COACH_ROLE : UserLoginProto.UserRoleType.NONE_ROLE);
+        UserAuthorizeProto.AuthorizeListMessage.Builder auth = UserAuthorizeProto.AuthorizeListMessage.newBuilder();
+        if (user.coach) {
+            for (UserAuthorizeProto.AuthorizeType type : new UserAuthorizeProto.AuthorizeType[]{
+                    UserAuthorizeProto.AuthorizeType.NORMAL_ILIVE_AUTHORIZE, UserAuthorizeProto.AuthorizeType.REPLAY_AUTHORIZE}) {
+                auth.addAuthorizeInfos(UserAuthorizeProto.AuthorizeInfoMessage.newBuilder().setAuthorizeType(type)
+                        .setExpireTime(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
+            }
+        }
+        client.send(1, reply.setAuthorizeList(auth).build());
+    }
+
+    private UserInfoProto.ModeType modeOf(StubState.User user) {
+        if (!online.containsKey(user.id)) {
+            return UserInfoProto.ModeType.OFFLINE;
+        }
+        for (Room room : rooms.values()) {
+            if (room.game != null && !room.game.over) {
+                if (room.white == user || room.black == user) {
+                    return room.mode == GameModeProto.GameMode.COMMUNICATE ? UserInfoProto.ModeType.C_GAME
+                            : room.mode == GameModeProto.GameMode.WHEEL ? UserInfoProto.ModeType.W_GAME : UserInfoProto.ModeType.T_GAME;
+                }
+                if (room.viewers.contains(user)) {
+                    return UserInfoProto.ModeType.GAME_VIEW;
+                }
+            }
+        }
+        for (Scene scene : scenes.values()) {
+            if (scene.members.contains(user)) {
+                return UserInfoProto.ModeType.SCENE_LIVE;
+            }
+        }
+        return UserInfoProto.ModeType.ONLINE;
+    }
+
+    UserInfoProto.UserInfoMessage userInfo(StubState.User user) {
+        UserInfoProto.UserInfoMessage.Builder b = UserInfoProto.UserInfoMessage.newBuilder()
+                .setUserId(user.id).setUserName(user.userName).setNickName(user.nickName)
+                .setPhoneNum(user.userName).setAvatar(user.avatar).setSex(user.sex).setSign(user.sign)
+                .setShowPosition(user.position).setCoordinate(user.coordinate).setBirth(user.birth)
+                .setModeType(modeOf(user)).setTrainScore(user.trainScore)
+                .setChessTimes(user.wins + user.losses + user.draws)
+                .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
+                .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE);
+        for (GameChessTypeProto.GameChessType type : new GameChessTypeProto.GameChessType[]{
+                GameChessTypeProto.GameChessType.CHESS_TIME1, GameChessTypeProto.GameChessType.CHESS_TIME2,
+                GameChessTypeProto.GameChessType.CHESS_TIME3, GameChessTypeProto.GameChessType.CHESS_COM}) {
+            b.addChessGames(UserModuleDataProto.UserChessGameMessage.newBuilder().setChessType(type)
+                    .setChessScores(user.score(type.getNumber())));
+        }
+        return b.build();
+    }
+
+    UserInfoProto.UserViewInfoMessage viewInfo(StubState.User user) {
+        return UserInfoProto.UserViewInfoMessage.newBuilder().setUserId(user.id).setNickName(user.nickName)
+                .setAvatar(user.avatar).setSex(user.sex).setModeType(modeOf(user))
+                .setChessScore(user.score(GameChessTypeProto.GameChessType.CHESS_TIME1.getNumber()))
+                .setSign(user.sign).setShowPosition(user.position)
+                .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
+                .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE)
+                .build();
+    }
+
+    private void moduleData(GameServer.Client client, UserModuleDataProto.UserModuleDataMessage req) {
+        StubState.User user = req.getUserId() == 0 ? client.user : state.user(req.getUserId());
+        if (user == null) {
+            return;
+        }
+        UserInfoProto.UserInfoMessage info = userInfo(user);
+        client.send(2, UserModuleDataProto.UserModuleDataMessage.newBuilder()
+                .setUserId(user.id).addAllModuleType(req.getModuleTypeList())
+                .addChessDatas(UserModuleDataProto.UserChessDataMessage.newBuilder()
+                        .setGameMode(GameModeProto.GameMode.TIMELY.getNumber())
+                        .setTotalTimes(user.wins + user.losses + user.draws)
+                        .setWinTimes(user.wins).setFailTimes(user.losses).setDrawTimes(user.draws))
+                .addAllChessGame(info.getChessGamesList())
+                .setLastTime(System.currentTimeMillis()).build());
+    }
+
+    private void editInfo(GameServer.Client client, UserInfoProto.UserEditInfoMessage edit) {
+        StubState.User user = client.user;
+        if (edit.hasPassword()) user.password = edit.getPassword();
+        if (edit.hasNickName()) user.nickName = edit.getNickName();
+        if (edit.hasSex()) user.sex = edit.getSex();
+        if (edit.hasAvatar()) user.avatar = edit.getAvatar();
+        if (edit.hasSign()) user.sign = edit.getSign();
+        if (edit.hasShowPosition()) user.position = edit.getShowPosition();
+        if (edit.hasCoordinate()) user.coordinate = edit.getCoordinate();
+        if (edit.hasBirth()) user.birth = edit.getBirth();
+        client.send(3, edit.toBuilder().setResult(0).build());
+    }
+
+    private void manual(GameServer.Client client, UserManualProto.UserManualMessage req) {
+        UserManualProto.UserManualMessage.Builder reply = UserManualProto.UserManualMessage.newBuilder().setManualCmd(req.getManualCmd());
+        if (req.getManualCmd() == UserManualProto.ManualCmd.MANUAL_LIST || req.getManualCmd() == UserManualProto.ManualCmd.MANUAL_SHOW_LIST) {
+            int ownerId = req.getManualList().getOwnerId() == 0 ? client.user.id : req.getManualList().getOwnerId();
+            StubState.User owner = state.user(ownerId);
+            UserManualProto.UserManualListMessage.Builder list = UserManualProto.UserManualListMessage.newBuilder()
+                    .setOwnerId(ownerId).setLastTime(System.currentTimeMillis());
+            if (owner != null) {
+                for (int manualId : owner.manuals) {
+                    StubState.Manual m = state.manual(manualId);
+                    if (m.time > req.getManualList().getLastTime()) {
+                        list.addManualIds(m.id).addManualInfos(manualInfo(m));
+                    }
+                }
+            }
+            reply.setManualList(list);
+        } else if (req.hasManualInfo()) {
+            StubState.Manual m = state.manual(req.getManualInfo().getManualId());
+            if (m != null) {
+                reply.setManualInfo(manualInfo(m));
+            }
+        }
+        client.send(19, reply.build());
+    }
+
+    private UserManualProto.UserManualInfoMessage manualInfo(StubState.Manual m) {
+        return UserManualProto.UserManualInfoMessage.newBuilder().setManualId(m.id).setChessPgn(m.pgn).setChessTime(m.time)
+                .setWhiteUserId(m.white.id).setWhiteNickName(m.white.nickName).setWhiteAvatar(m.white.avatar)
+                .setWhiteSex(m.white.sex).setWhiteOldScore(m.whiteOld).setWhiteAddScore(m.whiteAdd)
+                .setBlackUserId(m.black.id).setBlackNickName(m.black.nickName).setBlackAvatar(m.black.avatar)
+                .setBlackSex(m.black.sex).setBlackOldScore(m.blackOld).setBlackAddScore(m.blackAdd).build();
+    }
+
+    // ==================================== hall ====================================
+
+    private void hallBaseInfo(GameServer.Client client) {
+        int running = 0, mine = 0;
+        for (Room room : rooms.values()) {
+            if (room.game != null) running++;
+            if (room.white == client.user || room.black == client.user) mine++;
+        }
+        client.send(266, HallBaseInfoProto.HallBaseInfoMessage.newBuilder()
+                .setTotalUsersCount(online.size()).setTotalMatchCount(matchQueue.size())
+                .setHallRoomCount(running).setUserRoomCount(mine).setHallIliveCount(scenes.size())
+                .setTotalRegister(state.users().size()).build());
+    }
+
+    private void hallUserRooms(GameServer.Client client, HallRoomListProto.HallUserRoomsMessage req) {
+        HallRoomListProto.HallUserRoomsMessage.Builder reply = HallRoomListProto.HallUserRoomsMessage.newBuilder()
+                .setGameMode(req.getGameMode()).setUserId(client.user.id);
+        for (Room room : rooms.values()) {
+            boolean mine = room.white == client.user || room.black == client.user;
+            if (room.mode == req.getGameMode() && (mine || room.game == null)) {
+                reply.addRoomList(roomInfo(room, client.user));
+            }
+        }
+        client.send(260, reply.build());
+    }
+
+    private void hallRoomList(GameServer.Client client, HallRoomListProto.HallRoomListMessage req) {
+        HallRoomListProto.HallRoomListMessage.Builder reply = HallRoomListProto.HallRoomListMessage.newBuilder()
+                .setGameMode(req.getGameMode()).setRoomState(RoomInfoProto.RoomState.GAMEING);
+        for (Room room : rooms.values()) {
+            if (room.game == null || room.game.over) continue;
+            String nick = req.getNickName();
+            if (nick.length() == 0 || room.white.nickName.contains(nick) || room.black.nickName.contains(nick)) {
+                reply.addRoomList(roomInfo(room, client.user));
+            }
+        }
+        client.send(268, reply.build());
+    }
+
+    private RoomInfoProto.RoomInfoMessage roomInfo(Room room, StubState.User me) {
+        RoomInfoProto.RoomInfoMessage.Builder b = RoomInfoProto.RoomInfoMessage.newBuilder()
+                .setRoomId(room.id).setRoomName(room.name).setMapId(3).setIsViewing(true)
+                .setIsCanEnter(room.game == null && (room.white == null || room.black == null))
+                .setRoomState(room.game == null ? RoomInfoProto.RoomState.WAITING : RoomInfoProto.RoomState.GAMEING)
+                .setGameType(room.mode == GameModeProto.GameMode.TIMELY ? GameTypeProto.GameType.SCORES : GameTypeProto.GameType.NORMAL)
+                .setGameMode(room.mode).setInitTimes(room.initTime).setOverTimes(room.overTime)
+                .setChessType(chessType(room));
+        if (room.white != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(0).setUserView(viewInfo(room.white)));
+        if (room.black != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(1).setUserView(viewInfo(room.black)));
+        b.addRoomPosState(room.white == null ? 0 : room.white.id).addRoomPosState(room.black == null ? 0 : room.black.id);
+        Game game = room.game;
+        if (game != null) {
+            b.setChessFen(game.chess.getFen());
+            boolean whiteMove = game.chess.getSideToMove() == Side.WHITE;
+            if (me == room.white || me == room.black) {
+                b.setUserRoomState((me == room.white) == whiteMove ? RoomInfoProto.UserRoomState.SELF_TURN : RoomInfoProto.UserRoomState.SIDE_TURN);
+                b.setUserSurplusTime(me == room.white ? timeLeft(game, true) : timeLeft(game, false));
+                if (game.drawOffer != null) {
+                    b.setUserDrawState(game.drawOffer == me ? RoomInfoProto.UserDrawState.SELF_APPLY : RoomInfoProto.UserDrawState.SIDE_APPLY);
+                }
+            }
+        } else if (room.white != null || room.black != null) {
+            b.setUserRoomState(RoomInfoProto.UserRoomState.GAME_WAIT);
+        }
+        return b.build();
+    }
+
+    /** The rating pool of a game: by its time control, correspondence games apart. */
+    private GameChessTypeProto.GameChessType chessType(Room room) {
+        if (room.mode == GameModeProto.GameMode.COMMUNICATE) return GameChessTypeProto.GameChessType.CHESS_COM;
+        if (room.mode == GameModeProto.GameMode.WHEEL) return GameChessTypeProto.GameChessType.CHESS_WHL;
+        if (room.initTime < 5 * 60 * 1000) return GameChessTypeProto.GameChessType.CHESS_TIME1;
+        if (room.initTime < 20 * 60 * 1000) return GameChessTypeProto.GameChessType.CHESS_TIME2;
+        return GameChessTypeProto.GameChessType.CHESS_TIME3;
+    }
+
+    // ==================================== match, rooms, challenges ====================================
+
+    private void match(GameServer.Client client, RoomMatchProto.RoomMatchMessage req) {
+        StubState.User me = client.user;
+        for (Iterator<Waiting> it = matchQueue.iterator(); it.hasNext(); ) {
+            if (it.next().user == me) it.remove();
+        }
+        if (req.getMatchType() != RoomMatchProto.MatchType.MATCH_START) {
+            client.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_STOP)
+                    .setMatchRoomId(req.getMatchRoomId()).build());
+            return;
+        }
+        Waiting w = new Waiting();
+        w.user = me;
+        w.matchId = state.nextId();
+        w.mode = req.hasGameMode() ? req.getGameMode() : GameModeProto.GameMode.TIMELY;
+        w.initTime = req.getInitTimes() > 0 ? req.getInitTimes() : DEFAULT_INIT_TIME;
+        w.overTime = req.getOverTimes();
+        client.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                .setMatchRoomId(w.matchId).setGameMode(w.mode).setInitTimes(w.initTime).setOverTimes(w.overTime).build());
+        for (Iterator<Waiting> it = matchQueue.iterator(); it.hasNext(); ) {
+            Waiting other = it.next();
+            if (other.mode == w.mode && other.initTime == w.initTime && other.overTime == w.overTime) {
+                it.remove();
+                Room room = newRoom(w.mode, w.initTime, w.overTime);
+                // the one who waited longer plays white
+                room.white = other.user;
+                room.black = me;
+                startGame(room);
+                return;
+            }
+        }
+        matchQueue.add(w);
+    }
+
+    private Room newRoom(GameModeProto.GameMode mode, int initTime, int overTime) {
+        Room room = new Room();
+        room.id = state.nextId();
+        room.mode = mode;
+        room.initTime = initTime;
+        room.overTime = overTime;
+        rooms.put(room.id, room);
+        return room;
+    }
+
+    private void createRoom(GameServer.Client client, RoomCreateProto.RoomCreateMessage req) {
+        Room room = newRoom(req.hasGameMode() ? req.getGameMode() : GameModeProto.GameMode.TIMELY,
+                req.getInitTimes() > 0 ? req.getInitTimes() : DEFAULT_INIT_TIME, req.getOverTimes());
+        room.name = req.getRoomName();
+        room.password = req.getPassWord();
+        room.white = client.user;
+        client.send(256, req);
+        client.send(258, RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(room.id)
+                .setGameMode(room.mode).setRoomState(RoomInfoProto.RoomState.WAITING)
+                .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS)
+                .setRetState(RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER)
+                .setRoomInfo(roomInfo(room, client.user)).build());
+    }
+
+    private void enterRoom(GameServer.Client client, RoomEnterProto.RoomEnterMessage req) {
+        StubState.User me = client.user;
+        Room room = rooms.get(req.getRoomId());
+        if (room == null && req.getFriendId() != 0) {
+            for (Room r : rooms.values()) {
+                if ((r.white != null && r.white.id == req.getFriendId()) || (r.black != null && r.black.id == req.getFriendId())) {
+                    room = r;
+                }
+            }
+        }
+        RoomEnterProto.RoomEnterMessage.Builder reply = RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(req.getRoomId());
+        if (room == null) {
+            client.send(258, reply.setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.NO_ROOM_ENTER).build());
+            return;
+        }
+        boolean player = room.white == me || room.black == me;
+        if (!player && room.game == null && room.password.length() > 0 && !room.password.equals(req.getPassWord())) {
+            client.send(258, reply.setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.PWD_ERROR).build());
+            return;
+        }
+        RoomEnterProto.RoomEnterMessage.RetState retState;
+        if (player) {
+            retState = room.game == null ? RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER
+                    : RoomEnterProto.RoomEnterMessage.RetState.RECONNECT_ENTER;
+        } else if (room.game == null && (room.white == null || room.black == null)) {
+            if (room.white == null) room.white = me;
+            else room.black = me;
+            retState = RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER;
+        } else {
+            room.viewers.add(me);
+            retState = RoomEnterProto.RoomEnterMessage.RetState.CONNECT_VIEW;
+        }
+        client.send(258, reply.setRoomId(room.id).setGameMode(room.mode)
+                .setRoomState(room.game == null ? RoomInfoProto.RoomState.WAITING : RoomInfoProto.RoomState.GAMEING)
+                .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS).setRetState(retState)
+                .setRoomInfo(roomInfo(room, me)).build());
+        if (retState == RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER && !player) {
+            StubState.User owner = room.white == me ? room.black : room.white;
+            sendTo(owner, 257, RoomAddUserProto.RoomAddUserMessage.newBuilder().setRoomId(room.id).setUserId(me.id)
+                    .setUserPos(room.white == me ? 0 : 1)
+                    .setUserInfo(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(room.white == me ? 0 : 1).setUserView(viewInfo(me)))
+                    .build());
+            if (room.white != null && room.black != null) {
+                startGame(room);
+            }
+        }
+    }
+
+    private void exitRoom(StubState.User me, int roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            return;
+        }
+        room.viewers.remove(me);
+        if (room.white == me || room.black == me) {
+            if (room.game != null && !room.game.over) {
+                gameOver(room.game, room.white == me ? GameStateProto.GameState.RESIGN_WHITE : GameStateProto.GameState.RESIGN_BLACK);
+            } else if (room.game == null) {
+                rooms.remove(room.id);
+            }
+        }
+    }
+
+    private void challenge(GameServer.Client client, UserChallengeProto.UserChallengeMessage req) {
+        StubState.User me = client.user;
+        switch (req.getChallengeCmd()) {
+            case CHALLENGE:
+            case CANCEL: {
+                UserChallengeProto.UserChallengeMessage out = req.toBuilder().setHosterId(me.id).setHosterName(me.nickName)
+                        .setHosterAvatar(me.avatar)
+                        .setHosterElo((int) me.score(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber())).build();
+                if (!sendTo(state.user(req.getReceiverId()), 153, out) && req.getChallengeCmd() == UserChallengeProto.UserChallengeMessage.ChallengeCmd.CHALLENGE) {
+                    notice(client, "对方不在线，挑战已取消");
+                    client.send(339, out);
+                }
+                break;
+            }
+            case REFUSE:
+                sendTo(state.user(req.getHosterId()), 153, req.toBuilder().setReceiverId(me.id).build());
+                break;
+            case ACCEPT: {
+                StubState.User host = state.user(req.getHosterId());
+                if (host == null || !online.containsKey(host.id)) {
+                    notice(client, "对方已离线，挑战已取消");
+                    client.send(339, req);
+                    return;
+                }
+                Room room = newRoom(req.hasGameMode() ? req.getGameMode() : GameModeProto.GameMode.TIMELY,
+                        req.getInitTimes() > 0 ? req.getInitTimes() : DEFAULT_INIT_TIME, req.getOverTimes());
+                sendTo(host, 153, req.toBuilder().setReceiverId(me.id).build());
+                boolean hostBlack = req.getGameTeam() == GameTeamProto.GameTeam.BLACE;
+                room.white = hostBlack ? me : host;
+                room.black = hostBlack ? host : me;
+                startGame(room);
+                break;
+            }
+        }
+    }
+
+    // ==================================== games ====================================
+
+    private void startGame(Room room) {
+        Game game = new Game();
+        game.id = state.nextId();
+        game.room = room;
+        game.whiteLeft = room.initTime;
+        game.blackLeft = room.initTime;
+        room.game = game;
+        GameCreatedProto.GameCreatedMessage created = GameCreatedProto.GameCreatedMessage.newBuilder()
+                .setRoomId(room.id).setGameId(game.id).setMapId(3).setGameMode(room.mode)
+                .setGameType(room.mode == GameModeProto.GameMode.TIMELY ? GameTypeProto.GameType.SCORES : GameTypeProto.GameType.NORMAL)
+                .addPlayerInfos(playerInfo(room.white, GameTeamProto.GameTeam.WHITE, room.initTime))
+                .addPlayerInfos(playerInfo(room.black, GameTeamProto.GameTeam.BLACE, room.initTime))
+                .setDiconnectTime(60 * 1000).build();
+        sendTo(room.white, 512, created);
+        sendTo(room.black, 512, created);
+    }
+
+    private GamePlayerInfoProto.GamePlayerInfoMessage playerInfo(StubState.User user, GameTeamProto.GameTeam team, long time) {
+        return GamePlayerInfoProto.GamePlayerInfoMessage.newBuilder().setUserId(user.id).setNickName(user.nickName)
+                .setAvatar(user.avatar).setGameTeam(team).setTurnSurplusTime(time).build();
+    }
+
+    private Game gameOf(StubState.User user, int gameId) {
+        for (Room room : rooms.values()) {
+            if (room.game != null && (gameId == 0 || room.game.id == gameId) && (room.white == user || room.black == user)) {
+                return room.game;
+            }
+        }
+        return null;
+    }
+
+    private void loaded(StubState.User me, GameLoadingProgressProto.GameLoadingProgressMessage msg) {
+        Game game = gameOf(me, msg.getGameId());
+        if (game == null || game.started || msg.getLoadingProgress() < 100) {
+            return;
+        }
+        game.loaded.add(me.id);
+        if (game.loaded.size() == 2) {
+            game.started = true;
+            game.turnStart = System.currentTimeMillis();
+            GameStartProto.GameStartMessage start = GameStartProto.GameStartMessage.newBuilder().setGameId(game.id).build();
+            sendTo(game.room.white, 515, start);
+            sendTo(game.room.black, 515, start);
+            newTurn(game);
+        }
+    }
+
+    private long timeLeft(Game game, boolean white) {
+        long left = white ? game.whiteLeft : game.blackLeft;
+        boolean running = game.started && !game.over && (game.chess.getSideToMove() == Side.WHITE) == white;
+        return running ? left - (System.currentTimeMillis() - game.turnStart) : left;
+    }
+
+    private GameNewTurnProto.GameNewTurnMessage turnMessage(Game game) {
+        boolean whiteMove = game.chess.getSideToMove() == Side.WHITE;
+        int plies = game.chess.getMoves().size();
+        return GameNewTurnProto.GameNewTurnMessage.newBuilder().setGameId(game.id)
+                .setUserId((whiteMove ? game.room.white : game.room.black).id)
+                .setTotalTurn(plies + 1).setTurnTime(timeLeft(game, whiteMove))
+                .setCanGameCancel(plies < 2).build();
+    }
+
+    private void newTurn(Game game) {
+        GameNewTurnProto.GameNewTurnMessage turn = turnMessage(game);
+        sendTo(game.room.white, 516, turn);
+        sendTo(game.room.black, 516, turn);
+        for (StubState.User viewer : game.room.viewers) sendTo(viewer, 516, turn);
+    }
+
+    /**
+     * Square numbers on the wire: a player's own numbering, which is the board's a1=0..h8=63 for
+     * black and its mirror (63 - n) for white (see SceneBattleActivity.sendMove).
+     */
+    private static int toWire(int square, boolean forWhite) {
+        return forWhite ? 63 - square : square;
+    }
+
+    private static Square square(int index) {
+        return Square.fromName("" + (char) ('a' + index % 8) + (index / 8 + 1));
+    }
+
+    private static int index(Square square) {
+        return (square.name.charAt(0) - 'a') + (square.name.charAt(1) - '1') * 8;
+    }
+
+    private void chessCommand(StubState.User me, GameChessProto.ChessCommandMessage cmd) {
+        Game game = gameOf(me, cmd.getGameId());
+        if (game == null || game.over || !game.started) {
+            return;
+        }
+        Room room = game.room;
+        boolean white = room.white == me;
+        StubState.User opponent = white ? room.black : room.white;
+        switch (cmd.getCommandType()) {
+            case MOVE: {
+                if ((game.chess.getSideToMove() == Side.WHITE) != white) {
+                    return;
+                }
+                GameChessProto.ChessMoveMessage m = cmd.getChessMove();
+                int from = white ? 63 - m.getStatrIndex() : m.getStatrIndex();
+                int to = white ? 63 - m.getEndIndex() : m.getEndIndex();
+                PieceType promotion = null;
+                if (m.hasPromote()) {
+                    switch ((m.getPromote().getNumber() - 1) % 6) {
+                        case 1: promotion = PieceType.QUEEN; break;
+                        case 2: promotion = PieceType.ROOK; break;
+                        case 3: promotion = PieceType.BISHOP; break;
+                        case 4: promotion = PieceType.KNIGHT; break;
+                    }
+                }
+                Move move = new Move(square(from), square(to), promotion);
+                if (!game.chess.isLegalMove(move)) {
+                    return; // the app resends after a sync shows the move did not count
+                }
+                long now = System.currentTimeMillis();
+                if (white) game.whiteLeft -= now - game.turnStart - room.overTime;
+                else game.blackLeft -= now - game.turnStart - room.overTime;
+                game.turnStart = now;
+                game.chess.playMove(move);
+                game.drawOffer = null;
+                relayMove(game, me, cmd, from, to);
+                ChessGameResult result = game.chess.getGameResult();
+                if (result != null) {
+                    gameOver(game, endState(game, result));
+                } else {
+                    newTurn(game);
+                }
+                break;
+            }
+            case RESIGN:
+                gameOver(game, white ? GameStateProto.GameState.RESIGN_WHITE : GameStateProto.GameState.RESIGN_BLACK);
+                break;
+            case DRAW:
+                if (cmd.getDrawType() == GameChessProto.DrawType.OFFER) {
+                    game.drawOffer = me;
+                    sendTo(opponent, 517, cmd.toBuilder().setUserId(me.id).build());
+                } else if (cmd.getDrawType() == GameChessProto.DrawType.ACCEPT && game.drawOffer == opponent) {
+                    gameOver(game, GameStateProto.GameState.DRAW_AGREE);
+                } else if (cmd.getDrawType() == GameChessProto.DrawType.REFUSE && game.drawOffer == opponent) {
+                    game.drawOffer = null;
+                    sendTo(opponent, 517, cmd.toBuilder().setUserId(me.id).build());
+                }
+                break;
+            case CANCAL:
+                if (game.chess.getMoves().size() < 2) {
+                    gameOver(game, white ? GameStateProto.GameState.WHITE_CANCEL : GameStateProto.GameState.BLACK_CANCEL);
+                }
+                break;
+        }
+    }
+
+    private void relayMove(Game game, StubState.User mover, GameChessProto.ChessCommandMessage cmd, int from, int to) {
+        Room room = game.room;
+        for (StubState.User target : all(room)) {
+            boolean targetWhite = target == room.white;
+            GameChessProto.ChessMoveMessage.Builder move = cmd.getChessMove().toBuilder()
+                    .setStatrIndex(toWire(from, targetWhite)).setEndIndex(toWire(to, targetWhite));
+            sendTo(target, 517, cmd.toBuilder().setGameId(game.id).setUserId(mover.id)
+                    .setChessMove(move).build());
+        }
+    }
+
+    private List<StubState.User> all(Room room) {
+        List<StubState.User> list = new ArrayList<StubState.User>();
+        list.add(room.white);
+        list.add(room.black);
+        list.addAll(room.viewers);
+        return list;
+    }
+
+    private static GameStateProto.GameState endState(Game game, ChessGameResult result) {
+        boolean whiteToMove = game.chess.getSideToMove() == Side.WHITE;
+        if (result.chessGameResultType != ChessGameResultType.DRAW) {
+            return whiteToMove ? GameStateProto.GameState.WHITE_MATE : GameStateProto.GameState.BLACK_MATE;
+        }
+        switch (result.drawType) {
+            case STALE_MATE:
+                return whiteToMove ? GameStateProto.GameState.WHITE_STALEMATE : GameStateProto.GameState.BLACK_STALEMATE;
+            case THREEFOLD_REPETITION:
+                return GameStateProto.GameState.DRAW_REP;
+            case FIFTY_MOVE_RULE:
+                return GameStateProto.GameState.DRAW_50;
+            default:
+                return GameStateProto.GameState.DRAW_NO_MATE;
+        }
+    }
+
+    private void checkClocks() {
+        synchronized (this) {
+            for (Room room : new ArrayList<Room>(rooms.values())) {
+                Game game = room.game;
+                if (game != null && game.started && !game.over && room.mode != GameModeProto.GameMode.COMMUNICATE) {
+                    boolean whiteMove = game.chess.getSideToMove() == Side.WHITE;
+                    if (timeLeft(game, whiteMove) <= 0) {
+                        gameOver(game, whiteMove ? GameStateProto.GameState.WHITE_TIMEOUT : GameStateProto.GameState.BLACK_TIMEOUT);
+                    }
+                }
+            }
+        }
+    }
+
+    /** 1 for a white win, 0 for a black win, 0.5 for a draw, -1 for a cancelled game. */
+    private static float whitePoints(GameStateProto.GameState state) {
+        switch (state) {
+            case BLACK_MATE: case RESIGN_BLACK: case BLACK_TIMEOUT:
+                return 1f;
+            case WHITE_MATE: case RESIGN_WHITE: case WHITE_TIMEOUT:
+                return 0f;
+            case WHITE_CANCEL: case BLACK_CANCEL: case SYS_CANCEL:
+                return -1f;
+            default:
+                return 0.5f;
+        }
+    }
+
+    private void gameOver(Game game, GameStateProto.GameState result) {
+        game.over = true;
+        Room room = game.room;
+        float points = whitePoints(result);
+        GameOverProto.GameOverMessage.Builder over = GameOverProto.GameOverMessage.newBuilder().setGameId(game.id).setResultState(result);
+        if (points >= 0) {
+            int type = chessType(room).getNumber();
+            float whiteOld = room.white.score(type), blackOld = room.black.score(type);
+            // Elo with K = 32
+            float expected = (float) (1 / (1 + Math.pow(10, (blackOld - whiteOld) / 400)));
+            float whiteAdd = room.mode == GameModeProto.GameMode.TIMELY || room.mode == GameModeProto.GameMode.COMMUNICATE
+                    ? Math.round(32 * (points - expected) * 10) / 10f : 0f;
+            room.white.scores.put(type, whiteOld + whiteAdd);
+            room.black.scores.put(type, blackOld - whiteAdd);
+            count(room.white, points);
+            count(room.black, 1 - points);
+
+            StubState.Manual manual = new StubState.Manual();
+            manual.white = room.white;
+            manual.black = room.black;
+            manual.time = System.currentTimeMillis();
+            manual.whiteOld = whiteOld;
+            manual.whiteAdd = whiteAdd;
+            manual.blackOld = blackOld;
+            manual.blackAdd = -whiteAdd;
+            manual.pgn = pgn(game, points);
+            state.addManual(manual);
+            over.setManualId(manual.id).setManualKey(manual.time)
+                    .addAllResult(playerResult(room.white, whiteOld, whiteAdd, manual.id))
+                    .addAllResult(playerResult(room.black, blackOld, -whiteAdd, manual.id));
+        }
+        GameOverProto.GameOverMessage message = over.build();
+        for (StubState.User user : all(room)) {
+            sendTo(user, 531, message);
+        }
+        rooms.remove(room.id);
+    }
+
+    private static void count(StubState.User user, float points) {
+        if (points == 1f) user.wins++;
+        else if (points == 0f) user.losses++;
+        else user.draws++;
+    }
+
+    private static GameOverProto.GamePlayerResult playerResult(StubState.User user, float old, float add, int manualId) {
+        return GameOverProto.GamePlayerResult.newBuilder().setUserId(user.id).setBaseScore(old).setScoreAdd(add)
+                .setUserScore(old + add).setTotalScore(old + add).setManualId(manualId).build();
+    }
+
+    private String pgn(Game game, float whitePoints) {
+        String result = whitePoints == 1f ? "1-0" : whitePoints == 0f ? "0-1" : "1/2-1/2";
+        StringBuilder sb = new StringBuilder();
+        sb.append("[White \"").append(game.room.white.nickName).append("\"]\n");
+        sb.append("[Black \"").append(game.room.black.nickName).append("\"]\n");
+        sb.append("[Result \"").append(result).append("\"]\n\n");
+        sb.append(moveText(game)).append(' ').append(result);
+        return sb.toString();
+    }
+
+    private static String moveText(Game game) {
+        List<String> san = game.chess.getNotationList(NotationType.SAN);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < san.size(); i++) {
+            if (i % 2 == 0) sb.append(i / 2 + 1).append(". ");
+            sb.append(san.get(i)).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    private void sync(GameServer.Client client) {
+        Game game = gameOf(client.user, 0);
+        if (game == null || game.over || !game.started) {
+            return;
+        }
+        client.send(540, com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage.newBuilder().setGameId(game.id)
+                .setChessPgn(moveText(game)).setTurnMessage(turnMessage(game)).build());
+    }
+
+    // ==================================== friends and chat ====================================
+
+    private FriendInfoProto.FriendInfoMessage friendInfo(StubState.User owner, StubState.User friend, boolean removed) {
+        String remark = owner.friends.get(friend.id);
+        return FriendInfoProto.FriendInfoMessage.newBuilder().setFriendId(friend.id)
+                .setFriendRemark(remark == null ? "" : remark)
+                .setRelation(removed ? FriendInfoProto.FriendRelation.REMOVED : FriendInfoProto.FriendRelation.FRIEND)
+                .setFriendInfo(viewInfo(friend)).build();
+    }
+
+    private void friendList(GameServer.Client client) {
+        StubState.User me = client.user;
+        FriendListProto.FriendListMessage.Builder list = FriendListProto.FriendListMessage.newBuilder()
+                .setUpdateTime(System.currentTimeMillis());
+        for (int id : me.friends.keySet()) {
+            StubState.User friend = state.user(id);
+            list.addUpdateFriends(friendInfo(me, friend, false));
+            if (online.containsKey(id)) list.addOnlineFriends(friendInfo(me, friend, false));
+        }
+        client.send(768, list.build());
+        if (!me.applies.isEmpty()) {
+            FriendListProto.FriendApplyListMessage.Builder applies = FriendListProto.FriendApplyListMessage.newBuilder();
+            for (Map.Entry<Integer, String> e : me.applies.entrySet()) {
+                applies.addApplyInfos(applyInfo(state.user(e.getKey()), e.getValue()));
+            }
+            client.send(770, applies.build());
+        }
+    }
+
+    private static FriendInfoProto.FriendApplyInfoMessage applyInfo(StubState.User from, String note) {
+        return FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(from.id).setNickName(from.nickName)
+                .setAvatar(from.avatar).setMessage(note == null ? "" : note).build();
+    }
+
+    private void friendEdit(GameServer.Client client, FriendEditProto.FriendEditMessage req) {
+        StubState.User me = client.user;
+        StubState.User other = state.user(req.getFriendId());
+        if (other == null || other == me) {
+            return;
+        }
+        switch (req.getEditCmd()) {
+            case APPLY: {
+                String note = req.getApplyInfo().getMessage();
+                other.applies.put(me.id, note);
+                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                        .setFriendId(me.id).setApplyInfo(applyInfo(me, note)).build());
+                break;
+            }
+            case ADD: {
+                if (other.applies.containsKey(me.id) && !me.applies.containsKey(other.id)) {
+                    return; // only the one who was asked can accept
+                }
+                String note = me.applies.remove(other.id);
+                me.friends.put(other.id, "");
+                other.friends.put(me.id, "");
+                // the applicant learns the answer, with its own request note for the chat
+                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD)
+                        .setFriendId(me.id).setAddInfo(friendInfo(other, me, false)).setIsLaunchAdd(true)
+                        .setApplyInfo(applyInfo(other, note)).build());
+                client.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD)
+                        .setFriendId(other.id).setAddInfo(friendInfo(me, other, false)).setIsLaunchAdd(false).build());
+                break;
+            }
+            case REFUSE:
+                me.applies.remove(other.id);
+                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REFUSE)
+                        .setFriendId(me.id).setApplyInfo(applyInfo(me, "")).build());
+                break;
+            case REMOVE:
+                me.friends.remove(other.id);
+                other.friends.remove(me.id);
+                client.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REMOVE).setFriendId(other.id).build());
+                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REMOVE).setFriendId(me.id).build());
+                break;
+            case UPDATE:
+                if (me.friends.containsKey(other.id)) {
+                    me.friends.put(other.id, req.getUpdateMessage().getUpdateValue());
+                    client.send(769, req);
+                }
+                break;
+        }
+    }
+
+    private void friendSearch(GameServer.Client client, FriendListProto.FriendSearchListMessage req) {
+        String key = req.getNickName();
+        FriendListProto.FriendSearchListMessage.Builder reply = FriendListProto.FriendSearchListMessage.newBuilder()
+                .setNickName(key).setPageIndex(req.getPageIndex());
+        for (StubState.User user : state.users()) {
+            if (user != client.user && key.length() > 0 && (user.nickName.contains(key) || user.userName.equals(key)
+                    || String.valueOf(user.id).equals(key))) {
+                reply.addUserInfos(userInfo(user));
+            }
+        }
+        client.send(771, reply.build());
+    }
+
+    private void chat(GameServer.Client client, IMMessageProto.IMMessage msg) {
+        StubState.User me = client.user;
+        IMMessageProto.IMMessage.Builder out = msg.toBuilder().setSenderId(me.id).setSenderName(me.nickName)
+                .setMsgTime(System.currentTimeMillis());
+        if (msg.getMsgType() == IMMessageProto.MsgType.GAME_CHAT || msg.getMsgType() == IMMessageProto.MsgType.VIEW_CHAT) {
+            for (Room room : rooms.values()) {
+                if (room.white == me || room.black == me || room.viewers.contains(me)) {
+                    for (StubState.User user : all(room)) {
+                        boolean player = user == room.white || user == room.black;
+                        // spectators' chat reaches spectators only, players' chat reaches everyone
+                        if (user != me && (msg.getMsgType() == IMMessageProto.MsgType.GAME_CHAT || !player)) {
+                            sendTo(user, 1024, out.setReceiverId(user.id).build());
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        StubState.User receiver = state.user(msg.getReceiverId());
+        if (receiver == null) {
+            return;
+        }
+        IMMessageProto.IMMessage message = out.setReceiverName(receiver.nickName).build();
+        if (!sendTo(receiver, 1024, message)) {
+            receiver.offline.add(message);
+        }
+    }
+
+    // ==================================== training ====================================
+
+    private void trainNext(GameServer.Client client, boolean init) {
+        StubState.User me = client.user;
+        int index = me.puzzleIndex % PUZZLES.length;
+        puzzleStep.put(me.id, 0);
+        client.send(1281, UserTrainProto.TrainNextMessage.newBuilder().setIsInit(init).setTrainPgnId(index + 1)
+                .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(index + 1)
+                        .setFen(PUZZLES[index][0]).setCurScore(me.trainScore).setTotalCount(me.trainTotal)
+                        .setSuccessCount(me.trainSuccess).setFailureCount(me.trainFailure).setGiveupCount(me.trainGiveup))
+                .build());
+    }
+
+    private static String bare(String san) {
+        return san.replaceAll("[+#=!?]", "");
+    }
+
+    private void trainProgress(GameServer.Client client, UserTrainProto.TrainProgressMessage req) {
+        StubState.User me = client.user;
+        int index = me.puzzleIndex % PUZZLES.length;
+        String[] line = PUZZLES[index][1].split(" ");
+        Integer stepValue = puzzleStep.get(me.id);
+        int step = stepValue == null ? 0 : stepValue;
+        UserTrainProto.TrainResult result;
+        String pgn;
+        float delta = 0;
+        if (step < line.length && bare(req.getTrainPgn()).equals(bare(line[step]))) {
+            step++;
+            if (step + 1 < line.length) {
+                // the reply of the side that defends, then the solver's turn again
+                result = UserTrainProto.TrainResult.CONTINUE;
+                pgn = line[step];
+                step++;
+            } else {
+                result = UserTrainProto.TrainResult.RIGHT;
+                pgn = PUZZLES[index][1];
+            }
+        } else {
+            result = UserTrainProto.TrainResult.WRONG;
+            pgn = PUZZLES[index][1];
+        }
+        puzzleStep.put(me.id, step);
+        if (result != UserTrainProto.TrainResult.CONTINUE) {
+            me.trainTotal++;
+            if (req.getIsGiveup()) {
+                me.trainGiveup++;
+            } else if (result == UserTrainProto.TrainResult.RIGHT) {
+                me.trainSuccess++;
+                delta = 8f;
+            } else {
+                me.trainFailure++;
+                delta = -8f;
+            }
+            me.trainScore += delta;
+            me.puzzleIndex++;
+        }
+        client.send(1282, UserTrainProto.TrainProgressMessage.newBuilder().setTrainPgn(pgn).setTrainResult(result)
+                .setIsGiveup(req.getIsGiveup())
+                .setDetailInfo(UserTrainProto.TrainDetailInfoMessage.newBuilder().setUserId(me.id).setPgnId(index + 1)
+                        .setResult(result).setTrainScore(delta).setTrainTimes(System.currentTimeMillis()))
+                .build());
+    }
+
+    // ==================================== live scenes ====================================
+
+    private SceneBaseProto.SceneInfoMessage sceneInfo(Scene scene) {
+        return SceneBaseProto.SceneInfoMessage.newBuilder().setSceneId(scene.id).setSceneName(scene.name)
+                .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE).setStartTime(scene.startTime)
+                .setRunnTimes(System.currentTimeMillis() - scene.startTime).setScenePrice(0)
+                .setIsPassword(scene.password.length() > 0).setHostView(viewInfo(scene.host)).build();
+    }
+
+    private SceneUserProto.SceneUserInfoMessage sceneUser(Scene scene, StubState.User user) {
+        return SceneUserProto.SceneUserInfoMessage.newBuilder().setUserView(viewInfo(user))
+                .setRoleType(user == scene.host ? SceneUserProto.RoleType.P_LORD : SceneUserProto.RoleType.MEMBER).build();
+    }
+
+    private void scene(GameServer.Client client, SceneBaseProto.SceneBaseMessage req) {
+        StubState.User me = client.user;
+        SceneBaseProto.SceneBaseMessage.Builder reply = SceneBaseProto.SceneBaseMessage.newBuilder()
+                .setSceneCmd(req.getSceneCmd()).setSceneKey(req.getSceneKey());
+        Scene scene = scenes.get(req.getSceneKey().getSceneId());
+        switch (req.getSceneCmd()) {
+            case SCENE_LIST: {
+                SceneBaseProto.SceneListMessage.Builder list = SceneBaseProto.SceneListMessage.newBuilder()
+                        .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE);
+                for (Scene s : scenes.values()) list.addSceneInfos(sceneInfo(s));
+                client.send(304, reply.setSceneList(list).build());
+                break;
+            }
+            case SCENE_CREATE: {
+                if (!me.coach) {
+                    client.send(304, reply.setSceneCreate(SceneBaseProto.SceneCreateMessage.newBuilder()
+                            .setResult(SceneTypeProto.SceneResult.NOT_AUTH)).build());
+                    return;
+                }
+                Scene s = new Scene();
+                s.id = state.nextId();
+                s.name = me.nickName;
+                s.host = me;
+                s.startTime = System.currentTimeMillis();
+                s.password = req.getSceneEnter().getScenePwds();
+                s.members.add(me);
+                scenes.put(s.id, s);
+                client.send(304, reply.setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(s.id)
+                        .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                        .setSceneCreate(SceneBaseProto.SceneCreateMessage.newBuilder().setResult(SceneTypeProto.SceneResult.SUCCESS)).build());
+                sendEnter(client, s, reply);
+                break;
+            }
+            case SCENE_ENTER: {
+                if (scene == null) {
+                    client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                            .setResult(SceneTypeProto.SceneResult.NOT_EXIST)).build());
+                } else if (scene.password.length() > 0 && scene.host != me
+                        && !scene.password.equals(req.getSceneEnter().getScenePwds())) {
+                    client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                            .setResult(SceneTypeProto.SceneResult.PWD_ERROR)).build());
+                } else {
+                    scene.members.add(me);
+                    sendEnter(client, scene, reply);
+                    showUsers(scene);
+                }
+                break;
+            }
+            case SCENE_EXIT:
+                if (scene != null) {
+                    scene.members.remove(me);
+                    client.send(304, reply.setSceneExit(SceneBaseProto.SceneExitMessage.newBuilder()
+                            .setStatus(SceneBaseProto.SceneExitMessage.ExitStatus.SELF)).build());
+                    if (scene.host == me) {
+                        closeScene(scene);
+                    } else {
+                        showUsers(scene);
+                    }
+                }
+                break;
+            case SCENE_CLOSE:
+                if (scene != null && scene.host == me) closeScene(scene);
+                break;
+            case SCENE_SHOW_USER:
+                if (scene != null) client.send(304, reply.setSceneShowUser(showUserMessage(scene)).build());
+                break;
+            case SCENE_ACTION_INFO:
+                // an action (chat, notice, ...) goes to everyone in the class
+                if (scene != null && scene.members.contains(me)) {
+                    SceneBaseProto.SceneBaseMessage out = reply.setActionInfo(req.getActionInfo().toBuilder().setSourceId(me.id)).build();
+                    for (StubState.User user : scene.members) sendTo(user, 304, out);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void sendEnter(GameServer.Client client, Scene scene, SceneBaseProto.SceneBaseMessage.Builder base) {
+        SceneBaseProto.SceneEnterMessage.Builder enter = SceneBaseProto.SceneEnterMessage.newBuilder()
+                .setResult(SceneTypeProto.SceneResult.SUCCESS).setSceneInfo(sceneInfo(scene))
+                .setSelfInfo(sceneUser(scene, client.user)).setUserCount(scene.members.size());
+        for (StubState.User user : scene.members) enter.addUserInfo(sceneUser(scene, user));
+        client.send(304, base.clone().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setSceneEnter(enter).build());
+    }
+
+    private SceneBaseProto.SceneShowUserMessage showUserMessage(Scene scene) {
+        SceneBaseProto.SceneShowUserMessage.Builder show = SceneBaseProto.SceneShowUserMessage.newBuilder().setUserCount(scene.members.size());
+        for (StubState.User user : scene.members) show.addUserInfo(sceneUser(scene, user));
+        return show.build();
+    }
+
+    private void showUsers(Scene scene) {
+        SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SHOW_USER)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setSceneShowUser(showUserMessage(scene)).build();
+        for (StubState.User user : scene.members) sendTo(user, 304, msg);
+    }
+
+    private void closeScene(Scene scene) {
+        scenes.remove(scene.id);
+        SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CLOSE)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setSceneClose(SceneBaseProto.SceneCloseMessage.newBuilder().setSceneResult(SceneBaseProto.SceneResultMessage.newBuilder()
+                        .setRunnTimes((int) ((System.currentTimeMillis() - scene.startTime) / 1000)).setUserCount(scene.members.size())))
+                .build();
+        for (StubState.User user : scene.members) sendTo(user, 304, msg);
+        scene.members.clear();
+    }
+
+    // ==================================== helpers ====================================
+
+    private boolean sendTo(StubState.User user, int msgId, com.google.protobuf.Message message) {
+        GameServer.Client client = user == null ? null : online.get(user.id);
+        if (client == null) {
+            return false;
+        }
+        client.send(msgId, message);
+        return true;
+    }
+
+    private static void notice(GameServer.Client client, String text) {
+        client.send(8, GameSystemNoticeProto.GameSystemNoticeMessage.newBuilder()
+                .setNoticeType(GameSystemNoticeProto.SysNoticeType.NORMAL).setMsg(text).build());
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Plain stand-ins (not the game's real servers) for the game socket server and the web servers
+ * that constant/Urls names, all on 127.0.0.1:
+ *   8800  the config host of Urls.GET_SERVERS (www.game-site.example:8800), also the web and
+ *         resource host of the server config it hands out
+ *   8102  the login host, 8003 the data host (named by that server config)
+ *   8000  the game socket (server.path of that server config)
+ * The app's host names reach them through the JVM's -Djdk.net.hosts.file, pointing at the file
+ * stubs/hosts, which names them 127.0.0.1; Urls itself is never changed.
+ *
+ * Start: java -Djdk.net.hosts.file=stubs/hosts -cp <app classes and libraries> com.taldedex.chess.stub.StubServers
+ * Two demo accounts exist from the start: 13800000001 and 13800000002, password "123456"
+ * (the coach 13800000009 has the same password).
+ */
+package com.taldedex.chess.stub;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+public class StubServers {
+
+    public static final int CONFIG_PORT = 8800;
+    public static final int LOGIN_PORT = 8102;
+    public static final int DATA_PORT = 8003;
+    public static final int SOCKET_PORT = 8000;
+    /** Named in the server config for the voice stream; no stand-in listens there. */
+    public static final int AUDIO_PORT = 8104;
+
+    private static StubState state;
+    private static GameLogic logic;
+    private static GameServer game;
+    private static HttpStubServer http;
+
+    public static synchronized void start() throws IOException {
+        if (game != null) {
+            return;
+        }
+        state = new StubState();
+        state.addUser("13800000001", StubState.md5("123456"), "白方棋友");
+        state.addUser("13800000002", StubState.md5("123456"), "黑方棋友");
+        state.addUser("13800000009", StubState.md5("123456"), "象棋教练").coach = true;
+        logic = new GameLogic(state);
+        game = new GameServer(logic);
+        game.start(SOCKET_PORT);
+        File files = Files.createTempDirectory("stub-files").toFile();
+        http = new HttpStubServer(state, files, LOGIN_PORT, DATA_PORT, SOCKET_PORT);
+        http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT);
+    }
+
+    public static synchronized void stop() {
+        if (game == null) {
+            return;
+        }
+        http.stop();
+        game.stop();
+        logic.stop();
+        http = null;
+        game = null;
+        logic = null;
+        state = null;
+    }
+
+    /** The stand-ins' state, for a test that needs to look at it. */
+    public static synchronized StubState state() {
+        return state;
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("stand-in servers listening on 127.0.0.1: game " + SOCKET_PORT
+                + ", http " + CONFIG_PORT + "/" + LOGIN_PORT + "/" + DATA_PORT);
+        Thread.currentThread().join();
+    }
+}
