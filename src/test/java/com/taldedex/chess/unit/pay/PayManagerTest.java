@@ -6,9 +6,13 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
-import com.taldedex.chess.model.PayOption;
+import com.taldedex.chess.manager.PurchasedCourseMgr;
+import com.taldedex.chess.model.OrderType;
+import com.taldedex.chess.model.PayParamsInfo;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.info.GoodsOrderInfo;
+import com.taldedex.chess.net.message.UserPrepayProto;
+import com.taldedex.chess.util.CacheUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,6 +29,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -75,26 +80,38 @@ public class PayManagerTest {
         server.stop(0);
     }
 
-    /** A course ordered with WeChat Pay gets its prepay reply, but the payment never completes. */
+    /**
+     * A course ordered with WeChat Pay or Alipay gets its prepay reply, but the payment never
+     * completes: the pay result is "unpaid" and the course stays out of the bought list that the
+     * course screens read.
+     */
     @Test
-    public void weChatCourseOrderStaysUnpaid() throws Exception {
+    public void courseOrderStaysUnpaidAndLocked() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        GoodsOrderInfo order = new GoodsOrderInfo();
-        order.setPayType(PayOption.Companion.getWX_PAY());
-        order.setPayAmount(30f);
+        PayParamsInfo payParam = new PayParamsInfo();
+        payParam.setGoodsId(new ArrayList<>(Collections.singletonList(7)));
+        payParam.setOrderType(OrderType.Companion.getCOURSE(), true);
+        payParam.setGoodsPrice(30);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/order/pay/payment";
 
-        new PayManager(activity).createOrder(order,
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/order/pay/payment");
-        long end = System.currentTimeMillis() + 10000;
-        while (events.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        for (UserPrepayProto.PayType payType : new UserPrepayProto.PayType[]{
+                UserPrepayProto.PayType.WXPAY, UserPrepayProto.PayType.ALIPAY}) {
+            events.clear();
+            new PayManager(activity).createOrder(new GoodsOrderInfo(payParam, payType), url);
+            long end = System.currentTimeMillis() + 10000;
+            while (events.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(1, events.size());
+            assertEquals(PayManager.EVENT_PAY_RESULT, events.get(0).eventId);
+            assertEquals(Boolean.FALSE, events.get(0).getParam());
         }
 
-        assertEquals(1, orders.size());
-        assertTrue(orders.get(0), orders.get(0).contains("\"payType\":2"));
-        assertEquals(1, events.size());
-        assertEquals(PayManager.EVENT_PAY_RESULT, events.get(0).eventId);
-        assertEquals(Boolean.FALSE, events.get(0).getParam());
+        assertEquals(2, orders.size());
+        assertTrue(orders.get(0), orders.get(0).contains("\"payType\":2") && orders.get(0).contains("\"goodsId\":7"));
+        assertTrue(orders.get(1), orders.get(1).contains("\"payType\":4"));
+        assertTrue(new PurchasedCourseMgr(activity)
+                .getPurchaseCourse(CacheUtil.get().getLoginInfo().getUserId()).isEmpty());
     }
 }
