@@ -106,7 +106,7 @@ public class StartApp {
     }
 
     /**
-     * Lets the app run until it rests (about a second with nothing for the main thread to do and no activity
+     * Lets the app run until it rests (about two seconds with nothing for the main thread to do and no activity
      * started), at most maxMillis: background threads get real time, the main looper runs what is due, and every
      * activity started on the way is created. Returns the activity on top.
      */
@@ -114,7 +114,7 @@ public class StartApp {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + maxMillis;
         int quiet = 0;
-        while (quiet < 20 && System.currentTimeMillis() < end) {
+        while (quiet < 40 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             boolean busy = !main.isIdle();
             main.idleFor(Duration.ofMillis(50));

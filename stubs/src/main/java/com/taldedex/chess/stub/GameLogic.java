@@ -19,6 +19,7 @@ import com.taldedex.chess.net.message.GameModeProto;
 import com.taldedex.chess.net.message.GameNewTurnProto;
 import com.taldedex.chess.net.message.GameOverProto;
 import com.taldedex.chess.net.message.GamePlayerInfoProto;
+import com.taldedex.chess.net.message.GameReconnectProto;
 import com.taldedex.chess.net.message.GameStartProto;
 import com.taldedex.chess.net.message.GameStateProto;
 import com.taldedex.chess.net.message.GameSystemNoticeProto;
@@ -557,6 +558,7 @@ public class GameLogic {
                 // the one who waited longer plays white
                 room.white = other.user;
                 room.black = me;
+                enterPlayers(room);
                 startGame(room);
                 return;
             }
@@ -624,6 +626,10 @@ public class GameLogic {
                 .setRoomState(room.game == null ? RoomInfoProto.RoomState.WAITING : RoomInfoProto.RoomState.GAMEING)
                 .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS).setRetState(retState)
                 .setRoomInfo(roomInfo(room, me)).build());
+        if (room.game != null && room.game.started && !room.game.over) {
+            // a spectator or a returning player gets the game so far
+            client.send(550, reconnectInfo(room.game, me));
+        }
         if (retState == RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER && !player) {
             StubState.User owner = room.white == me ? room.black : room.white;
             sendTo(owner, 257, RoomAddUserProto.RoomAddUserMessage.newBuilder().setRoomId(room.id).setUserId(me.id)
@@ -634,6 +640,19 @@ public class GameLogic {
                 startGame(room);
             }
         }
+    }
+
+    private GameReconnectProto.GameReconnectMessage reconnectInfo(Game game, StubState.User me) {
+        Room room = game.room;
+        GameNewTurnProto.GameNewTurnMessage turn = turnMessage(game);
+        return GameReconnectProto.GameReconnectMessage.newBuilder().setGameId(game.id).setMapId(3).setGameMode(room.mode)
+                .setGameType(room.mode == GameModeProto.GameMode.TIMELY ? GameTypeProto.GameType.SCORES : GameTypeProto.GameType.NORMAL)
+                .setTurnUserId(turn.getUserId()).setTurnTime(turn.getTurnTime())
+                .setIsShowDraw(game.drawOffer != null && game.drawOffer != me && (room.white == me || room.black == me))
+                .setPgn(moveText(game)).setFen(game.chess.getFen())
+                .addPlayerInfos(playerInfo(room.white, GameTeamProto.GameTeam.WHITE, timeLeft(game, true)))
+                .addPlayerInfos(playerInfo(room.black, GameTeamProto.GameTeam.BLACE, timeLeft(game, false)))
+                .setDisconnectTime(60 * 1000).build();
     }
 
     private void exitRoom(StubState.User me, int roomId) {
@@ -681,6 +700,7 @@ public class GameLogic {
                 boolean hostBlack = req.getGameTeam() == GameTeamProto.GameTeam.BLACE;
                 room.white = hostBlack ? me : host;
                 room.black = hostBlack ? host : me;
+                enterPlayers(room);
                 startGame(room);
                 break;
             }
@@ -688,6 +708,17 @@ public class GameLogic {
     }
 
     // ==================================== games ====================================
+
+    /** Both players of a room paired by the server (match, accepted challenge) enter it: this opens their game screens. */
+    private void enterPlayers(Room room) {
+        for (StubState.User user : new StubState.User[]{room.white, room.black}) {
+            sendTo(user, 258, RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(room.id).setGameMode(room.mode)
+                    .setRoomState(RoomInfoProto.RoomState.WAITING)
+                    .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS)
+                    .setRetState(RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER)
+                    .setRoomInfo(roomInfo(room, user)).build());
+        }
+    }
 
     private void startGame(Room room) {
         Game game = new Game();
@@ -843,7 +874,8 @@ public class GameLogic {
     private void relayMove(Game game, StubState.User mover, GameChessProto.ChessCommandMessage cmd, int from, int to) {
         Room room = game.room;
         for (StubState.User target : all(room)) {
-            boolean targetWhite = target == room.white;
+            // a player gets the move in its own numbering, a spectator in the mover's (ChessCmdInfo.getChessMove(int))
+            boolean targetWhite = target == room.white || (target != room.black && mover == room.white);
             GameChessProto.ChessMoveMessage.Builder move = cmd.getChessMove().toBuilder()
                     .setStatrIndex(toWire(from, targetWhite)).setEndIndex(toWire(to, targetWhite));
             sendTo(target, 517, cmd.toBuilder().setGameId(game.id).setUserId(mover.id)

@@ -66,6 +66,11 @@ public class StubServers {
         return state;
     }
 
+    /** Whether a user is logged in on the stand-in game socket, for a test that waits for it. */
+    public static synchronized boolean online(int userId) {
+        return logic != null && logic.isOnline(userId);
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("stand-in servers listening on 127.0.0.1: game " + SOCKET_PORT

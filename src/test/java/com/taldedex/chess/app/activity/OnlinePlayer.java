@@ -1,0 +1,171 @@
+package com.taldedex.chess.app.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.protobuf.Message;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.net.EncryptedPacketEncoder;
+import com.taldedex.chess.net.InitManager;
+import com.taldedex.chess.net.LoginManager;
+import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.UserLoginProto;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.util.CacheUtil;
+import com.taldedex.chess.util.MD5Utils;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.DummySession;
+import org.apache.mina.filter.codec.ProtocolEncoderOutput;
+import org.apache.mina.core.future.WriteFuture;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: the other player, a second client of the stand-in game server over a plain socket (the app's own
+ * socket is one per app). It logs in like the app (HTTP login then packet 1), scrambles what it sends with the app's
+ * EncryptedPacketEncoder and reads the server's plain frames. Also logs the app itself in.
+ */
+class OnlinePlayer implements Closeable {
+
+    private final Socket socket;
+    private final OutputStream out;
+    private final EncryptedPacketEncoder encoder = new EncryptedPacketEncoder();
+    private final DummySession session = new DummySession();
+    private final BlockingQueue<Packet> inbox = new LinkedBlockingQueue<Packet>();
+    final int userId;
+
+    /** Logs the demo account in over HTTP (the stand-in's login state) and then on the socket. */
+    OnlinePlayer(String userName) throws Exception {
+        userId = StubServers.state().findUser(userName).id;
+        StubServers.state().issueToken(StubServers.state().findUser(userName));
+        socket = new Socket("127.0.0.1", StubServers.SOCKET_PORT);
+        out = socket.getOutputStream();
+        final DataInputStream in = new DataInputStream(socket.getInputStream());
+        Thread reader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (true) {
+                        byte[] header = new byte[Packet.HDR_SIZE];
+                        in.readFully(header);
+                        int length = ((header[2] & 0xFF) << 24) | ((header[3] & 0xFF) << 16) | ((header[4] & 0xFF) << 8) | (header[5] & 0xFF);
+                        byte[] frame = new byte[Packet.HDR_SIZE + length];
+                        System.arraycopy(header, 0, frame, 0, header.length);
+                        in.readFully(frame, header.length, length);
+                        inbox.add(Packet.wrap(frame));
+                    }
+                } catch (IOException e) {
+                    // closed
+                }
+            }
+        }, "test-opponent");
+        reader.setDaemon(true);
+        reader.start();
+        send(1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData(userName).build());
+        assertEquals(0, UserLoginProto.UserLoginMessage.parseFrom(expect(1)).getRetCode());
+    }
+
+    void send(int msgId, Message message) throws Exception {
+        final IoBuffer[] frame = new IoBuffer[1];
+        encoder.encode(session, new Packet((short) msgId, message), new ProtocolEncoderOutput() {
+            @Override
+            public void write(Object encoded) {
+                frame[0] = (IoBuffer) encoded;
+            }
+
+            @Override
+            public void mergeAll() {
+            }
+
+            @Override
+            public WriteFuture flush() {
+                return null;
+            }
+        });
+        byte[] bytes = new byte[frame[0].remaining()];
+        frame[0].get(bytes);
+        out.write(bytes);
+        out.flush();
+    }
+
+    /** The body of the next message with this id (others are skipped), while the app's main looper runs. */
+    byte[] expect(int msgId) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Packet p = inbox.poll(20, TimeUnit.MILLISECONDS);
+            if (p != null && p.getMsgid() == msgId) {
+                return p.getBytes();
+            }
+        }
+        fail("no message " + msgId + " for the opponent");
+        return null;
+    }
+
+    @Override
+    public void close() throws IOException {
+        socket.close();
+    }
+
+    /** Logs the app in as a user does (server config, HTTP login, socket login) and waits until it is online. */
+    static void loginApp(String userName) throws Exception {
+        final TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        final boolean[] init = new boolean[1];
+        new InitManager(app, new InitManager.ConnectStatusListener() {
+            public void onInitSuccess() {
+                init[0] = true;
+            }
+
+            public void onInitError() {
+            }
+
+            public void onNetError() {
+            }
+        }).start();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return init[0];
+            }
+        });
+        final int id = StubServers.state().findUser(userName).id;
+        new LoginManager(app).start(userName, MD5Utils.md5("123456"), null, "0");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return CacheUtil.get().getLoginInfo().getUserId() == id && TDApplication.isSocketConnect()
+                        && StubServers.state() != null && isOnline(id);
+            }
+        });
+    }
+
+    static boolean isOnline(int userId) {
+        return StubServers.online(userId);
+    }
+
+    /** Runs the main looper until the condition holds, at most 15 s. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
