@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.DisplayMetrics;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.interf.TDActivityLifecycle;
 import com.taldedex.chess.manager.SocketConnManager;
@@ -71,6 +73,7 @@ public class TDApplication extends Application {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         parentWidth = Math.min(dm.widthPixels, dm.heightPixels);
         CacheUtil.init(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         socketReq = new SocketReq();
         socketConnManager = new SocketConnManager(this);
         EventBus.getDefault().register(this);

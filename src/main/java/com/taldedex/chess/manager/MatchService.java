@@ -71,7 +71,9 @@ public class MatchService extends Service {
                     }
                     break;
                 case "com.taldedex.chess.finish.match":
-                    updateMatchState(true);
+                    // the service sends this itself when it finishes: answered once only
+                    if (isActive)
+                        updateMatchState(true);
                     break;
                 case "com.taldedex.chess.CANCEL_MATCH":// 用户手动取消匹配
                 case "com.taldedex.chess.CHALLENGE_MSG":// 有挑战信息要立刻取消匹配
@@ -188,6 +190,7 @@ public class MatchService extends Service {
         noticeMgr.cancel(notifyId);
         if (isMatchFinish) {
             TDApplication.isBackgroundMatching = false;
+            isActive = false;
             stopSelf();
             sendBroadcast(new Intent("com.taldedex.chess.finish.match"));
         } else {

@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     // user behind it.
                     serviceIntent.putExtra("hisUserId", -1);
                     serviceIntent.putExtra("hisUserName", getString(R.string.online_service));
-                    serviceIntent.putExtra("type", IMMessageProto.MsgType.CUSTOMER_CHAT);
+                    serviceIntent.putExtra("type", IMMessageProto.MsgType.CUSTOMER_CHAT.getNumber());
                     context.startActivity(serviceIntent);
 
                     break;

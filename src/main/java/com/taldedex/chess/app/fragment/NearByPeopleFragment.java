@@ -214,7 +214,8 @@ public class NearByPeopleFragment extends BaseFragment implements AdapterView.On
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        // The pager marks its first page visible before the page is attached to the activity.
+        if (getUserVisibleHint() && getActivity() != null) {
             NearByTabPagerAdapter adapter = ((NearByActivity) getActivity()).getAdapter();
             if (adapter != null) {
                 NearByClubFragment nearByClubFragment = (NearByClubFragment) adapter.getItem(1);

@@ -1,9 +1,11 @@
 package com.taldedex.chess.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.google.protobuf.Message;
+import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.net.EncryptedPacketEncoder;
 import com.taldedex.chess.net.InitManager;
@@ -25,6 +27,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -103,11 +106,11 @@ class OnlinePlayer implements Closeable {
         out.flush();
     }
 
-    /** The body of the next message with this id (others are skipped), while the app's main looper runs. */
+    /** The body of the next message with this id (others are skipped), while the app's main looper runs (its clock keeps pace). */
     byte[] expect(int msgId) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Packet p = inbox.poll(20, TimeUnit.MILLISECONDS);
             if (p != null && p.getMsgid() == msgId) {
                 return p.getBytes();
@@ -156,11 +159,29 @@ class OnlinePlayer implements Closeable {
         return StubServers.online(userId);
     }
 
+    /** Runs the app until it starts an activity of this class (activities started on the way are created too), then returns it. */
+    static <T extends Activity> T started(Class<T> cls) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Activity a = StartApp.start(next);
+                if (cls.isInstance(a)) {
+                    return cls.cast(a);
+                }
+            }
+            Thread.sleep(20);
+        }
+        fail("no " + cls.getSimpleName() + " started");
+        return null;
+    }
+
     /** Runs the main looper until the condition holds, at most 15 s. */
     static void waitFor(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.call()) {
                 return;
             }

@@ -8,6 +8,7 @@
 package com.taldedex.chess.stub;
 
 import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.DailyTrainProto;
 import com.taldedex.chess.net.message.FriendEditProto;
 import com.taldedex.chess.net.message.FriendInfoProto;
 import com.taldedex.chess.net.message.FriendListProto;
@@ -44,11 +45,13 @@ import com.taldedex.chess.net.message.UserAuthorizeProto;
 import com.taldedex.chess.net.message.UserChallengeProto;
 import com.taldedex.chess.net.message.UserCouponsProto;
 import com.taldedex.chess.net.message.UserCourseProto;
+import com.taldedex.chess.net.message.UserRedeemProto;
 import com.taldedex.chess.net.message.UserHeartBeatProto;
 import com.taldedex.chess.net.message.UserInfoProto;
 import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.net.message.UserManualProto;
 import com.taldedex.chess.net.message.UserModuleDataProto;
+import com.taldedex.chess.net.message.UserReplayProto;
 import com.taldedex.chess.net.message.UserTrainProto;
 
 import io.github.wolfraam.chessgame.ChessGame;
@@ -75,6 +78,8 @@ public class GameLogic {
 
     /** Quick matches name no time control: 10 minutes, no increment. */
     static final int DEFAULT_INIT_TIME = 10 * 60 * 1000;
+    /** How long the game screens get to open before a new game starts. */
+    static final int LOADING_TIME = 2000;
 
     /** A room: two seats (white, black), spectators, and at most one running game. */
     class Room {
@@ -112,6 +117,7 @@ public class GameLogic {
         int id;
         String name;
         String password = "";
+        boolean video;
         StubState.User host;
         long startTime;
         final Set<StubState.User> members = new HashSet<StubState.User>();
@@ -123,8 +129,8 @@ public class GameLogic {
             {"6k1/5ppp/8/8/8/8/5PPP/3R2K1 w - - 0 1", "Rd8#"},
             {"6rk/6pp/8/6N1/8/8/8/6K1 w - - 0 1", "Nf7#"},
             {"k7/8/1K6/8/8/8/8/7R w - - 0 1", "Rh8#"},
-            {"r1b1kbnr/pppp1ppp/2n5/4p3/2B1P2q/5Q2/PPPP1PPP/RNB1K1NR w KQkq - 0 1", "Qxf7#"},
-            {"6k1/5ppp/8/8/8/8/1q3PPP/3R1RK1 b - - 0 1", "Qxf2+ Rxf2"},
+            {"4kb1r/p2n1ppp/4q3/4p1B1/4P3/1Q6/PPP2PPP/2KR4 w k - 0 16", "Qb8+ Nxb8 Rd8#"},
+            {"rnbqkbnr/pppp1ppp/8/4p3/6P1/5P2/PPPPP2P/RNBQKBNR b KQkq g3 0 2", "Qh4#"},
     };
 
     private final StubState state;
@@ -133,6 +139,9 @@ public class GameLogic {
     private final Map<Integer, Room> rooms = new LinkedHashMap<Integer, Room>();
     private final Map<Integer, Scene> scenes = new LinkedHashMap<Integer, Scene>();
     private final Map<Integer, Integer> puzzleStep = new HashMap<Integer, Integer>();
+    /** Daily lessons (1285): the lesson a user asked for by id, and the lessons each user has solved. */
+    private final Map<Integer, Integer> dailyAsked = new HashMap<Integer, Integer>();
+    private final Map<Integer, Set<Integer>> dailyDone = new HashMap<Integer, Set<Integer>>();
     private final Timer clock = new Timer("stub-game-clock", true);
 
     public GameLogic(StubState state) {
@@ -181,18 +190,42 @@ public class GameLogic {
             case 6:
                 client.send(6, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance());
                 break;
+            case 18:
+                replay(client, UserReplayProto.UserReplayMessage.parseFrom(b));
+                break;
             case 19:
                 manual(client, UserManualProto.UserManualMessage.parseFrom(b));
                 break;
-            case 34:
-                client.send(34, UserCourseProto.UserCourseMessage.newBuilder()
-                        .setCourseCmd(UserCourseProto.UserCourseMessage.parseFrom(b).getCourseCmd()).build());
+            case 20:
+                bind(client, UserInfoProto.UserBindInfoMessage.parseFrom(b));
                 break;
+            case 34: {
+                // the courses bought through the stand-in's order flow (HttpStubServer /order/pay/payment)
+                UserCourseProto.UserCourseMessage.Builder courses = UserCourseProto.UserCourseMessage.newBuilder()
+                        .setCourseCmd(UserCourseProto.UserCourseMessage.parseFrom(b).getCourseCmd());
+                for (Map.Entry<Integer, Long> bought : me.courses.entrySet()) {
+                    courses.addCourseInfos(UserCourseProto.UserCourseInfoMessage.newBuilder()
+                            .setCourseId(bought.getKey()).setBuyTimes(bought.getValue()));
+                }
+                client.send(34, courses.build());
+                break;
+            }
             case 35: {
                 // no coupon is ever given out by the stand-in, so the list is always empty
                 UserCouponsProto.UserCouponsMessage req = UserCouponsProto.UserCouponsMessage.parseFrom(b);
                 client.send(35, UserCouponsProto.UserCouponsMessage.newBuilder().setCouponsCmd(req.getCouponsCmd())
                         .setCouponsList(UserCouponsProto.CouponsListMessage.getDefaultInstance()).build());
+                break;
+            }
+            case 37: {
+                // the stand-in hands out no redeem codes: a code is refused, the cash-back list is empty
+                UserRedeemProto.UserRedeemMessage req = UserRedeemProto.UserRedeemMessage.parseFrom(b);
+                UserRedeemProto.UserRedeemMessage.Builder reply = UserRedeemProto.UserRedeemMessage.newBuilder()
+                        .setRedeemCmd(req.getRedeemCmd());
+                if (req.getRedeemCmd() == UserRedeemProto.RedeemCmd.USE) {
+                    reply.setUseCode(req.getUseCode().toBuilder().setResult(false));
+                }
+                client.send(37, reply.build());
                 break;
             }
             case 153:
@@ -274,8 +307,20 @@ public class GameLogic {
                 client.send(1025, list.build());
                 break;
             }
-            case 1281:
+            case 1281: {
+                // a daily lesson asks for its puzzle by id; the rated training asks for the next one
+                UserTrainProto.TrainNextMessage next = UserTrainProto.TrainNextMessage.parseFrom(b);
+                if (next.hasTrainPgnId()) {
+                    me.puzzleIndex = next.getTrainPgnId() - 1;
+                    dailyAsked.put(me.id, next.getTrainPgnId());
+                } else {
+                    dailyAsked.remove(me.id);
+                }
                 trainNext(client, false);
+                break;
+            }
+            case 1285:
+                dailyList(client);
                 break;
             case 1282:
                 trainProgress(client, UserTrainProto.TrainProgressMessage.parseFrom(b));
@@ -367,9 +412,9 @@ public class GameLogic {
     UserInfoProto.UserInfoMessage userInfo(StubState.User user) {
         UserInfoProto.UserInfoMessage.Builder b = UserInfoProto.UserInfoMessage.newBuilder()
                 .setUserId(user.id).setUserName(user.userName).setNickName(user.nickName)
-                .setPhoneNum(user.userName).setAvatar(user.avatar).setSex(user.sex).setSign(user.sign)
+                .setPhoneNum(user.phone != null ? user.phone : user.userName).setAvatar(user.avatar).setSex(user.sex).setSign(user.sign)
                 .setShowPosition(user.position).setCoordinate(user.coordinate).setBirth(user.birth)
-                .setModeType(modeOf(user)).setTrainScore(user.trainScore)
+                .setModeType(modeOf(user)).setTrainScore(user.trainScore).setChessGolds(user.coins)
                 .setChessTimes(user.wins + user.losses + user.draws)
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
                 .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE);
@@ -390,6 +435,22 @@ public class GameLogic {
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
                 .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE)
                 .build();
+    }
+
+    /** Packet 20: binds a phone number (checked by SMS in the app) to the account, or unbinds it. */
+    private void bind(GameServer.Client client, UserInfoProto.UserBindInfoMessage req) {
+        StubState.User me = client.user;
+        if (req.getBindMode() == UserInfoProto.UserBindMode.BIND_PH) {
+            StubState.User owner = state.findUser(req.getUserName());
+            if (owner != null && owner != me) {
+                notice(client, "该手机号已被绑定");
+                return;
+            }
+            me.phone = req.getUserName();
+        } else {
+            me.phone = null;
+        }
+        client.send(20, req);
     }
 
     private void moduleData(GameServer.Client client, UserModuleDataProto.UserModuleDataMessage req) {
@@ -452,6 +513,34 @@ public class GameLogic {
                 .setWhiteSex(m.white.sex).setWhiteOldScore(m.whiteOld).setWhiteAddScore(m.whiteAdd)
                 .setBlackUserId(m.black.id).setBlackNickName(m.black.nickName).setBlackAvatar(m.black.avatar)
                 .setBlackSex(m.black.sex).setBlackOldScore(m.blackOld).setBlackAddScore(m.blackAdd).build();
+    }
+
+    /** APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own). */
+    private void replay(GameServer.Client client, UserReplayProto.UserReplayMessage req) {
+        UserReplayProto.ReplayInfoMessage in = req.getReplayInfo();
+        StubState.User teacher = state.user(in.getReplayUserId());
+        if (req.getReplayCmd() != UserReplayProto.ReplayCmd.APPLY || teacher == null || !teacher.coach) {
+            return;
+        }
+        StubState.Replay r = null;
+        for (StubState.Replay old : state.replays()) {
+            if (old.id == in.getReplayId() && old.student == client.user) r = old;
+        }
+        if (r == null) {
+            r = new StubState.Replay();
+            r.student = client.user;
+            state.addReplay(r);
+        }
+        r.teacher = teacher;
+        r.name = in.getReplayName();
+        r.manual = in.getChessManual();
+        r.notice = in.getMessages();
+        r.white = in.getIsWhite();
+        r.applyTime = System.currentTimeMillis();
+        r.status = UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
+        client.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(req.getReplayCmd())
+                .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime)
+                        .setStatus(UserReplayProto.ReplayStatus.APPLY_STATUS).setUserView(viewInfo(r.student))).build());
     }
 
     // ==================================== hall ====================================
@@ -735,6 +824,19 @@ public class GameLogic {
                 .setDiconnectTime(60 * 1000).build();
         sendTo(room.white, 512, created);
         sendTo(room.black, 512, created);
+        // the game screens open meanwhile, show the board on GAME_START after a loading time and
+        // report their loading (514) after it; the clocks start once both have loaded
+        final GameStartProto.GameStartMessage start = GameStartProto.GameStartMessage.newBuilder().setGameId(game.id).build();
+        final StubState.User white = room.white, black = room.black;
+        clock.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                synchronized (GameLogic.this) {
+                    sendTo(white, 515, start);
+                    sendTo(black, 515, start);
+                }
+            }
+        }, LOADING_TIME);
     }
 
     private GamePlayerInfoProto.GamePlayerInfoMessage playerInfo(StubState.User user, GameTeamProto.GameTeam team, long time) {
@@ -760,9 +862,6 @@ public class GameLogic {
         if (game.loaded.size() == 2) {
             game.started = true;
             game.turnStart = System.currentTimeMillis();
-            GameStartProto.GameStartMessage start = GameStartProto.GameStartMessage.newBuilder().setGameId(game.id).build();
-            sendTo(game.room.white, 515, start);
-            sendTo(game.room.black, 515, start);
             newTurn(game);
         }
     }
@@ -1130,12 +1229,18 @@ public class GameLogic {
         }
         StubState.User receiver = state.user(msg.getReceiverId());
         if (receiver == null) {
+            if (msg.getMsgType() == IMMessageProto.MsgType.CUSTOMER_CHAT) {
+                client.send(1024, out.build()); // to the service desk (-1): confirmed, nobody answers
+            }
             return;
         }
         IMMessageProto.IMMessage message = out.setReceiverName(receiver.nickName).build();
         if (!sendTo(receiver, 1024, message)) {
             receiver.offline.add(message);
         }
+        // the sender gets its message back as the confirmation that shows it in its own thread
+        // (SocialChatResp.parseSendOrReceiveMessage)
+        client.send(1024, message);
     }
 
     // ==================================== training ====================================
@@ -1180,6 +1285,13 @@ public class GameLogic {
             pgn = PUZZLES[index][1];
         }
         puzzleStep.put(me.id, step);
+        Integer daily = dailyAsked.get(me.id);
+        if (daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
+            dailySolved(me).add(daily);
+            client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
+                    .setTrainSync(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(daily).setIsFinished(true))
+                    .build());
+        }
         if (result != UserTrainProto.TrainResult.CONTINUE) {
             me.trainTotal++;
             if (req.getIsGiveup()) {
@@ -1199,6 +1311,27 @@ public class GameLogic {
                 .setDetailInfo(UserTrainProto.TrainDetailInfoMessage.newBuilder().setUserId(me.id).setPgnId(index + 1)
                         .setResult(result).setTrainScore(delta).setTrainTimes(System.currentTimeMillis()))
                 .build());
+    }
+
+    private Set<Integer> dailySolved(StubState.User me) {
+        Set<Integer> done = dailyDone.get(me.id);
+        if (done == null) {
+            done = new HashSet<Integer>();
+            dailyDone.put(me.id, done);
+        }
+        return done;
+    }
+
+    /** The daily lesson list: every training puzzle, by id, with the user's solved ones marked. */
+    private void dailyList(GameServer.Client client) {
+        DailyTrainProto.DailyTrainMessage.Builder list = DailyTrainProto.DailyTrainMessage.newBuilder()
+                .setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_LIST);
+        for (int i = 0; i < PUZZLES.length; i++) {
+            list.addTrainList(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(i + 1)
+                    .setIsFinished(dailySolved(client.user).contains(i + 1))
+                    .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(i + 1).setFen(PUZZLES[i][0])));
+        }
+        client.send(1285, list.build());
     }
 
     // ==================================== live scenes ====================================
@@ -1224,7 +1357,10 @@ public class GameLogic {
             case SCENE_LIST: {
                 SceneBaseProto.SceneListMessage.Builder list = SceneBaseProto.SceneListMessage.newBuilder()
                         .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE);
-                for (Scene s : scenes.values()) list.addSceneInfos(sceneInfo(s));
+                // a page of 10 after the cursor: the id of the last scene the app already has (0: from the start)
+                for (Scene s : scenes.values()) {
+                    if (s.id > req.getSceneList().getSceneId() && list.getSceneInfosCount() < 10) list.addSceneInfos(sceneInfo(s));
+                }
                 client.send(304, reply.setSceneList(list).build());
                 break;
             }
@@ -1236,7 +1372,9 @@ public class GameLogic {
                 }
                 Scene s = new Scene();
                 s.id = state.nextId();
-                s.name = me.nickName;
+                s.name = req.getSceneEnter().getSceneInfo().getSceneName().length() > 0
+                        ? req.getSceneEnter().getSceneInfo().getSceneName() : me.nickName;
+                s.video = req.getSceneEnter().getIsVideo();
                 s.host = me;
                 s.startTime = System.currentTimeMillis();
                 s.password = req.getSceneEnter().getScenePwds();
@@ -1282,10 +1420,17 @@ public class GameLogic {
                 if (scene != null) client.send(304, reply.setSceneShowUser(showUserMessage(scene)).build());
                 break;
             case SCENE_ACTION_INFO:
-                // an action (chat, notice, ...) goes to everyone in the class
+                // an action (chat, notice, board, ...) goes to everyone in the class; one that names a
+                // target (the host inviting a student to the mic or the board) goes to that student only
                 if (scene != null && scene.members.contains(me)) {
-                    SceneBaseProto.SceneBaseMessage out = reply.setActionInfo(req.getActionInfo().toBuilder().setSourceId(me.id)).build();
-                    for (StubState.User user : scene.members) sendTo(user, 304, out);
+                    SceneBaseProto.SceneActionInfoMessage action = req.getActionInfo();
+                    if (action.getTargetId() != 0) {
+                        sendTo(state.user(action.getTargetId()), 304, reply.setActionInfo(action.toBuilder().setSourceId(me.id)).build());
+                    } else {
+                        SceneBaseProto.SceneBaseMessage out = reply.setActionInfo(action.getSourceId() != 0 ? action
+                                : action.toBuilder().setSourceId(me.id).build()).build();
+                        for (StubState.User user : scene.members) sendTo(user, 304, out);
+                    }
                 }
                 break;
             default:
@@ -1296,7 +1441,7 @@ public class GameLogic {
     private void sendEnter(GameServer.Client client, Scene scene, SceneBaseProto.SceneBaseMessage.Builder base) {
         SceneBaseProto.SceneEnterMessage.Builder enter = SceneBaseProto.SceneEnterMessage.newBuilder()
                 .setResult(SceneTypeProto.SceneResult.SUCCESS).setSceneInfo(sceneInfo(scene))
-                .setSelfInfo(sceneUser(scene, client.user)).setUserCount(scene.members.size());
+                .setSelfInfo(sceneUser(scene, client.user)).setUserCount(scene.members.size()).setIsVideo(scene.video);
         for (StubState.User user : scene.members) enter.addUserInfo(sceneUser(scene, user));
         client.send(304, base.clone().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))

@@ -128,6 +128,7 @@ public class HttpStubServer implements HttpHandler {
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(q.get("phoneNum"), code);
             System.out.println("stand-in SMS to " + q.get("phoneNum") + ": " + code);
+            state.sendSms(q.get("phoneNum"), code);
             json(ex, envelope(200, "", ""));
         } else if (path.startsWith("/sms/check")) {
             String code = smsCodes.get(q.get("phoneNum"));
@@ -178,15 +179,12 @@ public class HttpStubServer implements HttpHandler {
             json(ex, out);
         } else if (path.equals("/data/rank_score.json")) {
             rank(ex);
+        } else if (path.equals("/order/pay/payment")) {
+            order(ex, q);
         } else if (path.startsWith("/teacher/list/authorize/")) {
             teachers(ex, path, q);
         } else if (path.startsWith("/user/replay/list")) {
-            // replays are ordered through payment, which the stand-ins never complete
-            Map<String, Object> page = new LinkedHashMap<String, Object>();
-            page.put("index", 0);
-            page.put("count", 0);
-            page.put("data", new ArrayList<Object>());
-            json(ex, envelope(200, "", page));
+            replays(ex, q);
         } else {
             for (int i = 0; i < RES_FOLDERS.length; i++) {
                 if (path.startsWith(RES_FOLDERS[i])) {
@@ -195,6 +193,56 @@ public class HttpStubServer implements HttpHandler {
                 }
             }
             reply(ex, 404, "text/plain", ("no stand-in for " + path).getBytes("UTF-8"));
+        }
+    }
+
+    // ==================================== orders ====================================
+
+    /**
+     * POST /order/pay/payment, order = the app's GoodsOrderInfo JSON. A cash order (payType 2 WeChat,
+     * 4 Alipay) gets its prepay parameters and stays unpaid: the stand-in has no payment provider to
+     * confirm it. An order with no cash part is paid from the user's coins (aidAmount, at least one
+     * coin, no more than the user has); its courses are then bought and listed by packet 34.
+     */
+    private void order(HttpExchange ex, Map<String, String> q) throws IOException {
+        StubState.User user = cookieUser(ex);
+        com.google.gson.JsonObject order = q.get("order") == null ? null : gson.fromJson(q.get("order"), com.google.gson.JsonObject.class);
+        if (user == null || order == null) {
+            json(ex, envelope(user == null ? 401 : 201, user == null ? "登录已过期" : "订单无效", ""));
+            return;
+        }
+        int payType = order.has("payType") ? order.get("payType").getAsInt() : 0;
+        float cash = order.has("payAmount") ? order.get("payAmount").getAsFloat() : 0;
+        int coins = order.has("aidAmount") ? (int) order.get("aidAmount").getAsFloat() : 0;
+        String orderNo = "" + System.currentTimeMillis() + state.nextId();
+        String nonce = StubState.md5(orderNo + random.nextInt()).substring(0, 16);
+        if (payType == 2) {
+            Map<String, Object> wx = new LinkedHashMap<String, Object>();
+            wx.put("appid", "stand-in");
+            wx.put("partnerid", "0");
+            wx.put("prepayid", "wx" + orderNo);
+            wx.put("package", "Sign=WXPay");
+            wx.put("noncestr", nonce);
+            wx.put("timestamp", "" + System.currentTimeMillis() / 1000);
+            wx.put("sign", StubState.md5("prepayid=wx" + orderNo + "&noncestr=" + nonce).toUpperCase());
+            json(ex, envelope(200, "", wx));
+        } else if (payType == 4) {
+            Map<String, Object> ali = new LinkedHashMap<String, Object>();
+            ali.put("content", "out_trade_no=" + orderNo + "&total_amount=" + cash);
+            ali.put("sign", StubState.md5(orderNo + cash));
+            json(ex, envelope(200, "", ali));
+        } else if (cash > 0 || coins <= 0) {
+            json(ex, envelope(201, "请选择支付方式", ""));
+        } else if (coins > user.coins) {
+            json(ex, envelope(201, "金币不足", ""));
+        } else {
+            user.coins -= coins;
+            if (order.has("orderMode") && order.get("orderMode").getAsInt() == 1 && order.has("goodsInfos")) {
+                for (com.google.gson.JsonElement item : order.getAsJsonArray("goodsInfos")) {
+                    user.courses.put(item.getAsJsonObject().get("goodsId").getAsInt(), System.currentTimeMillis());
+                }
+            }
+            json(ex, envelope(200, "", ""));
         }
     }
 
@@ -207,7 +255,7 @@ public class HttpStubServer implements HttpHandler {
         info.put("userName", user.userName);
         info.put("nickName", user.nickName);
         info.put("avatar", user.avatar);
-        info.put("phoneNum", user.userName);
+        info.put("phoneNum", user.phone != null ? user.phone : user.userName);
         info.put("password", user.token);
         info.put("isNotPwd", user.password == null || user.password.length() == 0);
         return info;
@@ -548,6 +596,42 @@ public class HttpStubServer implements HttpHandler {
         page.put("count", 1);
         page.put("data", list);
         json(ex, envelope(200, "", page));
+    }
+
+    /**
+     * /user/replay/list: isApply (true: the orders I sent, false: the ones sent to me as teacher),
+     * status (ReplayStatus numbers, comma-separated), timestamp (orders sent before it), newest first.
+     */
+    private void replays(HttpExchange ex, Map<String, String> q) throws IOException {
+        StubState.User user = cookieUser(ex);
+        if (user == null) {
+            json(ex, envelope(401, "登录已过期", ""));
+            return;
+        }
+        boolean applied = !"false".equals(q.get("isApply"));
+        String status = "," + (q.get("status") == null ? "" : q.get("status")) + ",";
+        long before = q.get("timestamp") == null ? Long.MAX_VALUE : Long.parseLong(q.get("timestamp").trim());
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (StubState.Replay r : state.replays()) {
+            if ((applied ? r.student : r.teacher) != user || r.applyTime >= before
+                    || (status.length() > 2 && !status.contains("," + r.status + ","))) continue;
+            Map<String, Object> o = new LinkedHashMap<String, Object>();
+            o.put("replayId", r.id);
+            o.put("replayName", r.name);
+            o.put("applyUserId", r.student.id);
+            o.put("applyNickname", r.student.nickName);
+            o.put("applyAvatar", r.student.avatar);
+            o.put("replayUserId", r.teacher.id);
+            o.put("teacherName", r.teacher.nickName);
+            o.put("teacherAvatar", r.teacher.avatar);
+            o.put("manual", r.manual);
+            o.put("isWhite", r.white);
+            o.put("notice", r.notice);
+            o.put("applyTime", r.applyTime);
+            o.put("status", com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.valueOf(r.status).name());
+            list.add(0, o);
+        }
+        json(ex, envelope(200, "", list));
     }
 
     // ==================================== plumbing ====================================

@@ -21,6 +21,7 @@ public class StubState {
         public final int id;
         public final String userName;
         public String password;          // md5 of the plain password, as the app sends it
+        public String phone;             // a phone bound to an account signed in through QQ, WeChat or Weibo
         public String nickName;
         public String avatar = "";
         public String sign = "";
@@ -39,6 +40,8 @@ public class StubState {
         public final Map<Integer, String> applies = new LinkedHashMap<Integer, String>(); // applicant id -> note
         public final List<IMMessageProto.IMMessage> offline = new ArrayList<IMMessageProto.IMMessage>();
         public final List<Integer> manuals = new ArrayList<Integer>();
+        public int coins;                // 金币 (chessGolds); only a test gives any
+        public final Map<Integer, Long> courses = new LinkedHashMap<Integer, Long>(); // bought course id -> time
 
         User(int id, String userName, String password, String nickName) {
             this.id = id;
@@ -63,6 +66,8 @@ public class StubState {
     }
 
     private final Map<Integer, User> users = new LinkedHashMap<Integer, User>();
+    /** The last text message sent to each phone number (the SMS codes). */
+    private final Map<String, String> sms = new LinkedHashMap<String, String>();
     private final Map<Integer, Manual> manuals = new LinkedHashMap<Integer, Manual>();
     /** HTTP logins not yet joined to a socket session, oldest first. */
     private final List<User> pendingLogins = new ArrayList<User>();
@@ -81,7 +86,7 @@ public class StubState {
 
     public synchronized User findUser(String userName) {
         for (User user : users.values()) {
-            if (user.userName.equals(userName)) {
+            if (user.userName.equals(userName) || userName.equals(user.phone)) {
                 return user;
             }
         }
@@ -149,6 +154,15 @@ public class StubState {
         return candidate;
     }
 
+    public synchronized void sendSms(String phone, String text) {
+        sms.put(phone, text);
+    }
+
+    /** The last text message the phone received, as its owner reads it. */
+    public synchronized String lastSms(String phone) {
+        return sms.get(phone);
+    }
+
     public synchronized int nextId() {
         return nextId++;
     }
@@ -163,6 +177,28 @@ public class StubState {
 
     public synchronized Manual manual(int id) {
         return manuals.get(id);
+    }
+
+    /** A replay order (复盘): a student's game sent to a teacher to go through. */
+    public static class Replay {
+        public int id;
+        public String name, manual, notice;
+        public User student, teacher;
+        public boolean white;
+        public long applyTime;
+        public int status;               // UserReplayProto.ReplayStatus number
+    }
+
+    private final List<Replay> replays = new ArrayList<Replay>();
+
+    public synchronized Replay addReplay(Replay replay) {
+        replay.id = nextId++;
+        replays.add(replay);
+        return replay;
+    }
+
+    public synchronized List<Replay> replays() {
+        return new ArrayList<Replay>(replays);
     }
 
     public static String md5(String text) {

@@ -55,6 +55,8 @@ public abstract class AbstractWheelTextAdapter {
                 TextView tv = new TextView(context);
                 tv.setGravity(Gravity.CENTER);
                 tv.setLines(1);
+                // a reused item is measured again, which needs layout params even before it is attached
+                tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view = tv;
             } else {
                 view = inflater.inflate(itemResource, parent, false);

@@ -1,0 +1,193 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.WebIntentInfo;
+import com.taldedex.chess.net.LoginType;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
+import com.taldedex.chess.util.CacheUtil;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account jobs against the stand-in servers: choose the account type, check the phone by SMS, register, the
+ * welcome page's tutorial, forgotten password, and binding a phone to a QQ account with a new password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StubServers.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StubServers.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        CacheUtil.get().clear();
+        JobsSession.init();
+    }
+
+    @After
+    public void closeSocket() {
+        TDApplication.closeSocket();
+    }
+
+    @Test
+    public void choosingCoachOpensThePhoneCheckForACoach() throws Exception {
+        Activity chooser = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), SelectRegisterActivity.class));
+        chooser.findViewById(R.id.btn_coach_register).performClick();
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(AccountCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isCoachRegister", false));
+        assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void newPhoneIsCheckedBySmsThenRegisteredAndLoggedIn() throws Exception {
+        Activity check = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AccountCheckActivity.class)
+                .putExtra("isCoachRegister", false));
+        Intent register = checkPhone(check, "13900000001");
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("13900000001", register.getStringExtra("phoneNum"));
+
+        final Activity form = StartApp.start(register);
+        ((EditText) form.findViewById(R.id.editText_nickName)).setText("新棋友");
+        ((EditText) form.findViewById(R.id.editText_pwd)).setText("abc123");
+        ((EditText) form.findViewById(R.id.editText_pwd_again)).setText("abc123");
+        form.findViewById(R.id.button_register).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
+        assertEquals(StubState.md5("abc123"), StubServers.state().findUser("13900000001").password);
+        assertEquals("新棋友", StubServers.state().findUser("13900000001").nickName);
+        assertEquals("13900000001", CacheUtil.get().getStringValue("loginUserName"));
+        List<Class<?>> started = startedBy(form);
+        assertTrue(started.toString(), started.contains(MainActivity.class) && started.contains(RegisterSuccessActivity.class));
+    }
+
+    @Test
+    public void registeredPhoneGetsNoCodeForRegistering() throws Exception {
+        Activity check = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AccountCheckActivity.class)
+                .putExtra("isCoachRegister", true));
+        ((EditText) check.findViewById(R.id.editText_phoneNum)).setText("13800000001");
+        check.findViewById(R.id.textView_getCode).performClick();
+        StartApp.rest(check, 5000);
+        assertNull(StubServers.state().lastSms("13800000001"));
+    }
+
+    @Test
+    public void welcomeAfterRegisterOpensTheTutorialFromTheAssets() throws Exception {
+        Activity welcome = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), RegisterSuccessActivity.class));
+        welcome.findViewById(R.id.btn_start_soon).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(GameWebActivity.class.getName(), next.getComponent().getClassName());
+        String url = ((WebIntentInfo) next.getSerializableExtra("data")).getUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/novice/tutorial_g.html?userId="));
+        welcome.getAssets().open("novice/tutorial_g.html").close();
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAfterTheSmsCheck() throws Exception {
+        Activity check = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AccountCheckActivity.class));
+        Intent reset = checkPhone(check, "13800000002");
+        assertEquals(ForgetPwdActivity.class.getName(), reset.getComponent().getClassName());
+
+        final Activity form = StartApp.start(reset);
+        ((EditText) form.findViewById(R.id.editText_pwd)).setText("654321");
+        ((EditText) form.findViewById(R.id.editText_pwd_again)).setText("654321");
+        form.findViewById(R.id.btn_confirm).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
+        assertEquals(StubState.md5("654321"), StubServers.state().findUser("13800000002").password);
+        assertTrue(startedBy(form).contains(LoginActivity.class));
+    }
+
+    @Test
+    public void qqAccountBindsAPhoneThenSetsAPassword() throws Exception {
+        JobsSession.login("qq-open-id-1", "", "QQ棋友", LoginType.AUTH_QQ);
+        Activity bind = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneNumActivity.class));
+        Intent setPwd = checkPhone(bind, "13900000002");
+        assertEquals(SetLoginPwdActivity.class.getName(), setPwd.getComponent().getClassName());
+        assertEquals("13900000002", StubServers.state().findUser("qq-open-id-1").phone);
+
+        final Activity form = StartApp.start(setPwd);
+        ((EditText) form.findViewById(R.id.editText_pwd)).setText("qq1234");
+        ((EditText) form.findViewById(R.id.editText_pwd_again)).setText("qq1234");
+        form.findViewById(R.id.btn_confirm).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
+        assertEquals(StubState.md5("qq1234"), StubServers.state().findUser("13900000002").password);
+    }
+
+    // ------------------------------------------------------------------------------------------------------------
+
+    /** Types the phone, asks for a code, types the code the phone received and goes on; returns the next screen. */
+    private static Intent checkPhone(final Activity screen, final String phone) throws Exception {
+        ((EditText) screen.findViewById(R.id.editText_phoneNum)).setText(phone);
+        screen.findViewById(R.id.textView_getCode).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StubServers.state().lastSms(phone) != null;
+            }
+        });
+        ((EditText) screen.findViewById(R.id.et_code)).setText(StubServers.state().lastSms(phone));
+        screen.findViewById(R.id.btn_next).performClick();
+        final Intent[] next = new Intent[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(screen).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    private static List<Class<?>> startedBy(Activity activity) throws ClassNotFoundException {
+        List<Class<?>> started = new ArrayList<Class<?>>();
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            started.add(Class.forName(next.getComponent().getClassName()));
+        }
+        return started;
+    }
+}

@@ -1,0 +1,125 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.manager.CollectDao;
+import com.taldedex.chess.manager.RecentBattleDao;
+import com.taldedex.chess.model.PgnCollect;
+import com.taldedex.chess.model.StrangerRecentBattleInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.petero.droidfish.ChessBoardPlay;
+import org.petero.droidfish.gamelogic.TextIO;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Collections: the collected PGNs (replay, delete), picking one for a lesson, and the recent
+ * opponents list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CollectJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TrainingJobsTest.freshStorage();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TrainingJobsTest.releaseScreens();
+    }
+
+    private static final String OPERA = "1. e4 e5 2. Nf3 d6 3. d4 Bg4";
+
+    private static void collect(String name, String pgn) {
+        PgnCollect game = new PgnCollect();
+        game.collectName = name;
+        game.pgn = pgn;
+        game.fen = "";
+        new CollectDao(RuntimeEnvironment.getApplication()).insert(game);
+    }
+
+    /** A collected game opens at its last move, steps back, and is deleted through the menu. */
+    @Test
+    public void collectedGameIsReplayedAndDeleted() throws Exception {
+        collect("歌剧院之局", OPERA);
+        Activity list = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CollectListActivity.class));
+        AdapterView<?> grid = list.findViewById(R.id.gridView_collect);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CollectDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = StartApp.start(open);
+        ChessBoardPlay board = detail.findViewById(R.id.chessBoard);
+        assertEquals("rn1qkbnr/ppp2ppp/3p4/4p3/3PP1b1/5N2/PPP2PPP/RNBQKB1R w KQkq - 1 4", TextIO.toFEN(board.pos));
+
+        detail.findViewById(R.id.linearLayout3).performClick(); // previous move
+        ShadowLooper.idleMainLooper();
+        assertEquals("rnbqkbnr/ppp2ppp/3p4/4p3/3PP3/5N2/PPP2PPP/RNBQKB1R b KQkq d3 0 3", TextIO.toFEN(board.pos));
+
+        detail.findViewById(R.id.linearLayout5).performClick(); // menu: analyse, rename, delete
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_3).performClick(); // delete
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // confirm
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.isFinishing());
+        assertEquals(0, new CollectDao(detail).getByUserId(0).size());
+    }
+
+    /** A collected PGN is chosen for a lesson and handed back to the caller. */
+    @Test
+    public void pgnIsPickedForALesson() throws Exception {
+        collect("歌剧院之局", OPERA);
+        Activity select = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), SelectPgnActivity.class));
+        AdapterView<?> grid = select.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        select.findViewById(R.id.tv_select).performClick();
+        assertTrue(select.isFinishing());
+        PgnCollect chosen = (PgnCollect) shadowOf(select).getResultIntent().getSerializableExtra("data");
+        assertEquals(OPERA, chosen.pgn);
+    }
+
+    /** A recent opponent's game opens on the replay screen and is stepped through to its last move. */
+    @Test
+    public void recentOpponentGameIsOpened() throws Exception {
+        StrangerRecentBattleInfo info = new StrangerRecentBattleInfo();
+        info.setHisUserId(10002);
+        info.setHisNickName("棋友");
+        info.setTime(System.currentTimeMillis());
+        info.setBattleResult("1-0");
+        info.setUserManualInfo("{\"manualId\":5,\"chessPgn\":\"" + OPERA + " 1-0\",\"whiteUserId\":0,"
+                + "\"whiteNickname\":\"me\",\"blackUserId\":10002,\"blackNickname\":\"棋友\"}");
+        new RecentBattleDao().insertNewBattle(info);
+
+        Activity recent = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), RecentBattleActivity.class));
+        ListView list = recent.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecentManualActivity.class.getName(), open.getComponent().getClassName());
+        Activity manual = StartApp.start(open);
+        ChessBoardPlay board = manual.findViewById(R.id.chessBoard);
+        assertEquals(TextIO.startPosFEN, TextIO.toFEN(board.pos));
+        for (int i = 0; i < 6; i++) {
+            manual.findViewById(R.id.iv_next).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("rn1qkbnr/ppp2ppp/3p4/4p3/3PP1b1/5N2/PPP2PPP/RNBQKB1R w KQkq - 1 4", TextIO.toFEN(board.pos));
+    }
+}

@@ -1,0 +1,231 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.IMMessageProto;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.util.CacheUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static com.taldedex.chess.app.activity.Session.ME;
+import static com.taldedex.chess.app.activity.Session.OTHER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Friends, chat and messages (Find tab) against the stand-in game server, with a second player online.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FriendJobsTest {
+
+    private Session.Player other;
+
+    @Before
+    public void start() throws Exception {
+        StubServers.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (other != null) {
+            other.close();
+        }
+        TDApplication.closeSocket();
+        StubServers.stop();
+    }
+
+    private static void befriend() {
+        Session.user(ME).friends.put(OTHER, "");
+        Session.user(OTHER).friends.put(ME, "");
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<String>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Texts of the rows a list view shows, one string per row. */
+    static String rows(ListView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            sb.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void findTabListsTheOnlinePlayerAndOpensHisProfile() throws Exception {
+        other = new Session.Player(OTHER);
+        Activity main = Session.login();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        Session.frames(main, 1000);
+        final ListView list = main.findViewById(R.id.friend_listView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("黑方棋友");
+            }
+        });
+        int row = 0;
+        while (!texts(list.getAdapter().getView(row, null, list)).contains("黑方棋友")) {
+            row++;
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !InfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals("" + OTHER, next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void friendListShowsTheFriendAndARemarkIsSaved() throws Exception {
+        befriend();
+        Session.login();
+        Activity friends = StartApp.rest(StartApp.start(intent(FriendListActivity.class)), 4000);
+        assertTrue(rows((ListView) friends.findViewById(R.id.listView)), rows((ListView) friends.findViewById(R.id.listView)).contains("黑方棋友"));
+
+        Activity remark = StartApp.start(intent(RemarkActivity.class).putExtra("id", OTHER));
+        ((EditText) remark.findViewById(R.id.input)).setText("老对手");
+        remark.findViewById(R.id.iv_complete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        StartApp.rest(remark, 3000);
+        assertEquals("老对手", Session.user(ME).friends.get(OTHER));
+        assertTrue(remark.isFinishing());
+        assertEquals("老对手", CacheUtil.get().getFriendList().get(0).getFriendRemark());
+    }
+
+    @Test
+    public void friendRequestIsAccepted() throws Exception {
+        Session.user(ME).applies.put(OTHER, "一起下棋");
+        Session.login();
+        Activity news = StartApp.rest(StartApp.start(intent(NewFriendActivity.class)), 3000);
+        ListView list = news.findViewById(R.id.apply_listView);
+        assertTrue(rows(list), rows(list).contains("黑方棋友"));
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.iv_challenge).performClick();
+        StartApp.rest(news, 3000);
+        assertTrue(Session.user(ME).friends.containsKey(OTHER));
+        assertEquals(OTHER, CacheUtil.get().getFriendList().get(0).getFriendId());
+    }
+
+    @Test
+    public void searchFindsThePlayerByNickname() throws Exception {
+        Session.login();
+        Activity search = StartApp.start(intent(SearchFriendActivity.class));
+        EditText box = search.findViewById(R.id.editText_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box); // Robolectric's activity reports the focus only when told
+        box.setText("黑方");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        StartApp.rest(search, 3000);
+        ListView list = search.findViewById(R.id.listView_search);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(rows(list), rows(list).contains("黑方棋友"));
+    }
+
+    @Test
+    public void chatMessageReachesTheFriendAndHisReplyIsShown() throws Exception {
+        befriend();
+        Session.login();
+        other = new Session.Player(OTHER);
+        Activity chat = StartApp.start(intent(ChatActivity.class).putExtra("tag", ChatActivity.FROM_MSG_LIST)
+                .putExtra("hisUserId", OTHER).putExtra("hisUserName", "黑方棋友"));
+        ((EditText) chat.findViewById(R.id.editText_chat)).setText("你好");
+        chat.findViewById(R.id.button_send).performClick();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return other.last(1024) != null;
+            }
+        });
+        IMMessageProto.IMMessage got = IMMessageProto.IMMessage.parseFrom(other.last(1024).getBytes());
+        assertEquals("你好", got.getMsgBody());
+        assertEquals(ME, got.getSenderId());
+
+        other.send(1024, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
+                .setReceiverId(ME).setReceiverName("白方棋友").setMsgType(IMMessageProto.MsgType.FRIEND_CHAT)
+                .setChatType(IMMessageProto.ChatType.TEXT).setMsgBody("下一盘？").setMsgTime(System.currentTimeMillis()).build());
+        final ListView thread = chat.findViewById(R.id.listView_chat);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(thread).contains("下一盘？");
+            }
+        });
+        assertTrue(rows(thread).contains("你好"));
+    }
+
+    @Test
+    public void messageCentreListsTheConversationAndOpensIt() throws Exception {
+        befriend();
+        Session.login();
+        other = new Session.Player(OTHER);
+        other.send(1024, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
+                .setReceiverId(ME).setReceiverName("白方棋友").setMsgType(IMMessageProto.MsgType.FRIEND_CHAT)
+                .setChatType(IMMessageProto.ChatType.TEXT).setMsgBody("在吗").setMsgTime(System.currentTimeMillis()).build());
+        Session.idle(1500);
+        Activity messages = StartApp.rest(StartApp.start(intent(MessageListActivity.class)), 3000);
+        ListView list = findList(messages.getWindow().getDecorView());
+        assertTrue(rows(list), rows(list).contains("在吗"));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) view).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void profileShowsThePlayersNameAndRecord() throws Exception {
+        Session.login();
+        Activity info = StartApp.rest(StartApp.start(intent(InfoActivity.class).putExtra("userId", "" + OTHER)), 4000);
+        assertTrue(texts(info.getWindow().getDecorView()).toString(), texts(info.getWindow().getDecorView()).contains("黑方棋友"));
+    }
+}

@@ -1,0 +1,242 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.protobuf.Message;
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.SceneChatInfo;
+import com.taldedex.chess.net.LoginType;
+import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.SceneBaseProto;
+import com.taldedex.chess.net.message.SceneTypeProto;
+import com.taldedex.chess.net.message.UserLoginProto;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
+import com.taldedex.chess.util.CacheUtil;
+import com.taldedex.chess.util.MD5Utils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.petero.droidfish.gamelogic.Piece;
+import org.petero.droidfish.gamelogic.Position;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Live classes over the stand-in game server: the coach opens and closes a class in the app; a student finds a class
+ * in the list, enters it, follows the teacher's board and chats. The other side of the class is a second connection
+ * to the stand-in server, made here as a plain socket client.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ILiveJobsTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StubServers.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StubServers.stop();
+    }
+
+    @Before
+    public void clearStoredLogin() {
+        CacheUtil.get().clear();
+    }
+
+    @After
+    public void closeSocket() {
+        TDApplication.closeSocket();
+    }
+
+    @Test
+    public void coachOpensClassAsHostAndClosingItShowsTheSummary() throws Exception {
+        JobsSession.login("13800000009", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveCreateActivity.class));
+        ((EditText) create.findViewById(R.id.et_title)).setText("开局原则");
+        create.findViewById(R.id.button_create).performClick();
+        Activity room = JobsSession.restUntil(create, ILiveRoomActivity.class);
+        assertTrue(room.getClass().getName(), room instanceof ILiveRoomActivity);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.teacher_menu).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.student_menu).getVisibility());
+
+        // more menu -> exit -> confirm: the class is closed for everyone and the summary opens
+        ((ILiveRoomActivity) room).layoutMgr.teacherMenu.onExit();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_right).performClick();
+        Activity top = JobsSession.restUntil(room, ClassFinishActivity.class);
+        assertTrue(top.getClass().getName(), top instanceof ClassFinishActivity);
+    }
+
+    @Test
+    public void studentEntersClassFromListFollowsTheBoardAndChats() throws Exception {
+        // a second coach, so that no session of the app's own coach login can take the teacher's place
+        if (StubServers.state().findUser("13800000008") == null) {
+            StubServers.state().addUser("13800000008", StubState.md5("123456"), "残局老师").coach = true;
+        }
+        final Teacher teacher = new Teacher("13800000008");
+        int sceneId = teacher.openClass("残局课");
+        JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+
+        Activity list = StartApp.rest(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveListActivity.class)), 15000);
+        ListView listView = list.findViewById(R.id.listView);
+        int row = listView.getHeaderViewsCount();
+        assertEquals(1, listView.getCount() - row - listView.getFooterViewsCount());
+        View item = listView.getAdapter().getView(row, null, listView);
+        assertEquals("残局课", ((TextView) item.findViewById(R.id.textView_className)).getText().toString());
+        listView.performItemClick(item, row, row);
+        Activity room = JobsSession.restUntil(list, ILiveRoomActivity.class);
+        assertTrue(room.getClass().getName(), room instanceof ILiveRoomActivity);
+        final ILiveRoomActivity live = (ILiveRoomActivity) room;
+        assertEquals(View.VISIBLE, room.findViewById(R.id.student_menu).getVisibility());
+        assertTrue(live.isAudience);
+
+        // the teacher's move reaches the student's board
+        teacher.action(sceneId, SceneTypeProto.ActionType.CHESS_MOVE, "1. e4|1|e2e4");
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return live.ctrl.getCurrMoveIndex() == 1;
+            }
+        });
+        assertEquals(Piece.WPAWN, live.ctrl.getCurrPosition().getPiece(Position.getSquare(4, 3)));
+
+        // the student's chat comes back from the class
+        room.findViewById(R.id.iv_chat).performClick();
+        ((EditText) room.findViewById(R.id.et_input)).setText("老师好");
+        room.findViewById(R.id.tv_send).performClick();
+        final ListView chat = room.findViewById(R.id.msg_list_view).findViewById(R.id.listView);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.getAdapter().getCount() > chat.getHeaderViewsCount() + chat.getFooterViewsCount();
+            }
+        });
+        SceneChatInfo last = (SceneChatInfo) chat.getAdapter().getItem(chat.getAdapter().getCount() - 1 - chat.getFooterViewsCount());
+        assertEquals("老师好", last.getClassChat().getContent());
+        teacher.close();
+    }
+
+    // ------------------------------------------------------------------------------------------------------------
+
+    /** The other end of the class: a plain client of the stand-in game server, framing as the app does. */
+    static class Teacher {
+        private final Socket socket;
+        private final OutputStream out;
+        private final BlockingQueue<Packet> in = new LinkedBlockingQueue<Packet>();
+
+        Teacher(String phone) throws Exception {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.LOGIN_PORT
+                    + "/user/login/0/0?userName=" + phone + "&password=" + MD5Utils.md5("123456")).openConnection();
+            http.setRequestMethod("POST");
+            assertEquals(200, http.getResponseCode());
+            http.getInputStream().close();
+            socket = new Socket("127.0.0.1", StubServers.SOCKET_PORT);
+            out = socket.getOutputStream();
+            Thread reader = new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        DataInputStream data = new DataInputStream(socket.getInputStream());
+                        while (true) {
+                            byte[] header = new byte[Packet.HDR_SIZE];
+                            data.readFully(header);
+                            int length = ((header[2] & 0xFF) << 24) | ((header[3] & 0xFF) << 16) | ((header[4] & 0xFF) << 8) | (header[5] & 0xFF);
+                            byte[] frame = new byte[Packet.HDR_SIZE + length];
+                            System.arraycopy(header, 0, frame, 0, header.length);
+                            data.readFully(frame, header.length, length);
+                            in.add(Packet.wrap(frame));
+                        }
+                    } catch (IOException e) {
+                        // closed
+                    }
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            send(1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("teacher").build());
+            assertEquals(0, UserLoginProto.UserLoginMessage.parseFrom(next(1).getBytes()).getRetCode());
+        }
+
+        int openClass(String name) throws Exception {
+            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                            .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneName(name))).build());
+            while (true) {
+                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
+                    return reply.getSceneKey().getSceneId();
+                }
+            }
+        }
+
+        void action(int sceneId, SceneTypeProto.ActionType type, String params) throws IOException {
+            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(type).setParams(params)).build());
+        }
+
+        void close() throws IOException {
+            socket.close();
+        }
+
+        private Packet next(int msgId) throws InterruptedException {
+            while (true) {
+                Packet p = in.poll(10, TimeUnit.SECONDS);
+                assertNotNull("no reply " + msgId, p);
+                if (p.getMsgid() == msgId) {
+                    return p;
+                }
+            }
+        }
+
+        /** One frame, scrambled as EncryptedPacketEncoder does it (each frame from an all-zero key). */
+        private void send(int msgId, Message message) throws IOException {
+            byte[] plain = new Packet((short) msgId, message).asBytes();
+            byte[] cipher = new byte[plain.length];
+            int[] key = new int[16];
+            for (int i = 0; i < plain.length; i++) {
+                int p = ~plain[i] & 0xFF;
+                if (i == 0) {
+                    cipher[i] = (byte) (p ^ key[0]);
+                } else {
+                    int last = cipher[i - 1] & 0xFF;
+                    int k = ((key[i & 15] + last) ^ i) & 0xFF;
+                    key[i & 15] = k;
+                    cipher[i] = (byte) (((p + last) ^ k) & 0xFF);
+                }
+            }
+            out.write(cipher);
+            out.flush();
+        }
+    }
+}

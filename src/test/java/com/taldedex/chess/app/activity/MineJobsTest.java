@@ -1,0 +1,171 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.Constant;
+import com.taldedex.chess.model.WebIntentInfo;
+import com.taldedex.chess.stub.StubServers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import static com.taldedex.chess.app.activity.FriendJobsTest.rows;
+import static com.taldedex.chess.app.activity.FriendJobsTest.texts;
+import static com.taldedex.chess.app.activity.Session.ME;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Mine tab and the screens it opens: profile, customer service, about and the hidden debug mode, feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServers.start();
+    }
+
+    @After
+    public void stop() {
+        Constant.LOG_SWITCH = false;
+        TDApplication.closeSocket();
+        StubServers.stop();
+    }
+
+    /** The view showing exactly this text, or null. */
+    static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row of the Mine tab that shows the text (the row carries the click listener). */
+    private static void clickRow(View root, String text) {
+        View v = viewWithText(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static Intent next(Class<?> cls) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (cls.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static Activity mineTab() throws Exception {
+        Activity main = Session.login();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        Session.frames(main, 1000);
+        return main;
+    }
+
+    @Test
+    public void nicknameEditedFromTheMineTabReachesTheServerAndIsShown() throws Exception {
+        Activity main = mineTab();
+        main.findViewById(R.id.ll_nickname_parent).performClick();
+        Intent open = next(PersonalInfoActivity.class);
+        assertNotNull(open);
+        Activity personal = StartApp.start(open);
+        personal.findViewById(R.id.rl_nickname).performClick();
+        Intent editIntent = next(EditInfoActivity.class);
+        Activity edit = StartApp.start(editIntent);
+        assertEquals("白方棋友", ((EditText) edit.findViewById(R.id.et_info)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_info)).setText("新昵称");
+        viewWithText(edit.getWindow().getDecorView(), edit.getString(R.string.save)).performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(personal).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "新昵称".equals(Session.user(ME).nickName);
+            }
+        });
+        StartApp.rest(personal, 2000);
+        assertEquals("新昵称", ((TextView) personal.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void customerServiceChatSendsAServiceMessage() throws Exception {
+        Activity main = mineTab();
+        clickRow(main.findViewById(R.id.id_view_pager), main.getString(R.string.online_service));
+        Activity chat = StartApp.start(next(ChatActivity.class));
+        ((EditText) chat.findViewById(R.id.editText_chat)).setText("怎么充值");
+        chat.findViewById(R.id.button_send).performClick();
+        final ListView thread = chat.findViewById(R.id.listView_chat);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(thread).contains("怎么充值");
+            }
+        });
+    }
+
+    @Test
+    public void aboutUsOpensTheServiceAgreement() throws Exception {
+        Activity main = mineTab();
+        clickRow(main.findViewById(R.id.id_view_pager), main.getString(R.string.about_us));
+        Activity about = StartApp.start(next(AboutUsActivity.class));
+        about.findViewById(R.id.tv_service_agreement).performClick();
+        Intent web = next(AppWebActivity.class);
+        assertNotNull(web);
+        assertTrue(((WebIntentInfo) web.getSerializableExtra("data")).getUrl().endsWith("/about/service-agreement.html"));
+    }
+
+    @Test
+    public void eightTapsOnTheAppNameTurnOnDebugModeAndOpenPing() throws Exception {
+        Activity about = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
+        View name = about.findViewById(R.id.tv_app_name);
+        for (int i = 0; i < 7; i++) {
+            name.performClick();
+        }
+        assertEquals(false, Constant.LOG_SWITCH);
+        name.performClick();
+        assertTrue(Constant.LOG_SWITCH);
+        assertNotNull(next(PingNetActivity.class));
+    }
+
+    @Test
+    public void feedbackIsSubmitted() throws Exception {
+        Session.login();
+        Activity feedback = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        ((EditText) feedback.findViewById(R.id.editText_feedback)).setText("希望增加残局练习");
+        viewWithText(feedback.getWindow().getDecorView(), feedback.getString(R.string.commit)).performClick();
+        StartApp.rest(feedback, 3000);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals(feedback.getString(R.string.feedback_success), message.getText().toString());
+    }
+}

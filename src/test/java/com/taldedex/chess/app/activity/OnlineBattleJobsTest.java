@@ -1,0 +1,207 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.manager.MatchService;
+import com.taldedex.chess.model.WebIntentInfo;
+import com.taldedex.chess.net.message.GameChessProto;
+import com.taldedex.chess.net.message.GameCreatedProto;
+import com.taldedex.chess.net.message.GameLoadingProgressProto;
+import com.taldedex.chess.net.message.GameModeProto;
+import com.taldedex.chess.net.message.IMMessageProto;
+import com.taldedex.chess.net.message.RoomMatchProto;
+import com.taldedex.chess.stub.StubServers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.petero.droidfish.ChessBoardPlay;
+import org.petero.droidfish.gamelogic.Piece;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Online play (Battle tab): quick match against a second client of the stand-in game server, the timed game with
+ * moves relayed both ways, and the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OnlineBattleJobsTest {
+
+    @Before
+    public void startServers() throws Exception {
+        StubServers.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    @After
+    public void stopServers() {
+        TDApplication.closeSocket();
+        StubServers.stop();
+    }
+
+    @Test
+    public void quickMatchOpensTimedGameWithMovesRelayed() throws Exception {
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        final TimelyGameActivity game = quickMatch(opponent);
+        int gameId = game.gameId;
+        // the opponent waited longer and plays white: e2-e4 (a white player's squares are numbered 63 - n)
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
+                .setGameId(gameId).setUserId(opponent.userId)
+                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
+        opponent.expect(517); // its own move, as the server relays it to both
+        final ChessBoardPlay board = game.findViewById(R.id.chessBoard);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return board.pos.getPiece(28) == Piece.WPAWN;
+            }
+        });
+        // the user answers e7-e5 on the board; the opponent receives it
+        tap(board, 4, 6);
+        tap(board, 4, 4);
+        GameChessProto.ChessCommandMessage answer = GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
+        assertEquals(63 - 52, answer.getChessMove().getStatrIndex());
+        assertEquals(63 - 36, answer.getChessMove().getEndIndex());
+
+        // the opponent resigns: the result is shown
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(gameId).setUserId(opponent.userId).build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return game.resultDialog.isShowing();
+            }
+        });
+        opponent.close();
+    }
+
+    @Test
+    public void chatDuringTheGameReachesTheOpponentAndBack() throws Exception {
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        TimelyGameActivity game = quickMatch(opponent);
+        game.findViewById(R.id.btn_battle_menu_right).performClick();
+        BattleChatActivity chat = OnlinePlayer.started(BattleChatActivity.class);
+        ((EditText) chat.findViewById(R.id.editText_chat)).setText("你好，请多指教");
+        chat.findViewById(R.id.button_send).performClick();
+        IMMessageProto.IMMessage sent = IMMessageProto.IMMessage.parseFrom(opponent.expect(1024));
+        assertEquals(IMMessageProto.MsgType.GAME_CHAT, sent.getMsgType());
+        assertEquals("你好，请多指教", sent.getMsgBody());
+
+        opponent.send(1024, sent.toBuilder().setMsgBody("彼此彼此").build());
+        final ListView list = chat.findViewById(R.id.listView_chat);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        });
+        opponent.close();
+    }
+
+    @Test
+    public void battleTabExplainsARatingAndOpensTheRulesGame() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // a finger's tap: the score icon shrinks while pressed and answers when it is back to size
+        View score = main.findViewById(R.mipmap.ic_score_fast);
+        long t = SystemClock.uptimeMillis();
+        score.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        score.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        PopupWindow help = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(help.isShowing());
+        assertTrue(((TextView) help.getContentView().findViewById(R.id.tv_content)).getText().toString().startsWith("快棋"));
+
+        main.findViewById(R.id.iv_battle_rule).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(GameWebActivity.class.getName(), web.getComponent().getClassName());
+        WebIntentInfo info = (WebIntentInfo) web.getSerializableExtra("data");
+        assertEquals("file:///android_asset/novice/tutorial_g.html?userId=" + StubServers.state().findUser("13800000001").id, info.getUrl());
+    }
+
+    /** Logs the app in, the opponent waits for a quick match, the user taps quick match on the Battle tab: the game that opens, both boards loaded. */
+    private static TimelyGameActivity quickMatch(OnlinePlayer opponent) throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(0).setOverTimes(0).build());
+        opponent.expect(272);
+
+        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.btn_battle).performClick();
+        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(512)).getGameId();
+        opponent.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+        TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
+        opponent.expect(516); // the first turn: both boards are loaded
+        assertEquals(gameId, game.gameId);
+        return game;
+    }
+
+    @Test
+    public void createdGameWaitsInTheBackgroundUntilAnOpponentWithTheSameTimeComes() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CreateBattleActivity.class));
+        create.findViewById(R.id.btn_five_three).performClick();
+        create.findViewById(R.id.btn_start_battle).performClick();
+
+        // the server took the request: the screen closes and the match goes on in MatchService with a notification
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return create.isFinishing();
+            }
+        });
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MatchService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MatchService.class, started).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("即时对局（5分钟+3秒）", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle().toString());
+
+        // an opponent asks for the same time control: the game opens and the notification goes
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(300000).setOverTimes(3000).build());
+        TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
+        assertEquals(300000, game.enterInfo.getRoomInfo().getInitTimes());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(nm).getAllNotifications().isEmpty();
+            }
+        });
+        opponent.close();
+    }
+
+    /** A tap on the square of file x, rank y (0-based), on a board that may be flipped. */
+    static void tap(ChessBoardPlay board, int x, int y) {
+        float sq = Math.min(board.getWidth(), board.getHeight()) / 8;
+        int col = board.flipped ? 7 - x : x;
+        int row = board.flipped ? y : 7 - y;
+        float px = (board.getWidth() - 8 * sq) / 2 + (col + 0.5f) * sq;
+        float py = (board.getHeight() - 8 * sq) / 2 + (row + 0.5f) * sq;
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,98 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.config.ExLiveConfigInfo;
+import com.taldedex.chess.net.InitManager;
+import com.taldedex.chess.net.LoginManager;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.util.CacheUtil;
+import com.taldedex.chess.util.MD5Utils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * For the course, shop and web job tests: a session with the stand-in servers (server config, then the
+ * password login of a demo account over HTTP and the socket), and the course catalogue the app reads
+ * through ExLiveConfigInfo (one packet of two lessons, one teacher).
+ */
+public final class StandInSession {
+
+    /** Packet 500 "开局原理" (lessons 501 and 502) by teacher 7. */
+    public static final String COURSES = "{\"CourseTemplate\":["
+            + "{\"id\":500,\"type\":1,\"status\":0,\"title\":\"开局原理\",\"realPrice\":300,\"relyPrice\":400,\"bestPrice\":250,\"icon\":\"c500.png\",\"teacherIds\":\"7\","
+            + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\",\"introduces\":\"开局的三条原则\"},"
+            + "{\"id\":501,\"type\":2,\"title\":\"中心控制\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\","
+            + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\"},"
+            + "{\"id\":502,\"type\":2,\"title\":\"出子\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\","
+            + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\"}],"
+            + "\"TeacherTemplate\":[{\"id\":7,\"name\":\"李老师\",\"titleCn\":\"国际大师\",\"avatar\":\"t7.png\",\"label\":\"棋龄20年,教龄8年\"}],"
+            + "\"LabelTemplate\":[{\"id\":1,\"name\":\"入门\"}],"
+            + "\"PacketTemplate\":[{\"packetId\":500,\"courseId\":500,\"sort\":1,\"label\":1},"
+            + "{\"packetId\":500,\"courseId\":501,\"sort\":1},{\"packetId\":500,\"courseId\":502,\"sort\":2}]}";
+
+    private StandInSession() {
+    }
+
+    /** Server config and the password login of a demo account; the course catalogue is stored as a downloaded one. */
+    public static void login(String phone) throws Exception {
+        TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
+        final int[] init = new int[1];
+        new InitManager(app, new InitManager.ConnectStatusListener() {
+            public void onInitSuccess() {
+                init[0] = 1;
+            }
+
+            public void onInitError() {
+                init[0] = 2;
+            }
+
+            public void onNetError() {
+                init[0] = 3;
+            }
+        }).start();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return init[0] != 0;
+            }
+        });
+        final int user = StubServers.state().findUser(phone).id;
+        new LoginManager(app).start(phone, MD5Utils.md5("123456"), null, "0");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return CacheUtil.get().getLoginInfo().getUserId() == user && TDApplication.isSocketConnect()
+                        && StubServers.online(user);
+            }
+        });
+        ExLiveConfigInfo.setData(COURSES);
+    }
+
+    /** Runs the main looper until the condition holds, at most 15 s. */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** The next activity the app started (created, started and resumed), or null. */
+    public static Activity next() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : StartApp.start(intent);
+    }
+}
