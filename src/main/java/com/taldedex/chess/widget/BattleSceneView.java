@@ -193,8 +193,12 @@ public class BattleSceneView extends RelativeLayout implements ValueAnimator.Ani
         if (isScaleEnd) {
             setScaleX(getScaleX() * endRate);
             setScaleY(getScaleY() * endRate);
-        } else if (isNeedStart)
+        } else if (isNeedStart) {
+            // a GAME_START that came before the layout still ends this load
+            boolean completed = hasCompleteCmd;
             startLoad();
+            hasCompleteCmd = completed;
+        }
     }
 
     public void showLoading() {
@@ -248,8 +252,8 @@ public class BattleSceneView extends RelativeLayout implements ValueAnimator.Ani
         } else {
             hasCompleteCmd = true;
             // If the start zoom has already reached its center point, the end zoom runs at once;
-            // otherwise onAnimationUpdate starts it.
-            if (!isWait)
+            // otherwise onAnimationUpdate starts it (or, before the layout, the load setViewScale starts).
+            if (!isWait && endPoint != null)
                 endLoad();
         }
     }

@@ -44,6 +44,7 @@ public class CollectJobsTest {
     @After
     public void tearDown() throws Exception {
         TrainingJobsTest.releaseScreens();
+        TrainingJobsTest.restoreStorage();
     }
 
     private static final String OPERA = "1. e4 e5 2. Nf3 d6 3. d4 Bg4";

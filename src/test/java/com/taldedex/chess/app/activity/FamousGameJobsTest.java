@@ -48,6 +48,7 @@ public class FamousGameJobsTest {
     @After
     public void tearDown() throws Exception {
         TrainingJobsTest.releaseScreens();
+        TrainingJobsTest.restoreStorage();
     }
 
     @Test

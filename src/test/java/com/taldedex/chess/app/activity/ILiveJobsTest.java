@@ -12,6 +12,7 @@ import com.google.protobuf.Message;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.manager.ILiveCenterMgr;
 import com.taldedex.chess.model.SceneChatInfo;
 import com.taldedex.chess.net.LoginType;
 import com.taldedex.chess.net.Packet;
@@ -50,6 +51,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Live classes over the stand-in game server: the coach opens and closes a class in the app; a student finds a class
@@ -106,15 +108,20 @@ public class ILiveJobsTest {
             StubServers.state().addUser("13800000008", StubState.md5("123456"), "残局老师").coach = true;
         }
         final Teacher teacher = new Teacher("13800000008");
-        int sceneId = teacher.openClass("残局课");
+        int sceneId = teacher.openClass("残局课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
 
         Activity list = StartApp.rest(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveListActivity.class)), 15000);
         ListView listView = list.findViewById(R.id.listView);
+        View item = null;
         int row = listView.getHeaderViewsCount();
-        assertEquals(1, listView.getCount() - row - listView.getFooterViewsCount());
-        View item = listView.getAdapter().getView(row, null, listView);
-        assertEquals("残局课", ((TextView) item.findViewById(R.id.textView_className)).getText().toString());
+        for (; row < listView.getCount() - listView.getFooterViewsCount(); row++) {
+            item = listView.getAdapter().getView(row, null, listView);
+            if ("残局课".equals(((TextView) item.findViewById(R.id.textView_className)).getText().toString())) {
+                break;
+            }
+        }
+        assertTrue("class not listed", row < listView.getCount() - listView.getFooterViewsCount());
         listView.performItemClick(item, row, row);
         Activity room = JobsSession.restUntil(list, ILiveRoomActivity.class);
         assertTrue(room.getClass().getName(), room instanceof ILiveRoomActivity);
@@ -143,6 +150,36 @@ public class ILiveJobsTest {
         });
         SceneChatInfo last = (SceneChatInfo) chat.getAdapter().getItem(chat.getAdapter().getCount() - 1 - chat.getFooterViewsCount());
         assertEquals("老师好", last.getClassChat().getContent());
+        teacher.close();
+    }
+
+    @Test
+    public void studentInVideoClassSendsBulletChat() throws Exception {
+        if (StubServers.state().findUser("13800000007") == null) {
+            StubServers.state().addUser("13800000007", StubState.md5("123456"), "视频老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000007");
+        int sceneId = teacher.openClass("视频课", true);
+        JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        new ILiveCenterMgr(RuntimeEnvironment.getApplication()).enterILive(sceneId, SceneBaseProto.SceneType.ILIVE_SCENE, "");
+        // with no live screen in front, the enter reply itself opens the room: the video room for a viewer
+        final Intent[] started = new Intent[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        assertEquals(ILiveRoomWidthVideoActivity.class.getName(), started[0].getComponent().getClassName());
+        Activity room = StartApp.start(started[0]);
+        assertNotNull(((ILiveRoomWidthVideoActivity) room).layoutMgr.danmaView);
+
+        room.findViewById(R.id.iv_chat).performClick();
+        ((EditText) room.findViewById(R.id.et_input)).setText("看得见棋盘");
+        room.findViewById(R.id.tv_send).performClick();
+        SceneBaseProto.SceneActionInfoMessage chat = teacher.nextAction();
+        assertEquals(SceneTypeProto.ActionType.MESSAGE, chat.getActionType());
+        assertTrue(chat.getParams(), chat.getParams().contains("看得见棋盘"));
         teacher.close();
     }
 
@@ -186,10 +223,10 @@ public class ILiveJobsTest {
             assertEquals(0, UserLoginProto.UserLoginMessage.parseFrom(next(1).getBytes()).getRetCode());
         }
 
-        int openClass(String name) throws Exception {
+        int openClass(String name, boolean video) throws Exception {
             send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
-                    .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                    .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder().setIsVideo(video)
                             .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneName(name))).build());
             while (true) {
                 SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
@@ -203,6 +240,16 @@ public class ILiveJobsTest {
             send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(type).setParams(params)).build());
+        }
+
+        /** The next action the class relays to the teacher. */
+        SceneBaseProto.SceneActionInfoMessage nextAction() throws Exception {
+            while (true) {
+                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ACTION_INFO) {
+                    return msg.getActionInfo();
+                }
+            }
         }
 
         void close() throws IOException {

@@ -20,7 +20,9 @@ import com.taldedex.chess.model.WebIntentInfo;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
 import com.taldedex.chess.net.message.GameLoadingProgressProto;
+import com.taldedex.chess.model.CommRoomInfo;
 import com.taldedex.chess.net.message.GameModeProto;
+import com.taldedex.chess.net.message.GameReconnectProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.net.message.RoomMatchProto;
 import com.taldedex.chess.stub.StubServers;
@@ -140,6 +142,37 @@ public class OnlineBattleJobsTest {
         assertEquals(GameWebActivity.class.getName(), web.getComponent().getClassName());
         WebIntentInfo info = (WebIntentInfo) web.getSerializableExtra("data");
         assertEquals("file:///android_asset/novice/tutorial_g.html?userId=" + StubServers.state().findUser("13800000001").id, info.getUrl());
+    }
+
+    @Test
+    public void correspondenceGameIsListedAndReentered() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                .setGameMode(GameModeProto.GameMode.COMMUNICATE).setInitTimes(86400000).setOverTimes(0).build());
+        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CreateBattleActivity.class));
+        create.findViewById(R.id.btn_one_day).performClick();
+        create.findViewById(R.id.btn_start_battle).performClick();
+        // paired at once: the game is given to both (no loading for correspondence games) and its screen opens
+        GameReconnectProto.GameReconnectMessage start = GameReconnectProto.GameReconnectMessage.parseFrom(opponent.expect(550));
+        assertEquals(GameModeProto.GameMode.COMMUNICATE, start.getGameMode());
+        OnlinePlayer.started(CommunicateGameActivity.class);
+
+        // later, from the list of my correspondence games
+        Activity rooms = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class));
+        final ListView list = rooms.findViewById(R.id.listView_roomList);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        int pos = list.getHeaderViewsCount();
+        CommRoomInfo room = (CommRoomInfo) list.getAdapter().getItem(pos);
+        assertEquals("黑方棋友", room.getNickName());
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+        CommunicateGameActivity again = OnlinePlayer.started(CommunicateGameActivity.class);
+        assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
+        opponent.close();
     }
 
     /** Logs the app in, the opponent waits for a quick match, the user taps quick match on the Battle tab: the game that opens, both boards loaded. */

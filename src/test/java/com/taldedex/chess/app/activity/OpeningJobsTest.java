@@ -51,6 +51,7 @@ public class OpeningJobsTest {
     @After
     public void tearDown() throws Exception {
         TrainingJobsTest.releaseScreens();
+        TrainingJobsTest.restoreStorage();
     }
 
     /** The French Defence is opened from the list and played through in practice mode: solved with five stars. */

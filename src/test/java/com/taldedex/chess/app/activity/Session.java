@@ -41,12 +41,18 @@ public class Session {
 
     public static final int ME = 10001;
     public static final int OTHER = 10002;
+    public static final int COACH = 10003;
 
     /**
      * Logs the app in as 13800000001, waits until the stand-in game server has it online, then opens the
      * main screen as the login screen does (it asks for the friend list) and returns it.
      */
     public static Activity login() throws Exception {
+        return login("13800000001", ME);
+    }
+
+    /** The same for another stand-in account (the coach is 13800000009, user COACH). */
+    public static Activity login(String phone, final int userId) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         final boolean[] init = new boolean[1];
         new InitManager(app, new InitManager.ConnectStatusListener() {
@@ -65,10 +71,10 @@ public class Session {
                 return init[0];
             }
         });
-        new LoginManager(app).start("13800000001", MD5Utils.md5("123456"), null, "0");
+        new LoginManager(app).start(phone, MD5Utils.md5("123456"), null, "0");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return CacheUtil.get().getLoginInfo().getUserId() == ME && StubServers.online(ME);
+                return CacheUtil.get().getLoginInfo().getUserId() == userId && StubServers.online(userId);
             }
         });
         return StartApp.rest(StartApp.start(new Intent(app, MainActivity.class)), 6000);

@@ -1,10 +1,13 @@
 package com.taldedex.chess.app.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.RoomInfo;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
 import com.taldedex.chess.net.message.GameLoadingProgressProto;
@@ -51,16 +54,7 @@ public class WatchGameActivityTest {
         OnlinePlayer.loginApp("13800000009");
         OnlinePlayer white = new OnlinePlayer("13800000001");
         OnlinePlayer black = new OnlinePlayer("13800000002");
-        int gameId = 0;
-        for (OnlinePlayer p : new OnlinePlayer[]{white, black}) {
-            p.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
-                    .setGameMode(GameModeProto.GameMode.TIMELY).build());
-        }
-        for (OnlinePlayer p : new OnlinePlayer[]{white, black}) {
-            gameId = GameCreatedProto.GameCreatedMessage.parseFrom(p.expect(512)).getGameId();
-            p.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
-        }
-        white.expect(515);
+        int gameId = play(white, black);
         move(white, gameId, 63 - 12, 63 - 28); // e2-e4, in white's numbering
         black.expect(517);
 
@@ -81,6 +75,45 @@ public class WatchGameActivityTest {
         assertEquals(Piece.EMPTY, board.pos.getPiece(52));
         white.close();
         black.close();
+    }
+
+    @Test
+    public void roomListShowsRunningGamesAndOpensOne() throws Exception {
+        OnlinePlayer.loginApp("13800000009");
+        OnlinePlayer white = new OnlinePlayer("13800000001");
+        OnlinePlayer black = new OnlinePlayer("13800000002");
+        play(white, black);
+
+        Activity rooms = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), WatchingRoomListActivity.class));
+        final ListView list = rooms.findViewById(R.id.listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        int pos = list.getHeaderViewsCount();
+        RoomInfo room = (RoomInfo) list.getAdapter().getItem(pos);
+        assertEquals(2, room.getAllUsers().size());
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+        WatchGameActivity watch = OnlinePlayer.started(WatchGameActivity.class);
+        assertEquals(room.getRoomId(), watch.getIntent().getIntExtra("roomId", -1));
+        white.close();
+        black.close();
+    }
+
+    /** The two players are paired by a quick match and both load the game; returns its id. */
+    private static int play(OnlinePlayer white, OnlinePlayer black) throws Exception {
+        int gameId = 0;
+        for (OnlinePlayer p : new OnlinePlayer[]{white, black}) {
+            p.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                    .setGameMode(GameModeProto.GameMode.TIMELY).build());
+        }
+        for (OnlinePlayer p : new OnlinePlayer[]{white, black}) {
+            gameId = GameCreatedProto.GameCreatedMessage.parseFrom(p.expect(512)).getGameId();
+            p.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+        }
+        white.expect(516);
+        return gameId;
     }
 
     private static void move(OnlinePlayer player, int gameId, int from, int to) throws Exception {

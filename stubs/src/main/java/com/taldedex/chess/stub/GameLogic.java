@@ -824,6 +824,15 @@ public class GameLogic {
                 .setDiconnectTime(60 * 1000).build();
         sendTo(room.white, 512, created);
         sendTo(room.black, 512, created);
+        if (room.mode == GameModeProto.GameMode.COMMUNICATE) {
+            // a correspondence game has no loading: its screens take the game from the reconnect info
+            game.started = true;
+            game.turnStart = System.currentTimeMillis();
+            sendTo(room.white, 550, reconnectInfo(game, room.white));
+            sendTo(room.black, 550, reconnectInfo(game, room.black));
+            newTurn(game);
+            return;
+        }
         // the game screens open meanwhile, show the board on GAME_START after a loading time and
         // report their loading (514) after it; the clocks start once both have loaded
         final GameStartProto.GameStartMessage start = GameStartProto.GameStartMessage.newBuilder().setGameId(game.id).build();
@@ -1285,13 +1294,6 @@ public class GameLogic {
             pgn = PUZZLES[index][1];
         }
         puzzleStep.put(me.id, step);
-        Integer daily = dailyAsked.get(me.id);
-        if (daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
-            dailySolved(me).add(daily);
-            client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
-                    .setTrainSync(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(daily).setIsFinished(true))
-                    .build());
-        }
         if (result != UserTrainProto.TrainResult.CONTINUE) {
             me.trainTotal++;
             if (req.getIsGiveup()) {
@@ -1311,6 +1313,14 @@ public class GameLogic {
                 .setDetailInfo(UserTrainProto.TrainDetailInfoMessage.newBuilder().setUserId(me.id).setPgnId(index + 1)
                         .setResult(result).setTrainScore(delta).setTrainTimes(System.currentTimeMillis()))
                 .build());
+        // a solved daily lesson is marked done in the lesson list
+        Integer daily = dailyAsked.get(me.id);
+        if (daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
+            dailySolved(me).add(daily);
+            client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
+                    .setTrainSync(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(daily).setIsFinished(true))
+                    .build());
+        }
     }
 
     private Set<Integer> dailySolved(StubState.User me) {

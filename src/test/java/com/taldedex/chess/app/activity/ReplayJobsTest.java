@@ -1,0 +1,140 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.PayParamsInfo;
+import com.taldedex.chess.model.info.ReplayOrderInfo;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Replays with teachers (复盘): a student picks one of the recent games and a teacher, and reaches the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReplayJobsTest {
+
+    @Before
+    public void startServers() throws Exception {
+        StubServers.start();
+    }
+
+    @After
+    public void stopServers() {
+        TDApplication.closeSocket();
+        StubServers.stop();
+    }
+
+    @Test
+    public void replayRequestTakesARecentGameAndATeacherToTheOrder() throws Exception {
+        StubState state = StubServers.state();
+        StubState.Manual game = new StubState.Manual();
+        game.white = state.findUser("13800000001");
+        game.black = state.findUser("13800000002");
+        game.time = System.currentTimeMillis();
+        game.pgn = "[White \"白方棋友\"]\n[Black \"黑方棋友\"]\n[Result \"1-0\"]\n\n1. e4 e5 2. Qh5 Nc6 3. Bc4 Nf6 4. Qxf7# 1-0";
+        state.addManual(game);
+        OnlinePlayer.loginApp("13800000001");
+
+        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CreateReplayActivity.class));
+        create.findViewById(1).performClick(); // "from my recent games"
+        RecentBattleReplayActivity recent = OnlinePlayer.started(RecentBattleReplayActivity.class);
+        clickFirstRow((ListView) recent.findViewById(R.id.listView));
+
+        SelectTeacherActivity teachers = OnlinePlayer.started(SelectTeacherActivity.class);
+        ReplayOrderInfo order = (ReplayOrderInfo) teachers.getIntent().getSerializableExtra("replayInfo");
+        assertEquals(game.id, order.manualId);
+        assertTrue(order.isWhite);
+        clickFirstRow((ListView) teachers.findViewById(R.id.listView));
+        ReplayInfoActivity info = OnlinePlayer.started(ReplayInfoActivity.class);
+        ((EditText) info.findViewById(R.id.et_chess_name)).setText("四步杀");
+        info.findViewById(R.mipmap.ic_next_step).performClick();
+
+        PayTypeActivity pay = OnlinePlayer.started(PayTypeActivity.class);
+        PayParamsInfo params = (PayParamsInfo) pay.getIntent().getSerializableExtra("payParam");
+        assertEquals("四步杀", params.replayInfo.replayName);
+        assertEquals(game.id, params.replayInfo.manualId);
+        assertEquals(StubServers.state().findUser("13800000009").id, params.replayInfo.replayUserId);
+
+        // confirming sends the replay request to the teacher; the student's order list then shows it
+        pay.findViewById(R.id.tv_confirm).performClick();
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !StubServers.state().replays().isEmpty();
+            }
+        });
+        Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
+        final ListView list = (ListView) orders.findViewById(R.id.listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
+        assertEquals("四步杀", listed.getReplayName());
+        assertEquals("象棋教练", listed.teacherName);
+
+        // the order's detail: the game on a board, both players
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.findViewById(R.id.rl_order_info).performClick();
+        ReplayDetailActivity detail = OnlinePlayer.started(ReplayDetailActivity.class);
+        assertEquals("白方棋友", ((TextView) detail.findViewById(R.id.tv_nickname_1)).getText().toString());
+    }
+
+    @Test
+    public void teacherSeesTheOrdersSentToHim() throws Exception {
+        StubState state = StubServers.state();
+        StubState.Replay replay = new StubState.Replay();
+        replay.student = state.findUser("13800000001");
+        replay.teacher = state.findUser("13800000009");
+        replay.name = "开局陷阱";
+        replay.manual = "1. e4 e5 2. Nf3 d6 3. Bc4 Bg4 4. Nc3 g6 5. Nxe5 Bxd1 6. Bxf7+ Ke7 7. Nd5# 1-0";
+        replay.applyTime = System.currentTimeMillis() - 1000;
+        replay.status = 1; // applied, waiting for the teacher
+        state.addReplay(replay);
+        OnlinePlayer.loginApp("13800000009");
+
+        Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayTeaOrderActivity.class));
+        final ListView list = (ListView) orders.findViewById(R.id.listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
+        assertEquals("开局陷阱", listed.getReplayName());
+        assertEquals("白方棋友", listed.applyNickname);
+    }
+
+    /** Waits for the list's first data row and taps it. */
+    static void clickFirstRow(final ListView list) throws Exception {
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+            }
+        });
+        int pos = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getAdapter().getItemId(pos));
+    }
+}
