@@ -122,16 +122,27 @@ public class FriendJobsTest {
     public void friendListShowsTheFriendAndARemarkIsSaved() throws Exception {
         befriend();
         Session.login();
-        Activity friends = StartApp.rest(StartApp.start(intent(FriendListActivity.class)), 4000);
-        assertTrue(rows((ListView) friends.findViewById(R.id.listView)), rows((ListView) friends.findViewById(R.id.listView)).contains("黑方棋友"));
+        Session.waitForFriends();
+        Activity friends = StartApp.start(intent(FriendListActivity.class));
+        final ListView list = friends.findViewById(R.id.listView);
+        // the list is loaded from the cache by a background task
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("黑方棋友");
+            }
+        });
 
         Activity remark = StartApp.start(intent(RemarkActivity.class).putExtra("id", OTHER));
         ((EditText) remark.findViewById(R.id.input)).setText("老对手");
         remark.findViewById(R.id.iv_complete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
-        StartApp.rest(remark, 3000);
+        final Activity shown = remark;
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown.isFinishing();
+            }
+        });
         assertEquals("老对手", Session.user(ME).friends.get(OTHER));
-        assertTrue(remark.isFinishing());
         assertEquals("老对手", CacheUtil.get().getFriendList().get(0).getFriendRemark());
     }
 
@@ -139,11 +150,19 @@ public class FriendJobsTest {
     public void friendRequestIsAccepted() throws Exception {
         Session.user(ME).applies.put(OTHER, "一起下棋");
         Session.login();
-        Activity news = StartApp.rest(StartApp.start(intent(NewFriendActivity.class)), 3000);
-        ListView list = news.findViewById(R.id.apply_listView);
-        assertTrue(rows(list), rows(list).contains("黑方棋友"));
+        Activity news = StartApp.start(intent(NewFriendActivity.class));
+        final ListView list = news.findViewById(R.id.apply_listView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("黑方棋友");
+            }
+        });
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.iv_challenge).performClick();
-        StartApp.rest(news, 3000);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !CacheUtil.get().getFriendList().isEmpty();
+            }
+        });
         assertTrue(Session.user(ME).friends.containsKey(OTHER));
         assertEquals(OTHER, CacheUtil.get().getFriendList().get(0).getFriendId());
     }
@@ -157,10 +176,13 @@ public class FriendJobsTest {
         shadowOf(search).setCurrentFocus(box); // Robolectric's activity reports the focus only when told
         box.setText("黑方");
         box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
-        StartApp.rest(search, 3000);
-        ListView list = search.findViewById(R.id.listView_search);
+        final ListView list = search.findViewById(R.id.listView_search);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("黑方棋友");
+            }
+        });
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertTrue(rows(list), rows(list).contains("黑方棋友"));
     }
 
     @Test
@@ -202,9 +224,13 @@ public class FriendJobsTest {
                 .setReceiverId(ME).setReceiverName("白方棋友").setMsgType(IMMessageProto.MsgType.FRIEND_CHAT)
                 .setChatType(IMMessageProto.ChatType.TEXT).setMsgBody("在吗").setMsgTime(System.currentTimeMillis()).build());
         Session.idle(1500);
-        Activity messages = StartApp.rest(StartApp.start(intent(MessageListActivity.class)), 3000);
-        ListView list = findList(messages.getWindow().getDecorView());
-        assertTrue(rows(list), rows(list).contains("在吗"));
+        Activity messages = StartApp.start(intent(MessageListActivity.class));
+        final ListView list = findList(messages.getWindow().getDecorView());
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("在吗");
+            }
+        });
     }
 
     private static ListView findList(View view) {
@@ -225,7 +251,11 @@ public class FriendJobsTest {
     @Test
     public void profileShowsThePlayersNameAndRecord() throws Exception {
         Session.login();
-        Activity info = StartApp.rest(StartApp.start(intent(InfoActivity.class).putExtra("userId", "" + OTHER)), 4000);
-        assertTrue(texts(info.getWindow().getDecorView()).toString(), texts(info.getWindow().getDecorView()).contains("黑方棋友"));
+        final Activity info = StartApp.start(intent(InfoActivity.class).putExtra("userId", "" + OTHER));
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return texts(info.getWindow().getDecorView()).contains("黑方棋友");
+            }
+        });
     }
 }

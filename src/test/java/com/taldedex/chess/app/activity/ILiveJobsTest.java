@@ -17,12 +17,15 @@ import com.taldedex.chess.model.SceneChatInfo;
 import com.taldedex.chess.net.LoginType;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.SceneBaseProto;
+import com.taldedex.chess.net.message.SceneILiveProto;
 import com.taldedex.chess.net.message.SceneTypeProto;
 import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.util.CacheUtil;
 import com.taldedex.chess.util.MD5Utils;
+import com.taldedex.chess.widget.ClassMicView;
+import com.taldedex.chess.widget.XCThemeDialog;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -51,6 +54,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,6 +84,11 @@ public class ILiveJobsTest {
     @After
     public void closeSocket() {
         TDApplication.closeSocket();
+        // the screens a test opened are never destroyed here; their "in front" flags would send the next test's
+        // enter reply to them instead of opening the room
+        BaseILiveActivity.isActive = false;
+        ILiveListActivity.isActive = false;
+        ILiveCreateActivity.isActive = false;
     }
 
     @Test
@@ -111,18 +120,22 @@ public class ILiveJobsTest {
         int sceneId = teacher.openClass("残局课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
 
-        Activity list = StartApp.rest(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveListActivity.class)), 15000);
-        ListView listView = list.findViewById(R.id.listView);
-        View item = null;
-        int row = listView.getHeaderViewsCount();
-        for (; row < listView.getCount() - listView.getFooterViewsCount(); row++) {
-            item = listView.getAdapter().getView(row, null, listView);
-            if ("残局课".equals(((TextView) item.findViewById(R.id.textView_className)).getText().toString())) {
-                break;
+        Activity list = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveListActivity.class));
+        final ListView listView = list.findViewById(R.id.listView);
+        final View[] item = new View[1];
+        final int[] row = new int[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (row[0] = listView.getHeaderViewsCount(); row[0] < listView.getCount() - listView.getFooterViewsCount(); row[0]++) {
+                    item[0] = listView.getAdapter().getView(row[0], null, listView);
+                    if ("残局课".equals(((TextView) item[0].findViewById(R.id.textView_className)).getText().toString())) {
+                        return true;
+                    }
+                }
+                return false;
             }
-        }
-        assertTrue("class not listed", row < listView.getCount() - listView.getFooterViewsCount());
-        listView.performItemClick(item, row, row);
+        });
+        listView.performItemClick(item[0], row[0], row[0]);
         Activity room = JobsSession.restUntil(list, ILiveRoomActivity.class);
         assertTrue(room.getClass().getName(), room instanceof ILiveRoomActivity);
         final ILiveRoomActivity live = (ILiveRoomActivity) room;
@@ -183,26 +196,138 @@ public class ILiveJobsTest {
         teacher.close();
     }
 
+    @Test
+    public void studentAcceptsTheTeachersMicInvitation() throws Exception {
+        if (StubServers.state().findUser("13800000006") == null) {
+            StubServers.state().addUser("13800000006", StubState.md5("123456"), "连麦老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000006");
+        int sceneId = teacher.openClass("连麦课", false);
+        JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        int me = CacheUtil.get().getLoginInfo().getUserId();
+        ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId);
+        assertEquals(View.GONE, room.layoutMgr.micView.getVisibility());
+
+        // the teacher invites this student; the student accepts in the dialog
+        teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MODIFY_USER_RIGHT)
+                        .setParams(ClassMicView.CONFIRM_MIC).setTargetId(me)).build());
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof XCThemeDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.accept)));
+        SceneBaseProto.SceneActionInfoMessage confirm = teacher.nextAction();
+        assertEquals(SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, confirm.getActionType());
+        assertEquals(me, confirm.getSourceId());
+        final ClassMicView mic = room.layoutMgr.micView;
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return mic.isInMic();
+            }
+        });
+        assertEquals(View.VISIBLE, mic.getVisibility());
+        teacher.close();
+    }
+
+    @Test
+    public void studentAnswersTheTeachersQuestionAndTheTeacherGetsTheCount() throws Exception {
+        if (StubServers.state().findUser("13800000005") == null) {
+            StubServers.state().addUser("13800000005", StubState.md5("123456"), "提问老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000005");
+        int sceneId = teacher.openClass("提问课", false);
+        JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        enter(sceneId);
+
+        // a yes/no question with 30 s to answer; the student answers yes
+        teacher.action(sceneId, SceneTypeProto.ActionType.CHESS_VOTE, "1|30|");
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() && d.findViewById(R.id.iv_yes) != null;
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_yes).performClick();
+        SceneILiveProto.SceneILiveMessage result = SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes());
+        assertEquals(sceneId, result.getSceneId());
+        assertEquals(SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM, result.getIliveVote().getFixedVoteItems(0).getVoteType());
+        assertEquals(1, result.getIliveVote().getFixedVoteItems(0).getVoteCount());
+        teacher.close();
+    }
+
+    /** Sends the enter request; with no live screen in front, the reply itself opens the room. */
+    private static Activity enter(int sceneId) throws Exception {
+        new ILiveCenterMgr(RuntimeEnvironment.getApplication()).enterILive(sceneId, SceneBaseProto.SceneType.ILIVE_SCENE, "");
+        final Intent[] started = new Intent[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        return StartApp.start(started[0]);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     // ------------------------------------------------------------------------------------------------------------
 
     /** The other end of the class: a plain client of the stand-in game server, framing as the app does. */
     static class Teacher {
-        private final Socket socket;
-        private final OutputStream out;
         private final BlockingQueue<Packet> in = new LinkedBlockingQueue<Packet>();
 
+        private Socket socket;
+        private OutputStream out;
+
+        /**
+         * HTTP login, then the socket login. The stand-in joins a socket login to the oldest HTTP login waiting for
+         * one; should an earlier test's app session have left one waiting, this connection got that account, and
+         * the login is made again.
+         */
         Teacher(String phone) throws Exception {
-            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.LOGIN_PORT
-                    + "/user/login/0/0?userName=" + phone + "&password=" + MD5Utils.md5("123456")).openConnection();
-            http.setRequestMethod("POST");
-            assertEquals(200, http.getResponseCode());
-            http.getInputStream().close();
+            int id = StubServers.state().findUser(phone).id;
+            for (int attempt = 0; attempt < 3; attempt++) {
+                HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.LOGIN_PORT
+                        + "/user/login/0/0?userName=" + phone + "&password=" + MD5Utils.md5("123456")).openConnection();
+                http.setRequestMethod("POST");
+                assertEquals(200, http.getResponseCode());
+                http.getInputStream().close();
+                connect();
+                send(1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("teacher").build());
+                UserLoginProto.UserLoginMessage reply = UserLoginProto.UserLoginMessage.parseFrom(next(1).getBytes());
+                if (reply.getRetCode() == 0 && reply.getUserInfo().getUserId() == id) {
+                    return;
+                }
+                close();
+            }
+            fail("teacher login");
+        }
+
+        private void connect() throws IOException {
+            in.clear();
             socket = new Socket("127.0.0.1", StubServers.SOCKET_PORT);
             out = socket.getOutputStream();
+            final Socket mine = socket;
             Thread reader = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        DataInputStream data = new DataInputStream(socket.getInputStream());
+                        DataInputStream data = new DataInputStream(mine.getInputStream());
                         while (true) {
                             byte[] header = new byte[Packet.HDR_SIZE];
                             data.readFully(header);
@@ -219,8 +344,6 @@ public class ILiveJobsTest {
             });
             reader.setDaemon(true);
             reader.start();
-            send(1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("teacher").build());
-            assertEquals(0, UserLoginProto.UserLoginMessage.parseFrom(next(1).getBytes()).getRetCode());
         }
 
         int openClass(String name, boolean video) throws Exception {
@@ -256,7 +379,7 @@ public class ILiveJobsTest {
             socket.close();
         }
 
-        private Packet next(int msgId) throws InterruptedException {
+        Packet next(int msgId) throws InterruptedException {
             while (true) {
                 Packet p = in.poll(10, TimeUnit.SECONDS);
                 assertNotNull("no reply " + msgId, p);
@@ -267,7 +390,7 @@ public class ILiveJobsTest {
         }
 
         /** One frame, scrambled as EncryptedPacketEncoder does it (each frame from an all-zero key). */
-        private void send(int msgId, Message message) throws IOException {
+        void send(int msgId, Message message) throws IOException {
             byte[] plain = new Packet((short) msgId, message).asBytes();
             byte[] cipher = new byte[plain.length];
             int[] key = new int[16];

@@ -164,8 +164,12 @@ public class MineJobsTest {
         Activity feedback = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
         ((EditText) feedback.findViewById(R.id.editText_feedback)).setText("希望增加残局练习");
         viewWithText(feedback.getWindow().getDecorView(), feedback.getString(R.string.commit)).performClick();
-        StartApp.rest(feedback, 3000);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
-        assertEquals(feedback.getString(R.string.feedback_success), message.getText().toString());
+        final String success = feedback.getString(R.string.feedback_success);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null && success.equals(((TextView) ShadowToast.getLatestToast()
+                        .getView().findViewById(R.id.tv_content)).getText().toString());
+            }
+        });
     }
 }

@@ -80,6 +80,15 @@ public class Session {
         return StartApp.rest(StartApp.start(new Intent(app, MainActivity.class)), 6000);
     }
 
+    /** Waits until the main screen has fetched the friend list (packet 768) into the cache. */
+    public static void waitForFriends() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !CacheUtil.get().getFriendList().isEmpty();
+            }
+        });
+    }
+
     public static StubState.User user(int id) {
         return StubServers.state().user(id);
     }

@@ -58,6 +58,7 @@ public class ShareJobsTest {
         Session.user(OTHER).friends.put(ME, "");
         other = new Session.Player(OTHER);
         Activity main = Session.login();
+        Session.waitForFriends();
 
         UmShareDialog dialog = new UmShareDialog(main, true);
         dialog.setAppShareInfo("来看这盘棋 http://www.board-game.example/share?manualid=7");

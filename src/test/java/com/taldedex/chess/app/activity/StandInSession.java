@@ -1,6 +1,9 @@
 package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +13,7 @@ import com.taldedex.chess.model.config.ExLiveConfigInfo;
 import com.taldedex.chess.net.InitManager;
 import com.taldedex.chess.net.LoginManager;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.util.CacheUtil;
 import com.taldedex.chess.util.MD5Utils;
 
@@ -65,14 +69,22 @@ public final class StandInSession {
                 return init[0] != 0;
             }
         });
-        final int user = StubServers.state().findUser(phone).id;
+        final StubState.User user = StubServers.state().findUser(phone);
+        final boolean[] loggedIn = new boolean[1];
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                loggedIn[0] = true;
+            }
+        };
+        app.registerReceiver(receiver, new IntentFilter("com.taldedex.chess.BROADCAST_LOGIN_SUCESS"), Context.RECEIVER_NOT_EXPORTED);
         new LoginManager(app).start(phone, MD5Utils.md5("123456"), null, "0");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return CacheUtil.get().getLoginInfo().getUserId() == user && TDApplication.isSocketConnect()
-                        && StubServers.online(user);
+                return loggedIn[0] && CacheUtil.get().getLoginInfo().getUserId() == user.id;
             }
         });
+        app.unregisterReceiver(receiver);
         ExLiveConfigInfo.setData(COURSES);
     }
 

@@ -38,6 +38,7 @@ import com.taldedex.chess.net.message.RoomInfoProto;
 import com.taldedex.chess.net.message.RoomMatchProto;
 import com.taldedex.chess.net.message.RoomUserInfoProto;
 import com.taldedex.chess.net.message.SceneBaseProto;
+import com.taldedex.chess.net.message.SceneILiveProto;
 import com.taldedex.chess.net.message.SceneLiveProto;
 import com.taldedex.chess.net.message.SceneTypeProto;
 import com.taldedex.chess.net.message.SceneUserProto;
@@ -68,6 +69,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -119,6 +121,11 @@ public class GameLogic {
         String password = "";
         boolean video;
         StubState.User host;
+        /** Students who accepted the host's invitation to the mic ("200") or to the board ("203"). */
+        final Set<StubState.User> onMic = new LinkedHashSet<StubState.User>();
+        final Set<StubState.User> onBoard = new LinkedHashSet<StubState.User>();
+        /** Answers to the host's current question (CHESS_VOTE): fixed yes/no or free answers, with their counts. */
+        final Map<String, Integer> votes = new LinkedHashMap<String, Integer>();
         long startTime;
         final Set<StubState.User> members = new HashSet<StubState.User>();
     }
@@ -280,6 +287,9 @@ public class GameLogic {
                 client.send(305, reply.build());
                 break;
             }
+            case 306:
+                ilive(client, SceneILiveProto.SceneILiveMessage.parseFrom(b));
+                break;
             case 514:
                 loaded(me, GameLoadingProgressProto.GameLoadingProgressMessage.parseFrom(b));
                 break;
@@ -1414,6 +1424,8 @@ public class GameLogic {
             case SCENE_EXIT:
                 if (scene != null) {
                     scene.members.remove(me);
+                    scene.onMic.remove(me);
+                    scene.onBoard.remove(me);
                     client.send(304, reply.setSceneExit(SceneBaseProto.SceneExitMessage.newBuilder()
                             .setStatus(SceneBaseProto.SceneExitMessage.ExitStatus.SELF)).build());
                     if (scene.host == me) {
@@ -1425,6 +1437,16 @@ public class GameLogic {
                 break;
             case SCENE_CLOSE:
                 if (scene != null && scene.host == me) closeScene(scene);
+                break;
+            case SCENE_SAME_USERS:
+                // the host asks who is on the mic (CHESS_LIVE) or moving the board (CHESS_MOVE)
+                if (scene != null) {
+                    boolean mic = req.getSameUsers().getActionType() == SceneTypeProto.ActionType.CHESS_LIVE;
+                    SceneBaseProto.SceneSameUsersMessage.Builder same = SceneBaseProto.SceneSameUsersMessage.newBuilder()
+                            .setActionType(req.getSameUsers().getActionType());
+                    for (StubState.User user : mic ? scene.onMic : scene.onBoard) same.addSceneUsers(sceneUser(scene, user));
+                    client.send(304, reply.setSameUsers(same).build());
+                }
                 break;
             case SCENE_SHOW_USER:
                 if (scene != null) client.send(304, reply.setSceneShowUser(showUserMessage(scene)).build());
@@ -1441,11 +1463,67 @@ public class GameLogic {
                                 : action.toBuilder().setSourceId(me.id).build()).build();
                         for (StubState.User user : scene.members) sendTo(user, 304, out);
                     }
+                    if (action.getActionType() == SceneTypeProto.ActionType.CHESS_VOTE) {
+                        scene.votes.clear();
+                    }
+                    if (action.getActionType() == SceneTypeProto.ActionType.USER_CONFIRM_RIGHT) {
+                        rightConfirmed(scene, me, action.getParams());
+                    }
                 }
                 break;
             default:
                 break;
         }
+    }
+
+    /** Packet 306: a student's answer to the host's question (the host gets the counts so far), or praise for the host. */
+    private void ilive(GameServer.Client client, SceneILiveProto.SceneILiveMessage req) {
+        Scene scene = scenes.get(req.getSceneId());
+        if (scene == null || !scene.members.contains(client.user)) {
+            return;
+        }
+        if (req.getIliveCmd() == SceneILiveProto.SceneILiveCmd.ILIVE_SHINE) {
+            for (StubState.User user : scene.members) {
+                if (user != client.user) sendTo(user, 306, req);
+            }
+            return;
+        }
+        SceneILiveProto.SceneILiveVoteMessage vote = req.getIliveVote();
+        boolean fixed = vote.getVoteMode() == SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED;
+        String answer = fixed ? vote.getFixedVoteType().name() : vote.getFreedVoteType();
+        Integer count = scene.votes.get(answer);
+        scene.votes.put(answer, count == null ? 1 : count + 1);
+        SceneILiveProto.SceneILiveVoteMessage.Builder result = SceneILiveProto.SceneILiveVoteMessage.newBuilder().setVoteMode(vote.getVoteMode());
+        for (Map.Entry<String, Integer> e : scene.votes.entrySet()) {
+            if (fixed) {
+                result.addFixedVoteItems(SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.newBuilder()
+                        .setVoteType(SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.valueOf(e.getKey())).setVoteCount(e.getValue()));
+            } else {
+                result.addFreedVoteItems(SceneILiveProto.SceneILiveVoteMessage.ILiveFreedVoteItem.newBuilder()
+                        .setVoteType(e.getKey()).setVoteCount(e.getValue()));
+            }
+        }
+        sendTo(scene.host, 306, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_VOTE)
+                .setSceneId(scene.id).setIliveVote(result).build());
+    }
+
+    /** A student accepted ("200" mic, "203" board) or hung up ("-200", "-203"): the host's list follows. */
+    private void rightConfirmed(Scene scene, StubState.User student, String params) {
+        boolean mic = params.endsWith("200");
+        boolean on = !params.startsWith("-");
+        Set<StubState.User> users = mic ? scene.onMic : scene.onBoard;
+        SceneBaseProto.SceneSameUsersMessage.Builder same = SceneBaseProto.SceneSameUsersMessage.newBuilder()
+                .setActionType(mic ? SceneTypeProto.ActionType.CHESS_LIVE : SceneTypeProto.ActionType.CHESS_MOVE);
+        if (on) {
+            users.add(student);
+            same.setAddUser(sceneUser(scene, student));
+        } else {
+            users.remove(student);
+            same.setRemoveUserId(student.id);
+        }
+        sendTo(scene.host, 304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SAME_USERS)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setSameUsers(same).build());
     }
 
     private void sendEnter(GameServer.Client client, Scene scene, SceneBaseProto.SceneBaseMessage.Builder base) {

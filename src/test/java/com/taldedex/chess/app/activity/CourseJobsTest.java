@@ -1,0 +1,179 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.manager.PurchasedCourseMgr;
+import com.taldedex.chess.model.PayParamsInfo;
+import com.taldedex.chess.model.PraiseInterf;
+import com.taldedex.chess.model.config.ExLiveConfigInfo;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A course packet's detail and its purchase: the lessons and the buy bar, the order to the stand-in data
+ * server, and the bought state the game server reports (packet 34).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CourseJobsTest {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        StubServers.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StubServers.stop();
+    }
+
+    private static CourseDetailActivity detail() throws Exception {
+        Activity a = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", 500));
+        StartApp.rest(a, 2000);
+        return (CourseDetailActivity) a;
+    }
+
+    /** The packet with its two lessons and price; "buy all" orders it with WeChat Pay, which stays unpaid. */
+    @Test
+    public void packetOrderedWithWeChatStaysLocked() throws Exception {
+        StandInSession.login("13800000001");
+        CourseDetailActivity detail = detail();
+        assertEquals("开局原理", ((TextView) detail.findViewById(R.id.course_name)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.course_buy_layout).getVisibility());
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        assertEquals("中心控制", ((TextView) lessons.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_lesson_name)).getText().toString());
+
+        detail.findViewById(R.id.package_buy).performClick();
+        PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
+        PayParamsInfo param = (PayParamsInfo) pay.getIntent().getSerializableExtra("payParam");
+        assertEquals(Collections.singletonList(500), param.getGoodsId());
+        assertEquals("开局原理", ((TextView) pay.findViewById(R.id.textView_goodsName)).getText().toString());
+
+        pay.findViewById(R.id.iv_select_wxPay).performClick();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        StandInSession.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(pay.getString(R.string.error_pay),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(pay.isFinishing());
+
+        CourseDetailActivity again = detail();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.course_buy_layout).getVisibility());
+        assertFalse(StubServers.state().findUser("13800000001").courses.containsKey(500));
+    }
+
+    /**
+     * Both lessons chosen and paid in full with the user's coins: the stand-in takes the coins, the
+     * bought list (packet 34) then holds both lessons, and the buy bar goes.
+     */
+    @Test
+    public void lessonsPaidWithCoinsAreUnlocked() throws Exception {
+        StubServers.state().findUser("13800000002").coins = 200; // coins given by this test, not bought
+        StandInSession.login("13800000002");
+        CourseDetailActivity detail = detail();
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select).performClick();
+        detail.findViewById(R.id.course_buy).performClick();
+
+        PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
+        assertEquals(Arrays.asList(501, 502), ((PayParamsInfo) pay.getIntent().getSerializableExtra("payParam")).getGoodsId());
+        ((EditText) pay.findViewById(R.id.et_coin_num)).setText("200");
+        pay.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+
+        StandInSession.waitFor(() -> detail.findViewById(R.id.course_buy_layout).getVisibility() == View.GONE);
+        StubState.User user = StubServers.state().findUser("13800000002");
+        assertEquals(0, user.coins);
+        assertEquals(new HashSet<>(Arrays.asList(501, 502)), user.courses.keySet());
+    }
+
+    /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
+    @Test
+    public void myCoursesListsThePacketOfABoughtLesson() throws Exception {
+        StubServers.state().findUser("13800000001").courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login("13800000001");
+        MyCourseActivity mine = (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
+        StartApp.rest(mine, 2000);
+        ListView list = mine.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(501, new PurchasedCourseMgr(mine).getPurchaseCourse(10001).get(0).getCourseId());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Activity detail = StandInSession.next();
+        assertEquals(500, detail.getIntent().getIntExtra("id", -1));
+    }
+
+    /** A lesson review is posted to the data server (RESULT_OK) and shown in the lesson's preview. */
+    @Test
+    public void reviewIsPostedAndShownInThePreview() throws Exception {
+        StandInSession.login("13800000002");
+        CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("title", "中心控制").putExtra("teacherId", 7).putExtra("reviewObjectId", 501)
+                .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
+        ((EditText) comment.findViewById(R.id.et_input)).setText("讲得很清楚");
+        comment.findViewById(R.id.btn_commit).performClick();
+        StandInSession.waitFor(comment::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
+
+        Activity preview = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CourseNoBuyActivity.class)
+                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToSingleOrPacketTemplMap().get(501)));
+        RecyclerView list = preview.findViewById(R.id.comment_listView);
+        StandInSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("讲得很清楚", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The packet list shows the catalogue's packet; a tap opens its detail. */
+    @Test
+    public void packetListOpensPacketDetail() throws Exception {
+        StandInSession.login("13800000001");
+        Activity packets = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePacketListActivity.class));
+        StartApp.rest(packets, 1000);
+        ListView list = packets.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("开局原理", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        assertEquals(500, StandInSession.next().getIntent().getIntExtra("id", -1));
+    }
+
+    /** A teacher's profile shows the name and the first two labels of the catalogue's teacher. */
+    @Test
+    public void teacherProfileShowsNameAndLabels() throws Exception {
+        StandInSession.login("13800000001");
+        Activity teacher = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
+                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(7)));
+        assertEquals("李老师", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());
+        assertEquals("棋龄20年", ((TextView) teacher.findViewById(R.id.title1)).getText().toString());
+        assertEquals("教龄8年", ((TextView) teacher.findViewById(R.id.title2)).getText().toString());
+    }
+}
