@@ -17,6 +17,7 @@ import com.taldedex.chess.manager.SocketConnManager;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.net.LoginManager;
 import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.http.OkHttpManager;
 import com.taldedex.chess.util.Alert;
 import com.taldedex.chess.util.CacheUtil;
 import com.taldedex.chess.util.SocketReq;
@@ -74,6 +75,7 @@ public class TDApplication extends Application {
         parentWidth = Math.min(dm.widthPixels, dm.heightPixels);
         CacheUtil.init(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        OkHttpManager.init(this);
         socketReq = new SocketReq();
         socketConnManager = new SocketConnManager(this);
         EventBus.getDefault().register(this);

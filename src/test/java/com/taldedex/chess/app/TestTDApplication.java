@@ -5,9 +5,11 @@ import android.app.Instrumentation;
 import android.os.Bundle;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taldedex.chess.manager.SocketConnManager;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
 
+import org.apache.mina.core.session.IoSession;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
 
@@ -18,6 +20,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -204,34 +207,46 @@ public class TestTDApplication extends TDApplication implements TestLifecycleApp
     }
 
     /**
-     * Closes the app's game socket as the app does on logout (no reconnect afterwards) and stops
-     * its heartbeat timer.
+     * Closes the app's game socket as the app does on logout (no reconnect afterwards), stops its
+     * heartbeat timer and its connector's threads.
      */
     private static void closeSocket(TDApplication app) {
+        SocketConnManager manager;
         try {
-            Object manager = field(TDApplication.class.getName(), "socketConnManager").get(app);
-            if (manager == null) {
+            manager = (SocketConnManager) field(TDApplication.class.getName(), "socketConnManager").get(app);
+        } catch (ReflectiveOperationException e) {
+            return;
+        }
+        if (manager == null) {
+            return;
+        }
+        try {
+            manager.closeSocket();
+        } catch (RuntimeException ignored) {
+            // a session this manager did not open (its connector is null): closed below
+        }
+        try {
+            ((Timer) field(SocketConnManager.class.getName(), "timer").get(manager)).cancel();
+            IoSession session = (IoSession) field(SocketConnManager.class.getName(), "session").get(null);
+            if (session != null) {
+                session.closeNow().awaitUninterruptibly(2000);
+            }
+        } catch (ReflectiveOperationException e) {
+            System.err.println("TestTDApplication: " + e);
+        }
+        if (manager.connector != null && !manager.connector.isDisposed()) {
+            manager.connector.dispose();
+        }
+        // the stand-in game server has seen the close (bounded wait), so the next test's login is
+        // not taken for this one
+        int user = CacheUtil.get() == null ? 0 : CacheUtil.get().getLoginInfo().getUserId();
+        long end = System.currentTimeMillis() + 2000;
+        while (user != 0 && StubServers.online(user) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
                 return;
             }
-            try {
-                manager.getClass().getMethod("closeSocket").invoke(manager);
-            } catch (ReflectiveOperationException | RuntimeException ignored) {
-                // a session the app never opened itself (connector null): closed below
-            }
-            Object session = field(manager.getClass().getName(), "session").get(null);
-            if (session instanceof org.apache.mina.core.session.IoSession) {
-                ((org.apache.mina.core.session.IoSession) session).closeNow().awaitUninterruptibly(2000);
-            }
-            // the stand-in game server has seen the close (bounded wait), so the next test's login
-            // is not taken for this one
-            int user = CacheUtil.get() == null ? 0 : CacheUtil.get().getLoginInfo().getUserId();
-            long end = System.currentTimeMillis() + 2000;
-            while (user != 0 && StubServers.online(user) && System.currentTimeMillis() < end) {
-                Thread.sleep(10);
-            }
-            ((java.util.Timer) field(manager.getClass().getName(), "timer").get(manager)).cancel();
-        } catch (ReflectiveOperationException | RuntimeException | InterruptedException ignored) {
-            // no socket manager of that form
         }
     }
 

@@ -551,7 +551,7 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
                 intent.putExtra("tag", "5");
                 intent.putExtra("hisUserId", -1);
                 intent.putExtra("hisUserName", getString(R.string.online_service));
-                intent.putExtra("type", IMMessageProto.MsgType.CUSTOMER_CHAT);
+                intent.putExtra("type", IMMessageProto.MsgType.CUSTOMER_CHAT.getNumber());
                 startActivity(intent);
             }
         });

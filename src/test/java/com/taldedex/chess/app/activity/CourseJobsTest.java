@@ -63,7 +63,8 @@ public class CourseJobsTest {
     /** The packet with its two lessons and price; "buy all" orders it with WeChat Pay, which stays unpaid. */
     @Test
     public void packetOrderedWithWeChatStaysLocked() throws Exception {
-        StandInSession.login("13800000001");
+        StubState.User user = StandInSession.account(false);
+        StandInSession.login(user);
         CourseDetailActivity detail = detail();
         assertEquals("开局原理", ((TextView) detail.findViewById(R.id.course_name)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.course_buy_layout).getVisibility());
@@ -86,7 +87,7 @@ public class CourseJobsTest {
 
         CourseDetailActivity again = detail();
         assertEquals(View.VISIBLE, again.findViewById(R.id.course_buy_layout).getVisibility());
-        assertFalse(StubServers.state().findUser("13800000001").courses.containsKey(500));
+        assertTrue(user.courses.isEmpty());
     }
 
     /**
@@ -95,8 +96,9 @@ public class CourseJobsTest {
      */
     @Test
     public void lessonsPaidWithCoinsAreUnlocked() throws Exception {
-        StubServers.state().findUser("13800000002").coins = 200; // coins given by this test, not bought
-        StandInSession.login("13800000002");
+        StubState.User user = StandInSession.account(false);
+        user.coins = 200; // coins given by this test, not bought
+        StandInSession.login(user);
         CourseDetailActivity detail = detail();
         RecyclerView lessons = detail.findViewById(R.id.recycleView);
         lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
@@ -110,7 +112,6 @@ public class CourseJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
 
         StandInSession.waitFor(() -> detail.findViewById(R.id.course_buy_layout).getVisibility() == View.GONE);
-        StubState.User user = StubServers.state().findUser("13800000002");
         assertEquals(0, user.coins);
         assertEquals(new HashSet<>(Arrays.asList(501, 502)), user.courses.keySet());
     }
@@ -118,13 +119,14 @@ public class CourseJobsTest {
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
     @Test
     public void myCoursesListsThePacketOfABoughtLesson() throws Exception {
-        StubServers.state().findUser("13800000001").courses.put(501, System.currentTimeMillis()); // bought, as this test says
-        StandInSession.login("13800000001");
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login(user);
         MyCourseActivity mine = (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
         StartApp.rest(mine, 2000);
         ListView list = mine.findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(501, new PurchasedCourseMgr(mine).getPurchaseCourse(10001).get(0).getCourseId());
+        assertEquals(501, new PurchasedCourseMgr(mine).getPurchaseCourse(user.id).get(0).getCourseId());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity detail = StandInSession.next();
@@ -134,7 +136,7 @@ public class CourseJobsTest {
     /** A lesson review is posted to the data server (RESULT_OK) and shown in the lesson's preview. */
     @Test
     public void reviewIsPostedAndShownInThePreview() throws Exception {
-        StandInSession.login("13800000002");
+        StandInSession.login(StandInSession.account(false));
         CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
                 .putExtra("title", "中心控制").putExtra("teacherId", 7).putExtra("reviewObjectId", 501)
                 .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
@@ -155,7 +157,7 @@ public class CourseJobsTest {
     /** The packet list shows the catalogue's packet; a tap opens its detail. */
     @Test
     public void packetListOpensPacketDetail() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         Activity packets = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePacketListActivity.class));
         StartApp.rest(packets, 1000);
         ListView list = packets.findViewById(R.id.listView);
@@ -169,7 +171,7 @@ public class CourseJobsTest {
     /** A teacher's profile shows the name and the first two labels of the catalogue's teacher. */
     @Test
     public void teacherProfileShowsNameAndLabels() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         Activity teacher = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
                 .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(7)));
         assertEquals("李老师", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,7 +42,7 @@ public class ShopJobsTest {
     /** No coupon yet: the empty list shows; a redeem code the server does not know is refused (packet 37). */
     @Test
     public void unknownRedeemCodeIsRefused() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         CouponListActivity coupons = (CouponListActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class));
         StartApp.rest(coupons, 2000);
         ListView list = coupons.findViewById(R.id.listView);
@@ -58,8 +59,9 @@ public class ShopJobsTest {
     /** The wallet shows the coins the game server reports for the user. */
     @Test
     public void walletShowsCoinBalance() throws Exception {
-        StubServers.state().findUser("13800000001").coins = 35; // coins given by this test
-        StandInSession.login("13800000001");
+        StubState.User user = StandInSession.account(false);
+        user.coins = 35; // coins given by this test
+        StandInSession.login(user);
         MyGoldCoinActivity wallet = (MyGoldCoinActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyGoldCoinActivity.class));
         StartApp.rest(wallet, 2000);
         assertEquals("35", ((TextView) wallet.findViewById(R.id.tv_coin_count)).getText().toString());

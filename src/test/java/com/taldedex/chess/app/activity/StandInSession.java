@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.LoginUserInfo;
 import com.taldedex.chess.model.config.ExLiveConfigInfo;
+import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.net.InitManager;
 import com.taldedex.chess.net.LoginManager;
 import com.taldedex.chess.stub.StubServers;
@@ -47,8 +49,20 @@ public final class StandInSession {
     private StandInSession() {
     }
 
-    /** Server config and the password login of a demo account; the course catalogue is stored as a downloaded one. */
-    public static void login(String phone) throws Exception {
+    private static int accounts;
+
+    /**
+     * A new account on the stand-in (password 123456), so that no two logins of a run share one: a second
+     * login of an account makes the stand-in drop the first one's socket.
+     */
+    public static StubState.User account(boolean coach) {
+        StubState.User user = StubServers.state().addUser(String.format("1390000%04d", ++accounts), MD5Utils.md5("123456"), "棋友" + accounts);
+        user.coach = coach;
+        return user;
+    }
+
+    /** Server config and the password login of an account; the course catalogue is stored as a downloaded one. */
+    public static void login(final StubState.User user) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         final int[] init = new int[1];
         new InitManager(app, new InitManager.ConnectStatusListener() {
@@ -69,7 +83,6 @@ public final class StandInSession {
                 return init[0] != 0;
             }
         });
-        final StubState.User user = StubServers.state().findUser(phone);
         final boolean[] loggedIn = new boolean[1];
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
@@ -78,10 +91,12 @@ public final class StandInSession {
             }
         };
         app.registerReceiver(receiver, new IntentFilter("com.taldedex.chess.BROADCAST_LOGIN_SUCESS"), Context.RECEIVER_NOT_EXPORTED);
-        new LoginManager(app).start(phone, MD5Utils.md5("123456"), null, "0");
+        new LoginManager(app).start(user.userName, MD5Utils.md5("123456"), null, "0");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return loggedIn[0] && CacheUtil.get().getLoginInfo().getUserId() == user.id;
+                LoginUserInfo info = CacheUtil.get().getLoginInfo();
+                return loggedIn[0] && StubServers.online(user.id) && info.getUserId() == user.id
+                        && info.getRoleType() == (user.coach ? UserLoginProto.UserRoleType.COACH_ROLE : UserLoginProto.UserRoleType.NONE_ROLE);
             }
         });
         app.unregisterReceiver(receiver);

@@ -40,7 +40,7 @@ public class WebJobsTest {
 
     @Test
     public void shopOpensTheMallPage() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         ShopActivity shop = (ShopActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
         assertEquals(Urls.TD_SHOP, shadowOf(shop.webView).getLastLoadedUrl());
     }
@@ -48,7 +48,7 @@ public class WebJobsTest {
     /** A page pushes a lesson: unbought opens the preview, bought opens the lesson; appBuy opens the packet. */
     @Test
     public void bridgeOpensPreviewLessonOrPacket() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         String page = "http://127.0.0.1:" + StubServers.CONFIG_PORT + "/course/list.html";
         AppWebActivity web = (AppWebActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class)
                 .putExtra("data", new WebIntentInfo("课程", page, true)));

@@ -49,7 +49,7 @@ public class MainWebJobsTest {
 
     @Test
     public void courseTabLoadsCatalogueAndOpensCoursePage() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         FragmentActivity main = (FragmentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
         StartApp.rest(main, 2000);
@@ -76,7 +76,7 @@ public class MainWebJobsTest {
     /** Mine tab, "order" row: the order list page in the in-app browser. */
     @Test
     public void orderRowOpensOrderListPage() throws Exception {
-        StandInSession.login("13800000001");
+        StandInSession.login(StandInSession.account(false));
         FragmentActivity main = (FragmentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
