@@ -185,6 +185,8 @@ public class HttpStubServer implements HttpHandler {
             teachers(ex, path, q);
         } else if (path.startsWith("/user/replay/list")) {
             replays(ex, q);
+        } else if (path.equals("/Tmpts")) {
+            tmpts(ex, q);
         } else {
             for (int i = 0; i < RES_FOLDERS.length; i++) {
                 if (path.startsWith(RES_FOLDERS[i])) {
@@ -194,6 +196,35 @@ public class HttpStubServer implements HttpHandler {
             }
             reply(ex, 404, "text/plain", ("no stand-in for " + path).getBytes("UTF-8"));
         }
+    }
+
+    // ==================================== task templates ====================================
+
+    /**
+     * The stand-in's task config: daily task templates (cmd 0; the task ids the game server's task list names) and task
+     * reward templates (cmd 1; none configured).
+     */
+    private void tmpts(HttpExchange ex, Map<String, String> q) throws IOException {
+        List<Object> list = new ArrayList<Object>();
+        if ("0".equals(q.get("cmd"))) {
+            list.add(task(1, "人机对战", 201, 2, 1, "与电脑下一盘棋"));
+            list.add(task(2, "波尔加训练", 101, 1, 3, "完成3道波尔加训练题"));
+            list.add(task(3, "快棋对战", 207, 2, 1, "在线下一盘快棋"));
+        }
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        out.put("tmpts", list);
+        json(ex, out);
+    }
+
+    private static Map<String, Object> task(int id, String name, int event, int type, int values, String desc) {
+        Map<String, Object> t = new LinkedHashMap<String, Object>();
+        t.put("id", "" + id);
+        t.put("name", name);
+        t.put("event", "" + event);
+        t.put("type", "" + type);
+        t.put("values", "" + values);
+        t.put("desc", desc);
+        return t;
     }
 
     // ==================================== orders ====================================
