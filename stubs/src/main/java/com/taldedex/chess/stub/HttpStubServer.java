@@ -224,6 +224,7 @@ public class HttpStubServer implements HttpHandler {
         t.put("type", "" + type);
         t.put("values", "" + values);
         t.put("desc", desc);
+        t.put("items", new ArrayList<Object>()); // no reward items configured
         return t;
     }
 
