@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -65,7 +66,10 @@ public class ChessAssetsTest {
     @Test
     public void famousGamesAndOpeningsAreLegal() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        for (String file : app.getResources().getStringArray(R.array.ChessGamePGN)) {
+        String[] files = app.getResources().getStringArray(R.array.ChessGamePGN);
+        // entry 0 heads the arrays; FamousChessActivity lists entries 1..n-1
+        assertTrue(files[0].isEmpty() && Arrays.asList(files).contains("lasker.pgn"));
+        for (String file : Arrays.copyOfRange(files, 1, files.length)) {
             final List<NamePGN> games = new ArrayList<>();
             new ReadNamePGN(app, file) {
                 @Override
