@@ -164,11 +164,12 @@ public class BattleFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Reads scores from the loginInfo captured in onViewCreated, not a fresh one. Any exception,
-     * such as views not yet created, is printed and swallowed.
+     * Reads scores from the login info as stored now (a rating changed after a game). Any
+     * exception, such as views not yet created, is printed and swallowed.
      */
     public void refresh(MainDataInfo mainDataInfo) {
         try {
+            loginInfo = cacheUtil.getLoginInfo();
             // 高级读秒分数
             superScoreView.setScore(loginInfo.getSuperQuickScore());
 

@@ -2,6 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
@@ -60,6 +61,9 @@ public class ChallengeJobsTest {
                 .setGameTeam(GameTeamProto.GameTeam.WHITE).setInitTimes(5 * 60 * 1000).setOverTimes(0).build());
 
         ReceiveChallengeActivity dialog = OnlinePlayer.started(ReceiveChallengeActivity.class);
+        // the challenger plays white: the receiver's screen says it plays black, and so it does
+        assertTrue(((TextView) dialog.findViewById(R.id.textView_gameMode)).getText().toString()
+                .endsWith(dialog.getString(R.string.you_hold_black)));
         dialog.findViewById(R.id.textView_positive).performClick();
 
         TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);

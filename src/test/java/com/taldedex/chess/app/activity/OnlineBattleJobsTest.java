@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -16,7 +17,15 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.manager.MatchService;
+import com.taldedex.chess.manager.RecentBattleDao;
 import com.taldedex.chess.model.WebIntentInfo;
+import com.taldedex.chess.model.UserManualInfo;
+import com.taldedex.chess.model.info.WheelInfo;
+import com.taldedex.chess.net.message.WheelExitProto;
+import com.taldedex.chess.model.IMMessage2;
+import com.taldedex.chess.model.info.ReplayOrderInfo;
+import com.taldedex.chess.net.message.GameChessTypeProto;
+import com.taldedex.chess.widget.ChessScoreView;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
 import com.taldedex.chess.net.message.GameLoadingProgressProto;
@@ -38,12 +47,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +112,102 @@ public class OnlineBattleJobsTest {
                 return game.resultDialog.isShowing();
             }
         });
+        // the finished game reached the app: "ask a teacher" takes it, the opponent is a recent one
+        final int manualId = StubServers.state().findUser("13800000001").manuals.get(0);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !new RecentBattleDao().getAll().isEmpty();
+            }
+        });
+        assertEquals(opponent.userId, new RecentBattleDao().getAll().get(0).getHisUserId());
+        assertEquals("赢", new RecentBattleDao().getAll().get(0).getBattleResult());
+        game.resultDialog.findViewById(R.id.btn_game_replay).performClick();
+        ReplayOrderInfo replay = (ReplayOrderInfo) OnlinePlayer.started(SelectTeacherActivity.class).getIntent()
+                .getSerializableExtra("replayInfo");
+        assertEquals(manualId, replay.manualId);
+        assertTrue(replay.manual.contains("1. e4 e5"));
+        opponent.close();
+    }
+
+    @Test
+    public void refusedDrawOfferIsReportedNotOfferedBack() throws Exception {
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        TimelyGameActivity game = quickMatch(opponent);
+        // a draw can be offered once both have moved: e2-e4, e7-e5
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
+                .setGameId(game.gameId).setUserId(opponent.userId)
+                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
+        opponent.expect(517);
+        final ChessBoardPlay board = game.findViewById(R.id.chessBoard);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return board.pos.getPiece(28) == Piece.WPAWN;
+            }
+        });
+        tap(board, 4, 6);
+        tap(board, 4, 4);
+        opponent.expect(517); // e7-e5
+        final View draw = game.findViewById(R.id.btn_menu_2);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(R.mipmap.battle_draw).equals(draw.getTag()); // 和棋, once the clocks run
+            }
+        });
+        game.findViewById(R.id.btn_battle_menu_left).performClick();
+        draw.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_left).performClick();
+        GameChessProto.ChessCommandMessage offer = GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
+        assertEquals(GameChessProto.CommandType.DRAW, offer.getCommandType());
+        assertEquals(GameChessProto.DrawType.OFFER, offer.getDrawType());
+
+        opponent.send(517, offer.toBuilder().setUserId(opponent.userId).setDrawType(GameChessProto.DrawType.REFUSE).build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null && "对方拒绝了和棋请求".equals(((TextView) ShadowToast.getLatestToast()
+                        .getView().findViewById(R.id.tv_content)).getText().toString());
+            }
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        opponent.close();
+    }
+
+    @Test
+    public void ratingChangeShowsOnTheBattleTabAndInTheWeekLine() throws Exception {
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        TimelyGameActivity game = quickMatch(opponent);
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(game.gameId).setUserId(opponent.userId).build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return game.resultDialog.isShowing();
+            }
+        });
+        final int rating = (int) StubServers.state().findUser("13800000001").score(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber());
+        // back on the Battle tab: the 10-minute rating (快棋) is the new one
+        tab(main.getWindow().getDecorView(), 2).performClick();
+        final View fast = main.findViewById(R.mipmap.ic_score_fast);
+        final java.lang.reflect.Field score = ChessScoreView.class.getDeclaredField("score");
+        score.setAccessible(true);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+                InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+                return score.getInt(fast) == rating;
+            }
+        });
+
+        // the profile's week line ends on today's rating
+        Activity info = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class)
+                .putExtra("userId", "" + StubServers.state().findUser("13800000001").id).putExtra("nickname", "白方棋友"));
+        info.findViewById(R.id.tv_fast).performClick();
+        final TextView current = info.findViewById(R.id.tv_curr_score);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                info.findViewById(R.id.tv_fast).performClick();
+                return current.getText().toString().equals("" + rating);
+            }
+        });
         opponent.close();
     }
 
@@ -112,12 +222,17 @@ public class OnlineBattleJobsTest {
         IMMessageProto.IMMessage sent = IMMessageProto.IMMessage.parseFrom(opponent.expect(1024));
         assertEquals(IMMessageProto.MsgType.GAME_CHAT, sent.getMsgType());
         assertEquals("你好，请多指教", sent.getMsgBody());
-
-        opponent.send(1024, sent.toBuilder().setMsgBody("彼此彼此").build());
         final ListView list = chat.findViewById(R.id.listView_chat);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() == 2;
+                return listed(list, "你好，请多指教"); // the user's own message, as the server hands it on
+            }
+        });
+
+        opponent.send(1024, sent.toBuilder().setMsgBody("彼此彼此").build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return listed(list, "彼此彼此");
             }
         });
         opponent.close();
@@ -145,21 +260,55 @@ public class OnlineBattleJobsTest {
     }
 
     @Test
-    public void correspondenceGameIsListedAndReentered() throws Exception {
+    public void correspondenceGameIsLeftFoundReenteredPlayedAndKept() throws Exception {
         OnlinePlayer.loginApp("13800000001");
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setGameMode(GameModeProto.GameMode.COMMUNICATE).setInitTimes(86400000).setOverTimes(0).build());
+        opponent.expect(272); // waits first: plays white
         Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CreateBattleActivity.class));
         create.findViewById(R.id.btn_one_day).performClick();
         create.findViewById(R.id.btn_start_battle).performClick();
         // paired at once: the game is given to both (no loading for correspondence games) and its screen opens
         GameReconnectProto.GameReconnectMessage start = GameReconnectProto.GameReconnectMessage.parseFrom(opponent.expect(550));
         assertEquals(GameModeProto.GameMode.COMMUNICATE, start.getGameMode());
-        OnlinePlayer.started(CommunicateGameActivity.class);
+        OnlinePlayer.started(CommunicateGameActivity.class).onBackPressed(); // the user leaves: the game waits
 
         // later, from the list of my correspondence games
-        Activity rooms = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class));
+        CommRoomInfo room = (CommRoomInfo) firstRow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class)));
+        assertEquals("黑方棋友", room.getNickName());
+        final CommunicateGameActivity again = OnlinePlayer.started(CommunicateGameActivity.class);
+        assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
+        assertTrue(again == OnlinePlayer.started(CommunicateGameActivity.class)); // the room and the game so far come to it
+        assertEquals(start.getGameId(), again.gameId);
+
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
+                .setGameId(again.gameId).setUserId(opponent.userId)
+                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
+        opponent.expect(517);
+        final ChessBoardPlay board = again.findViewById(R.id.chessBoard);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return board.pos.getPiece(28) == Piece.WPAWN;
+            }
+        });
+        tap(board, 4, 6);
+        tap(board, 4, 4);
+        assertEquals(63 - 36, GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517)).getChessMove().getEndIndex());
+
+        // the opponent resigns: the finished game is listed and opens as a record
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(again.gameId).setUserId(opponent.userId).build());
+        opponent.expect(531);
+        CommRoomInfo finished = (CommRoomInfo) firstRow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class)));
+        assertTrue(finished.getManualInfo().getChessPgn().contains("1. e4 e5"));
+        RecentManualActivity record = OnlinePlayer.started(RecentManualActivity.class);
+        assertEquals(finished.getManualInfo().getManualId(), ((UserManualInfo) record.getIntent().getSerializableExtra("manual")).getManualId());
+        opponent.close();
+    }
+
+    /** Waits for the first row of CommunicationListActivity's list and taps it; returns its item. */
+    private static Object firstRow(Activity rooms) throws Exception {
         final ListView list = rooms.findViewById(R.id.listView_roomList);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -167,13 +316,64 @@ public class OnlineBattleJobsTest {
             }
         });
         int pos = list.getHeaderViewsCount();
-        CommRoomInfo room = (CommRoomInfo) list.getAdapter().getItem(pos);
-        assertEquals("黑方棋友", room.getNickName());
+        Object item = list.getAdapter().getItem(pos);
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
-        CommunicateGameActivity again = OnlinePlayer.started(CommunicateGameActivity.class);
-        assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
-        opponent.close();
+        return item;
     }
+
+    @Test
+    public void wheelOfTheCoachTakesItsPasswordAndItsHostPlaysTheChallenger() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        OnlinePlayer coach = new OnlinePlayer("13800000009");
+        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.mipmap.ic_wheel).performClick();
+        WheelBattleListActivity wheels = OnlinePlayer.started(WheelBattleListActivity.class);
+        final ListView list = wheels.findViewById(R.id.listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        int pos = list.getHeaderViewsCount();
+        assertEquals("象棋教练", ((WheelInfo) list.getAdapter().getItem(pos)).getHostInfo().getUserViewInfo().getNickname());
+
+        // a wrong password: the app's own refusal, the waiting room closes
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.editText_pwd)).setText("1111");
+        pwd.findViewById(R.id.textView_positive).performClick();
+        final WheelWaitingListActivity refused = OnlinePlayer.started(WheelWaitingListActivity.class);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return refused.isFinishing();
+            }
+        });
+        assertEquals(refused.getString(R.string.wheel_wrong_pwd_can_not_enter), ((TextView) ShadowToast.getLatestToast()
+                .getView().findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(StubServers.state().wheels().get(0).challengers.isEmpty());
+
+        // the right one: the host, online, plays the challenger at once, in WHEEL mode
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+        pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.editText_pwd)).setText("6666");
+        pwd.findViewById(R.id.textView_positive).performClick();
+        TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
+        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(coach.expect(512)).getGameId();
+        coach.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+        coach.expect(516);
+        assertEquals(GameModeProto.GameMode.WHEEL, game.enterInfo.getRoomInfo().getGameMode());
+        assertFalse(game.playerWhite); // the host plays white
+
+        // the host resigns: its record counts the game, the challenger leaves the wheel
+        coach.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(gameId).setUserId(coach.userId).build());
+        assertEquals(StubServers.state().findUser("13800000001").id, WheelExitProto.WheelExitMessage.parseFrom(coach.expect(293)).getExitId());
+        assertEquals(1, StubServers.state().wheels().get(0).losses);
+        coach.close();
+    }
+
+    /** The main screen the last quick match was started from. */
+    private static Activity main;
 
     /** Logs the app in, the opponent waits for a quick match, the user taps quick match on the Battle tab: the game that opens, both boards loaded. */
     private static TimelyGameActivity quickMatch(OnlinePlayer opponent) throws Exception {
@@ -182,7 +382,7 @@ public class OnlineBattleJobsTest {
                 .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(0).setOverTimes(0).build());
         opponent.expect(272);
 
-        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.btn_battle).performClick();
         int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(512)).getGameId();
         opponent.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
@@ -223,6 +423,27 @@ public class OnlineBattleJobsTest {
             }
         });
         opponent.close();
+    }
+
+    /** The bottom tab of this page index (MainBottomNavView tags each with its position). */
+    static View tab(View view, int pos) {
+        if (Integer.valueOf(pos).equals(view.getTag(R.id.position))) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((android.view.ViewGroup) view).getChildAt(i), pos);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the chat list shows a message with this text. */
+    static boolean listed(ListView list, String body) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            IMMessage2 item = (IMMessage2) list.getAdapter().getItem(i); // null: a header row
+            if (item != null && body.equals(item.getBody())) return true;
+        }
+        return false;
     }
 
     /** A tap on the square of file x, rank y (0-based), on a board that may be flipped. */

@@ -2,6 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import com.google.protobuf.Message;
@@ -22,12 +23,16 @@ import org.apache.mina.filter.codec.ProtocolEncoderOutput;
 import org.apache.mina.core.future.WriteFuture;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -159,21 +164,51 @@ class OnlinePlayer implements Closeable {
         return StubServers.online(userId);
     }
 
-    /** Runs the app until it starts an activity of this class (activities started on the way are created too), then returns it. */
+    /** Activities created by started(), for the ones the manifest makes single-task. */
+    private static final List<Activity> alive = new ArrayList<Activity>();
+
+    /**
+     * Runs the app until it starts an activity of this class (activities started on the way are created too, in the
+     * order they were started; one the manifest makes single-task that is already running gets the intent as a new
+     * intent, as the system does), then returns it.
+     */
     static <T extends Activity> T started(Class<T> cls) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Activity a = StartApp.start(next);
-                if (cls.isInstance(a)) {
-                    return cls.cast(a);
+            List<Intent> pending = new ArrayList<Intent>();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                pending.add(0, next); // Robolectric hands out the latest first
+            }
+            T found = null;
+            for (Intent intent : pending) {
+                if (intent.getComponent() == null) continue;
+                Activity a = singleTask(intent);
+                if (a != null) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, intent);
+                } else {
+                    a = StartApp.start(intent);
+                    alive.add(a);
                 }
+                if (found == null && cls.isInstance(a)) found = cls.cast(a);
+            }
+            if (found != null) {
+                return found;
             }
             Thread.sleep(20);
         }
         fail("no " + cls.getSimpleName() + " started");
+        return null;
+    }
+
+    private static Activity singleTask(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return null;
+        for (Activity a : alive) {
+            if (a.getApplication() == RuntimeEnvironment.getApplication() && !a.isFinishing() && !a.isDestroyed()
+                    && a.getComponentName().equals(intent.getComponent())) return a;
+        }
         return null;
     }
 

@@ -54,6 +54,12 @@ import com.taldedex.chess.net.message.UserManualProto;
 import com.taldedex.chess.net.message.UserModuleDataProto;
 import com.taldedex.chess.net.message.UserReplayProto;
 import com.taldedex.chess.net.message.UserTrainProto;
+import com.taldedex.chess.net.message.WheelAddUserProto;
+import com.taldedex.chess.net.message.WheelEnterProto;
+import com.taldedex.chess.net.message.WheelExitProto;
+import com.taldedex.chess.net.message.WheelInfoProto;
+import com.taldedex.chess.net.message.WheelListProto;
+import com.taldedex.chess.net.message.WheelUserInfoProto;
 
 import io.github.wolfraam.chessgame.ChessGame;
 import io.github.wolfraam.chessgame.board.PieceType;
@@ -93,6 +99,8 @@ public class GameLogic {
         StubState.User white, black;
         final Set<StubState.User> viewers = new HashSet<StubState.User>();
         Game game;
+        /** The wheel whose host plays in this room, if any. */
+        StubState.Wheel wheel;
     }
 
     /** A game on a real board with both clocks. */
@@ -104,6 +112,8 @@ public class GameLogic {
         boolean started, over;
         final Set<Integer> loaded = new HashSet<Integer>();
         StubState.User drawOffer;
+        /** Who refused the last draw offer (shown in the correspondence room list). */
+        StubState.User drawRefused;
     }
 
     /** A user waiting for a match. */
@@ -153,6 +163,21 @@ public class GameLogic {
 
     public GameLogic(StubState state) {
         this.state = state;
+        // each coach hosts a wheel from the start (the app has no screen to open one): 10 min + 10 s,
+        // the host plays white with 5 more minutes, password 6666
+        for (StubState.User user : state.users()) {
+            if (user.coach && state.wheels().isEmpty()) {
+                StubState.Wheel wheel = new StubState.Wheel();
+                wheel.host = user;
+                wheel.password = "6666";
+                wheel.initTime = 10 * 60 * 1000;
+                wheel.overTime = 10 * 1000;
+                wheel.hostTime = 5 * 60 * 1000;
+                wheel.hostWhite = true;
+                wheel.createTime = System.currentTimeMillis();
+                state.wheels().add(wheel);
+            }
+        }
         clock.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -268,6 +293,15 @@ public class GameLogic {
             case 272:
                 match(client, RoomMatchProto.RoomMatchMessage.parseFrom(b));
                 break;
+            case 291:
+                wheelEnter(client, WheelEnterProto.WheelEnterMessage.parseFrom(b));
+                break;
+            case 293:
+                wheelExit(me, WheelExitProto.WheelExitMessage.parseFrom(b).getHostId());
+                break;
+            case 295:
+                wheelList(client, WheelListProto.WheelListMessage.parseFrom(b));
+                break;
             case 304:
                 scene(client, SceneBaseProto.SceneBaseMessage.parseFrom(b));
                 break;
@@ -361,6 +395,9 @@ public class GameLogic {
         }
         for (Scene scene : scenes.values()) {
             scene.members.remove(user);
+        }
+        for (StubState.Wheel wheel : state.wheels()) {
+            wheel.challengers.remove(user);
         }
     }
 
@@ -469,7 +506,14 @@ public class GameLogic {
             return;
         }
         UserInfoProto.UserInfoMessage info = userInfo(user);
-        client.send(2, UserModuleDataProto.UserModuleDataMessage.newBuilder()
+        UserModuleDataProto.UserModuleDataMessage.Builder data = UserModuleDataProto.UserModuleDataMessage.newBuilder();
+        // every recorded rating change, oldest first (UserModuleDataInfo reads the list from its end)
+        for (float[] change : user.scoreChanges) {
+            data.addChessScores(UserModuleDataProto.UserChessGameScoreMessage.newBuilder()
+                    .setChessType(GameChessTypeProto.GameChessType.valueOf((int) change[0]))
+                    .setOldChessScore(change[1]).setNewChessScore(change[2]).setChessTime(change[3]));
+        }
+        client.send(2, data
                 .setUserId(user.id).addAllModuleType(req.getModuleTypeList())
                 .addChessDatas(UserModuleDataProto.UserChessDataMessage.newBuilder()
                         .setGameMode(GameModeProto.GameMode.TIMELY.getNumber())
@@ -612,6 +656,8 @@ public class GameLogic {
                 b.setUserSurplusTime(me == room.white ? timeLeft(game, true) : timeLeft(game, false));
                 if (game.drawOffer != null) {
                     b.setUserDrawState(game.drawOffer == me ? RoomInfoProto.UserDrawState.SELF_APPLY : RoomInfoProto.UserDrawState.SIDE_APPLY);
+                } else if (game.drawRefused != null) {
+                    b.setUserDrawState(game.drawRefused == me ? RoomInfoProto.UserDrawState.SELF_REFUSE : RoomInfoProto.UserDrawState.SIDE_REFUSE);
                 }
             }
         } else if (room.white != null || room.black != null) {
@@ -761,6 +807,10 @@ public class GameLogic {
         }
         room.viewers.remove(me);
         if (room.white == me || room.black == me) {
+            if (room.mode == GameModeProto.GameMode.COMMUNICATE && room.game != null) {
+                // a correspondence game waits in the player's list (260) until the player comes back
+                return;
+            }
             if (room.game != null && !room.game.over) {
                 gameOver(room.game, room.white == me ? GameStateProto.GameState.RESIGN_WHITE : GameStateProto.GameState.RESIGN_BLACK);
             } else if (room.game == null) {
@@ -775,7 +825,7 @@ public class GameLogic {
             case CHALLENGE:
             case CANCEL: {
                 UserChallengeProto.UserChallengeMessage out = req.toBuilder().setHosterId(me.id).setHosterName(me.nickName)
-                        .setHosterAvatar(me.avatar)
+                        .setHosterAvatar(me.avatar).setGameTeam(otherTeam(req.getGameTeam()))
                         .setHosterElo((int) me.score(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber())).build();
                 if (!sendTo(state.user(req.getReceiverId()), 153, out) && req.getChallengeCmd() == UserChallengeProto.UserChallengeMessage.ChallengeCmd.CHALLENGE) {
                     notice(client, "对方不在线，挑战已取消");
@@ -795,15 +845,23 @@ public class GameLogic {
                 }
                 Room room = newRoom(req.hasGameMode() ? req.getGameMode() : GameModeProto.GameMode.TIMELY,
                         req.getInitTimes() > 0 ? req.getInitTimes() : DEFAULT_INIT_TIME, req.getOverTimes());
-                sendTo(host, 153, req.toBuilder().setReceiverId(me.id).build());
-                boolean hostBlack = req.getGameTeam() == GameTeamProto.GameTeam.BLACE;
-                room.white = hostBlack ? me : host;
-                room.black = hostBlack ? host : me;
+                sendTo(host, 153, req.toBuilder().setReceiverId(me.id).setGameTeam(otherTeam(req.getGameTeam())).build());
+                // the accepted challenge carries the receiver's colour as it was shown to it; random picks one
+                boolean meWhite = req.getGameTeam() == GameTeamProto.GameTeam.WHITE
+                        || (req.getGameTeam() != GameTeamProto.GameTeam.BLACE && Math.random() < 0.5);
+                room.white = meWhite ? me : host;
+                room.black = meWhite ? host : me;
                 enterPlayers(room);
                 startGame(room);
                 break;
             }
         }
+    }
+
+    /** The colour of the other side: a challenger's choice as the receiver plays it, and back. */
+    private static GameTeamProto.GameTeam otherTeam(GameTeamProto.GameTeam team) {
+        return team == GameTeamProto.GameTeam.WHITE ? GameTeamProto.GameTeam.BLACE
+                : team == GameTeamProto.GameTeam.BLACE ? GameTeamProto.GameTeam.WHITE : team;
     }
 
     // ==================================== games ====================================
@@ -958,6 +1016,7 @@ public class GameLogic {
                 game.turnStart = now;
                 game.chess.playMove(move);
                 game.drawOffer = null;
+                game.drawRefused = null;
                 relayMove(game, me, cmd, from, to);
                 ChessGameResult result = game.chess.getGameResult();
                 if (result != null) {
@@ -977,8 +1036,11 @@ public class GameLogic {
                 } else if (cmd.getDrawType() == GameChessProto.DrawType.ACCEPT && game.drawOffer == opponent) {
                     gameOver(game, GameStateProto.GameState.DRAW_AGREE);
                 } else if (cmd.getDrawType() == GameChessProto.DrawType.REFUSE && game.drawOffer == opponent) {
+                    // the app takes every DRAW command as an offer: the offerer is told by a notice
                     game.drawOffer = null;
-                    sendTo(opponent, 517, cmd.toBuilder().setUserId(me.id).build());
+                    game.drawRefused = me;
+                    GameServer.Client offerer = online.get(opponent.id);
+                    if (offerer != null) notice(offerer, "对方拒绝了和棋请求");
                 }
                 break;
             case CANCAL:
@@ -1012,7 +1074,7 @@ public class GameLogic {
     private static GameStateProto.GameState endState(Game game, ChessGameResult result) {
         boolean whiteToMove = game.chess.getSideToMove() == Side.WHITE;
         if (result.chessGameResultType != ChessGameResultType.DRAW) {
-            return whiteToMove ? GameStateProto.GameState.WHITE_MATE : GameStateProto.GameState.BLACK_MATE;
+            return whiteToMove ? GameStateProto.GameState.BLACK_MATE : GameStateProto.GameState.WHITE_MATE;
         }
         switch (result.drawType) {
             case STALE_MATE:
@@ -1043,9 +1105,9 @@ public class GameLogic {
     /** 1 for a white win, 0 for a black win, 0.5 for a draw, -1 for a cancelled game. */
     private static float whitePoints(GameStateProto.GameState state) {
         switch (state) {
-            case BLACK_MATE: case RESIGN_BLACK: case BLACK_TIMEOUT:
+            case WHITE_MATE: case RESIGN_BLACK: case BLACK_TIMEOUT:
                 return 1f;
-            case WHITE_MATE: case RESIGN_WHITE: case WHITE_TIMEOUT:
+            case BLACK_MATE: case RESIGN_WHITE: case WHITE_TIMEOUT:
                 return 0f;
             case WHITE_CANCEL: case BLACK_CANCEL: case SYS_CANCEL:
                 return -1f;
@@ -1068,6 +1130,8 @@ public class GameLogic {
                     ? Math.round(32 * (points - expected) * 10) / 10f : 0f;
             room.white.scores.put(type, whiteOld + whiteAdd);
             room.black.scores.put(type, blackOld - whiteAdd);
+            room.white.scoreChanges.add(new float[]{type, whiteOld, whiteOld + whiteAdd, System.currentTimeMillis()});
+            room.black.scoreChanges.add(new float[]{type, blackOld, blackOld - whiteAdd, System.currentTimeMillis()});
             count(room.white, points);
             count(room.black, 1 - points);
 
@@ -1079,8 +1143,15 @@ public class GameLogic {
             manual.whiteAdd = whiteAdd;
             manual.blackOld = blackOld;
             manual.blackAdd = -whiteAdd;
-            manual.pgn = pgn(game, points);
+            manual.pgn = pgn(game, points, result);
             state.addManual(manual);
+            // the finished game (share, ask a teacher, recent opponents) and each player's new rating
+            UserManualProto.UserManualMessage added = UserManualProto.UserManualMessage.newBuilder()
+                    .setManualCmd(UserManualProto.ManualCmd.MANUAL_ADD).setManualInfo(manualInfo(manual)).build();
+            for (StubState.User player : new StubState.User[]{room.white, room.black}) {
+                sendTo(player, 19, added);
+                sendTo(player, 5, userInfo(player));
+            }
             over.setManualId(manual.id).setManualKey(manual.time)
                     .addAllResult(playerResult(room.white, whiteOld, whiteAdd, manual.id))
                     .addAllResult(playerResult(room.black, blackOld, -whiteAdd, manual.id));
@@ -1090,6 +1161,9 @@ public class GameLogic {
             sendTo(user, 531, message);
         }
         rooms.remove(room.id);
+        if (room.wheel != null) {
+            wheelGameOver(room, points, message.getManualId());
+        }
     }
 
     private static void count(StubState.User user, float points) {
@@ -1103,9 +1177,15 @@ public class GameLogic {
                 .setUserScore(old + add).setTotalScore(old + add).setManualId(manualId).build();
     }
 
-    private String pgn(Game game, float whitePoints) {
+    private String pgn(Game game, float whitePoints, GameStateProto.GameState state) {
         String result = whitePoints == 1f ? "1-0" : whitePoints == 0f ? "0-1" : "1/2-1/2";
         StringBuilder sb = new StringBuilder();
+        // the server's own tags, as PgnHeaderInfo reads them
+        sb.append("[Date \"").append(new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date())).append("\"]\n");
+        sb.append("[GameId \"").append(game.id).append("\"]\n");
+        sb.append("[GameMode \"").append(game.room.mode.getNumber()).append("\"]\n");
+        sb.append("[ChessType \"").append(chessType(game.room).getNumber()).append("\"]\n");
+        sb.append("[State \"").append(state.getNumber()).append("\"]\n");
         sb.append("[White \"").append(game.room.white.nickName).append("\"]\n");
         sb.append("[Black \"").append(game.room.black.nickName).append("\"]\n");
         sb.append("[Result \"").append(result).append("\"]\n\n");
@@ -1233,13 +1313,16 @@ public class GameLogic {
         IMMessageProto.IMMessage.Builder out = msg.toBuilder().setSenderId(me.id).setSenderName(me.nickName)
                 .setMsgTime(System.currentTimeMillis());
         if (msg.getMsgType() == IMMessageProto.MsgType.GAME_CHAT || msg.getMsgType() == IMMessageProto.MsgType.VIEW_CHAT) {
+            // the receiver is the game: the app files room chat under the game id (SocialChatResp)
+            // and lists a message, its own too, when the server hands it on
             for (Room room : rooms.values()) {
-                if (room.white == me || room.black == me || room.viewers.contains(me)) {
+                if (room.game != null && room.game.id == msg.getReceiverId()
+                        && (room.white == me || room.black == me || room.viewers.contains(me))) {
                     for (StubState.User user : all(room)) {
                         boolean player = user == room.white || user == room.black;
                         // spectators' chat reaches spectators only, players' chat reaches everyone
-                        if (user != me && (msg.getMsgType() == IMMessageProto.MsgType.GAME_CHAT || !player)) {
-                            sendTo(user, 1024, out.setReceiverId(user.id).build());
+                        if (msg.getMsgType() == IMMessageProto.MsgType.GAME_CHAT || !player) {
+                            sendTo(user, 1024, out.build());
                         }
                     }
                 }
@@ -1352,6 +1435,125 @@ public class GameLogic {
                     .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(i + 1).setFen(PUZZLES[i][0])));
         }
         client.send(1285, list.build());
+    }
+
+    // ==================================== wheels ====================================
+
+    private StubState.Wheel wheelOf(int hostId) {
+        for (StubState.Wheel wheel : state.wheels()) {
+            if (wheel.host.id == hostId) return wheel;
+        }
+        return null;
+    }
+
+    /** The wheel's running game, if its host is playing one. */
+    private Room wheelRoom(StubState.Wheel wheel) {
+        for (Room room : rooms.values()) {
+            if (room.wheel == wheel && room.game != null && !room.game.over) return room;
+        }
+        return null;
+    }
+
+    private WheelUserInfoProto.WheelUserInfoMessage wheelUser(StubState.User user) {
+        return WheelUserInfoProto.WheelUserInfoMessage.newBuilder().setUserView(viewInfo(user)).build();
+    }
+
+    private WheelInfoProto.WheelInfoMessage wheelInfo(StubState.Wheel wheel) {
+        WheelInfoProto.WheelInfoMessage.Builder b = WheelInfoProto.WheelInfoMessage.newBuilder()
+                .setInitTimes(wheel.initTime).setOverTimes(wheel.overTime).setHostTimes(wheel.hostTime)
+                .setHostTeam(wheel.hostWhite ? GameTeamProto.GameTeam.WHITE : GameTeamProto.GameTeam.BLACE)
+                .setCreateTime(wheel.createTime)
+                .setWheelStatus(wheelRoom(wheel) != null ? WheelInfoProto.WheelStatus.GAMEING : WheelInfoProto.WheelStatus.WAITING)
+                .setDataInfo(WheelInfoProto.WheelDataInfoMessage.newBuilder().setTotalNums(wheel.wins + wheel.losses + wheel.draws)
+                        .setWinNums(wheel.wins).setLoseNums(wheel.losses).setDrawNums(wheel.draws).addAllManuals(wheel.manuals))
+                .setWheelUserCount(wheel.challengers.size()).setHostInfo(wheelUser(wheel.host))
+                .setIsNeedPassword(wheel.password.length() > 0);
+        for (StubState.User user : wheel.challengers) b.addUserInfos(wheelUser(user));
+        return b.build();
+    }
+
+    /** Packet 295: the wheels, those of hosts whose nickname holds the asked text. */
+    private void wheelList(GameServer.Client client, WheelListProto.WheelListMessage req) {
+        WheelListProto.WheelListMessage.Builder list = WheelListProto.WheelListMessage.newBuilder().setHostNickName(req.getHostNickName());
+        for (StubState.Wheel wheel : state.wheels()) {
+            if (wheel.host.nickName.contains(req.getHostNickName())) list.addWheelList(wheelInfo(wheel));
+        }
+        client.send(295, list.build());
+    }
+
+    /** Packet 291: a challenger enters a wheel (with its password) and waits; the host plays the first one waiting. */
+    private void wheelEnter(GameServer.Client client, WheelEnterProto.WheelEnterMessage req) {
+        StubState.User me = client.user;
+        StubState.Wheel wheel = wheelOf(req.getHostId());
+        WheelEnterProto.WheelEnterMessage.Builder reply = WheelEnterProto.WheelEnterMessage.newBuilder().setHostId(req.getHostId());
+        if (wheel == null) {
+            client.send(291, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.NOT_WHEEL).build());
+            return;
+        }
+        if (me != wheel.host && wheel.password.length() > 0 && !wheel.password.equals(req.getPassword())) {
+            client.send(291, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.PWD_ERROR).build());
+            return;
+        }
+        boolean added = me != wheel.host && !wheel.challengers.contains(me);
+        if (added) {
+            wheel.challengers.add(me);
+            WheelAddUserProto.WheelAddUserMessage add = WheelAddUserProto.WheelAddUserMessage.newBuilder().setUserInfo(wheelUser(me)).build();
+            sendTo(wheel.host, 292, add);
+            for (StubState.User user : wheel.challengers) {
+                if (user != me) sendTo(user, 292, add);
+            }
+        }
+        client.send(291, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.SUCCESS).setWheelInfo(wheelInfo(wheel)).build());
+        nextWheelGame(wheel);
+    }
+
+    /** Packet 293: a challenger leaves the wheel; everyone in it, the one leaving too, is told. */
+    private void wheelExit(StubState.User me, int hostId) {
+        StubState.Wheel wheel = wheelOf(hostId);
+        if (wheel == null || !wheel.challengers.contains(me)) {
+            return;
+        }
+        WheelExitProto.WheelExitMessage exit = WheelExitProto.WheelExitMessage.newBuilder().setHostId(hostId).setExitId(me.id).build();
+        sendTo(wheel.host, 293, exit);
+        for (StubState.User user : wheel.challengers) sendTo(user, 293, exit);
+        wheel.challengers.remove(me);
+    }
+
+    /** The host, when online and free, plays the challenger who waited longest (in WHEEL mode, with its extra time). */
+    private void nextWheelGame(StubState.Wheel wheel) {
+        if (!online.containsKey(wheel.host.id) || wheelRoom(wheel) != null || gameOf(wheel.host, 0) != null) {
+            return;
+        }
+        for (StubState.User challenger : wheel.challengers) {
+            if (online.containsKey(challenger.id) && gameOf(challenger, 0) == null) {
+                Room room = newRoom(GameModeProto.GameMode.WHEEL, wheel.initTime, wheel.overTime);
+                room.wheel = wheel;
+                room.name = wheel.host.nickName;
+                room.white = wheel.hostWhite ? wheel.host : challenger;
+                room.black = wheel.hostWhite ? challenger : wheel.host;
+                enterPlayers(room);
+                startGame(room);
+                if (wheel.hostWhite) room.game.whiteLeft += wheel.hostTime;
+                else room.game.blackLeft += wheel.hostTime;
+                return;
+            }
+        }
+    }
+
+    /** A wheel game ended: the host's record, the challenger leaves the wheel, the next one plays. */
+    private void wheelGameOver(Room room, float whitePoints, int manualId) {
+        StubState.Wheel wheel = room.wheel;
+        StubState.User challenger = room.white == wheel.host ? room.black : room.white;
+        if (whitePoints >= 0) {
+            float hostPoints = room.white == wheel.host ? whitePoints : 1 - whitePoints;
+            if (hostPoints == 1f) wheel.wins++;
+            else if (hostPoints == 0f) wheel.losses++;
+            else wheel.draws++;
+            StubState.Manual manual = state.manual(manualId);
+            if (manual != null) wheel.manuals.add(manual.pgn);
+        }
+        wheelExit(challenger, wheel.host.id);
+        nextWheelGame(wheel);
     }
 
     // ==================================== live scenes ====================================

@@ -35,6 +35,7 @@ public class StubState {
         public int trainTotal, trainSuccess, trainFailure, trainGiveup;
         public int puzzleIndex;
         public final Map<Integer, Float> scores = new LinkedHashMap<Integer, Float>();   // GameChessType number -> rating
+        public final List<float[]> scoreChanges = new ArrayList<float[]>(); // {type, old, new, time in ms}, oldest first
         public int wins, losses, draws;
         public final Map<Integer, String> friends = new LinkedHashMap<Integer, String>(); // friend id -> remark
         public final Map<Integer, String> applies = new LinkedHashMap<Integer, String>(); // applicant id -> note
@@ -190,6 +191,24 @@ public class StubState {
     }
 
     private final List<Replay> replays = new ArrayList<Replay>();
+
+    /** A wheel (车轮战): its host plays the challengers waiting in it, one after another. */
+    public static class Wheel {
+        public User host;
+        public String password = "";
+        public int initTime, overTime, hostTime;
+        public boolean hostWhite;
+        public long createTime;
+        public final List<User> challengers = new ArrayList<User>();
+        public int wins, losses, draws;  // the host's results
+        public final List<String> manuals = new ArrayList<String>();
+    }
+
+    private final List<Wheel> wheels = new ArrayList<Wheel>();
+
+    public synchronized List<Wheel> wheels() {
+        return wheels;
+    }
 
     public synchronized Replay addReplay(Replay replay) {
         replay.id = nextId++;
