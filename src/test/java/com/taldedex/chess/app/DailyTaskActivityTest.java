@@ -1,67 +1,93 @@
 package com.taldedex.chess.app;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
-import com.taldedex.chess.net.MessageHandler;
-import com.taldedex.chess.net.Packet;
-import com.taldedex.chess.net.message.DailyTaskProto;
+import com.taldedex.chess.app.activity.MachineBattleActivity;
+import com.taldedex.chess.app.activity.Session;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
+import com.taldedex.chess.widget.FunctionView;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The daily task list: task templates from the stand-in data server, tasks from the game server's task reply.
+ * The daily tasks (home tile 每日任务): the game server's task list (packet 832) shown with the /Tmpts templates.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DailyTaskActivityTest {
 
-    @BeforeClass
-    public static void startServers() throws Exception {
+    @Before
+    public void startServers() throws Exception {
         StubServers.start();
     }
 
-    @AfterClass
-    public static void stopServers() {
+    @After
+    public void stopServers() {
+        TDApplication.closeSocket();
         StubServers.stop();
     }
 
     @Test
-    public void listIsFilledFromTaskReply() throws Exception {
-        DailyTaskActivity activity = (DailyTaskActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DailyTaskActivity.class));
-        // the first task template the stand-in hands out
-        JSONObject tmpl;
-        try (InputStream in = new URL("http://127.0.0.1:" + StubServers.DATA_PORT + "/Tmpts?uid=0&cmd=0").openStream()) {
-            tmpl = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("tmpts").getJSONObject(0);
+    public void homeTileListsTheDailyTasksAndARowOpensItsScreen() throws Exception {
+        Activity main = Session.login();
+        ViewGroup content = main.findViewById(R.id.ll_content);
+        FunctionView tiles = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof FunctionView) {
+                tiles = (FunctionView) content.getChildAt(i);
+            }
         }
-        DailyTaskProto.DailyTaskMessage reply = DailyTaskProto.DailyTaskMessage.newBuilder()
-                .setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_LIST)
-                .addTaskInfos(DailyTaskProto.DailyTaskInfoMessage.newBuilder().setTaskId(tmpl.getInt("id"))
-                        .setValues(0).setStatus(DailyTaskProto.DailyTaskStatus.NOT_CMPLT))
-                .build();
-        new MessageHandler().dispatchMessage(new Packet((short) 0x340, reply));
-        StartApp.rest(activity, 10000);
+        GridLayout grid = tiles.findViewById(R.id.grid);
+        View tile = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("每日任务".equals(((TextView) grid.getChildAt(i).findViewById(R.id.tv_desc)).getText().toString())) {
+                tile = grid.getChildAt(i);
+            }
+        }
+        assertTrue(tile.getWidth() > 0);
+        tile.performClick();
+        Activity daily = StartApp.rest(main, 5000);
+        assertTrue(daily instanceof DailyTaskActivity);
 
-        ListView list = activity.findViewById(R.id.listView);
-        assertEquals(1, list.getAdapter().getCount());
-        TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name);
-        assertEquals(tmpl.getString("name"), name.getText().toString());
+        final ListView list = daily.findViewById(R.id.listView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getChildCount() == StubState.DAILY_TASKS.length;
+            }
+        });
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            if ("人机对战".equals(((TextView) r.findViewById(R.id.tv_name)).getText().toString())) {
+                row = r;
+            }
+        }
+        assertEquals("0/1", ((TextView) row.findViewById(R.id.tv_progress)).getText().toString());
+        View doing = row.findViewById(R.id.btn_doing);
+        assertTrue(doing.getWidth() > 0);
+        doing.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MachineBattleActivity.class.getName(), next.getComponent().getClassName());
     }
 }

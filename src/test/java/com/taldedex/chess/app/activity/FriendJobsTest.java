@@ -12,6 +12,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.FriendEditProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
@@ -146,25 +147,49 @@ public class FriendJobsTest {
         assertEquals("老对手", CacheUtil.get().getFriendList().get(0).getFriendRemark());
     }
 
+    /** The user finds the player, sends him a request with a note; the player gets it and accepts; the friend is listed. */
     @Test
-    public void friendRequestIsAccepted() throws Exception {
-        Session.user(ME).applies.put(OTHER, "一起下棋");
+    public void friendRequestIsSentFromSearchAndAccepted() throws Exception {
+        other = new Session.Player(OTHER);
         Session.login();
-        Activity news = StartApp.start(intent(NewFriendActivity.class));
-        final ListView list = news.findViewById(R.id.apply_listView);
+        Activity search = StartApp.start(intent(SearchFriendActivity.class));
+        EditText box = search.findViewById(R.id.editText_search);
+        box.requestFocus();
+        shadowOf(search).setCurrentFocus(box);
+        box.setText("黑方");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        final ListView list = search.findViewById(R.id.listView_search);
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return rows(list).contains("黑方棋友");
+                return list.getChildCount() > 0;
             }
         });
-        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.iv_challenge).performClick();
+        View apply = list.getChildAt(0).findViewById(R.id.btn_apply);
+        assertTrue(apply.getWidth() > 0);
+        apply.performClick();
+        Activity vertify = OnlinePlayer.started(FriendVertifyActivity.class);
+        ((EditText) vertify.findViewById(R.id.et_msg)).setText("一起下棋");
+        vertify.findViewById(R.id.send_apply).performClick();
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return other.last(769) != null;
+            }
+        });
+        FriendEditProto.FriendEditMessage got = FriendEditProto.FriendEditMessage.parseFrom(other.last(769).getBytes());
+        assertEquals(FriendEditProto.EditCmd.APPLY, got.getEditCmd());
+        assertEquals(ME, got.getApplyInfo().getFriendId());
+        assertEquals("一起下棋", got.getApplyInfo().getMessage());
+        assertEquals("一起下棋", Session.user(OTHER).applies.get(ME));
+
+        // the player accepts as the new-friend list does
+        other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD).setFriendId(ME).build());
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !CacheUtil.get().getFriendList().isEmpty();
             }
         });
-        assertTrue(Session.user(ME).friends.containsKey(OTHER));
         assertEquals(OTHER, CacheUtil.get().getFriendList().get(0).getFriendId());
+        assertTrue(Session.user(ME).friends.containsKey(OTHER));
     }
 
     @Test

@@ -8,6 +8,8 @@
 package com.taldedex.chess.stub;
 
 import com.taldedex.chess.net.Packet;
+import com.taldedex.chess.net.message.DailyProto;
+import com.taldedex.chess.net.message.DailyTaskProto;
 import com.taldedex.chess.net.message.DailyTrainProto;
 import com.taldedex.chess.net.message.FriendEditProto;
 import com.taldedex.chess.net.message.FriendInfoProto;
@@ -26,6 +28,9 @@ import com.taldedex.chess.net.message.GameStateProto;
 import com.taldedex.chess.net.message.GameSystemNoticeProto;
 import com.taldedex.chess.net.message.GameTeamProto;
 import com.taldedex.chess.net.message.GameTypeProto;
+import com.taldedex.chess.net.message.GroupApplyProto;
+import com.taldedex.chess.net.message.GroupBaseProto;
+import com.taldedex.chess.net.message.GroupTaskProto;
 import com.taldedex.chess.net.message.HallBaseInfoProto;
 import com.taldedex.chess.net.message.HallRoomListProto;
 import com.taldedex.chess.net.message.HallUserListProto;
@@ -42,6 +47,8 @@ import com.taldedex.chess.net.message.SceneILiveProto;
 import com.taldedex.chess.net.message.SceneLiveProto;
 import com.taldedex.chess.net.message.SceneTypeProto;
 import com.taldedex.chess.net.message.SceneUserProto;
+import com.taldedex.chess.net.message.TaskInfoProto;
+import com.taldedex.chess.net.message.UserAuthProto;
 import com.taldedex.chess.net.message.UserAuthorizeProto;
 import com.taldedex.chess.net.message.UserChallengeProto;
 import com.taldedex.chess.net.message.UserCouponsProto;
@@ -54,6 +61,7 @@ import com.taldedex.chess.net.message.UserManualProto;
 import com.taldedex.chess.net.message.UserModuleDataProto;
 import com.taldedex.chess.net.message.UserReplayProto;
 import com.taldedex.chess.net.message.UserTrainProto;
+import com.taldedex.chess.net.message.UserVipProto;
 
 import io.github.wolfraam.chessgame.ChessGame;
 import io.github.wolfraam.chessgame.board.PieceType;
@@ -308,6 +316,31 @@ public class GameLogic {
             case 771:
                 friendSearch(client, FriendListProto.FriendSearchListMessage.parseFrom(b));
                 break;
+            case 16: {
+                // the stand-in holds no invitation code: every code gets the refusal
+                UserAuthProto.UserAuthenMessage req = UserAuthProto.UserAuthenMessage.parseFrom(b);
+                client.send(16, req.toBuilder().setAuthen(req.getAuthen().toBuilder()
+                        .setResult(UserAuthProto.AuthenMessage.UserAuthenResult.INVALID_KEY)).build());
+                break;
+            }
+            case 800:
+                groupList(client, GroupBaseProto.GroupBaseMessage.parseFrom(b));
+                break;
+            case 801:
+                groupApply(client, GroupApplyProto.GroupApplyMessage.parseFrom(b));
+                break;
+            case 805:
+                groupTasks(client);
+                break;
+            case 816:
+                taskList(client);
+                break;
+            case 832:
+                dailyTask(client, DailyTaskProto.DailyTaskMessage.parseFrom(b));
+                break;
+            case 833:
+                daily(client, DailyProto.DailyMessage.parseFrom(b));
+                break;
             case 1024:
                 chat(client, IMMessageProto.IMMessage.parseFrom(b));
                 break;
@@ -422,7 +455,7 @@ public class GameLogic {
     UserInfoProto.UserInfoMessage userInfo(StubState.User user) {
         UserInfoProto.UserInfoMessage.Builder b = UserInfoProto.UserInfoMessage.newBuilder()
                 .setUserId(user.id).setUserName(user.userName).setNickName(user.nickName)
-                .setPhoneNum(user.phone != null ? user.phone : user.userName).setAvatar(user.avatar).setSex(user.sex).setSign(user.sign)
+                .setPhoneNum(user.phoneNum()).setCvipStatus(UserVipProto.VipStatus.VIP_NONE).setAvatar(user.avatar).setSex(user.sex).setSign(user.sign)
                 .setShowPosition(user.position).setCoordinate(user.coordinate).setBirth(user.birth)
                 .setModeType(modeOf(user)).setTrainScore(user.trainScore).setChessGolds(user.coins)
                 .setChessTimes(user.wins + user.losses + user.draws)
@@ -1168,7 +1201,9 @@ public class GameLogic {
 
     private void friendEdit(GameServer.Client client, FriendEditProto.FriendEditMessage req) {
         StubState.User me = client.user;
-        StubState.User other = state.user(req.getFriendId());
+        // a request (APPLY) names its target in apply_info.friend_id, the other commands in friend_id
+        StubState.User other = state.user(req.getEditCmd() == FriendEditProto.EditCmd.APPLY
+                ? req.getApplyInfo().getFriendId() : req.getFriendId());
         if (other == null || other == me) {
             return;
         }
@@ -1226,6 +1261,221 @@ public class GameLogic {
             }
         }
         client.send(771, reply.build());
+    }
+
+    // ==================================== class groups and tasks ====================================
+
+    /** Packet 800: the class groups whose name or coach's nickname holds the search text. */
+    private void groupList(GameServer.Client client, GroupBaseProto.GroupBaseMessage req) {
+        String key = req.getGroupList().getGroupName();
+        GroupBaseProto.GroupListMessage.Builder list = GroupBaseProto.GroupListMessage.newBuilder().setGroupName(key);
+        for (StubState.Group group : state.groups()) {
+            if (key.length() > 0 && (group.name.contains(key) || group.teacher.nickName.contains(key))) {
+                list.addGroupInfos(GroupBaseProto.GroupInfoMessage.newBuilder().setGroupId(group.id)
+                        .setGroupName(group.name).setGroupIcon(group.teacher.avatar));
+            }
+        }
+        client.send(800, GroupBaseProto.GroupBaseMessage.newBuilder().setGroupCmd(req.getGroupCmd()).setGroupList(list).build());
+    }
+
+    /** Packet 801 APPLY_EDIT: a student asks to join a class group; the application waits for its coach. */
+    private void groupApply(GameServer.Client client, GroupApplyProto.GroupApplyMessage req) {
+        StubState.User me = client.user;
+        StubState.Group group = null;
+        for (StubState.Group g : state.groups()) {
+            if (g.id == req.getCurrentGroupId()) {
+                group = g;
+            }
+        }
+        GroupApplyProto.GroupApplyEditMessage.GroupApplyEditResult result;
+        if (group == null) {
+            result = GroupApplyProto.GroupApplyEditMessage.GroupApplyEditResult.NOT_FIND_GROUP_ID;
+        } else if (group.teacher == me || group.members.contains(me.id)) {
+            result = GroupApplyProto.GroupApplyEditMessage.GroupApplyEditResult.ALREADY_IN_GROUP;
+        } else {
+            group.applies.put(me.id, System.currentTimeMillis());
+            result = GroupApplyProto.GroupApplyEditMessage.GroupApplyEditResult.EDIT_SUCCESS;
+        }
+        client.send(801, req.toBuilder().setApplyEdit(req.getApplyEdit().toBuilder().setUserId(me.id).setEditResult(result)).build());
+    }
+
+    private List<StubState.GroupTask> groupTasksOf(StubState.User user) {
+        List<StubState.GroupTask> out = new ArrayList<StubState.GroupTask>();
+        for (StubState.GroupTask task : state.groupTasks()) {
+            if (task.group.members.contains(user.id)) {
+                out.add(task);
+            }
+        }
+        return out;
+    }
+
+    /** Packet 805: the tasks the coaches of the user's class groups released ("conditions": condition id-target, ...). */
+    private void groupTasks(GameServer.Client client) {
+        GroupTaskProto.GroupTaskMessage.Builder reply = GroupTaskProto.GroupTaskMessage.newBuilder()
+                .setTaskCmd(GroupTaskProto.GroupTaskCmd.GROUP_TASK_INFOS);
+        for (StubState.GroupTask task : groupTasksOf(client.user)) {
+            StringBuilder conditions = new StringBuilder();
+            for (int[] c : task.tmpl.conditions) {
+                conditions.append(conditions.length() > 0 ? "," : "").append(c[0]).append('-').append(c[2]);
+            }
+            reply.addTaskInfos(GroupTaskProto.GroupTaskInfoMessage.newBuilder().setTaskId(task.tmpl.taskId)
+                    .setReleaseId(task.releaseId).setReleaseTime(task.releaseTime).setValidTimes("3-" + task.days)
+                    .setConditions(conditions.toString()).setHostView(viewInfo(task.group.teacher)));
+        }
+        client.send(805, reply.build());
+    }
+
+    /** Packet 816: the user's progress in today's daily class task (release 0) and in each released group task. */
+    private void taskList(GameServer.Client client) {
+        StubState.User me = client.user;
+        newDay(me);
+        TaskInfoProto.TaskListMessage.Builder list = TaskInfoProto.TaskListMessage.newBuilder();
+        for (StubState.TaskTmpl tmpl : StubState.TASK_TMPLS) {
+            if (tmpl.type == 4) {
+                list.addTaskList(task(tmpl, 0, me.dailyConditions));
+            }
+        }
+        for (StubState.GroupTask task : groupTasksOf(me)) {
+            Map<Integer, Integer> progress = task.progress.get(me.id);
+            list.addTaskList(task(task.tmpl, task.releaseId, progress == null ? new HashMap<Integer, Integer>() : progress));
+        }
+        client.send(816, list.build());
+    }
+
+    private static TaskInfoProto.TaskMessage task(StubState.TaskTmpl tmpl, int releaseId, Map<Integer, Integer> progress) {
+        TaskInfoProto.TaskMessage.Builder task = TaskInfoProto.TaskMessage.newBuilder();
+        boolean reached = true;
+        for (int[] c : tmpl.conditions) {
+            int value = progress.containsKey(c[0]) ? Math.min(progress.get(c[0]), c[2]) : 0;
+            reached &= value >= c[2];
+            task.addConditionInfos(TaskInfoProto.TaskConditionInfoMessage.newBuilder().setTaskId(tmpl.taskId)
+                    .setReleaseId(releaseId).setConditionId(c[0]).setConditionValue(value));
+        }
+        return task.setTaskInfo(TaskInfoProto.TaskInfoMessage.newBuilder().setTaskId(tmpl.taskId).setReleaseId(releaseId)
+                .setIsReached(reached).setIsCompleted(reached)).build();
+    }
+
+    /** A new day clears the daily tasks and the day's activity; a new week (from Monday) the week's activity. */
+    private static void newDay(StubState.User me) {
+        long day = java.time.LocalDate.now().toEpochDay();
+        if (me.dailyDay == day) {
+            return;
+        }
+        if ((day + 3) / 7 != (me.dailyDay + 3) / 7) {
+            me.weekActive = 0;
+            me.activeRewards.clear();
+        }
+        for (Iterator<Integer> it = me.activeRewards.iterator(); it.hasNext(); ) {
+            if (it.next() > 0) {
+                it.remove(); // day gifts are kept as their value, week gifts as minus their value
+            }
+        }
+        me.dailyDay = day;
+        me.dayActive = 0;
+        me.dailyConditions.clear();
+        me.dailyTasks.clear();
+        for (StubState.DailyTask task : StubState.DAILY_TASKS) {
+            me.dailyTasks.put(task.id, new int[]{0, DailyTaskProto.DailyTaskStatus.NOT_CMPLT_VALUE});
+        }
+    }
+
+    private static DailyTaskProto.DailyTaskInfoMessage dailyInfo(int taskId, int[] progress) {
+        return DailyTaskProto.DailyTaskInfoMessage.newBuilder().setTaskId(taskId).setValues(progress[0])
+                .setStatus(DailyTaskProto.DailyTaskStatus.valueOf(progress[1])).build();
+    }
+
+    /** Packet 832: the daily task list, an event the user did (progress), or the reward of a completed task. */
+    private void dailyTask(GameServer.Client client, DailyTaskProto.DailyTaskMessage req) {
+        StubState.User me = client.user;
+        newDay(me);
+        DailyTaskProto.DailyTaskMessage.Builder reply = DailyTaskProto.DailyTaskMessage.newBuilder();
+        switch (req.getTaskCmd()) {
+            case TASK_LIST:
+                reply.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_LIST);
+                for (Map.Entry<Integer, int[]> e : me.dailyTasks.entrySet()) {
+                    reply.addTaskInfos(dailyInfo(e.getKey(), e.getValue()));
+                }
+                client.send(832, reply.build());
+                break;
+            case TASK_SUBMIT: {
+                int event = req.getTaskEvent().getTaskEvent();
+                int value = req.getTaskEvent().getTaskValue();
+                for (StubState.DailyTask task : StubState.DAILY_TASKS) {
+                    int[] progress = me.dailyTasks.get(task.id);
+                    if (task.event == event && progress[1] == DailyTaskProto.DailyTaskStatus.NOT_CMPLT_VALUE && value > 0) {
+                        progress[0] = Math.min(task.target, progress[0] + value);
+                        if (progress[0] >= task.target) {
+                            progress[1] = DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE;
+                        }
+                        client.send(832, reply.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC).clearTaskInfos()
+                                .addTaskInfos(dailyInfo(task.id, progress)).build());
+                    }
+                }
+                // the same events count for the conditions of the class tasks
+                for (StubState.TaskTmpl tmpl : StubState.TASK_TMPLS) {
+                    if (tmpl.type == 4) {
+                        count(tmpl, me.dailyConditions, event, value);
+                    }
+                }
+                for (StubState.GroupTask task : groupTasksOf(me)) {
+                    if (!task.progress.containsKey(me.id)) {
+                        task.progress.put(me.id, new LinkedHashMap<Integer, Integer>());
+                    }
+                    count(task.tmpl, task.progress.get(me.id), event, value);
+                }
+                break;
+            }
+            case TASK_REWARD: {
+                int[] progress = me.dailyTasks.get(req.getTaskId());
+                if (progress == null || progress[1] != DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE) {
+                    notice(client, "任务尚未完成");
+                    return;
+                }
+                progress[1] = DailyTaskProto.DailyTaskStatus.REWARDED_VALUE;
+                for (StubState.DailyTask task : StubState.DAILY_TASKS) {
+                    if (task.id == req.getTaskId()) {
+                        me.dayActive += task.active;
+                        me.weekActive += task.active;
+                    }
+                }
+                client.send(832, reply.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC)
+                        .addTaskInfos(dailyInfo(req.getTaskId(), progress)).build());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private static void count(StubState.TaskTmpl tmpl, Map<Integer, Integer> progress, int event, int value) {
+        for (int[] c : tmpl.conditions) {
+            for (int i = 3; i < c.length; i++) {
+                if (c[i] == event && value > 0) {
+                    progress.put(c[0], (progress.containsKey(c[0]) ? progress.get(c[0]) : 0) + value);
+                }
+            }
+        }
+    }
+
+    /** Packet 833: the day's and week's activity, or a gift the activity earned (taken once). */
+    private void daily(GameServer.Client client, DailyProto.DailyMessage req) {
+        StubState.User me = client.user;
+        newDay(me);
+        if (req.getDailyCmd() == DailyProto.DailyCmd.DAILY_REWARD) {
+            boolean week = req.getDailyReward().getRewardType() == DailyProto.DailyRewardType.WEEK_ACTIVE;
+            int value = req.getDailyReward().getRewardValue();
+            int key = week ? -value : value;
+            if (value <= 0 || value > (week ? me.weekActive : me.dayActive) || me.activeRewards.contains(key)) {
+                notice(client, "活跃度不足或礼包已领取");
+                return;
+            }
+            me.activeRewards.add(key);
+            client.send(833, req);
+            return;
+        }
+        client.send(833, DailyProto.DailyMessage.newBuilder().setDailyCmd(DailyProto.DailyCmd.DAILY_INFO)
+                .setDailyInfo(DailyProto.DailyInfoMessage.newBuilder().setCheckIns(0)
+                        .setDayActive(me.dayActive).setWeekActive(me.weekActive)).build());
     }
 
     private void chat(GameServer.Client client, IMMessageProto.IMMessage msg) {

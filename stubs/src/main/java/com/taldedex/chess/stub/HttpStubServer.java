@@ -187,6 +187,8 @@ public class HttpStubServer implements HttpHandler {
             replays(ex, q);
         } else if (path.equals("/Tmpts")) {
             tmpts(ex, q);
+        } else if (path.equals("/data/task.json")) {
+            taskConfig(ex);
         } else {
             for (int i = 0; i < RES_FOLDERS.length; i++) {
                 if (path.startsWith(RES_FOLDERS[i])) {
@@ -207,16 +209,16 @@ public class HttpStubServer implements HttpHandler {
     private void tmpts(HttpExchange ex, Map<String, String> q) throws IOException {
         List<Object> list = new ArrayList<Object>();
         if ("0".equals(q.get("cmd"))) {
-            list.add(task(1, "人机对战", 201, 2, 1, "与电脑下一盘棋"));
-            list.add(task(2, "波尔加训练", 101, 1, 3, "完成3道波尔加训练题"));
-            list.add(task(3, "快棋对战", 207, 2, 1, "在线下一盘快棋"));
+            for (StubState.DailyTask t : StubState.DAILY_TASKS) {
+                list.add(task(t.id, t.name, t.event, t.type, t.target, t.desc, t.active));
+            }
         }
         Map<String, Object> out = new LinkedHashMap<String, Object>();
         out.put("tmpts", list);
         json(ex, out);
     }
 
-    private static Map<String, Object> task(int id, String name, int event, int type, int values, String desc) {
+    private static Map<String, Object> task(int id, String name, int event, int type, int values, String desc, int active) {
         Map<String, Object> t = new LinkedHashMap<String, Object>();
         t.put("id", "" + id);
         t.put("name", name);
@@ -224,8 +226,48 @@ public class HttpStubServer implements HttpHandler {
         t.put("type", "" + type);
         t.put("values", "" + values);
         t.put("desc", desc);
-        t.put("items", new ArrayList<Object>()); // no reward items configured
+        // the reward: activity (活跃值, sub type -301), paid by the game server's TASK_REWARD
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        item.put("id", "301");
+        item.put("name", "活跃值");
+        item.put("subType", "-301");
+        item.put("mainType", "3");
+        item.put("desc", "活跃值，攒够可领每日礼包");
+        Map<String, Object> drop = new LinkedHashMap<String, Object>();
+        drop.put("tmptId", "301");
+        drop.put("amount", "" + active);
+        Map<String, Object> reward = new LinkedHashMap<String, Object>();
+        reward.put("item", item);
+        reward.put("drop", drop);
+        t.put("items", Collections.singletonList(reward));
         return t;
+    }
+
+    /** /data/task.json: the class task templates (type 4 daily), their conditions (param2 the target) and rewards (none). */
+    private void taskConfig(HttpExchange ex) throws IOException {
+        List<Object> tasks = new ArrayList<Object>();
+        List<Object> conditions = new ArrayList<Object>();
+        for (StubState.TaskTmpl tmpl : StubState.TASK_TMPLS) {
+            Map<String, Object> t = new LinkedHashMap<String, Object>();
+            t.put("taskId", tmpl.taskId);
+            t.put("name", tmpl.name);
+            t.put("type", tmpl.type);
+            tasks.add(t);
+            for (int i = 0; i < tmpl.conditions.length; i++) {
+                Map<String, Object> c = new LinkedHashMap<String, Object>();
+                c.put("taskId", tmpl.taskId);
+                c.put("conditionId", tmpl.conditions[i][0]);
+                c.put("name", tmpl.conditionNames[i]);
+                c.put("type", tmpl.conditions[i][1]);
+                c.put("param2", tmpl.conditions[i][2]);
+                conditions.add(c);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        out.put("TaskTemplate", tasks);
+        out.put("TaskConditionTemplate", conditions);
+        out.put("TaskRewardTemplate", new ArrayList<Object>());
+        json(ex, out);
     }
 
     // ==================================== orders ====================================
@@ -287,7 +329,7 @@ public class HttpStubServer implements HttpHandler {
         info.put("userName", user.userName);
         info.put("nickName", user.nickName);
         info.put("avatar", user.avatar);
-        info.put("phoneNum", user.phone != null ? user.phone : user.userName);
+        info.put("phoneNum", user.phoneNum());
         info.put("password", user.token);
         info.put("isNotPwd", user.password == null || user.password.length() == 0);
         return info;

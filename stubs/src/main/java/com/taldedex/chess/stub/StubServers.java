@@ -40,6 +40,10 @@ public class StubServers {
         state.addUser("13800000001", StubState.md5("123456"), "白方棋友");
         state.addUser("13800000002", StubState.md5("123456"), "黑方棋友");
         state.addUser("13800000009", StubState.md5("123456"), "象棋教练").coach = true;
+        // the coach's class group, with the first demo user as its student and one task released this week
+        StubState.Group group = state.addGroup(state.findUser("13800000009"), "象棋教练的班级");
+        group.members.add(state.findUser("13800000001").id);
+        state.release(group, StubState.TASK_TMPLS[1], 7);
         logic = new GameLogic(state);
         game = new GameServer(logic);
         game.start(SOCKET_PORT);

@@ -43,11 +43,23 @@ public class StubState {
         public int coins;                // 金币 (chessGolds); only a test gives any
         public final Map<Integer, Long> courses = new LinkedHashMap<Integer, Long>(); // bought course id -> time
 
+        /** Today's daily tasks (DAILY_TASKS id -> {progress, DailyTaskStatus number}), the day they belong to, and activity. */
+        public final Map<Integer, int[]> dailyTasks = new LinkedHashMap<Integer, int[]>();
+        public long dailyDay = -1;
+        public int dayActive, weekActive;
+        public final List<Integer> activeRewards = new ArrayList<Integer>(); // day-activity gifts taken today
+        public final Map<Integer, Integer> dailyConditions = new LinkedHashMap<Integer, Integer>(); // daily class task (type 4): condition id -> today's count
+
         User(int id, String userName, String password, String nickName) {
             this.id = id;
             this.userName = userName;
             this.password = password;
             this.nickName = nickName;
+        }
+
+        /** The bound phone; an account whose user name is a mobile number was registered with it. "" for none. */
+        public String phoneNum() {
+            return phone != null ? phone : userName.matches("1\\d{10}") ? userName : "";
         }
 
         public float score(int chessType) {
@@ -199,6 +211,104 @@ public class StubState {
 
     public synchronized List<Replay> replays() {
         return new ArrayList<Replay>(replays);
+    }
+
+    // ==================================== tasks and class groups ====================================
+
+    /** A daily task (每日任务), as the /Tmpts templates name it: the event the app reports, the target, the activity it pays. */
+    public static class DailyTask {
+        public final int id, type, event, target, active;
+        public final String name, desc;
+
+        DailyTask(int id, String name, int event, int type, int target, String desc, int active) {
+            this.id = id;
+            this.name = name;
+            this.event = event;
+            this.type = type;
+            this.target = target;
+            this.desc = desc;
+            this.active = active;
+        }
+    }
+
+    public static final DailyTask[] DAILY_TASKS = {
+            new DailyTask(1, "人机对战", 201, 2, 1, "与电脑下一盘棋", 10),
+            new DailyTask(2, "波尔加训练", 102, 1, 1, "完成1道波尔加训练题", 10),
+            new DailyTask(3, "快棋对战", 207, 2, 1, "在线下一盘快棋", 10),
+    };
+
+    /** A class task template of /data/task.json: its type (4 daily) and conditions. */
+    public static class TaskTmpl {
+        public final int taskId, type;
+        public final String name;
+        /** Per condition: condition id, condition type, target (param2), then the daily-task events that count for it. */
+        public final int[][] conditions;
+        public final String[] conditionNames;
+
+        TaskTmpl(int taskId, String name, int type, String[] conditionNames, int[][] conditions) {
+            this.taskId = taskId;
+            this.name = name;
+            this.type = type;
+            this.conditionNames = conditionNames;
+            this.conditions = conditions;
+        }
+    }
+
+    public static final TaskTmpl[] TASK_TMPLS = {
+            new TaskTmpl(100, "每日练习", 4, new String[]{"开局训练", "人机对战"},
+                    new int[][]{{2, 1, 1, 103, 104}, {3, 2, 1, 201}}),
+            new TaskTmpl(200, "班级作业", 1, new String[]{"波尔加训练", "开局训练", "训练场解题", "在线对局"},
+                    new int[][]{{1, 1, 3, 101, 102}, {2, 1, 2, 103, 104}, {3, 1, 5, 105, 106, 107}, {4, 2, 1, 204, 206, 207, 208, 209}}),
+    };
+
+    /** A class group (班群) led by a coach. */
+    public static class Group {
+        public int id;
+        public String name, icon = "";
+        public User teacher;
+        public final List<Integer> members = new ArrayList<Integer>();
+        public final Map<Integer, Long> applies = new LinkedHashMap<Integer, Long>();
+    }
+
+    /** A task a coach released to his group (releaseId), valid for some days; each member's progress per condition id. */
+    public static class GroupTask {
+        public int releaseId;
+        public long releaseTime;
+        public int days;
+        public TaskTmpl tmpl;
+        public Group group;
+        public final Map<Integer, Map<Integer, Integer>> progress = new LinkedHashMap<Integer, Map<Integer, Integer>>();
+    }
+
+    private final List<Group> groups = new ArrayList<Group>();
+    private final List<GroupTask> groupTasks = new ArrayList<GroupTask>();
+
+    public synchronized Group addGroup(User teacher, String name) {
+        Group group = new Group();
+        group.id = groups.size() + 1;
+        group.teacher = teacher;
+        group.name = name;
+        groups.add(group);
+        return group;
+    }
+
+    public synchronized List<Group> groups() {
+        return new ArrayList<Group>(groups);
+    }
+
+    public synchronized GroupTask release(Group group, TaskTmpl tmpl, int days) {
+        GroupTask task = new GroupTask();
+        task.releaseId = groupTasks.size() + 1; // 0 stands for the daily task, which no coach releases
+        task.releaseTime = System.currentTimeMillis();
+        task.days = days;
+        task.tmpl = tmpl;
+        task.group = group;
+        groupTasks.add(task);
+        return task;
+    }
+
+    public synchronized List<GroupTask> groupTasks() {
+        return new ArrayList<GroupTask>(groupTasks);
     }
 
     public static String md5(String text) {
