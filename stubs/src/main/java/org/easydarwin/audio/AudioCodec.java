@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Stand-in for the EasyDarwin native AAC codec. It passes no audio: each AAC frame decodes to one
  * frame of silence (1024 samples per channel, 16-bit), so a player that writes the output to an
- * AudioTrack keeps the stream's timing; encode() yields no bytes.
+ * AudioTrack keeps the stream's timing; encode() passes the PCM through uncompressed as the frame.
  */
 public class AudioCodec {
 
@@ -40,8 +40,10 @@ public class AudioCodec {
         return 0;
     }
 
-    /** Encodes length bytes of PCM into out; no audio passes, so it returns 0 bytes written. */
+    /** Encodes length bytes of PCM into out, uncompressed; returns the bytes written. */
     public int encode(byte[] pcm, int length, byte[] out) {
-        return 0;
+        int len = Math.min(length, out.length);
+        System.arraycopy(pcm, 0, out, 0, len);
+        return len;
     }
 }

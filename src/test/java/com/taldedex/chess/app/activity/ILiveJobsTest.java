@@ -103,11 +103,96 @@ public class ILiveJobsTest {
         assertEquals(View.GONE, room.findViewById(R.id.student_menu).getVisibility());
 
         // more menu -> exit -> confirm: the class is closed for everyone and the summary opens
+        Thread.sleep(2100);
         ((ILiveRoomActivity) room).layoutMgr.teacherMenu.onExit();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_right).performClick();
         Activity top = JobsSession.restUntil(room, ClassFinishActivity.class);
         assertTrue(top.getClass().getName(), top instanceof ClassFinishActivity);
+        // the class ran for two seconds and more
+        String time = ((TextView) top.findViewById(R.id.textView_time)).getText().toString();
+        assertTrue(time, time.startsWith("直播时长") && time.matches(".*\\D[2-9]秒"));
+    }
+
+    @Test
+    public void hostsVoiceReachesTheClassAndALinkMicStudentIsHeard() throws Exception {
+        JobsSession.login("13800000009", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveCreateActivity.class));
+        ((EditText) create.findViewById(R.id.et_title)).setText("语音课");
+        create.findViewById(R.id.button_create).performClick();
+        final ILiveRoomActivity room = (ILiveRoomActivity) JobsSession.restUntil(create, ILiveRoomActivity.class);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return com.taldedex.chess.net.socket.AudioSocket.getInstance().isConnected();
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Thread.sleep(500);
+        int sceneId = room.sceneKey.getSceneId();
+
+        // a student enters the class and joins its voice stream
+        Teacher student = new Teacher("13800000002");
+        student.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setSceneEnter(SceneBaseProto.SceneEnterMessage.getDefaultInstance()).build());
+        student.next(304);
+        java.net.DatagramSocket voice = new java.net.DatagramSocket();
+        voice.setSoTimeout(200);
+        java.net.InetSocketAddress relay = new java.net.InetSocketAddress("127.0.0.1", StubServers.AUDIO_PORT);
+        byte[] login = new Packet((short) 1, com.taldedex.chess.net.message.StreamLoginProto.StreamLoginMessage.newBuilder()
+                .setRsaData("student").build()).asBytes();
+        voice.send(new java.net.DatagramPacket(login, login.length, relay));
+        assertEquals(0, com.taldedex.chess.net.message.StreamLoginProto.StreamLoginMessage.parseFrom(voiceFrame(voice, 1).getBytes()).getRetCode());
+
+        // the host's microphone frames reach the student
+        byte[] unit = com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.parseFrom(voiceFrame(voice, 3).getBytes())
+                .getStreamData().toByteArray();
+        assertEquals(1, unit[0]); // a voice frame
+        assertTrue(unit.length > 1);
+
+        // the student takes the mic; the student's voice is played in the host's room
+        final java.util.List<Integer> played = new java.util.concurrent.CopyOnWriteArrayList<Integer>();
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener(new org.robolectric.shadows.ShadowAudioTrack.OnAudioDataWrittenListener() {
+            public void onAudioDataWritten(android.media.AudioTrack track, byte[] data, android.media.AudioFormat format) {
+                played.add(data.length);
+            }
+        });
+        student.action(sceneId, SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, ClassMicView.CONFIRM_MIC);
+        byte[] speech = new byte[2049];
+        speech[0] = 1;
+        final byte[] frame = new Packet((short) 3, com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.newBuilder()
+                .setStreamData(com.google.protobuf.ByteString.copyFrom(speech)).build()).asBytes();
+        final java.net.DatagramSocket from = voice;
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                from.send(new java.net.DatagramPacket(frame, frame.length, relay));
+                return !played.isEmpty();
+            }
+        });
+        assertEquals(2048, (int) played.get(0));
+        voice.close();
+        student.close();
+    }
+
+    /** The next frame with this id that the voice relay sends to this client. */
+    private static Packet voiceFrame(java.net.DatagramSocket voice, int msgId) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        byte[] buf = new byte[65536];
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            java.net.DatagramPacket d = new java.net.DatagramPacket(buf, buf.length);
+            try {
+                voice.receive(d);
+            } catch (java.net.SocketTimeoutException e) {
+                continue;
+            }
+            Packet p = Packet.wrap(java.util.Arrays.copyOf(d.getData(), d.getLength()));
+            if (p.getMsgid() == msgId) {
+                return p;
+            }
+        }
+        fail("no voice frame " + msgId);
+        return null;
     }
 
     @Test

@@ -53,6 +53,7 @@ import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.net.message.UserManualProto;
 import com.taldedex.chess.net.message.UserModuleDataProto;
 import com.taldedex.chess.net.message.UserReplayProto;
+import com.taldedex.chess.net.message.UserShareProto;
 import com.taldedex.chess.net.message.UserTrainProto;
 
 import io.github.wolfraam.chessgame.ChessGame;
@@ -120,6 +121,8 @@ public class GameLogic {
         String name;
         String password = "";
         boolean video;
+        /** The course the class is held for (0: a free class); its price is the course's. */
+        int relatedId;
         StubState.User host;
         /** Students who accepted the host's invitation to the mic ("200") or to the board ("203"). */
         final Set<StubState.User> onMic = new LinkedHashSet<StubState.User>();
@@ -150,6 +153,8 @@ public class GameLogic {
     private final Map<Integer, Integer> dailyAsked = new HashMap<Integer, Integer>();
     private final Map<Integer, Set<Integer>> dailyDone = new HashMap<Integer, Set<Integer>>();
     private final Timer clock = new Timer("stub-game-clock", true);
+    /** Class members who entered a class and have not joined its voice stream yet: {user id, scene id}, oldest first. */
+    private final List<int[]> voiceWaiting = new ArrayList<int[]>();
 
     public GameLogic(StubState state) {
         this.state = state;
@@ -224,13 +229,28 @@ public class GameLogic {
                         .setCouponsList(UserCouponsProto.CouponsListMessage.getDefaultInstance()).build());
                 break;
             }
+            case 33:
+                shareRedPacket(client, UserShareProto.UserShareMessage.parseFrom(b));
+                break;
             case 37: {
-                // the stand-in hands out no redeem codes: a code is refused, the cash-back list is empty
+                // a code is refused (the stand-in takes no redeem code); the cash-back list holds a
+                // code for each course of the user's paid orders
                 UserRedeemProto.UserRedeemMessage req = UserRedeemProto.UserRedeemMessage.parseFrom(b);
                 UserRedeemProto.UserRedeemMessage.Builder reply = UserRedeemProto.UserRedeemMessage.newBuilder()
                         .setRedeemCmd(req.getRedeemCmd());
                 if (req.getRedeemCmd() == UserRedeemProto.RedeemCmd.USE) {
                     reply.setUseCode(req.getUseCode().toBuilder().setResult(false));
+                } else if (req.getRedeemCmd() == UserRedeemProto.RedeemCmd.LIST) {
+                    for (StubState.Order order : state.orders()) {
+                        if (order.user != me || !order.paid) continue;
+                        for (int course : order.courses) {
+                            reply.addCodeList(UserRedeemProto.RedeemCodeInfoMessage.newBuilder()
+                                    .setCodeId(reply.getCodeListCount() + 1).setRelateId(course)
+                                    .setRedeemType(UserRedeemProto.RedeemType.COURSE_SYSTEM)
+                                    .setRedeemCode(StubState.md5(order.orderNo + ":" + course).substring(0, 8).toUpperCase())
+                                    .setRedeemValues(state.coursePrice(course)));
+                        }
+                    }
                 }
                 client.send(37, reply.build());
                 break;
@@ -525,9 +545,18 @@ public class GameLogic {
                 .setBlackSex(m.black.sex).setBlackOldScore(m.blackOld).setBlackAddScore(m.blackAdd).build();
     }
 
-    /** APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own). */
+    /**
+     * APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own).
+     * ACCEPT, REFUSE and COMPLETE: the order's teacher takes it on, turns it down, or hands in the
+     * recorded replay (resource: the uploaded file); teacher and student are both told.
+     */
     private void replay(GameServer.Client client, UserReplayProto.UserReplayMessage req) {
         UserReplayProto.ReplayInfoMessage in = req.getReplayInfo();
+        if (req.getReplayCmd() == UserReplayProto.ReplayCmd.ACCEPT || req.getReplayCmd() == UserReplayProto.ReplayCmd.REFUSE
+                || req.getReplayCmd() == UserReplayProto.ReplayCmd.COMPLETE) {
+            replayStep(client, req.getReplayCmd(), in);
+            return;
+        }
         StubState.User teacher = state.user(in.getReplayUserId());
         if (req.getReplayCmd() != UserReplayProto.ReplayCmd.APPLY || teacher == null || !teacher.coach) {
             return;
@@ -551,6 +580,47 @@ public class GameLogic {
         client.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(req.getReplayCmd())
                 .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime)
                         .setStatus(UserReplayProto.ReplayStatus.APPLY_STATUS).setUserView(viewInfo(r.student))).build());
+    }
+
+    private void replayStep(GameServer.Client client, UserReplayProto.ReplayCmd cmd, UserReplayProto.ReplayInfoMessage in) {
+        StubState.Replay r = null;
+        for (StubState.Replay old : state.replays()) {
+            if (old.id == in.getReplayId() && old.teacher == client.user) r = old;
+        }
+        if (r == null) {
+            return;
+        }
+        boolean complete = cmd == UserReplayProto.ReplayCmd.COMPLETE;
+        int from = complete ? UserReplayProto.ReplayStatus.REPLAY_STATUS_VALUE : UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
+        if (r.status != from || (complete && in.getResource().length() == 0)) {
+            notice(client, "订单状态已改变");
+            return;
+        }
+        if (complete) {
+            r.resource = in.getResource();
+            r.status = UserReplayProto.ReplayStatus.REPLAY_COMPLETE_VALUE;
+        } else {
+            r.status = cmd == UserReplayProto.ReplayCmd.ACCEPT ? UserReplayProto.ReplayStatus.REPLAY_STATUS_VALUE
+                    : UserReplayProto.ReplayStatus.APPLY_REFUSE_VALUE;
+        }
+        UserReplayProto.UserReplayMessage out = UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(cmd)
+                .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayId(r.id).setReplayName(r.name)
+                        .setApplyUserId(r.student.id).setReplayUserId(r.teacher.id).setChessManual(r.manual == null ? "" : r.manual)
+                        .setIsWhite(r.white).setMessages(r.notice == null ? "" : r.notice).setApplyTime(r.applyTime)
+                        .setResource(r.resource == null ? "" : r.resource)
+                        .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build();
+        client.send(18, out);
+        sendTo(r.student, 18, out);
+    }
+
+    /** Packet 33: the red packet to share after paying an order (share_mark: the order number); none for an unpaid one. */
+    private void shareRedPacket(GameServer.Client client, UserShareProto.UserShareMessage req) {
+        StubState.Order order = state.order(req.getShareMark());
+        if (req.getShareType() != UserShareProto.ShareType.PAY || order == null || order.user != client.user || !order.paid) {
+            return;
+        }
+        client.send(33, req.toBuilder().setShareKeys(StubState.md5("share:" + order.orderNo).substring(0, 16))
+                .setShareExpired(order.time + 7L * 24 * 3600 * 1000).build());
     }
 
     // ==================================== hall ====================================
@@ -1359,7 +1429,8 @@ public class GameLogic {
     private SceneBaseProto.SceneInfoMessage sceneInfo(Scene scene) {
         return SceneBaseProto.SceneInfoMessage.newBuilder().setSceneId(scene.id).setSceneName(scene.name)
                 .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE).setStartTime(scene.startTime)
-                .setRunnTimes(System.currentTimeMillis() - scene.startTime).setScenePrice(0)
+                .setRunnTimes(System.currentTimeMillis() - scene.startTime)
+                .setRelatedId(scene.relatedId).setScenePrice(state.coursePrice(scene.relatedId))
                 .setIsPassword(scene.password.length() > 0).setHostView(viewInfo(scene.host)).build();
     }
 
@@ -1395,6 +1466,7 @@ public class GameLogic {
                 s.name = req.getSceneEnter().getSceneInfo().getSceneName().length() > 0
                         ? req.getSceneEnter().getSceneInfo().getSceneName() : me.nickName;
                 s.video = req.getSceneEnter().getIsVideo();
+                s.relatedId = req.getSceneEnter().getSceneInfo().getRelatedId();
                 s.host = me;
                 s.startTime = System.currentTimeMillis();
                 s.password = req.getSceneEnter().getScenePwds();
@@ -1526,7 +1598,34 @@ public class GameLogic {
                 .setSameUsers(same).build());
     }
 
+    /** The voice stream's login (VoiceRelay): the member who entered a class last and still is in it; null for none. */
+    public synchronized int[] takeVoiceLogin() {
+        for (int i = voiceWaiting.size() - 1; i >= 0; i--) {
+            int[] w = voiceWaiting.remove(i);
+            if (inScene(w[0], w[1])) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a member is heard in the class's voice stream: the host, or a student on the mic. */
+    public synchronized boolean maySpeak(int userId, int sceneId) {
+        Scene scene = scenes.get(sceneId);
+        StubState.User user = state.user(userId);
+        return scene != null && user != null && scene.members.contains(user) && (scene.host == user || scene.onMic.contains(user));
+    }
+
+    public synchronized boolean inScene(int userId, int sceneId) {
+        Scene scene = scenes.get(sceneId);
+        return scene != null && scene.members.contains(state.user(userId));
+    }
+
     private void sendEnter(GameServer.Client client, Scene scene, SceneBaseProto.SceneBaseMessage.Builder base) {
+        for (Iterator<int[]> it = voiceWaiting.iterator(); it.hasNext(); ) {
+            if (it.next()[0] == client.user.id) it.remove();
+        }
+        voiceWaiting.add(new int[]{client.user.id, scene.id});
         SceneBaseProto.SceneEnterMessage.Builder enter = SceneBaseProto.SceneEnterMessage.newBuilder()
                 .setResult(SceneTypeProto.SceneResult.SUCCESS).setSceneInfo(sceneInfo(scene))
                 .setSelfInfo(sceneUser(scene, client.user)).setUserCount(scene.members.size()).setIsVideo(scene.video);
@@ -1554,7 +1653,7 @@ public class GameLogic {
         SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CLOSE)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSceneClose(SceneBaseProto.SceneCloseMessage.newBuilder().setSceneResult(SceneBaseProto.SceneResultMessage.newBuilder()
-                        .setRunnTimes((int) ((System.currentTimeMillis() - scene.startTime) / 1000)).setUserCount(scene.members.size())))
+                        .setRunnTimes((int) (System.currentTimeMillis() - scene.startTime)).setUserCount(scene.members.size())))
                 .build();
         for (StubState.User user : scene.members) sendTo(user, 304, msg);
         scene.members.clear();

@@ -248,6 +248,18 @@ public class HttpStubServer implements HttpHandler {
         int coins = order.has("aidAmount") ? (int) order.get("aidAmount").getAsFloat() : 0;
         String orderNo = "" + System.currentTimeMillis() + state.nextId();
         String nonce = StubState.md5(orderNo + random.nextInt()).substring(0, 16);
+        StubState.Order placed = new StubState.Order();
+        placed.orderNo = orderNo;
+        placed.user = user;
+        placed.cash = cash;
+        if (order.has("orderMode") && order.get("orderMode").getAsInt() == 1 && order.has("goodsInfos")) {
+            for (com.google.gson.JsonElement item : order.getAsJsonArray("goodsInfos")) {
+                placed.courses.add(item.getAsJsonObject().get("goodsId").getAsInt());
+            }
+        }
+        if (payType == 2 || payType == 4) {
+            state.addOrder(placed);
+        }
         if (payType == 2) {
             Map<String, Object> wx = new LinkedHashMap<String, Object>();
             wx.put("appid", "stand-in");
@@ -269,11 +281,7 @@ public class HttpStubServer implements HttpHandler {
             json(ex, envelope(201, "金币不足", ""));
         } else {
             user.coins -= coins;
-            if (order.has("orderMode") && order.get("orderMode").getAsInt() == 1 && order.has("goodsInfos")) {
-                for (com.google.gson.JsonElement item : order.getAsJsonArray("goodsInfos")) {
-                    user.courses.put(item.getAsJsonObject().get("goodsId").getAsInt(), System.currentTimeMillis());
-                }
-            }
+            state.pay(state.addOrder(placed));
             json(ex, envelope(200, "", ""));
         }
     }
@@ -659,6 +667,7 @@ public class HttpStubServer implements HttpHandler {
             o.put("manual", r.manual);
             o.put("isWhite", r.white);
             o.put("notice", r.notice);
+            o.put("resource", r.resource);
             o.put("applyTime", r.applyTime);
             o.put("status", com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.valueOf(r.status).name());
             list.add(0, o);

@@ -5,6 +5,7 @@
  *         resource host of the server config it hands out
  *   8102  the login host, 8003 the data host (named by that server config)
  *   8000  the game socket (server.path of that server config)
+ *   8104  the live-class voice stream, UDP (stream.path of that server config)
  * The app's host names reach them through the JVM's -Djdk.net.hosts.file, pointing at the file
  * stubs/hosts, which names them 127.0.0.1; Urls itself is never changed.
  *
@@ -24,13 +25,14 @@ public class StubServers {
     public static final int LOGIN_PORT = 8102;
     public static final int DATA_PORT = 8003;
     public static final int SOCKET_PORT = 8000;
-    /** Named in the server config for the voice stream; no stand-in listens there. */
+    /** Named in the server config for the voice stream (UDP, VoiceRelay). */
     public static final int AUDIO_PORT = 8104;
 
     private static StubState state;
     private static GameLogic logic;
     private static GameServer game;
     private static HttpStubServer http;
+    private static VoiceRelay voice;
 
     public static synchronized void start() throws IOException {
         if (game != null) {
@@ -43,6 +45,8 @@ public class StubServers {
         logic = new GameLogic(state);
         game = new GameServer(logic);
         game.start(SOCKET_PORT);
+        voice = new VoiceRelay(logic);
+        voice.start(AUDIO_PORT);
         File files = Files.createTempDirectory("stub-files").toFile();
         http = new HttpStubServer(state, files, LOGIN_PORT, DATA_PORT, SOCKET_PORT);
         http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT);
@@ -53,9 +57,11 @@ public class StubServers {
             return;
         }
         http.stop();
+        voice.stop();
         game.stop();
         logic.stop();
         http = null;
+        voice = null;
         game = null;
         logic = null;
         state = null;

@@ -183,6 +183,7 @@ public class StubState {
     public static class Replay {
         public int id;
         public String name, manual, notice;
+        public String resource;          // the recorded replay the teacher uploaded (COMPLETE)
         public User student, teacher;
         public boolean white;
         public long applyTime;
@@ -199,6 +200,64 @@ public class StubState {
 
     public synchronized List<Replay> replays() {
         return new ArrayList<Replay>(replays);
+    }
+
+    /** An order placed through /order/pay/payment: unpaid until paid from coins or by a test's own call to pay. */
+    public static class Order {
+        public String orderNo;
+        public User user;
+        public final List<Integer> courses = new ArrayList<Integer>();
+        public float cash;
+        public boolean paid;
+        public long time;
+    }
+
+    private final Map<String, Order> orders = new LinkedHashMap<String, Order>();
+
+    public synchronized Order addOrder(Order order) {
+        order.time = System.currentTimeMillis();
+        orders.put(order.orderNo, order);
+        return order;
+    }
+
+    public synchronized Order order(String orderNo) {
+        return orderNo == null ? null : orders.get(orderNo);
+    }
+
+    public synchronized List<Order> orders() {
+        return new ArrayList<Order>(orders.values());
+    }
+
+    /** Marks an order paid and hands over its courses. No payment provider calls this: only a test does. */
+    public synchronized void pay(Order order) {
+        order.paid = true;
+        for (int course : order.courses) {
+            order.user.courses.put(course, System.currentTimeMillis());
+        }
+    }
+
+    /**
+     * A course's price (现价, realPrice), from the course catalogue the app ships and reads
+     * (src/main/assets/templ/course.json, see ExLiveConfigInfo); 0 for no course or one not listed.
+     */
+    public int coursePrice(int courseId) {
+        if (courseId == 0) {
+            return 0;
+        }
+        try {
+            String json = new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get("src/main/assets/templ/course.json")), "UTF-8");
+            com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(json, com.google.gson.JsonObject.class);
+            for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("CourseTemplate")) {
+                com.google.gson.JsonObject course = e.getAsJsonObject();
+                if (course.has("id") && course.get("id").getAsInt() == courseId) {
+                    return course.has("realPrice") ? course.get("realPrice").getAsInt() : 0;
+                }
+            }
+        } catch (Exception e) {
+            System.err.println("stub state: no course catalogue: " + e);
+        }
+        return 0;
     }
 
     public static String md5(String text) {
