@@ -12,6 +12,7 @@ import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.model.PayParamsInfo;
 import com.taldedex.chess.model.info.ReplayOrderInfo;
+import com.taldedex.chess.net.message.UserReplayProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.stub.StubState;
 
@@ -125,6 +126,76 @@ public class ReplayJobsTest {
         ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("开局陷阱", listed.getReplayName());
         assertEquals("白方棋友", listed.applyNickname);
+    }
+
+    @Test
+    public void teacherAcceptsRecordsAndSendsTheReplayAndTheStudentIsTold() throws Exception {
+        // the student sends a game to the coach, as the student's app does (packet 18, APPLY)
+        final StubState state = StubServers.state();
+        OnlinePlayer student = new OnlinePlayer("13800000001");
+        student.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(UserReplayProto.ReplayCmd.APPLY)
+                .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayUserId(state.findUser("13800000009").id)
+                        .setReplayName("苏格兰开局").setIsWhite(true)
+                        .setChessManual("[White \"白方棋友\"]\n[Black \"黑方棋友\"]\n\n1. e4 e5 2. Nf3 Nc6 3. d4 exd4 *")).build());
+        student.expect(18);
+        final StubState.Replay order = state.replays().get(0);
+        OnlinePlayer.loginApp("13800000009");
+
+        // the coach accepts the order in his list; the student is told
+        Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayTeaOrderActivity.class));
+        final ListView list = (ListView) orders.findViewById(R.id.listView);
+        tapRowButton(list, R.mipmap.btn_accept_replay);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        UserReplayProto.UserReplayMessage told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(18));
+        assertEquals(UserReplayProto.ReplayCmd.ACCEPT, told.getReplayCmd());
+        assertEquals(UserReplayProto.ReplayStatus.REPLAY_STATUS, told.getReplayInfo().getStatus());
+        assertEquals(UserReplayProto.ReplayStatus.REPLAY_STATUS_VALUE, order.status);
+
+        // he records the replay and sends it: the file is uploaded and the order completes
+        tapRowButton(list, R.mipmap.btn_start_replay);
+        final ReplayActivity replay = OnlinePlayer.started(ReplayActivity.class);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        replay.findViewById(R.id.btn_record).performClick();
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                Thread.sleep(50);
+                return true;
+            }
+        });
+        replay.findViewById(R.id.btn_stop_record).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(18));
+        assertEquals(UserReplayProto.ReplayCmd.COMPLETE, told.getReplayCmd());
+        assertEquals(UserReplayProto.ReplayStatus.REPLAY_COMPLETE_VALUE, order.status);
+        assertTrue(order.resource, order.resource.endsWith(".zip"));
+        assertEquals(order.resource, told.getReplayInfo().getResource());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return replay.isFinishing();
+            }
+        });
+        student.close();
+    }
+
+    /** Waits for the list's first data row to show the button with this image, and taps it. */
+    private static void tapRowButton(final ListView list, final int image) throws Exception {
+        final View[] button = new View[1];
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+                if (row == null) return false;
+                for (int id : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3}) {
+                    View b = row.findViewById(id);
+                    if (b.getVisibility() == View.VISIBLE && Integer.valueOf(image).equals(b.getTag(R.id.res_id))) {
+                        button[0] = b;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        assertTrue(button[0].getWidth() > 0);
+        button[0].performClick();
     }
 
     /** Waits for the list's first data row and taps it. */
