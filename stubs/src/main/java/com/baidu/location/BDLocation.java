@@ -1,8 +1,8 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the Baidu location SDK's result. The stand-in has no location service, so every
- * result it hands out is "no fix": latitude and longitude Double.MIN_VALUE and no address.
+ * Stand-in for the Baidu location SDK's result: latitude, longitude and address of a fix. "No fix"
+ * is latitude and longitude Double.MIN_VALUE and no address.
  */
 public class BDLocation {
 
@@ -11,6 +11,17 @@ public class BDLocation {
     private String country;
     private String province;
     private String city;
+
+    public BDLocation() {
+    }
+
+    BDLocation(double latitude, double longitude, String country, String province, String city) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.country = country;
+        this.province = province;
+        this.city = city;
+    }
 
     public double getLatitude() {
         return latitude;

@@ -8,9 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu location SDK's client. There is no location service behind it: start()
- * hands each registered listener one "no fix" result on the main thread, unless stop() came
- * first.
+ * Stand-in for the Baidu location SDK's client. The machine's place is a setting: the system
+ * property "location.fix" = "latitude,longitude[,country,province,city]" (bd09ll degrees; the
+ * address only when the option asks for it). start() hands each registered listener one result on
+ * the main thread, unless stop() came first: that fix, or "no fix" when the property is not set.
  */
 public class LocationClient {
 
@@ -25,8 +26,9 @@ public class LocationClient {
             if (!started) {
                 return;
             }
+            BDLocation location = fix();
             for (BDLocationListener l : new ArrayList<>(listeners)) {
-                l.onReceiveLocation(new BDLocation());
+                l.onReceiveLocation(location);
             }
         }
     };
@@ -52,5 +54,16 @@ public class LocationClient {
     public void stop() {
         started = false;
         handler.removeCallbacks(report);
+    }
+
+    private BDLocation fix() {
+        String setting = System.getProperty("location.fix");
+        if (setting == null || setting.trim().length() == 0) {
+            return new BDLocation();
+        }
+        String[] parts = setting.split(",");
+        boolean address = option.needAddress && parts.length >= 5;
+        return new BDLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
+                address ? parts[2].trim() : null, address ? parts[3].trim() : null, address ? parts[4].trim() : null);
     }
 }

@@ -3,13 +3,14 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
-import com.taldedex.chess.manager.Coordinate;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
 
@@ -34,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Nearby people (from the last stored location) and picking one's city.
+ * Nearby people and clubs (from the location the main screen reports) and picking one's city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,6 +48,7 @@ public class NearByJobsTest {
 
     @After
     public void stop() {
+        System.clearProperty("location.fix");
         TDApplication.closeSocket();
         StubServers.stop();
     }
@@ -67,12 +69,27 @@ public class NearByJobsTest {
     }
 
     @Test
-    public void nearbyPeopleAreListedAndOpenTheirProfile() throws Exception {
+    public void myLocationIsReportedThenNearbyPeopleAndClubsAreListedByDistance() throws Exception {
         otherPlayerNearby(39.91, 116.41);
-        // the last location fix the app stored
-        CacheUtil.get().setCoordinate(new Coordinate(116.40, 39.90));
-        Session.login();
-        Activity nearby = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), NearByActivity.class));
+        // this machine's place, as the location stand-in reads it
+        System.setProperty("location.fix", "39.90,116.40");
+        Activity main = Session.login();
+        // the main screen's location report: stored for the nearby lists and left with the server
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Session.user(ME).coordinate.length() > 0;
+            }
+        });
+        assertEquals(39.90, CacheUtil.get().getCoordinate().getY(), 1e-9);
+        assertEquals(116.40, CacheUtil.get().getCoordinate().getX(), 1e-9);
+
+        // Find page, the nearby tile
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        Session.frames(main, 1000);
+        View tile = main.findViewById(R.id.rl_secretary);
+        assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0);
+        tile.performClick();
+        Activity nearby = StartApp.start(started(NearByActivity.class));
         final ListView list = nearby.findViewById(R.id.listView);
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -83,13 +100,29 @@ public class NearByJobsTest {
         while (!texts(list.getAdapter().getView(row, null, list)).contains("黑方棋友")) {
             row++;
         }
+        // about 1401 m away
+        assertTrue(texts(list.getAdapter().getView(row, null, list)).contains("1.4千米"));
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        assertEquals("" + OTHER, started(InfoActivity.class).getStringExtra("userId"));
+
+        // the clubs tab, nearest first
+        final ListView clubs = ((NearByActivity) nearby).getAdapter().getItem(1).getView().findViewById(R.id.listView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return clubs.getAdapter() != null && clubs.getAdapter().getCount() >= 2;
+            }
+        });
+        String shown = rows(clubs);
+        assertTrue(shown, shown.indexOf("城东国际象棋俱乐部") >= 0 && shown.indexOf("城东国际象棋俱乐部") < shown.indexOf("海淀少儿棋院"));
+    }
+
+    private static Intent started(Class<?> cls) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !InfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && !cls.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull(next);
-        assertEquals("" + OTHER, next.getStringExtra("userId"));
+        return next;
     }
 
     @Test

@@ -166,10 +166,7 @@ public class HttpStubServer implements HttpHandler {
         } else if (path.equals("/Nears")) {
             nears(ex, q);
         } else if (path.equals("/Clubs")) {
-            Map<String, Object> out = new LinkedHashMap<String, Object>();
-            out.put("retCode", 0);
-            out.put("result", new ArrayList<Object>()); // no club has signed up with the stand-in
-            json(ex, out);
+            clubs(ex, q);
         } else if (path.equals("/Records")) {
             records(ex, q);
         } else if (path.equals("/Opinion")) {
@@ -500,7 +497,7 @@ public class HttpStubServer implements HttpHandler {
             r.put("sign", user.sign);
             r.put("latitude", e.getValue()[0]);
             r.put("longitude", e.getValue()[1]);
-            r.put("distance", (float) distanceKm(lat, lng, e.getValue()[0], e.getValue()[1]));
+            r.put("distance", (float) (distanceKm(lat, lng, e.getValue()[0], e.getValue()[1]) * 1000)); // metres
             r.put("std", user.score(GameChessTypeProto.GameChessType.CHESS_TIME3.getNumber()));
             r.put("rpd", user.score(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber()));
             r.put("authenTypes", user.coach ? 2 : 0);
@@ -517,6 +514,72 @@ public class HttpStubServer implements HttpHandler {
             }
         });
         Map<String, Object> out = new LinkedHashMap<String, Object>();
+        out.put("retCode", 0);
+        out.put("result", result);
+        json(ex, out);
+    }
+
+    /** The clubs signed up with the stand-in: id, name, place (lat, lng), phone; and who follows each. */
+    private final Object[][] clubList = {
+            {1, "城东国际象棋俱乐部", 39.92, 116.44, "010-64000001", "北京市东城区"},
+            {2, "海淀少儿棋院", 39.96, 116.30, "010-62000002", "北京市海淀区"},
+    };
+    private final Map<Integer, java.util.Set<Integer>> clubFollowers = new HashMap<Integer, java.util.Set<Integer>>();
+
+    /**
+     * /Clubs: type = NearByActivity.CmdType: 0 follow (uid, cid), 1 unfollow, 2 all clubs nearest first
+     * from lat/lng (distance in metres), 3 the same by followers, 4 the clubs uid follows.
+     */
+    private void clubs(HttpExchange ex, Map<String, String> q) throws IOException {
+        int type = intParam(q, "type", 2);
+        int uid = intParam(q, "uid", 0);
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        if (type == 0 || type == 1) {
+            int cid = intParam(q, "cid", 0);
+            boolean known = false;
+            for (Object[] c : clubList) {
+                known |= c[0].equals(cid);
+            }
+            if (known && uid > 0) {
+                if (!clubFollowers.containsKey(cid)) clubFollowers.put(cid, new java.util.HashSet<Integer>());
+                if (type == 0) clubFollowers.get(cid).add(uid); else clubFollowers.get(cid).remove(uid);
+            }
+            out.put("retCode", known && uid > 0 ? 0 : 1);
+            json(ex, out);
+            return;
+        }
+        double lat = Double.parseDouble(q.containsKey("lat") ? q.get("lat") : "0");
+        double lng = Double.parseDouble(q.containsKey("lng") ? q.get("lng") : "0");
+        List<Map<String, Object>> result = new ArrayList<Map<String, Object>>();
+        for (Object[] c : clubList) {
+            java.util.Set<Integer> followers = clubFollowers.containsKey(c[0]) ? clubFollowers.get(c[0]) : new java.util.HashSet<Integer>();
+            if (type == 4 && !followers.contains(uid)) {
+                continue;
+            }
+            Map<String, Object> info = new LinkedHashMap<String, Object>();
+            info.put("clubId", c[0]);
+            info.put("clubName", c[1]);
+            info.put("latitude", c[2]);
+            info.put("longitude", c[3]);
+            info.put("coordinate", gson.toJson(new com.taldedex.chess.manager.Coordinate((Double) c[3], (Double) c[2])));
+            info.put("telephone", c[4]);
+            info.put("position", c[5]);
+            info.put("address", c[5]);
+            info.put("logoUrl", "");
+            Map<String, Object> r = new LinkedHashMap<String, Object>();
+            r.put("distance", (int) Math.round(distanceKm(lat, lng, (Double) c[2], (Double) c[3]) * 1000)); // metres
+            r.put("followNums", followers.size());
+            r.put("tmptInfo", info);
+            result.add(r);
+        }
+        final String key = type == 3 ? "followNums" : "distance";
+        Collections.sort(result, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                int order = Integer.compare((Integer) a.get(key), (Integer) b.get(key));
+                return key.equals("followNums") ? -order : order;
+            }
+        });
         out.put("retCode", 0);
         out.put("result", result);
         json(ex, out);
