@@ -8,7 +8,9 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.info.WebLoginInfo;
 import com.taldedex.chess.net.http.AsyncResponseListener;
 import com.taldedex.chess.net.http.TDHttp;
@@ -29,6 +31,7 @@ import com.taldedex.chess.widget.ui.UITextView;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -98,8 +101,11 @@ public class LoginManager {
             if (cachePwd != null && !"".equals(cachePwd)) {
                 //非动态密码登录时，用缓存的账号密码登录
                 start(cacheAccount, cachePwd, null, loginType);
+                return;
             }
         }
+        // 没有可重登的密码时检查登录cookie是否仍有效
+        EventBus.getDefault().post(new EventInfo(EventId.UPDATE_LOGIN_COOKIE));
     }
 
     /**
@@ -182,6 +188,9 @@ public class LoginManager {
                             }
                             if (listener != null) {
                                 listener.onLoginError(username, null);
+                            } else {
+                                // 自动重登失败：登录已失效，回到登录页
+                                EventBus.getDefault().post(new EventInfo(EventId.LOGIN_SESSION_DISABLE));
                             }
                             break;
                     }

@@ -38,6 +38,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private LoginManager loginManager;
     private AuthCodeMgr codeMgr;
     private OtherInfoMgr otherInfoMgr;
+    /** 本页发起的http登录已成功，等待socket登录的广播 */
+    private boolean isLoginStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +100,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onReceiveMessage(Context context, Intent intent) throws Exception {
         switch (intent.getAction()) {
             case "com.taldedex.chess.BROADCAST_LOGIN_SUCESS":
+                // 注册等其他页面发起的登录由那些页面进入主页
+                if (!isLoginStarted) {
+                    break;
+                }
                 loginManager.complete();
                 Intent i = new Intent(context, MainActivity.class);
                 i.putExtra("jumpOther", true);
@@ -190,6 +196,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public void onLoginSuccess(String account, String pwd) {
+        isLoginStarted = true;
         cacheUtil.setStringValue("cache_account", account);
         cacheUtil.setStringValue("cache_pwd", pwd);
     }

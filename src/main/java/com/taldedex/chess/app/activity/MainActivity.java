@@ -566,8 +566,8 @@ public class MainActivity extends FragmentActivity implements MainBroadcastManag
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMsg(EventInfo info) {
         // The event ids map to actions: 4 opens page 3, 11 opens page 1, 14 exits like the
-        // dialog's confirm, 19 forwards an Intent param, and 25 logs out after the session
-        // expires.
+        // dialog's confirm, 19 forwards an Intent param, and 25 and 27 log out after the session
+        // or its cookie expires.
         switch (info.eventId) {
             case 4:
                 mViewPager.setCurrentItem(3);
@@ -587,6 +587,7 @@ public class MainActivity extends FragmentActivity implements MainBroadcastManag
                 }
                 break;
             case 25:
+            case 27:
                 XCLog.sout("login->>", "cookie disable");
                 Util.clearLogin(this);
                 Intent intent = new Intent(this, LoginActivity.class);

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -73,8 +74,11 @@ public class AccountJobsTest {
 
     @Test
     public void newPhoneIsCheckedBySmsThenRegisteredAndLoggedIn() throws Exception {
-        Activity check = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AccountCheckActivity.class)
-                .putExtra("isCoachRegister", false));
+        Activity login = JobsSession.restUntil(StartApp.launch(), LoginActivity.class);
+        login.findViewById(R.id.tv_register).performClick();
+        Activity chooser = StartApp.start(shadowOf(login).getNextStartedActivity());
+        chooser.findViewById(R.id.btn_user_register).performClick();
+        Activity check = StartApp.start(shadowOf(chooser).getNextStartedActivity());
         Intent register = checkPhone(check, "13900000001");
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("13900000001", register.getStringExtra("phoneNum"));
@@ -89,11 +93,39 @@ public class AccountJobsTest {
                 return form.isFinishing();
             }
         });
+        Session.idle(200);
         assertEquals(StubState.md5("abc123"), StubServers.state().findUser("13900000001").password);
         assertEquals("新棋友", StubServers.state().findUser("13900000001").nickName);
         assertEquals("13900000001", CacheUtil.get().getStringValue("loginUserName"));
+        // one main screen: the login screen under the registration leaves the login it did not start alone
         List<Class<?>> started = startedBy(form);
-        assertTrue(started.toString(), started.contains(MainActivity.class) && started.contains(RegisterSuccessActivity.class));
+        assertEquals(started.toString(), 1, Collections.frequency(started, MainActivity.class));
+        assertTrue(started.toString(), started.contains(RegisterSuccessActivity.class));
+    }
+
+    @Test
+    public void expiredLoginReturnsToTheLoginScreen() throws Exception {
+        Activity login = JobsSession.restUntil(StartApp.launch(), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = JobsSession.restUntil(login, MainActivity.class);
+        assertTrue(main instanceof MainActivity);
+        // the server restarts (no session is left) and the password was changed on another phone meanwhile:
+        // the app's reconnect and its stored password no longer log in
+        StubServers.stop();
+        StubServers.start();
+        StubServers.state().findUser("13800000002").password = StubState.md5("changed1");
+        try {
+            Activity top = JobsSession.restUntil(main, LoginActivity.class);
+            assertTrue(top.toString(), top instanceof LoginActivity);
+            assertTrue(top.getIntent().getBooleanExtra("loginSessionDisable", false));
+            assertTrue(main.isFinishing());
+            assertEquals(0, CacheUtil.get().getLoginInfo().getUserId());
+        } finally {
+            StubServers.stop();
+            StubServers.start();
+        }
     }
 
     @Test
