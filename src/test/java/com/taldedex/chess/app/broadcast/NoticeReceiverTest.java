@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Push (XG stand-in): a clicked notification opens the screen its type names, a pass-through message in the
- * background raises a local notification.
+ * background raises a local notification whose tap opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,17 +80,23 @@ public class NoticeReceiverTest {
     }
 
     @Test
-    public void passThroughMessageInTheBackgroundRaisesANotification() throws Exception {
+    public void tappingTheNotificationOfAMessageInTheBackgroundOpensItsScreen() throws Exception {
+        Session.login();
         Context app = RuntimeEnvironment.getApplication();
         CacheUtil.get().setPushSwitch(true);
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.processName = app.getPackageName();
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
-        new NoticeReceiver().onTextMessage(app, new XGPushTextMessage("新课程", "今晚八点直播", "{\"notificationType\":\"1\"}"));
+        new NoticeReceiver().onTextMessage(app, new XGPushTextMessage("复盘订单", "老师接受了你的复盘申请", "{\"notificationType\":\"8\"}"));
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
-        assertEquals("新课程", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("1", shadowOf(shown.get(0).contentIntent).getSavedIntent().getStringExtra("notificationType"));
+        assertEquals("复盘订单", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        // the user taps it: the app comes to the front and the running main screen opens the order list
+        shown.get(0).contentIntent.send();
+        Session.idle(300);
+        assertNotNull(started(ReplayStuOrderActivity.class));
     }
 }
