@@ -112,16 +112,24 @@ public class XCRefreshView extends SwipeRefreshLayout {
     }
 
     /**
-     * 延时设置刷新状态；设为 true 时和下拉一样回调 onRefresh。
+     * 设置刷新状态；设为 true 时和下拉一样回调 onRefresh。
+     */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        super.setRefreshing(refreshing);
+        if (refreshing && refreshListener != null) {
+            refreshListener.onRefresh();
+        }
+    }
+
+    /**
+     * 延时设置刷新状态（见 setRefreshing）。
      */
     public void setRefreshingDelayed(final boolean refreshing, long delay) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 setRefreshing(refreshing);
-                if (refreshing && refreshListener != null) {
-                    refreshListener.onRefresh();
-                }
             }
         }, delay);
     }

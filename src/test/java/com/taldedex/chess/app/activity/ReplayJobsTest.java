@@ -3,6 +3,7 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -125,6 +126,46 @@ public class ReplayJobsTest {
         ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("开局陷阱", listed.getReplayName());
         assertEquals("白方棋友", listed.applyNickname);
+    }
+
+    @Test
+    public void orderTabsListTheStudentsOrdersByState() throws Exception {
+        StubState state = StubServers.state();
+        String[][] orders = {{"开局陷阱", "1"}, {"残局练习", "5"}, {"中局计划", "2"}}; // applied, finished, cancelled
+        for (int i = 0; i < orders.length; i++) {
+            StubState.Replay replay = new StubState.Replay();
+            replay.student = state.findUser("13800000001");
+            replay.teacher = state.findUser("13800000009");
+            replay.name = orders[i][0];
+            replay.manual = "1. e4 e5 2. Qh5 Nc6 3. Bc4 Nf6 4. Qxf7# 1-0";
+            replay.applyTime = System.currentTimeMillis() - 10000 + i * 1000;
+            replay.status = Integer.parseInt(orders[i][1]);
+            state.addReplay(replay);
+        }
+        OnlinePlayer.loginApp("13800000001");
+        Activity screen = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
+        final ViewGroup tabs = screen.findViewById(R.id.topTab);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return tabs.getVisibility() == View.VISIBLE;
+            }
+        });
+        Session.frames(screen, 300);
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.view_pager);
+        // 进行中, 已完成, 已取消: each tab loads its own orders
+        for (int tab = 1; tab <= 3; tab++) {
+            assertTrue(tabs.getChildAt(tab).getWidth() > 0);
+            tabs.getChildAt(tab).performClick();
+            final ListView list = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView()
+                    .findViewById(R.id.listView);
+            OnlinePlayer.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+                }
+            });
+            assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            assertEquals(orders[tab - 1][0], ((ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount())).getReplayName());
+        }
     }
 
     /** Waits for the list's first data row and taps it. */
