@@ -233,8 +233,7 @@ public class StubState {
         return new ArrayList<Replay>(replays);
     }
 
-    // ==================================== tasks and class groups =============================    }
-
+    // ==================================== tasks and class groups ====================================
 
     /** A daily task (每日任务), as the /Tmpts templates name it: the event the app reports, the target, the activity it pays. */
     public static class DailyTask {
@@ -330,7 +329,8 @@ public class StubState {
 
     public synchronized List<GroupTask> groupTasks() {
         return new ArrayList<GroupTask>(groupTasks);
-=======
+    }
+
     /** An order placed through /order/pay/payment: unpaid until paid from coins or by a test's own call to pay. */
     public static class Order {
         public String orderNo;
