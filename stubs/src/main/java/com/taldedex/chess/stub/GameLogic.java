@@ -305,22 +305,9 @@ public class GameLogic {
             case 304:
                 scene(client, SceneBaseProto.SceneBaseMessage.parseFrom(b));
                 break;
-            case 305: {
-                // the stand-in follows no outside tournament, so its room and game lists are empty
-                SceneLiveProto.SceneLiveMessage req = SceneLiveProto.SceneLiveMessage.parseFrom(b);
-                SceneLiveProto.SceneLiveMessage.Builder reply = SceneLiveProto.SceneLiveMessage.newBuilder().setLiveCmd(req.getLiveCmd());
-                if (req.getLiveCmd() == SceneLiveProto.SceneLiveCmd.ROOM_LIST) {
-                    SceneLiveProto.LiveRoomListMessage.Builder list = SceneLiveProto.LiveRoomListMessage.newBuilder();
-                    if (req.getRoomList().hasIsRunning()) {
-                        list.setIsRunning(req.getRoomList().getIsRunning());
-                    }
-                    reply.setRoomList(list.setRoomId(req.getRoomList().getRoomId()));
-                } else {
-                    reply.setGameList(SceneLiveProto.LiveGameListMessage.newBuilder().setRoomId(req.getGameList().getRoomId()));
-                }
-                client.send(305, reply.build());
+            case 305:
+                liveList(client, SceneLiveProto.SceneLiveMessage.parseFrom(b));
                 break;
-            }
             case 306:
                 ilive(client, SceneILiveProto.SceneILiveMessage.parseFrom(b));
                 break;
@@ -1435,6 +1422,47 @@ public class GameLogic {
                     .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(i + 1).setFen(PUZZLES[i][0])));
         }
         client.send(1285, list.build());
+    }
+
+    // ==================================== world live games ====================================
+
+    /**
+     * Packet 305: the followed tournaments (ROOM_LIST: running or finished ones after the cursor room id) and the
+     * games of one round of a tournament (GAME_LIST).
+     */
+    private void liveList(GameServer.Client client, SceneLiveProto.SceneLiveMessage req) {
+        SceneLiveProto.SceneLiveMessage.Builder reply = SceneLiveProto.SceneLiveMessage.newBuilder().setLiveCmd(req.getLiveCmd());
+        if (req.getLiveCmd() == SceneLiveProto.SceneLiveCmd.ROOM_LIST) {
+            SceneLiveProto.LiveRoomListMessage.Builder list = SceneLiveProto.LiveRoomListMessage.newBuilder()
+                    .setRoomId(req.getRoomList().getRoomId());
+            if (req.getRoomList().hasIsRunning()) {
+                list.setIsRunning(req.getRoomList().getIsRunning());
+                Set<Integer> listed = new HashSet<Integer>();
+                for (StubState.LiveGame g : state.liveGames()) {
+                    if (g.running == req.getRoomList().getIsRunning() && g.roomId > req.getRoomList().getRoomId() && listed.add(g.roomId)) {
+                        list.addRoomInfos(SceneLiveProto.LiveRoomInfoMessage.newBuilder().setRoomId(g.roomId).setRoomName(g.roomName)
+                                .setRoomType("").setStartTime(g.start).setEndTime(g.end));
+                    }
+                }
+            }
+            reply.setRoomList(list);
+        } else {
+            SceneLiveProto.LiveGameListMessage.Builder list = SceneLiveProto.LiveGameListMessage.newBuilder()
+                    .setRoomId(req.getGameList().getRoomId()).setRoundId(req.getGameList().getRoundId());
+            for (StubState.LiveGame g : state.liveGames()) {
+                if (g.roomId != req.getGameList().getRoomId()) continue;
+                list.setTotalRound(g.totalRounds);
+                if (g.round == req.getGameList().getRoundId()) {
+                    list.addGoomInfos(SceneLiveProto.LiveGameInfoMessage.newBuilder().setRoomId(g.roomId).setGameId(g.gameId)
+                            .setGameName(g.white + " - " + g.black).setWhiteElo(g.whiteElo).setBlackElo(g.blackElo)
+                            .setWhiteTeam(g.white).setBlackTeam(g.black).setWhiteShortTeam("").setBlackShortTeam("")
+                            .setStartTime(g.start).setEndedTime(g.end).setResult(g.result)
+                            .setGameSlug(g.gameSlug).setRoomSlug(g.roomSlug).setRoundSlug(g.roundSlug));
+                }
+            }
+            reply.setGameList(list);
+        }
+        client.send(305, reply.build());
     }
 
     // ==================================== wheels ====================================

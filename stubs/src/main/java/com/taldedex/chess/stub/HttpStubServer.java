@@ -72,6 +72,28 @@ public class HttpStubServer implements HttpHandler {
         }
     }
 
+    /** The live host of Urls.GAME_LIVE (and GAME_PGN_JS) names no port: the page is served on port 80 too, where it can be bound. */
+    public void startLiveHost() {
+        try {
+            start(80);
+        } catch (IOException e) {
+            System.err.println("stand-in: the live host page is not served (port 80: " + e + ")");
+        }
+    }
+
+    /** GAME_LIVE + room slug/round slug-game slug: the plainest page holding the game's PGN. */
+    private void livePage(HttpExchange ex, String slugs) throws IOException {
+        for (StubState.LiveGame g : state.liveGames()) {
+            if (slugs.equals(g.roomSlug + "/" + g.roundSlug + "-" + g.gameSlug)) {
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + g.white + " - " + g.black + "</title></head>"
+                        + "<body><pre id=\"pgn\">" + g.pgn + "</pre></body></html>";
+                reply(ex, 200, "text/html; charset=utf-8", html.getBytes("UTF-8"));
+                return;
+            }
+        }
+        reply(ex, 404, "text/plain", "no such game".getBytes("UTF-8"));
+    }
+
     public void stop() {
         for (HttpServer server : servers) {
             server.stop(0);
@@ -113,7 +135,12 @@ public class HttpStubServer implements HttpHandler {
     }
 
     private void route(HttpExchange ex, String path, Map<String, String> q) throws IOException {
-        if (path.equals("/Servers")) {
+        if (path.startsWith("/arena/")) {
+            livePage(ex, path.substring("/arena/".length()));
+        } else if (path.equals("/resources/js/comon/chessbomb.js")) {
+            // the script GameViewLayoutMgr adds to the live page: hands the page's PGN to the app's androidJs.pgnChange
+            reply(ex, 200, "application/javascript", "androidJs.pgnChange(document.getElementById('pgn').textContent);".getBytes("UTF-8"));
+        } else if (path.equals("/Servers")) {
             json(ex, Collections.singletonList(serverConfig()));
         } else if (path.equals("/Versions")) {
             json(ex, new ArrayList<Object>()); // the stand-in has no newer build to offer

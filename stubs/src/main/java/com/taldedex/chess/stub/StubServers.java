@@ -46,6 +46,7 @@ public class StubServers {
         File files = Files.createTempDirectory("stub-files").toFile();
         http = new HttpStubServer(state, files, LOGIN_PORT, DATA_PORT, SOCKET_PORT);
         http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT);
+        http.startLiveHost();
     }
 
     public static synchronized void stop() {

@@ -206,6 +206,47 @@ public class StubState {
 
     private final List<Wheel> wheels = new ArrayList<Wheel>();
 
+    /** A game of a tournament the world live games (packet 305) follow; its page is served on the live host. */
+    public static class LiveGame {
+        public int roomId, round, totalRounds, gameId, whiteElo, blackElo;
+        public String roomName, roomSlug, roundSlug, gameSlug, white, black, result, pgn;
+        public long start, end;
+        public boolean running;
+
+        LiveGame(int roomId, String roomName, String roomSlug, int round, int totalRounds, int gameId, String gameSlug,
+                 String white, String black, String result, long start, long end, boolean running, String pgn) {
+            this.roomId = roomId;
+            this.roomName = roomName;
+            this.roomSlug = roomSlug;
+            this.round = round;
+            this.totalRounds = totalRounds;
+            this.roundSlug = String.valueOf(round);
+            this.gameId = gameId;
+            this.gameSlug = gameSlug;
+            this.white = white;
+            this.black = black;
+            this.result = result;
+            this.start = start;
+            this.end = end;
+            this.running = running;
+            this.pgn = pgn;
+        }
+    }
+
+    /** The followed games: the "Opera game" (Paris, 2 November 1858), a finished event of one round. */
+    private final List<LiveGame> liveGames = new ArrayList<LiveGame>(java.util.Arrays.asList(
+            new LiveGame(1, "Paris 1858", "paris-1858", 1, 1, 1, "morphy-isouard",
+                    "Paul Morphy", "Duke Karl of Brunswick and Count Isouard", "1-0", -3508012800000L, -3508012800000L, false,
+                    "[Event \"Paris\"]\n[Site \"Paris, Italian Opera\"]\n[Date \"1858.11.02\"]\n[White \"Paul Morphy\"]\n"
+                            + "[Black \"Duke Karl of Brunswick and Count Isouard\"]\n[Result \"1-0\"]\n\n"
+                            + "1. e4 e5 2. Nf3 d6 3. d4 Bg4 4. dxe5 Bxf3 5. Qxf3 dxe5 6. Bc4 Nf6 7. Qb3 Qe7 8. Nc3 c6 9. Bg5 b5 "
+                            + "10. Nxb5 cxb5 11. Bxb5+ Nbd7 12. O-O-O Rd8 13. Rxd7 Rxd7 14. Rd1 Qe6 15. Bxd7+ Nxd7 16. Qb8+ Nxb8 "
+                            + "17. Rd8# 1-0")));
+
+    public synchronized List<LiveGame> liveGames() {
+        return liveGames;
+    }
+
     public synchronized List<Wheel> wheels() {
         return wheels;
     }

@@ -1,0 +1,103 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.resp.GlobalGameListInfo;
+import com.taldedex.chess.model.resp.GlobalRoomInfo;
+import com.taldedex.chess.stub.StubServers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.petero.droidfish.ChessBoardPlay;
+import org.petero.droidfish.gamelogic.Piece;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * World live games: the followed tournaments (packet 305), a round's games, and a game's page on the live host, whose
+ * PGN the game screen takes through its androidJs bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WorldLiveJobsTest {
+
+    @Before
+    public void startServers() throws Exception {
+        StubServers.start();
+    }
+
+    @After
+    public void stopServers() {
+        TDApplication.closeSocket();
+        StubServers.stop();
+    }
+
+    @Test
+    public void finishedTournamentGameOpensWithItsMovesFromTheLivePage() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        Activity rooms = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), GlobalRoomListActivity.class));
+        ((ViewGroup) rooms.findViewById(R.id.topTab)).getChildAt(1).performClick(); // finished events
+        GlobalRoomInfo room = (GlobalRoomInfo) tapFirst((ListView) rooms.findViewById(R.id.listView));
+        assertEquals("Paris 1858", room.getRoomName());
+
+        GlobalGameListActivity games = OnlinePlayer.started(GlobalGameListActivity.class);
+        GlobalGameListInfo.GlobalGameInfo info = (GlobalGameListInfo.GlobalGameInfo) tapFirst((ListView) games.findViewById(R.id.listView));
+        assertEquals("morphy", info.getWhiteName());
+        final GameILiveActivity live = OnlinePlayer.started(GameILiveActivity.class);
+
+        // the web view loads the game's page; the script added to it hands the page's PGN to androidJs.pgnChange
+        WebView web = live.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("http://www.chessbomb.com/arena/paris-1858/1-morphy-isouard", url);
+        String page = read(url);
+        assertTrue(read("http://www.game-site.example/resources/js/comon/chessbomb.js").contains("getElementById('pgn')"));
+        live.pgnChange(page.substring(page.indexOf("<pre id=\"pgn\">") + 14, page.indexOf("</pre>")));
+        final ChessBoardPlay board = live.findViewById(R.id.chessBoard);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return board.pos != null && board.pos.getPiece(59) == Piece.WROOK; // 17. Rd8#
+            }
+        });
+    }
+
+    /** Waits for the list's first row and taps it; returns its item. */
+    private static Object tapFirst(final ListView list) throws Exception {
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+            }
+        });
+        int pos = list.getHeaderViewsCount();
+        Object item = list.getAdapter().getItem(pos);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
+        return item;
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toString("UTF-8");
+        }
+    }
+}
