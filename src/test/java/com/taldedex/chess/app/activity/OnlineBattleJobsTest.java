@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Online play (Battle tab): quick match against a second client of the stand-in game server, the timed game with
- * moves relayed both ways, and the result.
+ * moves relayed both ways, and the result; chat, a refused draw, the rating change, correspondence games and wheels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

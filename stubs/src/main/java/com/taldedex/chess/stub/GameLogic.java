@@ -418,6 +418,9 @@ public class GameLogic {
             }
         }
         client.send(1, reply.setAuthorizeList(auth).build());
+        for (StubState.Wheel wheel : state.wheels()) {
+            if (wheel.host == user) nextWheelGame(wheel); // challengers who waited for the host
+        }
     }
 
     private UserInfoProto.ModeType modeOf(StubState.User user) {
