@@ -116,6 +116,14 @@ public class PayParamsInfo implements Serializable {
     }
 
     /**
+     * 课程的有效期（起止时间，毫秒）
+     */
+    public void setGoodsValidTime(long startTime, long endTime) {
+        this.goodsValidStartTime = startTime;
+        this.goodsValidEndTime = endTime;
+    }
+
+    /**
      * 所购课程的老师
      */
     public ArrayList<TeacherTemplate> getTeacherInfoList() {

@@ -443,6 +443,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         }
         payParamsInfo.setGoodsName(courseTemplDesc.getTitle());
         payParamsInfo.setGoodsDesc(courseTemplDesc.getIntroduces());
+        payParamsInfo.setGoodsValidTime(TimeUtil.date2long(courseTemplDesc.getStartDate()), TimeUtil.date2long(courseTemplDesc.getEndedDate()));
         payParamsInfo.setGoodsPrice(finalPrice);
         if (finalPrice > 0) {
             Intent intent = new Intent(this, PayTypeActivity.class);

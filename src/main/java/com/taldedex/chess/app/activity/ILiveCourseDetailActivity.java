@@ -20,6 +20,7 @@ import com.taldedex.chess.model.config.EXCoursePacketTempl;
 import com.taldedex.chess.model.config.ExLiveConfigInfo;
 import com.taldedex.chess.model.config.TeacherTemplate;
 import com.taldedex.chess.model.info.EventInfo;
+import com.taldedex.chess.util.TimeUtil;
 import com.taldedex.chess.widget.dialog.ClassBuyDialog;
 import com.taldedex.chess.widget.ui.UIListView;
 import com.taldedex.chess.widget.ui.UITextView;
@@ -179,6 +180,7 @@ public class ILiveCourseDetailActivity extends BaseActivity implements View.OnCl
             payParamsInfo.setCouponType(courseTemplDesc.getCouponType());
             payParamsInfo.setGoodsName(courseTemplDesc.getTitle());
             payParamsInfo.setGoodsDesc(courseTemplDesc.getIntroduces());
+            payParamsInfo.setGoodsValidTime(TimeUtil.date2long(courseTemplDesc.getStartDate()), TimeUtil.date2long(courseTemplDesc.getEndedDate()));
             payParamsInfo.setGoodsPrice(finalPrice);
             // Coins may cover the gap between real and best price, e.g. 100 and 80 allow 20.
             payParamsInfo.maxUseCoin = courseTemplDesc.getRealPrice() - courseTemplDesc.getBestPrice();

@@ -19,6 +19,7 @@ import com.taldedex.chess.model.UserCourseInfo;
 import com.taldedex.chess.model.config.CourseTempl;
 import com.taldedex.chess.model.config.ExLiveConfigInfo;
 import com.taldedex.chess.net.message.ShopProto;
+import com.taldedex.chess.util.TimeUtil;
 import com.taldedex.chess.util.XCLog;
 import com.taldedex.chess.widget.BaseDialog;
 
@@ -119,6 +120,7 @@ public class ClassBuyDialog extends BaseDialog implements View.OnClickListener {
         payParam.setDiscountType(ShopProto.DiscountType.NONE);
         if (courseTempl != null) {
             payParam.setCouponType(courseTempl.getCouponType());
+            payParam.setGoodsValidTime(TimeUtil.date2long(courseTempl.getStartDate()), TimeUtil.date2long(courseTempl.getEndedDate()));
         }
         Intent intent = new Intent(getContext(), PayTypeActivity.class);
         intent.putExtra("payParam", payParam);

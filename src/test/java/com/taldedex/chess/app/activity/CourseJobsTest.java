@@ -77,6 +77,8 @@ public class CourseJobsTest {
         PayParamsInfo param = (PayParamsInfo) pay.getIntent().getSerializableExtra("payParam");
         assertEquals(Collections.singletonList(500), param.getGoodsId());
         assertEquals("开局原理", ((TextView) pay.findViewById(R.id.textView_goodsName)).getText().toString());
+        // the course's dates as its validity
+        assertEquals("2026年01月1日-2027年12月31日", ((TextView) pay.findViewById(R.id.tv_course_time)).getText().toString());
 
         pay.findViewById(R.id.iv_select_wxPay).performClick();
         pay.findViewById(R.id.tv_confirm).performClick();
@@ -164,6 +166,8 @@ public class CourseJobsTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("开局原理", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        // the first lesson not yet over starts then
+        assertEquals("开课时间：2026-01-01 00:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         list.performItemClick(row, 0, 0);
         assertEquals(500, StandInSession.next().getIntent().getIntExtra("id", -1));
     }
