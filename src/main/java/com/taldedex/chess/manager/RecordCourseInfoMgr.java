@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * CRUD for recorded-course rows in record_course_info; most methods open and close the helper's
- * database themselves.
+ * CRUD for recorded-course rows in record_course_info, on the helper's shared database, which stays
+ * open: upload callbacks on other threads use it at the same time.
  */
 public class RecordCourseInfoMgr {
 
@@ -28,14 +28,12 @@ public class RecordCourseInfoMgr {
     public int add(ContentValues values) {
         SQLiteDatabase db = helper.getWritableDatabase();
         Long create_id = db.insert("record_course_info", null, values);
-        db.close();
         return create_id.intValue();
     }
 
     public int update(ContentValues values) {
         SQLiteDatabase db = helper.getWritableDatabase();
         int updateCount = db.update("record_course_info", values, "_id=?", new String[] { values.getAsString("_id") });
-        db.close();
         return updateCount;
     }
 
@@ -51,16 +49,12 @@ public class RecordCourseInfoMgr {
         try {
             db = helper.getWritableDatabase();
             db.execSQL("update record_course_info set courseId = 0 where userId = ? and courseId= ?", new String[]{"" + userId,"" + id});
-            db.close();
         } catch (Exception e) {
             e.printStackTrace();
             value = false;
         } finally {
             if (cursorOpened != 0) {
                 cursor.close();
-            }
-            if (db != null){
-                db.close();
             }
         }
         return value;
@@ -118,9 +112,6 @@ public class RecordCourseInfoMgr {
             if (cursor != null) {
                 cursor.close();
             }
-            if (db != null){
-                db.close();
-            }
         }
         return cout;
     }
@@ -139,9 +130,6 @@ public class RecordCourseInfoMgr {
             if (cursor != null) {
                 cursor.close();
             }
-            if (db != null){
-                db.close();
-            }
         }
 
         Collections.sort(results);
@@ -151,14 +139,12 @@ public class RecordCourseInfoMgr {
     public boolean delete(int id) {
         SQLiteDatabase db = helper.getWritableDatabase();
         int count = db.delete( "record_course_info", "_id=?", new String[] { "" + id });
-        db.close();
         return count > 0;
     }
 
     public boolean deleteByCourseId(int courseId){
         SQLiteDatabase db = helper.getWritableDatabase();
         int count = db.delete( "record_course_info", "courseId=?", new String[] { "" + courseId });
-        db.close();
         return count > 0;
     }
 
@@ -191,9 +177,6 @@ public class RecordCourseInfoMgr {
         } finally {
             if (cursor != null) {
                 cursor.close();
-            }
-            if (db != null){
-                db.close();
             }
         }
         return null;
@@ -243,9 +226,6 @@ public class RecordCourseInfoMgr {
         } finally {
             if (cursor != null) {
                 cursor.close();
-            }
-            if (db != null){
-                db.close();
             }
         }
         return results;

@@ -59,8 +59,7 @@ public class ClassFinishActivity extends BaseActivity implements View.OnClickLis
             tvSceneName.setText(resultInfo.getSceneName());
             tvTime.setText(getHtmlContent(R.string.ilive_time, resultInfo.getRunTime()));
             tvPraiseNum.setText(getHtmlContent(R.string.got_praises, String.valueOf(resultInfo.getPraiseNum())));
-            // The audience count is filled from getPraiseNum, the same value as the praise count.
-            tvPeople.setText(getHtmlContent(R.string.audience_nums, String.valueOf(resultInfo.getPraiseNum())));
+            tvPeople.setText(getHtmlContent(R.string.audience_nums, String.valueOf(resultInfo.getUserCount())));
             final UserViewInfo hostViewInfo = resultInfo.getHostViewInfo();
             if (hostViewInfo != null){
                 tvName.setText(hostViewInfo.getNickname());

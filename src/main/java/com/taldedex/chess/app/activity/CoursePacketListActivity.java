@@ -204,7 +204,7 @@ public class CoursePacketListActivity extends BaseActivity implements UIListView
             for (ExCourseTempl courseTempl : singleCourseTempls) {
                 long time = TimeUtil.date2long(courseTempl.getEndedDate());
                 if (currentTime < time) {
-                    packetTempl.getCourseTemplDesc().nextTime = getString(R.string.ilive_time_, courseTempl.getStartDate());
+                    packetTempl.getCourseTemplDesc().nextTime = courseTempl.getStartDate();
                     return;
                 }
             }

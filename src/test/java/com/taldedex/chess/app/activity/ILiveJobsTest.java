@@ -108,6 +108,9 @@ public class ILiveJobsTest {
         confirm.findViewById(R.id.btn_right).performClick();
         Activity top = JobsSession.restUntil(room, ClassFinishActivity.class);
         assertTrue(top.getClass().getName(), top instanceof ClassFinishActivity);
+        // one in the class (the coach), no praise
+        String audience = ((TextView) top.findViewById(R.id.textView_people)).getText().toString();
+        assertTrue(audience, audience.endsWith("1"));
     }
 
     @Test

@@ -1,0 +1,87 @@
+package com.taldedex.chess.app.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.taldedex.chess.R;
+import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.manager.RecordCourseInfoMgr;
+import com.taldedex.chess.model.info.RecordCourseInfo;
+import com.taldedex.chess.net.LoginType;
+import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.util.CacheUtil;
+import com.taldedex.chess.util.MD5Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Recorded lessons: the coach uploads five lessons recorded on this phone at once; each one's cloud id is stored
+ * (the uploads' callbacks run side by side on the shared database).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RecordCourseJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        StubServers.start();
+    }
+
+    @After
+    public void stop() {
+        TDApplication.closeSocket();
+        StubServers.stop();
+    }
+
+    @Test
+    public void uploadedLessonsKeepTheirCloudIds() throws Exception {
+        JobsSession.login("13800000009", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        final int userId = CacheUtil.get().getLoginInfo().getUserId();
+        final RecordCourseInfoMgr mgr = new RecordCourseInfoMgr(RuntimeEnvironment.getApplication());
+        // lessons recorded on this phone (the recording screen's rows and zip files)
+        for (int i = 0; i < 5; i++) {
+            RecordCourseInfo info = new RecordCourseInfo();
+            info.id = -1;
+            info.userId = userId;
+            info.mainTitle = "残局第" + (i + 1) + "课";
+            info.subTitle = "王兵残局";
+            info.courseIntro = "对王的走法";
+            info.time = 60;
+            info.date = System.currentTimeMillis() / 1000 - 100 + i;
+            mgr.updateOrInsert(info);
+            new File(info.getFilePath()).getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(info.getFilePath())) {
+                out.write(new byte[4096]);
+            }
+        }
+        ArrayList<RecordCourseInfo> local = mgr.find(userId);
+        Activity edit = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), EditRecordCourseListActivity.class)
+                .putExtra("data", local));
+        edit.findViewById(R.id.iv_checkbox).performClick();
+        edit.findViewById(R.id.tv_upload).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                int uploaded = 0;
+                for (RecordCourseInfo info : mgr.find(userId)) {
+                    uploaded += info.courseId != 0 ? 1 : 0;
+                }
+                return uploaded == 5;
+            }
+        });
+        assertEquals(5, mgr.find(userId).size());
+    }
+}
