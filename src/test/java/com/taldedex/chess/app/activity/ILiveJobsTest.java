@@ -112,6 +112,9 @@ public class ILiveJobsTest {
         // the class ran for two seconds and more
         String time = ((TextView) top.findViewById(R.id.textView_time)).getText().toString();
         assertTrue(time, time.startsWith("直播时长") && time.matches(".*\\D[2-9]秒"));
+        // one in the class (the coach), no praise
+        String audience = ((TextView) top.findViewById(R.id.textView_people)).getText().toString();
+        assertTrue(audience, audience.endsWith("1"));
     }
 
     @Test
