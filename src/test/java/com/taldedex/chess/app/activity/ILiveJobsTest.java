@@ -174,6 +174,62 @@ public class ILiveJobsTest {
         student.close();
     }
 
+    @Test
+    public void aClassForAPaidCourseIsOfferedAtTheCoursePriceAndPayingStaysUnpaid() throws Exception {
+        StubServers.state().courseCatalogue = StandInSession.COURSES; // the catalogue the server hands out
+        if (StubServers.state().findUser("13800000004") == null) {
+            StubServers.state().addUser("13800000004", StubState.md5("123456"), "课程老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000004");
+        final int sceneId = teacher.openCourseClass(500); // as CourseSelectActivity does for a course of the coach
+        StubState.User student = StandInSession.account(false);
+        StandInSession.login(student);
+
+        Activity list = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveListActivity.class));
+        final ListView listView = list.findViewById(R.id.listView);
+        final int[] row = new int[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (row[0] = listView.getHeaderViewsCount(); row[0] < listView.getCount() - listView.getFooterViewsCount(); row[0]++) {
+                    if (((com.taldedex.chess.model.SceneInfo) listView.getItemAtPosition(row[0])).getSceneId() == sceneId) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        listView.performItemClick(listView.getAdapter().getView(row[0], null, listView), row[0], row[0]);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.taldedex.chess.widget.dialog.ClassBuyDialog
+                        && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("￥300", ((TextView) buy.findViewById(R.id.textView_price)).getText().toString());
+        assertEquals(View.GONE, buy.findViewById(R.id.button_enter).getVisibility());
+        buy.findViewById(R.id.button_buy).performClick();
+
+        // WeChat Pay: the order is placed and stays unpaid, the course is not bought
+        PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
+        assertEquals(java.util.Collections.singletonList(500),
+                ((com.taldedex.chess.model.PayParamsInfo) pay.getIntent().getSerializableExtra("payParam")).getGoodsId());
+        pay.findViewById(R.id.iv_select_wxPay).performClick();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.shadows.ShadowToast.getLatestToast() != null;
+            }
+        });
+        assertEquals(pay.getString(R.string.error_pay), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_content)).getText().toString());
+        StubState.Order order = StubServers.state().orders().get(StubServers.state().orders().size() - 1);
+        assertEquals(student, order.user);
+        assertEquals(java.util.Collections.singletonList(500), order.courses);
+        assertTrue(!order.paid && student.courses.isEmpty());
+        teacher.close();
+    }
+
     /** The next frame with this id that the voice relay sends to this client. */
     private static Packet voiceFrame(java.net.DatagramSocket voice, int msgId) throws Exception {
         long end = System.currentTimeMillis() + 15000;
@@ -436,6 +492,20 @@ public class ILiveJobsTest {
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder().setIsVideo(video)
                             .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneName(name))).build());
+            while (true) {
+                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
+                    return reply.getSceneKey().getSceneId();
+                }
+            }
+        }
+
+        /** A class for a course (ILiveCenterMgr.createILive(courseId)): no name, the course as related id. */
+        int openCourseClass(int courseId) throws Exception {
+            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                            .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setRelatedId(courseId))).build());
             while (true) {
                 SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
                 if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {

@@ -237,15 +237,18 @@ public class StubState {
     }
 
     /**
-     * A course's price (现价, realPrice), from the course catalogue the app ships and reads
-     * (src/main/assets/templ/course.json, see ExLiveConfigInfo); 0 for no course or one not listed.
+     * The course catalogue (JSON of the app's LiveConfigInfo) the server hands out; null: the one the
+     * app ships (src/main/assets/templ/course.json, read by ExLiveConfigInfo).
      */
+    public volatile String courseCatalogue;
+
+    /** A course's price (现价, realPrice) in the course catalogue; 0 for no course or one not listed. */
     public int coursePrice(int courseId) {
         if (courseId == 0) {
             return 0;
         }
         try {
-            String json = new String(java.nio.file.Files.readAllBytes(
+            String json = courseCatalogue != null ? courseCatalogue : new String(java.nio.file.Files.readAllBytes(
                     java.nio.file.Paths.get("src/main/assets/templ/course.json")), "UTF-8");
             com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(json, com.google.gson.JsonObject.class);
             for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("CourseTemplate")) {
