@@ -117,17 +117,22 @@ public class ILiveJobsTest {
     @Test
     public void hostsVoiceReachesTheClassAndALinkMicStudentIsHeard() throws Exception {
         JobsSession.login("13800000009", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        final boolean[] hostOnVoice = new boolean[1];
+        RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
+            public void onReceive(android.content.Context context, Intent intent) {
+                hostOnVoice[0] = true;
+            }
+        }, new android.content.IntentFilter("com.taldedex.chess.online_audio_login"), android.content.Context.RECEIVER_NOT_EXPORTED);
         Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveCreateActivity.class));
         ((EditText) create.findViewById(R.id.et_title)).setText("语音课");
         create.findViewById(R.id.button_create).performClick();
         final ILiveRoomActivity room = (ILiveRoomActivity) JobsSession.restUntil(create, ILiveRoomActivity.class);
+        // the host's app logs in on the voice stream
         JobsSession.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return com.taldedex.chess.net.socket.AudioSocket.getInstance().isConnected();
+                return hostOnVoice[0];
             }
         });
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        Thread.sleep(500);
         int sceneId = room.sceneKey.getSceneId();
 
         // a student enters the class and joins its voice stream
