@@ -234,7 +234,8 @@ public class HttpStubServer implements HttpHandler {
      * POST /order/pay/payment, order = the app's GoodsOrderInfo JSON. A cash order (payType 2 WeChat,
      * 4 Alipay) gets its prepay parameters and stays unpaid: the stand-in has no payment provider to
      * confirm it. An order with no cash part is paid from the user's coins (aidAmount, at least one
-     * coin, no more than the user has); its courses are then bought and listed by packet 34.
+     * coin, no more than the user has); its courses are then bought and listed by packet 34. Every order
+     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay).
      */
     private void order(HttpExchange ex, Map<String, String> q) throws IOException {
         StubState.User user = cookieUser(ex);
