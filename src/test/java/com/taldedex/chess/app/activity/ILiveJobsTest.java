@@ -120,17 +120,22 @@ public class ILiveJobsTest {
     @Test
     public void hostsVoiceReachesTheClassAndALinkMicStudentIsHeard() throws Exception {
         JobsSession.login("13800000009", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        final boolean[] hostOnVoice = new boolean[1];
+        RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
+            public void onReceive(android.content.Context context, Intent intent) {
+                hostOnVoice[0] = true;
+            }
+        }, new android.content.IntentFilter("com.taldedex.chess.online_audio_login"), android.content.Context.RECEIVER_NOT_EXPORTED);
         Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveCreateActivity.class));
         ((EditText) create.findViewById(R.id.et_title)).setText("语音课");
         create.findViewById(R.id.button_create).performClick();
         final ILiveRoomActivity room = (ILiveRoomActivity) JobsSession.restUntil(create, ILiveRoomActivity.class);
+        // the host's app logs in on the voice stream
         JobsSession.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return com.taldedex.chess.net.socket.AudioSocket.getInstance().isConnected();
+                return hostOnVoice[0];
             }
         });
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        Thread.sleep(500);
         int sceneId = room.sceneKey.getSceneId();
 
         // a student enters the class and joins its voice stream
@@ -175,6 +180,62 @@ public class ILiveJobsTest {
         assertEquals(2048, (int) played.get(0));
         voice.close();
         student.close();
+    }
+
+    @Test
+    public void aClassForAPaidCourseIsOfferedAtTheCoursePriceAndPayingStaysUnpaid() throws Exception {
+        StubServers.state().courseCatalogue = StandInSession.COURSES; // the catalogue the server hands out
+        if (StubServers.state().findUser("13800000004") == null) {
+            StubServers.state().addUser("13800000004", StubState.md5("123456"), "课程老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000004");
+        final int sceneId = teacher.openCourseClass(500); // as CourseSelectActivity does for a course of the coach
+        StubState.User student = StandInSession.account(false);
+        StandInSession.login(student);
+
+        Activity list = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveListActivity.class));
+        final ListView listView = list.findViewById(R.id.listView);
+        final int[] row = new int[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (row[0] = listView.getHeaderViewsCount(); row[0] < listView.getCount() - listView.getFooterViewsCount(); row[0]++) {
+                    if (((com.taldedex.chess.model.SceneInfo) listView.getItemAtPosition(row[0])).getSceneId() == sceneId) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        listView.performItemClick(listView.getAdapter().getView(row[0], null, listView), row[0], row[0]);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof com.taldedex.chess.widget.dialog.ClassBuyDialog
+                        && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("￥300", ((TextView) buy.findViewById(R.id.textView_price)).getText().toString());
+        assertEquals(View.GONE, buy.findViewById(R.id.button_enter).getVisibility());
+        buy.findViewById(R.id.button_buy).performClick();
+
+        // WeChat Pay: the order is placed and stays unpaid, the course is not bought
+        PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
+        assertEquals(java.util.Collections.singletonList(500),
+                ((com.taldedex.chess.model.PayParamsInfo) pay.getIntent().getSerializableExtra("payParam")).getGoodsId());
+        pay.findViewById(R.id.iv_select_wxPay).performClick();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.shadows.ShadowToast.getLatestToast() != null;
+            }
+        });
+        assertEquals(pay.getString(R.string.error_pay), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_content)).getText().toString());
+        StubState.Order order = StubServers.state().orders().get(StubServers.state().orders().size() - 1);
+        assertEquals(student, order.user);
+        assertEquals(java.util.Collections.singletonList(500), order.courses);
+        assertTrue(!order.paid && student.courses.isEmpty());
+        teacher.close();
     }
 
     /** The next frame with this id that the voice relay sends to this client. */
@@ -439,6 +500,20 @@ public class ILiveJobsTest {
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder().setIsVideo(video)
                             .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneName(name))).build());
+            while (true) {
+                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
+                    return reply.getSceneKey().getSceneId();
+                }
+            }
+        }
+
+        /** A class for a course (ILiveCenterMgr.createILive(courseId)): no name, the course as related id. */
+        int openCourseClass(int courseId) throws Exception {
+            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                            .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setRelatedId(courseId))).build());
             while (true) {
                 SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
                 if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
