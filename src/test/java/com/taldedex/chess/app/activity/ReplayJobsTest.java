@@ -66,7 +66,11 @@ public class ReplayJobsTest {
         ReplayOrderInfo order = (ReplayOrderInfo) teachers.getIntent().getSerializableExtra("replayInfo");
         assertEquals(game.id, order.manualId);
         assertTrue(order.isWhite);
-        clickFirstRow((ListView) teachers.findViewById(R.id.listView));
+        ListView teacherList = (ListView) teachers.findViewById(R.id.listView);
+        clickFirstRow(teacherList);
+        View teacherRow = teacherList.getAdapter().getView(teacherList.getHeaderViewsCount(), null, teacherList);
+        assertEquals("棋龄：15年", ((TextView) teacherRow.findViewById(R.id.tv_chess_year)).getText().toString());
+        assertEquals("教龄：6年", ((TextView) teacherRow.findViewById(R.id.tv_teach_year)).getText().toString());
         ReplayInfoActivity info = OnlinePlayer.started(ReplayInfoActivity.class);
         ((EditText) info.findViewById(R.id.et_chess_name)).setText("四步杀");
         info.findViewById(R.mipmap.ic_next_step).performClick();
@@ -125,6 +129,39 @@ public class ReplayJobsTest {
         ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("开局陷阱", listed.getReplayName());
         assertEquals("白方棋友", listed.applyNickname);
+    }
+
+    /** A student cancels an order the teacher refused: the stand-in deletes it and the row goes. */
+    @Test
+    public void studentCancelsARefusedOrder() throws Exception {
+        StubState state = StubServers.state();
+        StubState.Replay replay = new StubState.Replay();
+        replay.student = state.findUser("13800000001");
+        replay.teacher = state.findUser("13800000009");
+        replay.name = "开局陷阱";
+        replay.manual = "1. e4 e5 2. Nf3 d6 3. Bc4 Bg4 4. Nc3 g6 5. Nxe5 Bxd1 6. Bxf7+ Ke7 7. Nd5# 1-0";
+        replay.applyTime = System.currentTimeMillis() - 1000;
+        replay.status = 2; // refused by the teacher
+        state.addReplay(replay);
+        OnlinePlayer.loginApp("13800000001");
+
+        Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
+        final ListView list = (ListView) orders.findViewById(R.id.listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+            }
+        });
+        final int rows = list.getAdapter().getCount();
+        View cancel = list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.btn_2);
+        assertEquals(R.mipmap.btn_cancel_replay, cancel.getTag(R.id.res_id));
+        cancel.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StubServers.state().replays().isEmpty() && list.getAdapter().getCount() == rows - 1;
+            }
+        });
     }
 
     /** Waits for the list's first data row and taps it. */

@@ -427,7 +427,7 @@ public class GameLogic {
                 .setModeType(modeOf(user)).setTrainScore(user.trainScore).setChessGolds(user.coins)
                 .setChessTimes(user.wins + user.losses + user.draws)
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
-                .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE);
+                .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : user.authen != null ? UserInfoProto.AuthenStatus.AUTH_WAIT : UserInfoProto.AuthenStatus.AUTH_NONE);
         for (GameChessTypeProto.GameChessType type : new GameChessTypeProto.GameChessType[]{
                 GameChessTypeProto.GameChessType.CHESS_TIME1, GameChessTypeProto.GameChessType.CHESS_TIME2,
                 GameChessTypeProto.GameChessType.CHESS_TIME3, GameChessTypeProto.GameChessType.CHESS_COM}) {
@@ -443,7 +443,7 @@ public class GameLogic {
                 .setChessScore(user.score(GameChessTypeProto.GameChessType.CHESS_TIME1.getNumber()))
                 .setSign(user.sign).setShowPosition(user.position)
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
-                .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE)
+                .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : user.authen != null ? UserInfoProto.AuthenStatus.AUTH_WAIT : UserInfoProto.AuthenStatus.AUTH_NONE)
                 .build();
     }
 

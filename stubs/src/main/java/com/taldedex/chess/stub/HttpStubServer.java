@@ -187,6 +187,24 @@ public class HttpStubServer implements HttpHandler {
             replays(ex, q);
         } else if (path.equals("/Tmpts")) {
             tmpts(ex, q);
+        } else if (path.equals("/PNCheck")) {
+            contactsCheck(ex, q);
+        } else if (path.equals("/PNInvite")) {
+            contactsInvite(ex, q);
+        } else if (path.equals("/Authen")) {
+            authen(ex, q);
+        } else if (path.startsWith("/user/replay/del")) {
+            replayDelete(ex, q);
+        } else if (path.startsWith("/goods/list/")) {
+            goods(ex, path);
+        } else if (path.startsWith("/order/list/")) {
+            coinRecords(ex, path, q);
+        } else if (path.equals("/video/playUrls")) {
+            videoUrls(ex, q);
+        } else if (path.startsWith("/ilive/") && lessonZip(ex, path.substring("/ilive/".length()))) {
+            // a lesson of the catalogue, packed on request
+        } else if (path.endsWith(".html") && page(ex, path, q)) {
+            // a page the app opens in its browsers
         } else {
             for (int i = 0; i < RES_FOLDERS.length; i++) {
                 if (path.startsWith(RES_FOLDERS[i])) {
@@ -269,11 +287,16 @@ public class HttpStubServer implements HttpHandler {
             json(ex, envelope(201, "金币不足", ""));
         } else {
             user.coins -= coins;
+            StringBuilder titles = new StringBuilder();
             if (order.has("orderMode") && order.get("orderMode").getAsInt() == 1 && order.has("goodsInfos")) {
                 for (com.google.gson.JsonElement item : order.getAsJsonArray("goodsInfos")) {
-                    user.courses.put(item.getAsJsonObject().get("goodsId").getAsInt(), System.currentTimeMillis());
+                    int id = item.getAsJsonObject().get("goodsId").getAsInt();
+                    user.courses.put(id, System.currentTimeMillis());
+                    com.google.gson.JsonObject course = catalogueCourse(id);
+                    titles.append(titles.length() > 0 ? "、" : "").append(course == null ? "课程 " + id : str(course, "title"));
                 }
             }
+            user.coinRecords.add(0, coinRecord(13, coins, 1, titles.length() > 0 ? titles.toString() : "课程"));
             json(ex, envelope(200, "", ""));
         }
     }
@@ -447,7 +470,7 @@ public class HttpStubServer implements HttpHandler {
             p.put("userId", intParam(q, "uid", 0));
             p.put("praiseTime", System.currentTimeMillis());
             p.put("praiseStatus", 0);
-            p.put("teacherIds", q.containsKey("tid") ? q.get("tid") : "");
+            p.put("teacherIds", q.containsKey("tid") ? q.get("tid") : reviewedTeachers(intParam(q, "ptp", 0), intParam(q, "pid", 0)));
             praises.add(0, p);
         } else if (cmd == PraiseInterf.PraiseCmd.REPLY.ordinal()) {
             for (Map<String, Object> p : praises) {
@@ -461,7 +484,7 @@ public class HttpStubServer implements HttpHandler {
             List<Map<String, Object>> matching = new ArrayList<Map<String, Object>>();
             int stars = 0;
             for (Map<String, Object> p : praises) {
-                boolean byTeacher = q.containsKey("tid") && q.get("tid").equals(p.get("teacherIds"));
+                boolean byTeacher = q.containsKey("tid") && ("," + p.get("teacherIds") + ",").contains("," + q.get("tid") + ",");
                 boolean byItem = q.containsKey("pid") && p.get("praiseId").equals(intParam(q, "pid", 0))
                         && (!q.containsKey("ptp") || p.get("praiseType").equals(intParam(q, "ptp", 0)));
                 if (byTeacher || byItem) {
@@ -476,6 +499,17 @@ public class HttpStubServer implements HttpHandler {
             out.put("result", matching.subList(Math.min(matching.size(), (page - 1) * 10), Math.min(matching.size(), page * 10)));
         }
         json(ex, out);
+    }
+
+    /** The teachers (comma-separated ids) of a reviewed course or packet of the catalogue, or of a replay order. */
+    private String reviewedTeachers(int praiseType, int id) {
+        if (praiseType == PraiseInterf.PraiseType.REPLAY.ordinal()) {
+            for (StubState.Replay r : state.replays()) {
+                if (r.id == id) return "" + r.teacher.id;
+            }
+            return "";
+        }
+        return str(catalogueCourse(id), "teacherIds");
     }
 
     /** /Nears: the asker's lat/lng is kept as its location; other users or coaches with one, nearest first. */
@@ -617,6 +651,7 @@ public class HttpStubServer implements HttpHandler {
             t.put("location", user.position);
             t.put("introduces", user.sign);
             t.put("authorizeParam", 0);
+            t.put("label", "棋龄" + user.chessYears + "年,教龄" + user.teachYears + "年");
             list.add(t);
         }
         if (ids != null) {
@@ -664,6 +699,481 @@ public class HttpStubServer implements HttpHandler {
             list.add(0, o);
         }
         json(ex, envelope(200, "", list));
+    }
+
+    // ==================================== contacts ====================================
+
+    /** POST /PNCheck: username, key, phonenums ("a,b,"): each number, with the account that has it (userId 0: none). */
+    private void contactsCheck(HttpExchange ex, Map<String, String> q) throws IOException {
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        if (keyUser(q) == null) {
+            out.put("retCode", 1);
+            json(ex, out);
+            return;
+        }
+        List<Map<String, Object>> result = new ArrayList<Map<String, Object>>();
+        for (String number : (q.containsKey("phonenums") ? q.get("phonenums") : "").split(",")) {
+            if (number.trim().length() == 0) continue;
+            StubState.User user = state.findUser(number.trim());
+            Map<String, Object> r = new LinkedHashMap<String, Object>();
+            r.put("number", number.trim());
+            r.put("userId", user == null ? 0 : user.id);
+            if (user != null) {
+                r.put("nickName", user.nickName);
+                r.put("avatar", user.avatar);
+            }
+            result.add(r);
+        }
+        out.put("retCode", 0);
+        out.put("result", result);
+        json(ex, out);
+    }
+
+    /** POST /PNInvite: username, key, phonenum: the invitation is recorded and sent to the number as a text message. */
+    private void contactsInvite(HttpExchange ex, Map<String, String> q) throws IOException {
+        StubState.User user = keyUser(q);
+        String phone = q.get("phonenum");
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        if (user == null || phone == null || !phone.matches("\\+?[0-9]{5,15}")) {
+            out.put("retCode", 1);
+        } else {
+            user.invited.add(phone);
+            state.sendSms(phone, user.nickName + " 邀请你一起下棋");
+            out.put("retCode", 0);
+        }
+        json(ex, out);
+    }
+
+    // ==================================== coach certification ====================================
+
+    /**
+     * POST /Authen (form values URL-encoded twice): userId, type 0 (apply: realName, idNumber, phoneNum, both ID card
+     * pictures, grade and its certificate), 1 (append pictures or a grade to an application), 2 (the stored
+     * application as "infos"). A new part waits for review (AUTH_WAIT).
+     */
+    private void authen(HttpExchange ex, Map<String, String> q) throws IOException {
+        Map<String, String> f = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            f.put(e.getKey(), decode(e.getValue()));
+        }
+        StubState.User user = state.user(intParam(f, "userId", 0));
+        StubState.User caller = cookieUser(ex);
+        int type = intParam(f, "type", -1);
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        String reason = null;
+        if (user == null || (caller != null && caller != user)) {
+            reason = "用户不存在";
+        } else if (type == 2) {
+            if (user.authen == null) {
+                reason = "没有认证信息";
+            } else {
+                out.put("infos", authenInfo(user));
+            }
+        } else if (type == 0 || type == 1) {
+            StubState.Authen a = type == 0 || user.authen == null ? new StubState.Authen() : user.authen;
+            if (type == 0) {
+                a.realName = f.get("realName");
+                a.idNumber = f.get("idNumber");
+                a.idCardImg1 = f.get("idCardImg1");
+                a.idCardImg2 = f.get("idCardImg2");
+                if (empty(a.realName) || empty(a.idNumber) || empty(a.idCardImg1) || empty(a.idCardImg2)) {
+                    reason = "请填写姓名、身份证号并上传身份证照片";
+                }
+                a.idCardStatus = 1;
+            } else if (user.authen == null) {
+                reason = "请先提交认证申请";
+            }
+            if (reason == null) {
+                a.phoneNum = f.containsKey("phoneNum") ? f.get("phoneNum") : a.phoneNum;
+                if (!empty(f.get("coachImg"))) {
+                    a.coachImg = f.get("coachImg");
+                    a.coachStatus = 1;
+                }
+                if (intParam(f, "grade", 0) > 0) {
+                    a.grade = intParam(f, "grade", 0);
+                    a.gradeImg = f.get("gradeImg");
+                    a.gradeStatus = 1;
+                }
+                a.submitTime = System.currentTimeMillis();
+                user.authen = a;
+            }
+        } else {
+            reason = "未知的请求";
+        }
+        out.put("retCode", reason == null ? 0 : 1);
+        out.put("reason", reason == null ? "" : reason);
+        json(ex, out);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    private static Map<String, Object> authenInfo(StubState.User user) {
+        StubState.Authen a = user.authen;
+        Map<String, Object> info = new LinkedHashMap<String, Object>();
+        info.put("userId", user.id);
+        info.put("realName", a.realName);
+        info.put("idNumber", a.idNumber);
+        info.put("phoneNum", a.phoneNum);
+        info.put("idCardImg1", a.idCardImg1);
+        info.put("idCardImg2", a.idCardImg2);
+        info.put("idCardStatus", a.idCardStatus);
+        info.put("coachImg", a.coachImg);
+        info.put("coachStatus", a.coachStatus);
+        info.put("grade", a.grade);
+        info.put("gradeImg", a.gradeImg);
+        info.put("gradeStatus", a.gradeStatus);
+        info.put("submitTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(a.submitTime)));
+        return info;
+    }
+
+    // ==================================== replay orders ====================================
+
+    /** /user/replay/del?replayId=: the student or the teacher of an order deletes it; data is whether it went. */
+    private void replayDelete(HttpExchange ex, Map<String, String> q) throws IOException {
+        StubState.User user = cookieUser(ex);
+        if (user == null) {
+            json(ex, envelope(401, "登录已过期", ""));
+            return;
+        }
+        int id = intParam(q, "replayId", 0);
+        for (StubState.Replay r : state.replays()) {
+            if (r.id == id && (r.student == user || r.teacher == user)) {
+                json(ex, envelope(200, "", state.removeReplay(r)));
+                return;
+            }
+        }
+        json(ex, envelope(201, "订单不存在", false));
+    }
+
+    // ==================================== coins ====================================
+
+    /** The coin packs the stand-in sells: id, coins, price in yuan. */
+    private static final int[][] COIN_GOODS = {{1001, 60, 6}, {1002, 300, 30}, {1003, 1280, 128}};
+
+    /** /goods/list/{goodsType}: the goods of that type; -1 (GoodsType.VIR_CHESS_GOLDS) is the coin packs. */
+    private void goods(HttpExchange ex, String path) throws IOException {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        if (path.substring("/goods/list/".length()).replace("/", "").equals("-1")) {
+            for (int[] g : COIN_GOODS) {
+                Map<String, Object> m = new LinkedHashMap<String, Object>();
+                m.put("id", g[0]);
+                m.put("name", g[1] + "金币");
+                m.put("params", g[1]);
+                m.put("goodsBrief", "充值" + g[1] + "金币");
+                m.put("realPrice", g[2]);
+                m.put("bestPrice", g[2]);
+                m.put("status", 1);
+                list.add(m);
+            }
+        }
+        json(ex, envelope(200, "", list));
+    }
+
+    /**
+     * /order/list/{queryType}?index=: the user's coin records, newest first, ten a page: 10 all, 11 recharges,
+     * 12 redeemed codes, 13 coins spent on courses (OrderQueryType).
+     */
+    private void coinRecords(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        StubState.User user = cookieUser(ex);
+        if (user == null) {
+            json(ex, envelope(401, "登录已过期", ""));
+            return;
+        }
+        int type = Integer.parseInt(path.substring("/order/list/".length()).replace("/", "").trim());
+        List<Map<String, Object>> matching = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> r : user.coinRecords) {
+            if (type == 10 || r.get("orderType").equals(type)) matching.add(r);
+        }
+        int index = Math.max(0, intParam(q, "index", 0));
+        Map<String, Object> page = new LinkedHashMap<String, Object>();
+        page.put("index", index);
+        page.put("count", (matching.size() + 9) / 10);
+        page.put("data", matching.subList(Math.min(matching.size(), index * 10), Math.min(matching.size(), index * 10 + 10)));
+        json(ex, envelope(200, "", page));
+    }
+
+    /** A coin record: queryType 11/12 coins in (count x coins each), 13 coins spent on the titled goods. */
+    private static Map<String, Object> coinRecord(int queryType, int coins, int count, String title) {
+        Map<String, Object> r = new LinkedHashMap<String, Object>();
+        r.put("orderType", queryType);
+        r.put("aidAmount", queryType == 13 ? coins : 0);
+        r.put("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        List<Map<String, Object>> detail = new ArrayList<Map<String, Object>>();
+        Map<String, Object> d = new LinkedHashMap<String, Object>();
+        d.put("N", count);
+        d.put("P", queryType == 13 ? coins : coins / Math.max(1, count));
+        d.put("T", title);
+        detail.add(d);
+        r.put("detail", new Gson().toJson(detail));
+        return r;
+    }
+
+    // ==================================== catalogue, lessons and videos ====================================
+
+    /** The course or teacher entries (CourseTemplate / TeacherTemplate) of the catalogue the stand-in serves. */
+    private List<com.google.gson.JsonObject> catalogue(String part) {
+        List<com.google.gson.JsonObject> list = new ArrayList<com.google.gson.JsonObject>();
+        String text = state.courseCatalogue;
+        if (text != null) {
+            com.google.gson.JsonObject root = gson.fromJson(text, com.google.gson.JsonObject.class);
+            if (root.has(part)) {
+                for (com.google.gson.JsonElement e : root.getAsJsonArray(part)) {
+                    list.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return list;
+    }
+
+    private com.google.gson.JsonObject catalogueCourse(int id) {
+        for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+            if (c.get("id").getAsInt() == id) return c;
+        }
+        return null;
+    }
+
+    private static String str(com.google.gson.JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** The moves the stand-in's lessons go through, by lesson id of the catalogue. */
+    private static final Map<Integer, String[]> LESSON_MOVES = new HashMap<Integer, String[]>();
+
+    static {
+        LESSON_MOVES.put(501, new String[]{"e4", "e5", "d4", "exd4", "Qxd4", "Nc6", "Qe3"});
+        LESSON_MOVES.put(502, new String[]{"e4", "e5", "Nf3", "Nc6", "Bc4", "Bc5", "O-O", "Nf6"});
+    }
+
+    /** Seconds between two moves of a lesson. */
+    private static final int LESSON_STEP = 2;
+
+    /**
+     * /ilive/{resLink}: the lesson of the catalogue with that resource link, packed as a recorded lesson: config.json
+     * (ReviewInfo), action.json (the board actions: the start position, one move each LESSON_STEP seconds and the
+     * teacher's words) and lesson.aac (silent ADTS AAC as long as the lesson), each encrypted as course files are
+     * (AESUtils: IV, then AES/CBC/PKCS5Padding). False when no catalogue lesson has that link.
+     */
+    private boolean lessonZip(HttpExchange ex, String name) throws IOException {
+        com.google.gson.JsonObject lesson = null;
+        for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+            if (name.equals(str(c, "resLink")) && LESSON_MOVES.containsKey(c.get("id").getAsInt())) lesson = c;
+        }
+        if (lesson == null) {
+            return false;
+        }
+        String[] moves = LESSON_MOVES.get(lesson.get("id").getAsInt());
+        String teacher = "老师";
+        for (com.google.gson.JsonObject t : catalogue("TeacherTemplate")) {
+            if (("," + str(lesson, "teacherIds") + ",").contains("," + str(t, "id") + ",")) teacher = str(t, "name");
+        }
+        List<Map<String, Object>> actions = new ArrayList<Map<String, Object>>();
+        actions.add(action(1, "CHESS_LOAD", 0, "|0|false"));
+        actions.add(action(2, "EXPLAIN", 0, gson.toJson(chat(teacher, "本课：" + str(lesson, "title")))));
+        StringBuilder pgn = new StringBuilder();
+        for (int i = 0; i < moves.length; i++) {
+            pgn.append(i % 2 == 0 ? (pgn.length() > 0 ? " " : "") + (i / 2 + 1) + ". " : " ").append(moves[i]);
+            actions.add(action(3 + i, "CHESS_MOVE", (i + 1) * LESSON_STEP * 1000, pgn + "|" + (i + 1) + "|" + moves[i]));
+        }
+        int seconds = (moves.length + 1) * LESSON_STEP;
+        actions.add(action(3 + moves.length, "EXPLAIN", seconds * 1000 - 500, gson.toJson(chat(teacher, str(lesson, "title") + "讲完了"))));
+        Map<String, Object> config = new LinkedHashMap<String, Object>();
+        config.put("main_audio", "lesson.aac");
+        config.put("main_json", "action.json");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes);
+        String[] names = {"config.json", "action.json", "lesson.aac"};
+        byte[][] contents = {gson.toJson(config).getBytes("UTF-8"), gson.toJson(actions).getBytes("UTF-8"), silentAac(seconds)};
+        for (int i = 0; i < names.length; i++) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(names[i]));
+            zip.write(encrypt(contents[i]));
+            zip.closeEntry();
+        }
+        zip.close();
+        reply(ex, 200, "application/zip", bytes.toByteArray());
+        return true;
+    }
+
+    private static Map<String, Object> action(int id, String type, int occasion, String params) {
+        Map<String, Object> a = new LinkedHashMap<String, Object>();
+        a.put("actionId", id);
+        a.put("actionType", type);
+        a.put("occasion", occasion);
+        a.put("params", params);
+        return a;
+    }
+
+    private static Map<String, Object> chat(String nickname, String content) {
+        Map<String, Object> c = new LinkedHashMap<String, Object>();
+        c.put("nickname", nickname);
+        c.put("content", content);
+        return c;
+    }
+
+    /** A course file as the app stores them: a random IV, then AES/CBC/PKCS5Padding under AESUtils.KEY. */
+    private byte[] encrypt(byte[] plain) throws IOException {
+        try {
+            byte[] iv = new byte[16];
+            random.nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(com.taldedex.chess.util.AESUtils.KEY.getBytes("UTF-8"), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(iv);
+            out.write(cipher.doFinal(plain));
+            return out.toByteArray();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /**
+     * Silence as ADTS AAC-LC, 44.1 kHz mono: per frame (1024 samples) a 7-byte header and one raw data block holding
+     * a single channel element with no scale factor bands, then the END element.
+     */
+    static byte[] silentAac(int seconds) {
+        byte[] block = {0x00, (byte) 0xC8, 0x00, 0x07}; // SCE tag 0, global gain 100, max_sfb 0, END
+        int length = 7 + block.length;
+        byte[] header = {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) (0x40 | (length >> 11)), (byte) ((length >> 3) & 0xFF),
+                (byte) (((length & 7) << 5) | 0x1F), (byte) 0xFC};
+        int frames = seconds * 44100 / 1024 + 1;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < frames; i++) {
+            out.write(header, 0, header.length);
+            out.write(block, 0, block.length);
+        }
+        return out.toByteArray();
+    }
+
+    /** /video/playUrls?fileId=: the play address of a video lesson of the catalogue (resType 2) with that link. */
+    private void videoUrls(HttpExchange ex, Map<String, String> q) throws IOException {
+        String fileId = q.containsKey("fileId") ? q.get("fileId") : "";
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+            if (fileId.length() > 0 && fileId.equals(str(c, "resLink")) && "2".equals(str(c, "resType"))) {
+                Map<String, Object> url = new LinkedHashMap<String, Object>();
+                url.put("url", "http://127.0.0.1:" + StubServers.CONFIG_PORT + "/ilive/" + fileId + ".mp4");
+                out.put("code", 0);
+                out.put("codeDesc", "");
+                out.put("message", "");
+                out.put("playSet", Collections.singletonList(url));
+                json(ex, out);
+                return;
+            }
+        }
+        out.put("code", 4000);
+        out.put("codeDesc", "视频不存在");
+        out.put("message", "no video " + fileId);
+        out.put("playSet", new ArrayList<Object>());
+        json(ex, out);
+    }
+
+    // ==================================== pages ====================================
+
+    /**
+     * The pages the app opens in its browsers, written from the stand-in's state; their links call the page's
+     * "androidJs" bridge methods. False for a page the stand-in does not have.
+     */
+    private boolean page(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        StubState.User user = cookieUser(ex);
+        StringBuilder body = new StringBuilder();
+        String title;
+        boolean bridge = true; // opened in the app's browser (BaseWebActivity), whose bridge has onTitle
+        if (path.equals("/course/list.html")) {
+            // the Course tab: its bridge (WebCourseListFragment) opens a page in the app's browser
+            title = "课程";
+            bridge = false;
+            for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+                if ("1".equals(str(c, "type")) || "101".equals(str(c, "type"))) {
+                    String url = "http://" + ex.getRequestHeaders().getFirst("Host") + "/course/detail.html?id=" + str(c, "id");
+                    body.append(link("androidJs.jumpActivity('" + url + "','" + str(c, "title").replace("'", "") + "')",
+                            str(c, "title") + " ￥" + str(c, "realPrice")));
+                }
+            }
+        } else if (path.equals("/course/detail.html")) {
+            com.google.gson.JsonObject course = catalogueCourse(intParam(q, "id", 0));
+            if (course == null) {
+                return false;
+            }
+            title = str(course, "title");
+            body.append("<p>").append(esc(str(course, "introduces"))).append("</p>");
+            body.append(link("androidJs.appBuy(" + str(course, "id") + ")", "购买课程包"));
+            for (com.google.gson.JsonObject c : catalogue("PacketTemplate")) {
+                com.google.gson.JsonObject lesson = catalogueCourse(c.get("courseId").getAsInt());
+                if (str(c, "packetId").equals(str(course, "id")) && lesson != null && lesson != course) {
+                    boolean bought = user != null && user.courses.containsKey(lesson.get("id").getAsInt());
+                    body.append(link("androidJs.onPush(1,'{\"id\":" + str(lesson, "id") + ",\"bought\":" + bought + "}')",
+                            str(lesson, "title") + (bought ? "（已购）" : "")));
+                }
+            }
+            body.append(link("androidJs.onMyCourseList()", "我的课程"));
+        } else if (path.equals("/mall.html")) {
+            title = "象荟商城";
+            for (int[] g : COIN_GOODS) {
+                String order = "{\"orderType\":3,\"payType\":2,\"payAmount\":" + g[2] + ",\"goodsInfos\":[{\"goodsId\":" + g[0] + ",\"number\":1}]}";
+                body.append(link("androidJs.onCreateOrder('" + order + "','http://127.0.0.1:" + dataPort + "/order/pay/payment')",
+                        g[1] + "金币 ￥" + g[2]));
+            }
+            body.append(link("androidJs.onCustomService()", "客服"));
+        } else if (path.equals("/payment/order.html")) {
+            title = "我的订单";
+            if (user == null) {
+                body.append("<p>请先登录</p>");
+            } else {
+                for (Map.Entry<Integer, Long> c : user.courses.entrySet()) {
+                    com.google.gson.JsonObject course = catalogueCourse(c.getKey());
+                    body.append(link("androidJs.onPush(1,'{\"id\":" + c.getKey() + ",\"bought\":true}')",
+                            (course == null ? "课程 " + c.getKey() : str(course, "title")) + " 已购买"));
+                }
+                if (user.courses.isEmpty()) body.append("<p>还没有订单</p>");
+                body.append(link("androidJs.onMyCourseList()", "我的课程"));
+            }
+        } else if (path.equals("/view/comon/course_i.html") || path.equals("/view/comon/coach_i.html")) {
+            com.google.gson.JsonObject content;
+            try {
+                content = gson.fromJson(q.get("content"), com.google.gson.JsonObject.class);
+            } catch (RuntimeException e) {
+                content = null;
+            }
+            if (content == null) {
+                reply(ex, 400, "text/plain", "no content".getBytes("UTF-8"));
+                return true;
+            }
+            // the intro tab of a course or a teacher (WebViewFragment, no bridge): the fields the app sends
+            boolean coach = path.endsWith("coach_i.html");
+            bridge = false;
+            title = coach ? str(content, "name") : str(content, "title");
+            body.append("<p>").append(esc(coach ? str(content, "titleCn") + " " + str(content, "label") : str(content, "subTitle"))).append("</p>");
+            body.append("<p>").append(esc(str(content, "introduces"))).append("</p>");
+            for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+                if (coach && "1".equals(str(c, "type")) && ("," + str(c, "teacherIds") + ",").contains("," + str(content, "id") + ",")) {
+                    body.append("<p>课程：").append(esc(str(c, "title"))).append("</p>");
+                }
+            }
+        } else if (path.equals("/about/service-agreement.html") || path.equals("/about/privacy.html")) {
+            boolean privacy = path.endsWith("privacy.html");
+            title = privacy ? "隐私政策" : "服务协议";
+            body.append(privacy
+                    ? "<p>本应用只保存账号、棋局和课程记录所需的信息，用于登录、对局和学习；不会出售或向第三方提供你的个人信息。</p>"
+                    : "<p>使用本应用即表示你同意遵守对局规则，文明下棋；购买的课程仅供本人学习使用。</p>");
+            body.append(link("androidJs.appBack()", "返回"));
+        } else {
+            return false;
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + esc(title) + "</title></head><body><h3>"
+                + esc(title) + "</h3>" + body + (bridge ? "<script>androidJs.onTitle('" + title.replace("'", "") + "')</script>" : "") + "</body></html>";
+        reply(ex, 200, "text/html; charset=UTF-8", html.getBytes("UTF-8"));
+        return true;
+    }
+
+    private static String link(String call, String text) {
+        return "<p><a href=\"javascript:void(0)\" onclick=\"" + esc(call) + "\">" + esc(text) + "</a></p>";
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ==================================== plumbing ====================================

@@ -5,6 +5,7 @@
  *         resource host of the server config it hands out
  *   8102  the login host, 8003 the data host (named by that server config)
  *   8000  the game socket (server.path of that server config)
+ *   80    the web pages that the code names on its www hosts without a port (about pages)
  * The app's host names reach them through the JVM's -Djdk.net.hosts.file, pointing at the file
  * stubs/hosts, which names them 127.0.0.1; Urls itself is never changed.
  *
@@ -24,6 +25,7 @@ public class StubServers {
     public static final int LOGIN_PORT = 8102;
     public static final int DATA_PORT = 8003;
     public static final int SOCKET_PORT = 8000;
+    public static final int WEB_PORT = 80;
     /** Named in the server config for the voice stream; no stand-in listens there. */
     public static final int AUDIO_PORT = 8104;
 
@@ -39,13 +41,16 @@ public class StubServers {
         state = new StubState();
         state.addUser("13800000001", StubState.md5("123456"), "白方棋友");
         state.addUser("13800000002", StubState.md5("123456"), "黑方棋友");
-        state.addUser("13800000009", StubState.md5("123456"), "象棋教练").coach = true;
+        StubState.User coach = state.addUser("13800000009", StubState.md5("123456"), "象棋教练");
+        coach.coach = true;
+        coach.chessYears = 15;
+        coach.teachYears = 6;
         logic = new GameLogic(state);
         game = new GameServer(logic);
         game.start(SOCKET_PORT);
         File files = Files.createTempDirectory("stub-files").toFile();
         http = new HttpStubServer(state, files, LOGIN_PORT, DATA_PORT, SOCKET_PORT);
-        http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT);
+        http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT, WEB_PORT);
     }
 
     public static synchronized void stop() {

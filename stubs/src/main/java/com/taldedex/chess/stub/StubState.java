@@ -42,6 +42,10 @@ public class StubState {
         public final List<Integer> manuals = new ArrayList<Integer>();
         public int coins;                // 金币 (chessGolds); only a test gives any
         public final Map<Integer, Long> courses = new LinkedHashMap<Integer, Long>(); // bought course id -> time
+        public int chessYears, teachYears; // a coach's 棋龄 and 教龄, in years
+        public Authen authen;            // the coach certification applied for, if any
+        public final List<Map<String, Object>> coinRecords = new ArrayList<Map<String, Object>>(); // coins in and out, newest first
+        public final List<String> invited = new ArrayList<String>(); // phone numbers invited from the contacts
 
         User(int id, String userName, String password, String nickName) {
             this.id = id;
@@ -56,6 +60,14 @@ public class StubState {
         }
     }
 
+    /** A coach certification application (/Authen): the form fields and the review state of each part. */
+    public static class Authen {
+        public String realName, idNumber, phoneNum, idCardImg1, idCardImg2, coachImg, gradeImg;
+        public int grade;
+        public int idCardStatus, coachStatus, gradeStatus; // UserInfoProto.AuthenStatus numbers
+        public long submitTime;
+    }
+
     /** A finished game, kept as a manual (棋谱). */
     public static class Manual {
         public int id;
@@ -64,6 +76,12 @@ public class StubState {
         public User white, black;
         public float whiteOld, whiteAdd, blackOld, blackAdd;
     }
+
+    /**
+     * The course catalogue the stand-in serves (the CourseTemplate/TeacherTemplate JSON of the app's course config),
+     * or null before one is set.
+     */
+    public volatile String courseCatalogue;
 
     private final Map<Integer, User> users = new LinkedHashMap<Integer, User>();
     /** The last text message sent to each phone number (the SMS codes). */
@@ -195,6 +213,10 @@ public class StubState {
         replay.id = nextId++;
         replays.add(replay);
         return replay;
+    }
+
+    public synchronized boolean removeReplay(Replay replay) {
+        return replays.remove(replay);
     }
 
     public synchronized List<Replay> replays() {
