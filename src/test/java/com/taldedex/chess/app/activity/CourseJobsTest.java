@@ -116,6 +116,68 @@ public class CourseJobsTest {
         assertEquals(new HashSet<>(Arrays.asList(501, 502)), user.courses.keySet());
     }
 
+    /**
+     * My coins: the stand-in's recharge packs (a tap takes one to the pay screen) and the coin records, here the
+     * coins a lesson was bought with.
+     */
+    @Test
+    public void coinPageShowsRechargePacksAndRecords() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.coins = 100; // coins given by this test, not bought
+        StandInSession.login(user);
+        CourseDetailActivity detail = detail();
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        detail.findViewById(R.id.course_buy).performClick();
+        PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
+        ((EditText) pay.findViewById(R.id.et_coin_num)).setText("100");
+        pay.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        StandInSession.waitFor(() -> user.courses.containsKey(501));
+
+        Activity coins = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyGoldCoinActivity.class));
+        ListView records = coins.findViewById(R.id.listView);
+        StandInSession.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1 + records.getFooterViewsCount());
+        View record = records.getAdapter().getView(records.getHeaderViewsCount(), null, records);
+        assertEquals(coins.getString(R.string.course_buy), ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("-100", ((TextView) record.findViewById(R.id.tv_amount)).getText().toString());
+
+        android.widget.GridView packs = coins.findViewById(R.id.gv_goods);
+        assertEquals(3, packs.getAdapter().getCount());
+        View first = packs.getAdapter().getView(0, null, packs);
+        assertEquals("60金币", ((TextView) first.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥6", ((TextView) first.findViewById(R.id.tv_goods_price)).getText().toString());
+        packs.performItemClick(first, 0, 0);
+        PayTypeActivity recharge = (PayTypeActivity) StandInSession.next();
+        assertEquals("60金币", ((TextView) recharge.findViewById(R.id.textView_goodsName)).getText().toString());
+    }
+
+    /**
+     * A bought lesson: play downloads the lesson file from the stand-in and unpacks it, and
+     * a second play decrypts it and opens the player, which reads the lesson's length from its audio and shows the
+     * teacher's first words.
+     */
+    @Test
+    public void boughtLessonDownloadsAndPlays() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login(user);
+        Activity lesson = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePlayDetailActivity.class)
+                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToSingleOrPacketTemplMap().get(501)));
+        RecyclerView list = lesson.findViewById(R.id.comment_listView);
+        View play = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_play);
+        play.performClick(); // on Wi-Fi the download starts at once
+        java.io.File unpacked = new java.io.File(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501/config.json");
+        StandInSession.waitFor(unpacked::isFile);
+        StartApp.rest(lesson, 1000);
+
+        play.performClick();
+        StandInSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CoursePlayActivity player = (CoursePlayActivity) StandInSession.next();
+        StandInSession.waitFor(() -> "00:16".equals(((TextView) player.findViewById(R.id.tv_total_time)).getText().toString()));
+        assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：中心控制"));
+    }
+
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
     @Test
     public void myCoursesListsThePacketOfABoughtLesson() throws Exception {

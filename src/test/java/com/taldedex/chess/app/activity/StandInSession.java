@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * For the course, shop and web job tests: a session with the stand-in servers (server config, then the
  * password login of a demo account over HTTP and the socket), and the course catalogue the app reads
- * through ExLiveConfigInfo (one packet of two lessons, one teacher).
+ * through ExLiveConfigInfo (one packet of two lessons, one teacher), which the stand-in serves too.
  */
 public final class StandInSession {
 
@@ -37,9 +37,9 @@ public final class StandInSession {
     public static final String COURSES = "{\"CourseTemplate\":["
             + "{\"id\":500,\"type\":1,\"status\":0,\"title\":\"开局原理\",\"realPrice\":300,\"relyPrice\":400,\"bestPrice\":250,\"icon\":\"c500.png\",\"teacherIds\":\"7\","
             + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\",\"introduces\":\"开局的三条原则\"},"
-            + "{\"id\":501,\"type\":2,\"title\":\"中心控制\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\","
+            + "{\"id\":501,\"type\":2,\"title\":\"中心控制\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\",\"resLink\":\"501.zip\",\"resVers\":1,"
             + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\"},"
-            + "{\"id\":502,\"type\":2,\"title\":\"出子\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\","
+            + "{\"id\":502,\"type\":2,\"title\":\"出子\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\",\"resLink\":\"502.zip\",\"resVers\":1,"
             + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\"}],"
             + "\"TeacherTemplate\":[{\"id\":7,\"name\":\"李老师\",\"titleCn\":\"国际大师\",\"avatar\":\"t7.png\",\"label\":\"棋龄20年,教龄8年\"}],"
             + "\"LabelTemplate\":[{\"id\":1,\"name\":\"入门\"}],"
@@ -63,6 +63,7 @@ public final class StandInSession {
 
     /** Server config and the password login of an account; the course catalogue is stored as a downloaded one. */
     public static void login(final StubState.User user) throws Exception {
+        StubServers.state().courseCatalogue = COURSES;
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         final int[] init = new int[1];
         new InitManager(app, new InitManager.ConnectStatusListener() {
