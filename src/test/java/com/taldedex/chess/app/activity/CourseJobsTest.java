@@ -216,6 +216,35 @@ public class CourseJobsTest {
         assertEquals("讲得很清楚", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** A lesson review is listed on the profile of the lesson's teacher (the stand-in takes the teachers from the course). */
+    @Test
+    public void lessonReviewIsListedForItsTeacher() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("title", "出子").putExtra("teacherId", 7).putExtra("reviewObjectId", 502)
+                .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
+        ((EditText) comment.findViewById(R.id.et_input)).setText("出子的顺序讲透了");
+        comment.findViewById(R.id.btn_commit).performClick();
+        StandInSession.waitFor(comment::isFinishing);
+
+        android.support.v4.app.FragmentActivity teacher = (android.support.v4.app.FragmentActivity) StartApp.start(
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
+                        .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(7)));
+        RecyclerView[] list = new RecyclerView[1];
+        StandInSession.waitFor(() -> {
+            for (android.support.v4.app.Fragment f : teacher.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.taldedex.chess.app.fragment.TeacherCommentListFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recycleView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(1));
+        list[0].getAdapter().bindViewHolder(row, 1);
+        assertEquals("出子的顺序讲透了", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("出子", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /** The packet list shows the catalogue's packet; a tap opens its detail. */
     @Test
     public void packetListOpensPacketDetail() throws Exception {
