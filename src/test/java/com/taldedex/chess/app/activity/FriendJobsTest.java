@@ -93,6 +93,71 @@ public class FriendJobsTest {
         return sb.toString();
     }
 
+    /** The phone's address book (ContactsContract phones): two contacts, one of them a stand-in account. */
+    public static class AddressBook extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{"黑方", "138 0000 0002"});
+            cursor.addRow(new Object[]{"王老师", "139-1111-2222"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Phone contacts: the one with an account can be added as a friend, the other one is invited by text message. */
+    @Test
+    public void contactsShowWhoPlaysAndInviteTheOthers() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        org.robolectric.Robolectric.setupContentProvider(AddressBook.class, android.provider.ContactsContract.AUTHORITY);
+        Activity contacts = StartApp.start(intent(ContactActivity.class));
+        final ListView list = contacts.findViewById(R.id.listView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2;
+            }
+        });
+        View player = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        View stranger = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        assertEquals("黑方", ((TextView) player.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("黑方棋友", ((TextView) player.findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals(View.GONE, stranger.findViewById(R.id.tv_sign).getVisibility());
+
+        stranger.findViewById(R.id.iv_challenge).performClick();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StubServers.state().lastSms("13911112222") != null;
+            }
+        });
+        assertEquals("白方棋友 邀请你一起下棋", StubServers.state().lastSms("13911112222"));
+        player.findViewById(R.id.iv_challenge).performClick();
+        assertEquals(FriendVertifyActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void findTabListsTheOnlinePlayerAndOpensHisProfile() throws Exception {
         other = new Session.Player(OTHER);
