@@ -62,6 +62,55 @@ public class CoachJobsTest {
         return StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoachActivity.class));
     }
 
+    /** Taps a picture slot, picks a photo from the album and crops it (the crop app writes the photo); the app uploads it. */
+    private static void pickPhoto(Activity auth, int slot) throws Exception {
+        auth.findViewById(slot).performClick();
+        MineJobsTest.viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                auth.getString(R.string.choose_from_photos)).performClick();
+        Intent pick = shadowOf(auth).getNextStartedActivityForResult().intent;
+        shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        Intent crop = shadowOf(auth).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("src/main/res/drawable-xhdpi/course_upload_frame1.png")));
+        shadowOf(auth).receiveResult(crop, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * A player applies for coach certification (name, ID number, both ID card photos): the stand-in keeps the
+     * application, waiting for review, and the certification screen shows it back.
+     */
+    @Test
+    public void coachApplicationIsStoredAndShown() throws Exception {
+        final com.taldedex.chess.stub.StubState.User user = StandInSession.account(false);
+        StandInSession.login(user);
+        Activity auth = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoachAuthActivity.class));
+        ((EditText) auth.findViewById(R.id.et_real_name)).setText("张三");
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        pickPhoto(auth, R.id.iv_img);
+        StartApp.rest(auth, 5000); // the upload
+        pickPhoto(auth, R.id.iv_img2);
+        StartApp.rest(auth, 5000);
+        auth.findViewById(R.id.btn_apply).performClick();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return user.authen != null;
+            }
+        });
+        assertEquals("张三", user.authen.realName);
+        assertEquals(1, user.authen.idCardStatus); // waiting for review
+        assertTrue(user.authen.idCardImg1.endsWith(".jpg") && user.authen.idCardImg2.endsWith(".jpg"));
+
+        final Activity state = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AuthSuccessActivity.class));
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((TextView) state.findViewById(R.id.name)).getText().toString().endsWith("张三");
+            }
+        });
+        assertEquals("身份证号: 11010519491231002X", ((TextView) state.findViewById(R.id.id_card)).getText().toString());
+    }
+
     @Test
     public void startCourseOffersOnlyTheClassesTheCoachMayHold() throws Exception {
         Activity coach = coachCentre();
