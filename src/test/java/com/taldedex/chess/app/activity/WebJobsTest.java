@@ -3,11 +3,13 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.model.WebIntentInfo;
 import com.taldedex.chess.model.config.CourseTempl;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,6 +45,55 @@ public class WebJobsTest {
         StandInSession.login(StandInSession.account(false));
         ShopActivity shop = (ShopActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
         assertEquals(Urls.TD_SHOP, shadowOf(shop.webView).getLastLoadedUrl());
+    }
+
+    /**
+     * The pages the app opens, fetched as its browser does (with the login cookies): each answers with its content,
+     * and every "androidJs" call in it names a bridge method of the screen that shows it.
+     */
+    @Test
+    public void pagesAnswerAndCallTheirBridge() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(502, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login(user);
+        Class<?> browser = com.taldedex.chess.manager.XCJsInterface.class;
+        String list = page(Urls.webCourseList, com.taldedex.chess.app.fragment.WebCourseListFragment.class);
+        assertTrue(list, list.contains("androidJs.jumpActivity('" + Urls.WEB_APP + "/course/detail.html?id=500','开局原理')"));
+        String detail = page(Urls.WEB_APP + "/course/detail.html?id=500", browser);
+        assertTrue(detail, detail.contains("androidJs.appBuy(500)") && detail.contains("androidJs.onPush(1,'{\"id\":501,\"bought\":false}')")
+                && detail.contains("androidJs.onPush(1,'{\"id\":502,\"bought\":true}')"));
+        assertTrue(page(Urls.TD_SHOP, browser).contains("\"goodsId\":1001"));
+        assertTrue(page(Urls.myOrderList, browser).contains("出子 已购买"));
+        assertTrue(page(Urls.COURSE_PACKET_INTRO + android.net.Uri.encode("{\"id\":500,\"title\":\"开局原理\",\"introduces\":\"开局的三条原则\"}"), null)
+                .contains("开局的三条原则"));
+        assertTrue(page(Urls.TEACHER_HTML + android.net.Uri.encode("{\"id\":7,\"name\":\"李老师\",\"label\":\"棋龄20年,教龄8年\"}"), null)
+                .contains("课程：开局原理"));
+
+        Activity about = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
+        for (int link : new int[]{R.id.tv_service_agreement, R.id.tv_privacy_policy}) {
+            about.findViewById(link).performClick();
+            String url = ((WebIntentInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                    .getSerializableExtra("data")).getUrl();
+            assertTrue(page(url, browser).contains("androidJs.appBack()"));
+        }
+    }
+
+    /** Fetches a page with the app's login cookies; every androidJs call in it names a @JavascriptInterface method of the bridge. */
+    private static String page(String url, Class<?> bridge) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestProperty("Cookie", com.taldedex.chess.util.CacheUtil.get().getStringValue("cookie1") + "; "
+                + com.taldedex.chess.util.CacheUtil.get().getStringValue("cookie2"));
+        assertEquals(url, 200, c.getResponseCode());
+        String html = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().replace("&quot;", "\"");
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("androidJs\\.(\\w+)\\(").matcher(html);
+        while (call.find()) {
+            boolean found = false;
+            for (java.lang.reflect.Method m : bridge == null ? new java.lang.reflect.Method[0] : bridge.getMethods()) {
+                found |= m.getName().equals(call.group(1)) && m.isAnnotationPresent(android.webkit.JavascriptInterface.class);
+            }
+            assertTrue(url + " calls " + call.group(1), found);
+        }
+        return html;
     }
 
     /** A page pushes a lesson: unbought opens the preview, bought opens the lesson; appBuy opens the packet. */
