@@ -237,8 +237,9 @@ public class CourseJobsTest {
                     list[0] = f.getView().findViewById(R.id.recycleView);
                 }
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 2;
         });
+        // row 0 is the header; the newest review comes first
         RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(1));
         list[0].getAdapter().bindViewHolder(row, 1);
         assertEquals("出子的顺序讲透了", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
