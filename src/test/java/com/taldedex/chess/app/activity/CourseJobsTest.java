@@ -153,7 +153,7 @@ public class CourseJobsTest {
     }
 
     /**
-     * A bought lesson: play downloads the lesson file from the stand-in and unpacks it, and
+     * A bought lesson: play asks to download (no Wi-Fi), the lesson file comes from the stand-in and is unpacked, and
      * a second play decrypts it and opens the player, which reads the lesson's length from its audio and shows the
      * teacher's first words.
      */
@@ -161,15 +161,18 @@ public class CourseJobsTest {
     public void boughtLessonDownloadsAndPlays() throws Exception {
         StubState.User user = StandInSession.account(false);
         user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        // not downloaded yet (the course folder lives outside the test's sandbox)
+        com.taldedex.chess.util.ZipExtractorTask.delFolder(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501");
         StandInSession.login(user);
         Activity lesson = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePlayDetailActivity.class)
                 .putExtra("data", ExLiveConfigInfo.getInstance().getIdToSingleOrPacketTemplMap().get(501)));
         RecyclerView list = lesson.findViewById(R.id.comment_listView);
         View play = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_play);
-        play.performClick(); // on Wi-Fi the download starts at once
+        play.performClick(); // not on Wi-Fi: the app asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_positive).performClick();
         java.io.File unpacked = new java.io.File(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501/config.json");
         StandInSession.waitFor(unpacked::isFile);
-        StartApp.rest(lesson, 1000);
+        assertTrue(StartApp.rest(lesson, 1000) == lesson); // downloaded, not yet played
 
         play.performClick();
         StandInSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
