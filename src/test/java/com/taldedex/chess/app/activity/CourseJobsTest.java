@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -179,6 +180,19 @@ public class CourseJobsTest {
         CoursePlayActivity player = (CoursePlayActivity) StandInSession.next();
         StandInSession.waitFor(() -> "00:16".equals(((TextView) player.findViewById(R.id.tv_total_time)).getText().toString()));
         assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：中心控制"));
+    }
+
+    /** A video lesson (resource type 2): the player asks the stand-in for the play address of its resource and plays it. */
+    @Test
+    public void videoLessonPlaysFromItsPlayAddress() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        // the catalogue with a video lesson
+        StubServers.state().courseCatalogue = StandInSession.COURSES.replace("\"CourseTemplate\":[", "\"CourseTemplate\":["
+                + "{\"id\":503,\"type\":2,\"title\":\"开局录像\",\"realPrice\":0,\"teacherIds\":\"7\",\"resType\":2,\"resLink\":\"v503\"},");
+        Activity video = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("id", "v503"));
+        android.widget.VideoView view = (android.widget.VideoView) ((ViewGroup) video.findViewById(R.id.videoPlayer)).getChildAt(0);
+        StandInSession.waitFor(() -> shadowOf(view).getVideoURIString() != null);
+        assertEquals("http://127.0.0.1:" + StubServers.CONFIG_PORT + "/ilive/v503.mp4", shadowOf(view).getVideoURIString());
     }
 
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
