@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -118,6 +119,84 @@ public class CourseJobsTest {
         assertEquals(new HashSet<>(Arrays.asList(501, 502)), user.courses.keySet());
     }
 
+    /**
+     * My coins: the stand-in's recharge packs (a tap takes one to the pay screen) and the coin records, here the
+     * coins a lesson was bought with.
+     */
+    @Test
+    public void coinPageShowsRechargePacksAndRecords() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.coins = 100; // coins given by this test, not bought
+        StandInSession.login(user);
+        CourseDetailActivity detail = detail();
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        detail.findViewById(R.id.course_buy).performClick();
+        PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
+        ((EditText) pay.findViewById(R.id.et_coin_num)).setText("100");
+        pay.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        StandInSession.waitFor(() -> user.courses.containsKey(501));
+
+        Activity coins = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyGoldCoinActivity.class));
+        ListView records = coins.findViewById(R.id.listView);
+        StandInSession.waitFor(() -> records.getAdapter().getCount() == records.getHeaderViewsCount() + 1 + records.getFooterViewsCount());
+        View record = records.getAdapter().getView(records.getHeaderViewsCount(), null, records);
+        assertEquals(coins.getString(R.string.course_buy), ((TextView) record.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("-100", ((TextView) record.findViewById(R.id.tv_amount)).getText().toString());
+
+        android.widget.GridView packs = coins.findViewById(R.id.gv_goods);
+        assertEquals(3, packs.getAdapter().getCount());
+        View first = packs.getAdapter().getView(0, null, packs);
+        assertEquals("60金币", ((TextView) first.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥6", ((TextView) first.findViewById(R.id.tv_goods_price)).getText().toString());
+        packs.performItemClick(first, 0, 0);
+        PayTypeActivity recharge = (PayTypeActivity) StandInSession.next();
+        assertEquals("60金币", ((TextView) recharge.findViewById(R.id.textView_goodsName)).getText().toString());
+    }
+
+    /**
+     * A bought lesson: play asks to download (no Wi-Fi), the lesson file comes from the stand-in and is unpacked, and
+     * a second play decrypts it and opens the player, which reads the lesson's length from its audio and shows the
+     * teacher's first words.
+     */
+    @Test
+    public void boughtLessonDownloadsAndPlays() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        // not downloaded yet (the course folder lives outside the test's sandbox)
+        com.taldedex.chess.util.ZipExtractorTask.delFolder(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501");
+        StandInSession.login(user);
+        Activity lesson = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePlayDetailActivity.class)
+                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToSingleOrPacketTemplMap().get(501)));
+        RecyclerView list = lesson.findViewById(R.id.comment_listView);
+        View play = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_play);
+        play.performClick(); // not on Wi-Fi: the app asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_positive).performClick();
+        java.io.File unpacked = new java.io.File(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501/config.json");
+        StandInSession.waitFor(unpacked::isFile);
+        assertTrue(StartApp.rest(lesson, 1000) == lesson); // downloaded, not yet played
+
+        play.performClick();
+        StandInSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CoursePlayActivity player = (CoursePlayActivity) StandInSession.next();
+        StandInSession.waitFor(() -> "00:16".equals(((TextView) player.findViewById(R.id.tv_total_time)).getText().toString()));
+        assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：中心控制"));
+    }
+
+    /** A video lesson (resource type 2): the player asks the stand-in for the play address of its resource and plays it. */
+    @Test
+    public void videoLessonPlaysFromItsPlayAddress() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        // the catalogue with a video lesson
+        StubServers.state().courseCatalogue = StandInSession.COURSES.replace("\"CourseTemplate\":[", "\"CourseTemplate\":["
+                + "{\"id\":503,\"type\":2,\"title\":\"开局录像\",\"realPrice\":0,\"teacherIds\":\"7\",\"resType\":2,\"resLink\":\"v503\"},");
+        Activity video = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("id", "v503"));
+        android.widget.VideoView view = (android.widget.VideoView) ((ViewGroup) video.findViewById(R.id.videoPlayer)).getChildAt(0);
+        StandInSession.waitFor(() -> shadowOf(view).getVideoURIString() != null);
+        assertEquals("http://127.0.0.1:" + StubServers.CONFIG_PORT + "/ilive/v503.mp4", shadowOf(view).getVideoURIString());
+    }
+
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
     @Test
     public void myCoursesListsThePacketOfABoughtLesson() throws Exception {
@@ -154,6 +233,36 @@ public class CourseJobsTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);
         assertEquals("讲得很清楚", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** A lesson review is listed on the profile of the lesson's teacher (the stand-in takes the teachers from the course). */
+    @Test
+    public void lessonReviewIsListedForItsTeacher() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("title", "出子").putExtra("teacherId", 7).putExtra("reviewObjectId", 502)
+                .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
+        ((EditText) comment.findViewById(R.id.et_input)).setText("出子的顺序讲透了");
+        comment.findViewById(R.id.btn_commit).performClick();
+        StandInSession.waitFor(comment::isFinishing);
+
+        android.support.v4.app.FragmentActivity teacher = (android.support.v4.app.FragmentActivity) StartApp.start(
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
+                        .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(7)));
+        RecyclerView[] list = new RecyclerView[1];
+        StandInSession.waitFor(() -> {
+            for (android.support.v4.app.Fragment f : teacher.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.taldedex.chess.app.fragment.TeacherCommentListFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recycleView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 2;
+        });
+        // row 0 is the header; the newest review comes first
+        RecyclerView.ViewHolder row = list[0].getAdapter().createViewHolder(list[0], list[0].getAdapter().getItemViewType(1));
+        list[0].getAdapter().bindViewHolder(row, 1);
+        assertEquals("出子的顺序讲透了", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("出子", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The packet list shows the catalogue's packet; a tap opens its detail. */

@@ -6,6 +6,7 @@
  *   8102  the login host, 8003 the data host (named by that server config)
  *   8000  the game socket (server.path of that server config)
  *   8104  the live-class voice stream, UDP (stream.path of that server config)
+ *   80    the web pages that the code names on its www hosts without a port (about pages)
  * The app's host names reach them through the JVM's -Djdk.net.hosts.file, pointing at the file
  * stubs/hosts, which names them 127.0.0.1; Urls itself is never changed.
  *
@@ -25,6 +26,7 @@ public class StubServers {
     public static final int LOGIN_PORT = 8102;
     public static final int DATA_PORT = 8003;
     public static final int SOCKET_PORT = 8000;
+    public static final int WEB_PORT = 80;
     /** Named in the server config for the voice stream (UDP, VoiceRelay). */
     public static final int AUDIO_PORT = 8104;
 
@@ -41,20 +43,42 @@ public class StubServers {
         state = new StubState();
         state.addUser("13800000001", StubState.md5("123456"), "白方棋友");
         state.addUser("13800000002", StubState.md5("123456"), "黑方棋友");
-        state.addUser("13800000009", StubState.md5("123456"), "象棋教练").coach = true;
+        StubState.User coach = state.addUser("13800000009", StubState.md5("123456"), "象棋教练");
+        coach.coach = true;
+        coach.chessYears = 15;
+        coach.teachYears = 6;
         // the coach's class group, with the first demo user as its student and one task released this week
-        StubState.Group group = state.addGroup(state.findUser("13800000009"), "象棋教练的班级");
+        StubState.Group group = state.addGroup(coach, "象棋教练的班级");
         group.members.add(state.findUser("13800000001").id);
         state.release(group, StubState.TASK_TMPLS[1], 7);
         logic = new GameLogic(state);
-        game = new GameServer(logic);
-        game.start(SOCKET_PORT);
-        voice = new VoiceRelay(logic);
-        voice.start(AUDIO_PORT);
         File files = Files.createTempDirectory("stub-files").toFile();
-        http = new HttpStubServer(state, files, LOGIN_PORT, DATA_PORT, SOCKET_PORT);
-        http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT);
-        http.startLiveHost();
+        // a port that the servers just stopped may take a moment to be free again
+        for (int attempt = 1; ; attempt++) {
+            game = new GameServer(logic);
+            voice = new VoiceRelay(logic);
+            http = new HttpStubServer(state, files, LOGIN_PORT, DATA_PORT, SOCKET_PORT);
+            try {
+                game.start(SOCKET_PORT);
+                voice.start(AUDIO_PORT);
+                http.start(CONFIG_PORT, LOGIN_PORT, DATA_PORT, WEB_PORT);
+                return;
+            } catch (java.net.BindException e) {
+                http.stop();
+                voice.stop();
+                game.stop();
+                if (attempt == 20) {
+                    logic.stop();
+                    game = null;
+                    throw e;
+                }
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public static synchronized void stop() {
