@@ -428,12 +428,6 @@ public class StubState {
         }
     }
 
-    /**
-     * The course catalogue (JSON of the app's LiveConfigInfo) the server hands out; null: the one the
-     * app ships (src/main/assets/templ/course.json, read by ExLiveConfigInfo).
-     */
-    public volatile String courseCatalogue;
-
     /** A course's price (现价, realPrice) in the course catalogue; 0 for no course or one not listed. */
     public int coursePrice(int courseId) {
         if (courseId == 0) {
