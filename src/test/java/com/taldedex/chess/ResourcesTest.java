@@ -1,11 +1,27 @@
 package com.taldedex.chess;
 
+import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.taldedex.chess.widget.VipImageView;
+import com.taldedex.chess.widget.ui.FSEditText;
+import com.taldedex.chess.widget.ui.TDAvatarView;
+import com.taldedex.chess.widget.ui.UIImageView;
+import com.taldedex.chess.widget.ui.UITextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.petero.droidfish.ChessBoardPlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -21,11 +37,92 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Every layout the app names inflates in an activity: each view class a layout uses exists, takes the
- * (Context, AttributeSet) constructor and accepts its attributes.
+ * (Context, AttributeSet) constructor and accepts its attributes. The views the code looks up have the type, layout
+ * params and background it casts them to, and the controls a user taps have a size inside a 360x640 dp window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ResourcesTest {
+
+    private static final boolean TAP = true;
+
+    /**
+     * layout, id, the class the code casts the view to, the class of layout params it casts them to (null: any),
+     * the class of background it casts (null: any), whether a user taps it. Source of each row in the comment.
+     */
+    private static final Object[][] VIEWS = {
+            // BattleResultDialog: starts the background as an animation a second after the result
+            {R.layout.dialog_battle_result, R.id.iv_tip_new, UIImageView.class, null, AnimationDrawable.class, false},
+            {R.layout.dialog_battle_result, R.id.pb_win, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.dialog_battle_result, R.id.btn_new_game, View.class, null, null, TAP},
+            {R.layout.dialog_battle_result, R.id.btn_game_exit, View.class, null, null, TAP},
+            // UploadDialog
+            {R.layout.dialog_class_upload, R.id.iv_bg, ImageView.class, null, AnimationDrawable.class, false},
+            // WatchGameResultDialog: tints the analyze button's background
+            {R.layout.dialog_watch_game_result, R.id.btn_game_analyze, View.class, null, Drawable.class, TAP},
+            {R.layout.dialog_watch_game_result, R.id.ll_timer_time, View.class, null, null, TAP},
+            // MenuDialog: gives linearLayout_dialog the params of the dialog's content frame (it is the root)
+            {R.layout.dialog_menu, R.id.linearLayout_dialog, LinearLayout.class, FrameLayout.LayoutParams.class, null, false},
+            {R.layout.dialog_menu, R.id.textView_cancel, View.class, null, null, TAP},
+            // ChatAdapter, WatchChatAdapter: RelativeLayout rules for the voice bubble
+            {R.layout.list_item_chat_left, R.id.textView_chatContent, TextView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.list_item_chat_right, R.id.textView_chatContent, TextView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.list_item_chat_left_withname, R.id.textView_chatContent, TextView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.list_item_chat_left, R.id.imageView_pic, VipImageView.class, null, null, false},
+            // ReplayCreateManualActivity
+            {R.layout.activity_replay_create_manual, R.id.chessBoard, ChessBoardPlay.class, ViewGroup.MarginLayoutParams.class, null, TAP},
+            {R.layout.activity_replay_create_manual, R.id.iv_next, UIImageView.class, null, null, TAP},
+            // RecordCourseDetailActivity
+            {R.layout.activity_record_course_detail, R.id.tv_record_date_title, UITextView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_record_course_detail, R.id.tv_record_date, UITextView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_record_course_detail, R.id.iv_del, ImageView.class, null, null, TAP},
+            // ReplayActivity (BaseCourseRecordActivity, CourseRecordMenuViewMgr)
+            {R.layout.activity_replay, R.id.chessBoard, ChessBoardPlay.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_replay, R.id.rl_record_status, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_replay, R.id.v_icon_vs, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_replay, R.id.btn_stop_record, View.class, null, null, TAP},
+            {R.layout.activity_replay, R.id.btn_select_pgn, View.class, null, null, TAP},
+            {R.layout.activity_replay, R.id.iv_previous, View.class, null, null, TAP},
+            {R.layout.activity_replay, R.id.btn_course_test, View.class, null, null, TAP},
+            {R.layout.activity_replay, R.id.btn_exit, View.class, null, null, TAP},
+            // TaskRewardDialog: adds the rewards into parent with rules on iv_bg
+            {R.layout.dialog_task_reward, R.id.parent, RelativeLayout.class, null, null, false},
+            {R.layout.dialog_task_reward, R.id.iv_bg, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.dialog_task_reward, R.id.btn_confirm, View.class, null, null, TAP},
+            // MineHeadView, MineGroupView, PersonalInfoActivity, AboutUsActivity
+            {R.layout.view_mine_header, R.id.ll_nickname_parent, View.class, null, null, TAP},
+            {R.layout.view_mine_header, R.id.vip_head, TDAvatarView.class, null, null, TAP},
+            {R.layout.view_mine_group, R.id.view_container, LinearLayout.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.view_mine_group, R.id.iv_category, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_personal_info, R.id.rl_head, View.class, null, null, TAP},
+            {R.layout.activity_personal_info, R.id.rl_city, View.class, null, null, TAP},
+            {R.layout.activity_about_us, R.id.tv_privacy_policy, TextView.class, null, null, TAP},
+            {R.layout.activity_about_us, R.id.tv_app_name, View.class, null, null, TAP},
+            // BaseChatActivity (BattleChatActivity, BattleWatchChatActivity, ChatActivity)
+            {R.layout.activity_battle_chat, R.id.listView_chat, View.class, null, null, TAP},
+            {R.layout.activity_battle_chat, R.id.btn_close, View.class, null, null, TAP},
+            {R.layout.activity_battle_chat, R.id.editText_chat, FSEditText.class, null, null, TAP},
+            {R.layout.activity_battle_chat, R.id.button_send, View.class, null, null, TAP},
+            {R.layout.activity_chat, R.id.button_record, View.class, null, null, TAP},
+            // PingNetActivity: the buttons call onPing50, onPing and onClose
+            {R.layout.activity_ping_net, R.id.btn_ping50, View.class, null, null, TAP},
+            {R.layout.activity_ping_net, R.id.btn_close, View.class, null, null, TAP},
+            // TipDialog
+            {R.layout.dialog_tip, R.id.iv_close, View.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.dialog_tip, R.id.view_container, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.dialog_tip, R.id.btn_left, View.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.dialog_tip, R.id.btn_single, View.class, LinearLayout.LayoutParams.class, null, false},
+            // ReplayOrderAdapter
+            {R.layout.item_replay_order, R.id.vip_head, VipImageView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.item_replay_order, R.id.rl_order_info, View.class, null, null, TAP},
+            {R.layout.item_replay_order, R.id.btn_1, View.class, null, null, TAP},
+            // CouponListAdapter: a wrap_content custom view (tv_price) took the whole row
+            {R.layout.item_coupon, R.id.iv_more, UIImageView.class, null, null, TAP},
+    };
+
+    /** Frame animations the code starts (setBackgroundResource, then a cast to AnimationDrawable). */
+    private static final int[] ANIMATIONS = {R.drawable.anim_course_upload, R.drawable.anim_course_upload2,
+            R.drawable.anim_function_bg};
 
     @Test
     public void everyLayoutInflates() throws Exception {
@@ -59,5 +156,47 @@ public class ResourcesTest {
         assertTrue(count == names.size() && count > 300);
         assertTrue(failed.size() + " of " + count + " layouts fail to inflate:\n" + String.join("\n", failed),
                 failed.isEmpty());
+    }
+
+    @Test
+    public void lookedUpViewsHaveTheTypesTheCodeCastsToAndTappedOnesASize() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        int width = 720, height = 1280; // 360x640 dp at xhdpi
+        List<String> failed = new ArrayList<>();
+        for (Object[] row : VIEWS) {
+            int layout = (Integer) row[0], id = (Integer) row[1];
+            String name = activity.getResources().getResourceEntryName(layout) + "/"
+                    + activity.getResources().getResourceEntryName(id);
+            // the window's content frame, as setContentView and a dialog give it
+            FrameLayout frame = new FrameLayout(activity);
+            inflater.inflate(layout, frame, true);
+            // a screen fills the window, a dialog or a list row takes the height it needs
+            boolean screen = frame.getChildAt(0).getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
+            frame.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            frame.layout(0, 0, width, frame.getMeasuredHeight());
+            View view = frame.findViewById(id);
+            if (view == null || !((Class<?>) row[2]).isInstance(view)) {
+                failed.add(name + " is " + view + ", not " + row[2]);
+                continue;
+            }
+            if (row[3] != null && !((Class<?>) row[3]).isInstance(view.getLayoutParams())) {
+                failed.add(name + " has " + view.getLayoutParams().getClass().getName() + ", not " + row[3]);
+            }
+            if (row[4] != null && !((Class<?>) row[4]).isInstance(view.getBackground())) {
+                failed.add(name + " has the background " + view.getBackground() + ", not " + row[4]);
+            }
+            Rect shown = new Rect();
+            if ((Boolean) row[5] && (!view.getGlobalVisibleRect(shown) || shown.width() == 0 || shown.height() == 0)) {
+                failed.add(name + " is tapped but shows " + shown.toShortString() + " of " + width + "x" + height);
+            }
+        }
+        for (int anim : ANIMATIONS) {
+            if (!(activity.getResources().getDrawable(anim) instanceof AnimationDrawable)) {
+                failed.add(activity.getResources().getResourceEntryName(anim) + " is no frame animation");
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 }
