@@ -98,6 +98,12 @@ public class OnlineBattleJobsTest {
                 return game.resultDialog.isShowing();
             }
         });
+        // a second later the result's animation starts; the dialog's buttons are on the window
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertTrue(((android.graphics.drawable.AnimationDrawable) game.resultDialog.findViewById(R.id.iv_tip_new)
+                .getBackground()).isRunning());
+        View again = game.resultDialog.findViewById(R.id.btn_game_again);
+        assertTrue(again.isShown() && again.getWidth() > 0 && again.getHeight() > 0);
         opponent.close();
     }
 
