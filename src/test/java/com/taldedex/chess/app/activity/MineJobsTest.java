@@ -13,6 +13,7 @@ import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.model.WebIntentInfo;
+import com.taldedex.chess.net.LoginType;
 import com.taldedex.chess.stub.StubServers;
 
 import org.junit.After;
@@ -98,6 +99,7 @@ public class MineJobsTest {
     @Test
     public void nicknameEditedFromTheMineTabReachesTheServerAndIsShown() throws Exception {
         Activity main = mineTab();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_bind_phone).getVisibility()); // the account's own phone
         main.findViewById(R.id.ll_nickname_parent).performClick();
         Intent open = next(PersonalInfoActivity.class);
         assertNotNull(open);
@@ -117,6 +119,20 @@ public class MineJobsTest {
         });
         StartApp.rest(personal, 2000);
         assertEquals("新昵称", ((TextView) personal.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    /** A QQ account has no phone: the Mine tab offers to bind one (a phone account is not offered it), and the entry opens the binding. */
+    @Test
+    public void qqAccountIsOfferedToBindAPhone() throws Exception {
+        JobsSession.login("qq-open-id-1", "", "QQ棋友", LoginType.AUTH_QQ);
+        Activity main = StartApp.rest(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), 6000);
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        Session.frames(main, 1000);
+        View bind = main.findViewById(R.id.tv_bind_phone);
+        assertEquals(View.VISIBLE, bind.getVisibility());
+        assertTrue(bind.getWidth() > 0);
+        bind.performClick();
+        assertNotNull(next(BindPhoneNumActivity.class));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
+import com.taldedex.chess.app.DailyTaskActivity;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.fragment.GameTrainActivity;
 import com.taldedex.chess.manager.BoerjiaDao;
@@ -20,7 +21,9 @@ import com.taldedex.chess.manager.WrongPracticeDao;
 import com.taldedex.chess.model.BoerjiaResult;
 import com.taldedex.chess.net.InitManager;
 import com.taldedex.chess.net.LoginManager;
+import com.taldedex.chess.net.message.DailyTaskProto;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.util.CacheUtil;
 import com.taldedex.chess.util.MD5Utils;
 
@@ -34,7 +37,9 @@ import org.petero.droidfish.gamelogic.TextIO;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -180,6 +185,65 @@ public class TrainingJobsTest {
             stored |= r.getIndex() == 6 && r.getState() == 1;
         }
         assertTrue("puzzle 7 stored as done", stored);
+    }
+
+    /** The row of the daily task list that shows this task name. */
+    private static View taskRow(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no task " + name);
+    }
+
+    /** The daily task 波尔加训练: its row opens the sets, a solved puzzle completes it, and its reward (activity) is paid. */
+    @Test
+    public void dailyTaskIsDoneByAPuzzleAndItsRewardPaid() throws Exception {
+        StubServers.start();
+        try {
+            login();
+            Activity daily = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DailyTaskActivity.class));
+            final ListView tasks = daily.findViewById(R.id.listView);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return tasks.getChildCount() == StubState.DAILY_TASKS.length;
+                }
+            });
+            taskRow(tasks, "波尔加训练").findViewById(R.id.btn_doing).performClick();
+            Activity sets = StartApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            sets.findViewById(R.id.two_step).performClick();
+            Activity grid = StartApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            clickText(grid.getWindow().getDecorView(), "7");
+            Activity puzzle = StartApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            ChessBoardPlay board = puzzle.findViewById(R.id.chessBoard);
+            tap(board, 1, 2); // Qb3
+            tap(board, 1, 7); // b8+
+            idle(1500);
+            tap(board, 3, 0); // Rd1
+            tap(board, 3, 7); // d8#
+            final StubState.User me = StubServers.state().user(10001);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return "1/1".equals(((TextView) taskRow(tasks, "波尔加训练").findViewById(R.id.tv_progress)).getText().toString());
+                }
+            });
+            assertEquals(DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE, me.dailyTasks.get(2)[1]);
+
+            // the reward dialog plays its sound, which the host's media player can open
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            taskRow(tasks, "波尔加训练").findViewById(R.id.btn_doing).performClick();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return me.dailyTasks.get(2)[1] == DailyTaskProto.DailyTaskStatus.REWARDED_VALUE
+                            && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                }
+            });
+            assertEquals(10, me.dayActive);
+        } finally {
+            TDApplication.closeSocket();
+            StubServers.stop();
+        }
     }
 
     /** A wrong move in a pocket mate goes to the wrong list; solving it there takes it off the list. */

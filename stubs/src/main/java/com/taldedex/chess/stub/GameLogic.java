@@ -2,7 +2,7 @@
  * Plain stand-in (not the game's real server): what the stand-in game server answers. Every reply
  * is computed from the request and the in-memory state: who is online, the match queue, rooms and
  * games (moves checked and played on a real board, clocks, results, rating changes), friends,
- * chat (kept for offline users), training puzzles and live scenes. Message ids are the ones in
+ * chat (kept for offline users), training puzzles, live scenes, daily tasks and class groups. Message ids are the ones in
  * constant/UserMsgId; a reply uses the id of its request.
  */
 package com.taldedex.chess.stub;

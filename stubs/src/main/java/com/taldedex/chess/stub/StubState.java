@@ -1,7 +1,7 @@
 /*
  * Plain stand-in (not the game's real server): the in-memory state shared by the stand-in game
- * server and the stand-in HTTP server -- users, login tokens, friends, offline messages and
- * finished games. Nothing is persisted.
+ * server and the stand-in HTTP server -- users, login tokens, friends, offline messages,
+ * finished games, daily tasks, class groups and the tasks their coaches release. Nothing is persisted.
  */
 package com.taldedex.chess.stub;
 
