@@ -187,6 +187,16 @@ public class TrainingJobsTest {
         assertTrue("puzzle 7 stored as done", stored);
     }
 
+    /** The first gift of the day's activity bar. */
+    private static View dayGift(ViewGroup bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (Integer.valueOf(0).equals(bar.getChildAt(i).getTag(R.id.position))) {
+                return bar.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The row of the daily task list that shows this task name. */
     private static View taskRow(ListView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -240,6 +250,21 @@ public class TrainingJobsTest {
                 }
             });
             assertEquals(10, me.dayActive);
+
+            // the activity earns the day's first gift, which pays chess fruit once
+            final ViewGroup day = daily.findViewById(R.id.v_day_progress);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return dayGift(day) != null && Boolean.FALSE.equals(dayGift(day).getTag(R.id.tag));
+                }
+            });
+            assertTrue(dayGift(day).getWidth() > 0);
+            dayGift(day).performClick();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return me.fruit == StubState.GIFT_FRUIT && me.activeRewards.contains(StubState.DAY_GIFTS[0]);
+                }
+            });
         } finally {
             TDApplication.closeSocket();
             StubServers.stop();

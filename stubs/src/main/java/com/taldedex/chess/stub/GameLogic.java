@@ -457,7 +457,7 @@ public class GameLogic {
                 .setUserId(user.id).setUserName(user.userName).setNickName(user.nickName)
                 .setPhoneNum(user.phoneNum()).setCvipStatus(UserVipProto.VipStatus.VIP_NONE).setAvatar(user.avatar).setSex(user.sex).setSign(user.sign)
                 .setShowPosition(user.position).setCoordinate(user.coordinate).setBirth(user.birth)
-                .setModeType(modeOf(user)).setTrainScore(user.trainScore).setChessGolds(user.coins)
+                .setModeType(modeOf(user)).setTrainScore(user.trainScore).setChessGolds(user.coins).setChessFruit(user.fruit)
                 .setChessTimes(user.wins + user.losses + user.draws)
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
                 .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : UserInfoProto.AuthenStatus.AUTH_NONE);
@@ -1465,17 +1465,32 @@ public class GameLogic {
             boolean week = req.getDailyReward().getRewardType() == DailyProto.DailyRewardType.WEEK_ACTIVE;
             int value = req.getDailyReward().getRewardValue();
             int key = week ? -value : value;
-            if (value <= 0 || value > (week ? me.weekActive : me.dayActive) || me.activeRewards.contains(key)) {
+            boolean gift = false;
+            for (int threshold : week ? StubState.WEEK_GIFTS : StubState.DAY_GIFTS) {
+                gift |= threshold == value;
+            }
+            if (!gift || value > (week ? me.weekActive : me.dayActive) || me.activeRewards.contains(key)) {
                 notice(client, "活跃度不足或礼包已领取");
                 return;
             }
             me.activeRewards.add(key);
+            me.fruit += StubState.GIFT_FRUIT;
             client.send(833, req);
             return;
         }
         client.send(833, DailyProto.DailyMessage.newBuilder().setDailyCmd(DailyProto.DailyCmd.DAILY_INFO)
                 .setDailyInfo(DailyProto.DailyInfoMessage.newBuilder().setCheckIns(0)
-                        .setDayActive(me.dayActive).setWeekActive(me.weekActive)).build());
+                        .setDayActive(me.dayActive).setDayActiveReward(gifts(me, StubState.DAY_GIFTS, me.dayActive, 1))
+                        .setWeekActive(me.weekActive).setWeekActiveReward(gifts(me, StubState.WEEK_GIFTS, me.weekActive, -1))).build());
+    }
+
+    /** Per gift: -1 taken, 1 earned and waiting, 0 not yet earned. */
+    private static com.google.protobuf.ByteString gifts(StubState.User me, int[] thresholds, int active, int sign) {
+        byte[] status = new byte[thresholds.length];
+        for (int i = 0; i < thresholds.length; i++) {
+            status[i] = (byte) (me.activeRewards.contains(sign * thresholds[i]) ? -1 : active >= thresholds[i] ? 1 : 0);
+        }
+        return com.google.protobuf.ByteString.copyFrom(status);
     }
 
     private void chat(GameServer.Client client, IMMessageProto.IMMessage msg) {

@@ -203,14 +203,21 @@ public class HttpStubServer implements HttpHandler {
     // ==================================== task templates ====================================
 
     /**
-     * The stand-in's task config: daily task templates (cmd 0; the task ids the game server's task list names) and task
-     * reward templates (cmd 1; none configured).
+     * The stand-in's task config: daily task templates (cmd 0; the task ids the game server's task list names) and the
+     * activity gift templates (cmd 1).
      */
     private void tmpts(HttpExchange ex, Map<String, String> q) throws IOException {
         List<Object> list = new ArrayList<Object>();
         if ("0".equals(q.get("cmd"))) {
             for (StubState.DailyTask t : StubState.DAILY_TASKS) {
                 list.add(task(t.id, t.name, t.event, t.type, t.target, t.desc, t.active));
+            }
+        } else if ("1".equals(q.get("cmd"))) {
+            for (int value : StubState.DAY_GIFTS) {
+                list.add(gift("Day_Active_Drops", value));
+            }
+            for (int value : StubState.WEEK_GIFTS) {
+                list.add(gift("Week_Active_Drops", value));
             }
         }
         Map<String, Object> out = new LinkedHashMap<String, Object>();
@@ -227,20 +234,33 @@ public class HttpStubServer implements HttpHandler {
         t.put("values", "" + values);
         t.put("desc", desc);
         // the reward: activity (活跃值, sub type -301), paid by the game server's TASK_REWARD
+        t.put("items", Collections.singletonList(reward(301, "活跃值", "活跃值，攒够可领每日礼包", active)));
+        return t;
+    }
+
+    /** An activity gift: the day's or week's activity it needs, paying chess fruit (棋果, sub type -101). */
+    private static Map<String, Object> gift(String field, int value) {
+        Map<String, Object> t = new LinkedHashMap<String, Object>();
+        t.put("field", field);
+        t.put("value", value);
+        t.put("items", Collections.singletonList(reward(101, "棋果", "棋果", StubState.GIFT_FRUIT)));
+        return t;
+    }
+
+    private static Map<String, Object> reward(int id, String name, String desc, int amount) {
         Map<String, Object> item = new LinkedHashMap<String, Object>();
-        item.put("id", "301");
-        item.put("name", "活跃值");
-        item.put("subType", "-301");
+        item.put("id", "" + id);
+        item.put("name", name);
+        item.put("subType", "" + -id);
         item.put("mainType", "3");
-        item.put("desc", "活跃值，攒够可领每日礼包");
+        item.put("desc", desc);
         Map<String, Object> drop = new LinkedHashMap<String, Object>();
-        drop.put("tmptId", "301");
-        drop.put("amount", "" + active);
+        drop.put("tmptId", "" + id);
+        drop.put("amount", "" + amount);
         Map<String, Object> reward = new LinkedHashMap<String, Object>();
         reward.put("item", item);
         reward.put("drop", drop);
-        t.put("items", Collections.singletonList(reward));
-        return t;
+        return reward;
     }
 
     /** /data/task.json: the class task templates (type 4 daily), their conditions (param2 the target) and rewards (none). */

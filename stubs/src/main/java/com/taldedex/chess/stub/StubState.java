@@ -47,6 +47,7 @@ public class StubState {
         public final Map<Integer, int[]> dailyTasks = new LinkedHashMap<Integer, int[]>();
         public long dailyDay = -1;
         public int dayActive, weekActive;
+        public int fruit;                // 棋果, paid by the activity gifts
         public final List<Integer> activeRewards = new ArrayList<Integer>(); // day-activity gifts taken today
         public final Map<Integer, Integer> dailyConditions = new LinkedHashMap<Integer, Integer>(); // daily class task (type 4): condition id -> today's count
 
@@ -236,6 +237,11 @@ public class StubState {
             new DailyTask(2, "波尔加训练", 102, 1, 1, "完成1道波尔加训练题", 10),
             new DailyTask(3, "快棋对战", 207, 2, 1, "在线下一盘快棋", 10),
     };
+
+    /** The activity gifts (cmd 1 of /Tmpts): the thresholds of the day's five and the week's two, each paying chess fruit. */
+    public static final int[] DAY_GIFTS = {10, 20, 30, 40, 50};
+    public static final int[] WEEK_GIFTS = {50, 150};
+    public static final int GIFT_FRUIT = 5;
 
     /** A class task template of /data/task.json: its type (4 daily) and conditions. */
     public static class TaskTmpl {
