@@ -11,8 +11,10 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.manager.NewFriendDao;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.FriendEditProto;
+import com.taldedex.chess.net.message.FriendInfoProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
@@ -190,6 +192,37 @@ public class FriendJobsTest {
         });
         assertEquals(OTHER, CacheUtil.get().getFriendList().get(0).getFriendId());
         assertTrue(Session.user(ME).friends.containsKey(OTHER));
+    }
+
+    /** A player's request (sent as FriendVertifyActivity sends it) is listed in the new friends and accepted there. */
+    @Test
+    public void friendRequestFromAPlayerIsAccepted() throws Exception {
+        Session.login();
+        other = new Session.Player(OTHER);
+        other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(ME).setMessage("一起下棋")).build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !NewFriendDao.getInstance().getAll().isEmpty(); // the app stored the request it received
+            }
+        });
+        Activity news = StartApp.start(intent(NewFriendActivity.class));
+        final ListView list = news.findViewById(R.id.apply_listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("黑方棋友") && list.getChildCount() > list.getHeaderViewsCount();
+            }
+        });
+        View accept = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.iv_challenge);
+        assertTrue(accept.getWidth() > 0);
+        accept.performClick();
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !CacheUtil.get().getFriendList().isEmpty();
+            }
+        });
+        assertTrue(Session.user(ME).friends.containsKey(OTHER));
+        assertEquals(OTHER, CacheUtil.get().getFriendList().get(0).getFriendId());
     }
 
     @Test
