@@ -5,6 +5,9 @@ import android.content.Context;
 import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.model.AppInitConfigInfo;
+import com.taldedex.chess.model.config.OtherConfigInfo;
+import com.taldedex.chess.model.config.TaskConfigInfo;
+import com.taldedex.chess.model.config.ThemeConfigInfo;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.net.http.AsyncResponseListener;
 import com.taldedex.chess.net.http.TDHttp;
@@ -57,7 +60,7 @@ public class InitManager {
         }
         AppInitConfigInfo tempConfig = sp.getAppInitConfigInfo();
         if (versionCode.equals(tempConfig.versionCode)) {
-            listener.onInitSuccess();
+            downloadConfig();
             XCLog.debug("InitManager", "server config version code is same 已经初始化过，不需要重复初始化");
             return;
         }
@@ -91,12 +94,33 @@ public class InitManager {
                         AppInitConfigInfo config = sp.getAppInitConfigInfo();
                         config.versionCode = versionCode;
                         sp.setAppInitConfigInfo(GsonUtil.toJson(config));
-                        listener.onInitSuccess();
+                        downloadConfig();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listener.onInitError();
                 }
+            }
+        });
+    }
+
+    /**
+     * downloadConfig：从数据服务器下载模板（广告、皮肤、任务），交给各配置类保存；
+     * 课程、段位与首页模块没有下载时用 assets/templ 中的。下载失败时沿用已保存的配置。
+     */
+    private void downloadConfig() {
+        TDHttp.get(context, Urls.USER_CONFIG, null, new AsyncResponseListener(true) {
+            @Override
+            public void onResponse(String json) {
+                OtherConfigInfo.setData(json);
+                ThemeConfigInfo.setData(json);
+                TaskConfigInfo.setData(json);
+                super.onResponse(json);
+            }
+
+            @Override
+            public void onFinish(boolean isSuccess) {
+                listener.onInitSuccess();
             }
         });
     }

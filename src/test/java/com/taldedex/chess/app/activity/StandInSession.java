@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.model.LoginUserInfo;
-import com.taldedex.chess.model.config.ExLiveConfigInfo;
 import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.net.InitManager;
 import com.taldedex.chess.net.LoginManager;
@@ -28,23 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For the course, shop and web job tests: a session with the stand-in servers (server config, then the
- * password login of a demo account over HTTP and the socket), and the course catalogue the app reads
- * through ExLiveConfigInfo (one packet of two lessons, one teacher).
+ * password login of a demo account over HTTP and the socket).
  */
 public final class StandInSession {
-
-    /** Packet 500 "开局原理" (lessons 501 and 502) by teacher 7. */
-    public static final String COURSES = "{\"CourseTemplate\":["
-            + "{\"id\":500,\"type\":1,\"status\":0,\"title\":\"开局原理\",\"realPrice\":300,\"relyPrice\":400,\"bestPrice\":250,\"icon\":\"c500.png\",\"teacherIds\":\"7\","
-            + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\",\"introduces\":\"开局的三条原则\"},"
-            + "{\"id\":501,\"type\":2,\"title\":\"中心控制\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\","
-            + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\"},"
-            + "{\"id\":502,\"type\":2,\"title\":\"出子\",\"realPrice\":100,\"relyPrice\":100,\"bestPrice\":0,\"teacherIds\":\"7\","
-            + "\"startDate\":\"2026-01-01 00:00:00\",\"endedDate\":\"2027-12-31 00:00:00\"}],"
-            + "\"TeacherTemplate\":[{\"id\":7,\"name\":\"李老师\",\"titleCn\":\"国际大师\",\"avatar\":\"t7.png\",\"label\":\"棋龄20年,教龄8年\"}],"
-            + "\"LabelTemplate\":[{\"id\":1,\"name\":\"入门\"}],"
-            + "\"PacketTemplate\":[{\"packetId\":500,\"courseId\":500,\"sort\":1,\"label\":1},"
-            + "{\"packetId\":500,\"courseId\":501,\"sort\":1},{\"packetId\":500,\"courseId\":502,\"sort\":2}]}";
 
     private StandInSession() {
     }
@@ -61,7 +46,7 @@ public final class StandInSession {
         return user;
     }
 
-    /** Server config and the password login of an account; the course catalogue is stored as a downloaded one. */
+    /** Server config (with the start-up templates) and the password login of an account. */
     public static void login(final StubState.User user) throws Exception {
         TDApplication app = (TDApplication) RuntimeEnvironment.getApplication();
         final int[] init = new int[1];
@@ -100,7 +85,6 @@ public final class StandInSession {
             }
         });
         app.unregisterReceiver(receiver);
-        ExLiveConfigInfo.setData(COURSES);
     }
 
     /** Runs the main looper until the condition holds, at most 15 s. */

@@ -2,10 +2,13 @@ package com.taldedex.chess.app.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -13,13 +16,13 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.activity.CourseDetailActivity;
-import com.taldedex.chess.app.activity.MainActivity;
 import com.taldedex.chess.app.activity.ShopActivity;
 import com.taldedex.chess.app.activity.StandInSession;
 import com.taldedex.chess.app.activity.TDWebViewActivity;
 import com.taldedex.chess.app.activity.TeacherDetailActivity;
 import com.taldedex.chess.model.config.TeacherTemplate;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.util.CacheUtil;
 import com.taldedex.chess.widget.BaseAdviceCourseView;
 import com.taldedex.chess.widget.FamousTeacherView;
@@ -34,27 +37,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Home tab (page 0 of the main screen) built from the home module config: banners, tiles, famous
- * teachers (the student or coach module lists: HomeRoleTest).
+ * The Home tab (page 0 of the main screen) as a new user reaches it from the launcher: the home modules
+ * of the student or the coach with banners, tiles, recommended courses and famous teachers (the module
+ * lists of each role: HomeRoleTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {
-
-    /** A student home: two banners, the shop and news tiles, the packet 500 as recommended course, one famous teacher. */
-    private static final String HOME = "["
-            + "{\"mainType\":1,\"parentId\":0,\"sort\":1,\"param\":0,\"details\":["
-            + "{\"imgUrl\":\"http://127.0.0.1:8800/b1.png\",\"redirectUrl\":\"com.taldedex.chess://course?id=500\"},"
-            + "{\"imgUrl\":\"http://127.0.0.1:8800/b2.png\",\"redirectUrl\":\"http://127.0.0.1:8800/promo.html\"}]},"
-            + "{\"mainType\":2,\"parentId\":0,\"sort\":2,\"param\":0,\"details\":["
-            + "{\"subsType\":15,\"desc\":\"商城\",\"sort\":1,\"param\":0},{\"subsType\":16,\"desc\":\"资讯\",\"sort\":2,\"param\":0}]},"
-            + "{\"mainType\":3,\"parentId\":0,\"sort\":3,\"param\":0,\"desc\":\"推荐课程\",\"details\":[{\"courseId\":500,\"packetId\":500,\"sort\":1}]},"
-            + "{\"mainType\":4,\"parentId\":0,\"sort\":4,\"param\":0,\"details\":[{\"id\":7,\"name\":\"李老师\",\"avatar\":\"t7.png\",\"titleEn\":\"IM\"}]}]";
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -66,11 +63,16 @@ public class HomeJobsTest {
         StubServers.stop();
     }
 
-    static ViewGroup home(boolean coach, String homeConfig) throws Exception {
-        StandInSession.login(StandInSession.account(coach));
-        CacheUtil.get().setStringValue("homeConfig", homeConfig == null ? "" : homeConfig); // "" is the bundled list
-        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        StartApp.rest(main, 3000);
+    /** A new account of the role logs in on the screen the launcher leads to (no login stored); the Home page it then sees. */
+    static ViewGroup home(boolean coach) throws Exception {
+        StubState.User user = StandInSession.account(coach);
+        CacheUtil.get().clear();
+        Activity login = StartApp.rest(StartApp.launch(), 20000);
+        ((EditText) login.findViewById(R.id.et_account)).setText(user.userName);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        StandInSession.waitFor(() -> StubServers.online(user.id));
+        Activity main = StartApp.rest(login, 20000);
         while (StandInSession.next() != null) {
             // the screens the main screen opens by itself (ads, tasks) are not part of these jobs
         }
@@ -88,7 +90,7 @@ public class HomeJobsTest {
 
     @Test
     public void bannersLinkToCourseAndWebPage() throws Exception {
-        ViewGroup content = home(false, HOME);
+        ViewGroup content = home(false);
         ViewPager pager = child(content, HomeBannerView.class).findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
 
@@ -106,27 +108,28 @@ public class HomeJobsTest {
 
     @Test
     public void tileAndTeacherOpenTheirScreens() throws Exception {
-        ViewGroup content = home(false, HOME);
+        ViewGroup content = home(false);
         GridLayout grid = child(content, FunctionView.class).findViewById(R.id.grid);
-        assertEquals(2, grid.getChildCount());
-        assertEquals("商城", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
-        grid.getChildAt(0).performClick();
+        assertEquals(13, grid.getChildCount());
+        View shop = grid.getChildAt(11);
+        assertEquals("商城", ((TextView) shop.findViewById(R.id.tv_desc)).getText().toString());
+        shop.performClick();
         assertTrue(StandInSession.next() instanceof ShopActivity);
 
         GridView teachers = child(content, FamousTeacherView.class).findViewById(R.id.gridView);
-        assertEquals(1, teachers.getAdapter().getCount());
+        assertEquals(2, teachers.getAdapter().getCount());
         teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
         Activity teacher = StandInSession.next();
         assertTrue(teacher instanceof TeacherDetailActivity);
         assertEquals(7, ((TeacherTemplate) teacher.getIntent().getSerializableExtra("data")).getId());
     }
 
-    /** The recommended course block shows the packet from the course catalogue and opens its detail. */
+    /** The recommended course block shows the packets from the course catalogue and opens their detail. */
     @Test
     public void recommendedCourseOpensItsDetail() throws Exception {
-        ViewGroup content = home(false, HOME);
+        ViewGroup content = home(false);
         RecyclerView courses = child(content, BaseAdviceCourseView.class).findViewById(R.id.recycler_view);
-        assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals(3, courses.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = courses.getAdapter().createViewHolder(courses, 0);
         courses.getAdapter().bindViewHolder(row, 0);
         assertEquals("开局原理", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
@@ -136,5 +139,34 @@ public class HomeJobsTest {
         Activity detail = StandInSession.next();
         assertTrue(detail instanceof CourseDetailActivity);
         assertEquals(500, detail.getIntent().getIntExtra("id", -1));
+    }
+
+    /** The coach's home: its banner opens the live course, and its famous teacher's profile lists that teacher's courses. */
+    @Test
+    public void coachHomeOpensLiveCourseAndTeacherCourses() throws Exception {
+        ViewGroup content = home(true);
+        ViewPager pager = child(content, HomeBannerView.class).findViewById(R.id.view_pager);
+        pager.getChildAt(0).performClick();
+        Activity detail = StandInSession.next();
+        assertEquals("中局战术直播课", ((TextView) detail.findViewById(R.id.course_name)).getText().toString());
+        assertEquals(3, ((RecyclerView) child(content, BaseAdviceCourseView.class).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        GridView teachers = child(content, FamousTeacherView.class).findViewById(R.id.gridView);
+        teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
+        FragmentActivity teacher = (FragmentActivity) StartApp.rest(StandInSession.next(), 3000);
+        assertEquals("象棋教练", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());
+        ((ViewPager) teacher.findViewById(R.id.viewPager)).setCurrentItem(2);
+        List<String> titles = new ArrayList<>();
+        for (Fragment f : teacher.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherCourseListFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recycleView);
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+                    list.getAdapter().bindViewHolder(row, i);
+                    titles.add(((TextView) row.itemView.findViewById(R.id.course_name)).getText().toString());
+                }
+            }
+        }
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("残局基础", "中局战术直播课")));
     }
 }

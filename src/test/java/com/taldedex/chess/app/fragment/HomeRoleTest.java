@@ -41,8 +41,8 @@ public class HomeRoleTest {
 
     @Test
     public void coachAndStudentGetTheirOwnTiles() throws Exception {
-        assertFalse(tiles(HomeJobsTest.home(false, null)).contains("教练"));
-        assertEquals("教练", tiles(HomeJobsTest.home(true, null)).get(0));
+        assertFalse(tiles(HomeJobsTest.home(false)).contains("教练"));
+        assertEquals("教练", tiles(HomeJobsTest.home(true)).get(0));
     }
 
     private static List<String> tiles(ViewGroup content) {

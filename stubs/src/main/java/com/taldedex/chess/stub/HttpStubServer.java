@@ -4,7 +4,8 @@
  * Urls.GET_SERVERS (8800) and to the login and data ports that its server config names. It hands
  * out that server config (every host pointing at 127.0.0.1), logs users in and registers them,
  * sends and checks SMS codes (printed to the console), keeps uploads and serves them back, and
- * answers the list requests from its own state. The code's host names reach it through the
+ * answers the list requests from its own state; it also serves the start-up templates (ads, themes, tasks) with
+ * the theme files and placeholder images they name. The code's host names reach it through the
  * JVM's -Djdk.net.hosts.file; see StubServers.
  */
 package com.taldedex.chess.stub;
@@ -17,6 +18,10 @@ import com.taldedex.chess.constant.RecordType;
 import com.taldedex.chess.model.PraiseInterf;
 import com.taldedex.chess.net.message.GameChessTypeProto;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +33,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -35,6 +41,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class HttpStubServer implements HttpHandler {
 
@@ -187,6 +197,13 @@ public class HttpStubServer implements HttpHandler {
             replays(ex, q);
         } else if (path.equals("/Tmpts")) {
             tmpts(ex, q);
+        } else if (path.equals("/data/template.json")) {
+            json(ex, templates());
+        } else if (path.equals("/theme/" + THEME_BOARD + "/board.png") || path.equals("/theme/" + THEME_PIECE + "/piece.zip")) {
+            theme(ex, path);
+        } else if (path.matches("/(banner|ad|common_resources/(teacher|course))/[\\w.]+\\.png")) {
+            String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
+            reply(ex, 200, "image/png", placeholder(name, name.hashCode() & 0x7F7F7F, 480, 240, false));
         } else {
             for (int i = 0; i < RES_FOLDERS.length; i++) {
                 if (path.startsWith(RES_FOLDERS[i])) {
@@ -226,6 +243,82 @@ public class HttpStubServer implements HttpHandler {
         t.put("desc", desc);
         t.put("items", new ArrayList<Object>()); // no reward items configured
         return t;
+    }
+
+    // ==================================== start-up templates ====================================
+
+    /** The downloadable themes of the template: a board (type 3) and a piece set (type 2). */
+    private static final int THEME_BOARD = 31, THEME_PIECE = 32;
+
+    /**
+     * /data/template.json, the templates the app downloads at start: the ads (type 1 the launch ad, picked by weight
+     * param; type 2 the pop-up ad, shown up to param times a day; images under /ad/, the app puts its own name for "*"),
+     * the themes it can download from /theme/, the daily task templates (the tasks of /Tmpts) with their conditions and
+     * coin rewards, and the items those rewards name.
+     */
+    private Map<String, Object> templates() {
+        Map<String, Object> out = new LinkedHashMap<String, Object>();
+        out.put("ADTemplate", Arrays.asList(
+                map("id", 1, "type", 1, "version", 1, "param", 1, "imgUrl", "/ad/*.png", "redirectUrl", "com.taldedex.chess://course?id=510", "discreption", "残局基础开课"),
+                map("id", 2, "type", 2, "version", 1, "param", 3, "imgUrl", "/ad/*.png", "redirectUrl", "com.taldedex.chess://course?id=520", "discreption", "中局战术直播课")));
+        out.put("ThemeTemplate", Arrays.asList(map("id", THEME_BOARD, "type", 3, "version", 1, "name", "绿色棋盘"),
+                map("id", THEME_PIECE, "type", 2, "version", 1, "name", "字母棋子")));
+        out.put("ItemTemplate", Arrays.asList(map("id", "1", "name", "金币", "mark", "ic_gold_coin", "desc", "可用于购买课程")));
+        String[] tasks = {"人机对战", "波尔加训练", "快棋对战"};
+        List<Object> list = new ArrayList<Object>(), conditions = new ArrayList<Object>(), rewards = new ArrayList<Object>();
+        for (int i = 0; i < tasks.length; i++) {
+            list.add(map("taskId", i + 1, "name", tasks[i], "type", 4));
+            conditions.add(map("taskId", i + 1, "conditionId", 1, "name", tasks[i], "type", 4, "param2", i == 1 ? 3 : 1));
+            rewards.add(map("taskId", i + 1, "conditionId", 1, "templateId", 1, "count", 10));
+        }
+        out.put("TaskTemplate", list);
+        out.put("TaskConditionTemplate", conditions);
+        out.put("TaskRewardTemplate", rewards);
+        return out;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
+    /** The theme files: the board image, or the piece set as a zip of one image per piece (1.png..12.png, white K Q R B N P, then black). */
+    private void theme(HttpExchange ex, String path) throws IOException {
+        if (path.endsWith(".png")) {
+            reply(ex, 200, "image/png", placeholder("", 0x4E8A3E, 640, 640, false));
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        for (int piece = 1; piece <= 12; piece++) {
+            zip.putNextEntry(new ZipEntry(piece + ".png"));
+            zip.write(placeholder("" + "KQRBNP".charAt((piece - 1) % 6), piece <= 6 ? 0xF2F2F2 : 0x202020, 90, 90, true));
+            zip.closeEntry();
+        }
+        zip.close();
+        reply(ex, 200, "application/zip", bytes.toByteArray());
+    }
+
+    /** A placeholder image: one solid shape (a disc or a rectangle) in the given colour with the text on it. */
+    private static byte[] placeholder(String text, int rgb, int width, int height, boolean disc) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        if (disc) {
+            g.fillOval(0, 0, width, height);
+        } else {
+            g.fillRect(0, 0, width, height);
+        }
+        g.setColor((rgb & 0x808080) == 0x808080 ? Color.BLACK : Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.min(height / 2, width * 3 / 2 / Math.max(1, text.length()))));
+        g.drawString(text, (width - g.getFontMetrics().stringWidth(text)) / 2, height * 2 / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ==================================== orders ====================================
