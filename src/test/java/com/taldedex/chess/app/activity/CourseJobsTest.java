@@ -154,18 +154,33 @@ public class CourseJobsTest {
         assertEquals("讲得很清楚", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** The packet list shows the catalogue's packet; a tap opens its detail. */
+    /**
+     * The packet list shows the catalogue's packets; a tap opens a packet's detail, whose lessons carry the free mark
+     * (the free video lesson) or a box to choose them, and the chosen lessons' price.
+     */
     @Test
-    public void packetListOpensPacketDetail() throws Exception {
+    public void packetListOpensPacketDetailWithFreeAndPaidLessons() throws Exception {
         StandInSession.login(StandInSession.account(false));
         Activity packets = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePacketListActivity.class));
         StartApp.rest(packets, 1000);
         ListView list = packets.findViewById(R.id.listView);
-        assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("开局原理", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        list.performItemClick(row, 0, 0);
-        assertEquals(500, StandInSession.next().getIntent().getIntExtra("id", -1));
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("开局原理", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_title)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("残局基础", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        list.performItemClick(row, 1, 1);
+        CourseDetailActivity detail = (CourseDetailActivity) StartApp.rest(StandInSession.next(), 2000);
+        assertEquals(510, detail.getIntent().getIntExtra("id", -1));
+
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        View free = lessons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("王兵残局：对王", ((TextView) free.findViewById(R.id.tv_lesson_name)).getText().toString());
+        assertEquals(View.VISIBLE, free.findViewById(R.id.iv_buyyed).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.iv_select).getVisibility());
+        View paid = lessons.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.GONE, paid.findViewById(R.id.iv_buyyed).getVisibility());
+        paid.findViewById(R.id.iv_select).performClick();
+        assertEquals(detail.getString(R.string.select_course_num, 1, 100), ((TextView) detail.findViewById(R.id.tv_select_price)).getText().toString());
     }
 
     /** A teacher's profile shows the name and the first two labels of the catalogue's teacher. */

@@ -199,7 +199,7 @@ public class HttpStubServer implements HttpHandler {
             tmpts(ex, q);
         } else if (path.equals("/data/template.json")) {
             json(ex, templates());
-        } else if (path.equals("/theme/" + THEME_BOARD + "/board.png") || path.equals("/theme/" + THEME_PIECE + "/piece.zip")) {
+        } else if (path.matches("/theme/(" + THEME_BOARD + "/board(_thumb2)?\\.png|" + THEME_PIECE + "/piece(\\.zip|_thumb2\\.png))")) {
             theme(ex, path);
         } else if (path.matches("/(banner|ad|common_resources/(teacher|course))/[\\w.]+\\.png")) {
             String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
@@ -285,10 +285,13 @@ public class HttpStubServer implements HttpHandler {
         return m;
     }
 
-    /** The theme files: the board image, or the piece set as a zip of one image per piece (1.png..12.png, white K Q R B N P, then black). */
+    /**
+     * The theme files: the board image and its thumbnail, the piece set's thumbnail, or the piece set as a zip of one
+     * image per piece (1.png..12.png, white K Q R B N P, then black).
+     */
     private void theme(HttpExchange ex, String path) throws IOException {
         if (path.endsWith(".png")) {
-            reply(ex, 200, "image/png", placeholder("", 0x4E8A3E, 640, 640, false));
+            reply(ex, 200, "image/png", path.contains("board") ? placeholder("", 0x4E8A3E, 640, 640, false) : placeholder("K", 0xF2F2F2, 90, 90, true));
             return;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
