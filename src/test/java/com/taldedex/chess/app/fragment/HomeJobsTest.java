@@ -21,6 +21,7 @@ import com.taldedex.chess.app.activity.StandInSession;
 import com.taldedex.chess.app.activity.TDWebViewActivity;
 import com.taldedex.chess.app.activity.TeacherDetailActivity;
 import com.taldedex.chess.model.config.TeacherTemplate;
+import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.util.CacheUtil;
@@ -71,7 +72,8 @@ public class HomeJobsTest {
         ((EditText) login.findViewById(R.id.et_account)).setText(user.userName);
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        StandInSession.waitFor(() -> StubServers.online(user.id));
+        StandInSession.waitFor(() -> StubServers.online(user.id) && CacheUtil.get().getLoginInfo().getUserId() == user.id
+                && (CacheUtil.get().getLoginInfo().getRoleType() == UserLoginProto.UserRoleType.COACH_ROLE) == coach);
         Activity main = StartApp.rest(login, 20000);
         while (StandInSession.next() != null) {
             // the screens the main screen opens by itself (ads, tasks) are not part of these jobs

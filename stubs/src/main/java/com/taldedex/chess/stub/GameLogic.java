@@ -367,7 +367,9 @@ public class GameLogic {
     // ==================================== users ====================================
 
     private void login(GameServer.Client client, UserLoginProto.UserLoginMessage msg) {
-        StubState.User user = state.takeSocketLogin(online.keySet());
+        // a login again on a socket that is logged in (the app sends one when the main screen opens), with no new
+        // HTTP login waiting, is its own user's
+        StubState.User user = client.user != null && !state.socketLoginPending() ? client.user : state.takeSocketLogin(online.keySet());
         if (user == null) {
             client.send(1, UserLoginProto.UserLoginMessage.newBuilder().setRetCode(1).build());
             return;

@@ -133,6 +133,11 @@ public class StubState {
         pendingLogins.add(user);
     }
 
+    /** Whether an HTTP login is waiting for its socket login. */
+    public synchronized boolean socketLoginPending() {
+        return !pendingLogins.isEmpty();
+    }
+
     /**
      * The socket login carries "user|token|uuid" encrypted with the maker's RSA public key, which
      * this stand-in cannot read. It joins the socket to the oldest HTTP login still waiting for
