@@ -188,13 +188,11 @@ public class CourseJobsTest {
     @Test
     public void videoLessonPlaysFromItsPlayAddress() throws Exception {
         StandInSession.login(StandInSession.account(false));
-        // the catalogue with a video lesson
-        StubServers.state().courseCatalogue = StandInSession.COURSES.replace("\"CourseTemplate\":[", "\"CourseTemplate\":["
-                + "{\"id\":503,\"type\":2,\"title\":\"开局录像\",\"realPrice\":0,\"teacherIds\":\"7\",\"resType\":2,\"resLink\":\"v503\"},");
-        Activity video = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("id", "v503"));
+        // the catalogue's free video lesson
+        Activity video = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("id", "v511"));
         android.widget.VideoView view = (android.widget.VideoView) ((ViewGroup) video.findViewById(R.id.videoPlayer)).getChildAt(0);
         StandInSession.waitFor(() -> shadowOf(view).getVideoURIString() != null);
-        assertEquals("http://127.0.0.1:" + StubServers.CONFIG_PORT + "/ilive/v503.mp4", shadowOf(view).getVideoURIString());
+        assertEquals("http://127.0.0.1:" + StubServers.CONFIG_PORT + "/ilive/v511.mp4", shadowOf(view).getVideoURIString());
     }
 
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
@@ -265,20 +263,36 @@ public class CourseJobsTest {
         assertEquals("出子", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** The packet list shows the catalogue's packet; a tap opens its detail. */
+    /**
+     * The packet list shows the catalogue's packets; a tap opens a packet's detail, whose lessons carry the free mark
+     * (the free video lesson) or a box to choose them, and the chosen lessons' price.
+     */
     @Test
-    public void packetListOpensPacketDetail() throws Exception {
+    public void packetListOpensPacketDetailWithFreeAndPaidLessons() throws Exception {
         StandInSession.login(StandInSession.account(false));
         Activity packets = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePacketListActivity.class));
         StartApp.rest(packets, 1000);
         ListView list = packets.findViewById(R.id.listView);
-        assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("开局原理", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(3, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("开局原理", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         // the first lesson not yet over starts then
-        assertEquals("开课时间：2026-01-01 00:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
-        list.performItemClick(row, 0, 0);
-        assertEquals(500, StandInSession.next().getIntent().getIntExtra("id", -1));
+        assertEquals("开课时间：2026-01-01 00:00:00", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("残局基础", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        list.performItemClick(row, 1, 1);
+        CourseDetailActivity detail = (CourseDetailActivity) StartApp.rest(StandInSession.next(), 2000);
+        assertEquals(510, detail.getIntent().getIntExtra("id", -1));
+
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        View free = lessons.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("王兵残局：对王", ((TextView) free.findViewById(R.id.tv_lesson_name)).getText().toString());
+        assertEquals(View.VISIBLE, free.findViewById(R.id.iv_buyyed).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.iv_select).getVisibility());
+        View paid = lessons.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.GONE, paid.findViewById(R.id.iv_buyyed).getVisibility());
+        paid.findViewById(R.id.iv_select).performClick();
+        assertEquals(detail.getString(R.string.select_course_num, 1, 100), ((TextView) detail.findViewById(R.id.tv_select_price)).getText().toString());
     }
 
     /** A teacher's profile shows the name and the first two labels of the catalogue's teacher. */

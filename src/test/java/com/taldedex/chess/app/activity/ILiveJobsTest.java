@@ -184,7 +184,6 @@ public class ILiveJobsTest {
 
     @Test
     public void aClassForAPaidCourseIsOfferedAtTheCoursePriceAndPayingStaysUnpaid() throws Exception {
-        StubServers.state().courseCatalogue = StandInSession.COURSES; // the catalogue the server hands out
         if (StubServers.state().findUser("13800000004") == null) {
             StubServers.state().addUser("13800000004", StubState.md5("123456"), "课程老师").coach = true;
         }

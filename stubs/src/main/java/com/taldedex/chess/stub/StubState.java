@@ -93,10 +93,19 @@ public class StubState {
     }
 
     /**
-     * The course catalogue the stand-in serves (the CourseTemplate/TeacherTemplate JSON of the app's course config),
-     * or null before one is set.
+     * The course catalogue the stand-in serves (the CourseTemplate/TeacherTemplate JSON of the app's course config):
+     * the one the app ships (src/main/assets/templ/course.json, read by ExLiveConfigInfo).
      */
-    public volatile String courseCatalogue;
+    public final String courseCatalogue = shippedCatalogue();
+
+    private static String shippedCatalogue() {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/templ/course.json")), "UTF-8");
+        } catch (java.io.IOException e) {
+            System.err.println("stub state: no course catalogue: " + e);
+            return null;
+        }
+    }
 
     private final Map<Integer, User> users = new LinkedHashMap<Integer, User>();
     /** The last text message sent to each phone number (the SMS codes). */
@@ -164,6 +173,11 @@ public class StubState {
     public synchronized void expectSocketLogin(User user) {
         pendingLogins.remove(user);
         pendingLogins.add(user);
+    }
+
+    /** Whether an HTTP login is waiting for its socket login. */
+    public synchronized boolean socketLoginPending() {
+        return !pendingLogins.isEmpty();
     }
 
     /**
@@ -441,9 +455,7 @@ public class StubState {
             return 0;
         }
         try {
-            String json = courseCatalogue != null ? courseCatalogue : new String(java.nio.file.Files.readAllBytes(
-                    java.nio.file.Paths.get("src/main/assets/templ/course.json")), "UTF-8");
-            com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(json, com.google.gson.JsonObject.class);
+            com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(courseCatalogue, com.google.gson.JsonObject.class);
             for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("CourseTemplate")) {
                 com.google.gson.JsonObject course = e.getAsJsonObject();
                 if (course.has("id") && course.get("id").getAsInt() == courseId) {
