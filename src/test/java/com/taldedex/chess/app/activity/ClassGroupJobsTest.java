@@ -75,10 +75,13 @@ public class ClassGroupJobsTest {
         assertEquals("象棋教练", ((TextView) list.getExpandableListAdapter().getGroupView(1, false, null, list)
                 .findViewById(R.id.tv_title)).getText().toString());
 
+        Session.frames(tasks, 500); // the screen opens the first group itself
         int group = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1));
         list.performItemClick(list.getChildAt(group - list.getFirstVisiblePosition()), group, 1);
         Session.frames(tasks, 1000);
         int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
+        list.setSelection(row);
+        Session.frames(tasks, 300);
         View child = list.getChildAt(row - list.getFirstVisiblePosition());
         assertEquals("完成3次波尔加训练", ((TextView) child.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("完成:0%", ((TextView) child.findViewById(R.id.tv_progress)).getText().toString());

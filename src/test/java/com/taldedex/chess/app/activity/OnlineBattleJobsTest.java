@@ -286,7 +286,11 @@ public class OnlineBattleJobsTest {
         final CommunicateGameActivity again = OnlinePlayer.started(CommunicateGameActivity.class);
         assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
         assertTrue(again == OnlinePlayer.started(CommunicateGameActivity.class)); // the room and the game so far come to it
-        assertEquals(start.getGameId(), again.gameId);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return again.gameId == start.getGameId();
+            }
+        });
 
         opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
                 .setGameId(again.gameId).setUserId(opponent.userId)

@@ -213,7 +213,7 @@ public class HttpStubServer implements HttpHandler {
         } else if (path.equals("/Tmpts")) {
             tmpts(ex, q);
         } else if (path.equals("/data/task.json")) {
-            taskConfig(ex);
+            json(ex, taskTemplates());
         } else if (path.equals("/PNCheck")) {
             contactsCheck(ex, q);
         } else if (path.equals("/PNInvite")) {
@@ -314,7 +314,7 @@ public class HttpStubServer implements HttpHandler {
     }
 
     /** /data/task.json: the class task templates (type 4 daily), their conditions (param2 the target) and rewards (none). */
-    private void taskConfig(HttpExchange ex) throws IOException {
+    private static Map<String, Object> taskTemplates() {
         List<Object> tasks = new ArrayList<Object>();
         List<Object> conditions = new ArrayList<Object>();
         for (StubState.TaskTmpl tmpl : StubState.TASK_TMPLS) {
@@ -337,7 +337,7 @@ public class HttpStubServer implements HttpHandler {
         out.put("TaskTemplate", tasks);
         out.put("TaskConditionTemplate", conditions);
         out.put("TaskRewardTemplate", new ArrayList<Object>());
-        json(ex, out);
+        return out;
     }
 
     // ==================================== start-up templates ====================================
@@ -348,8 +348,7 @@ public class HttpStubServer implements HttpHandler {
     /**
      * /data/template.json, the templates the app downloads at start: the ads (type 1 the launch ad, picked by weight
      * param; type 2 the pop-up ad, shown up to param times a day; images under /ad/, the app puts its own name for "*"),
-     * the themes it can download from /theme/, the daily task templates (the tasks of /Tmpts) with their conditions and
-     * coin rewards, and the items those rewards name.
+     * the themes it can download from /theme/, the class task templates (those of /data/task.json) and the items.
      */
     private Map<String, Object> templates() {
         Map<String, Object> out = new LinkedHashMap<String, Object>();
@@ -359,16 +358,7 @@ public class HttpStubServer implements HttpHandler {
         out.put("ThemeTemplate", Arrays.asList(map("id", THEME_BOARD, "type", 3, "version", 1, "name", "绿色棋盘"),
                 map("id", THEME_PIECE, "type", 2, "version", 1, "name", "字母棋子")));
         out.put("ItemTemplate", Arrays.asList(map("id", "1", "name", "金币", "mark", "ic_gold_coin", "desc", "可用于购买课程")));
-        String[] tasks = {"人机对战", "波尔加训练", "快棋对战"};
-        List<Object> list = new ArrayList<Object>(), conditions = new ArrayList<Object>(), rewards = new ArrayList<Object>();
-        for (int i = 0; i < tasks.length; i++) {
-            list.add(map("taskId", i + 1, "name", tasks[i], "type", 4));
-            conditions.add(map("taskId", i + 1, "conditionId", 1, "name", tasks[i], "type", 4, "param2", i == 1 ? 3 : 1));
-            rewards.add(map("taskId", i + 1, "conditionId", 1, "templateId", 1, "count", 10));
-        }
-        out.put("TaskTemplate", list);
-        out.put("TaskConditionTemplate", conditions);
-        out.put("TaskRewardTemplate", rewards);
+        out.putAll(taskTemplates()); // the class task templates, as /data/task.json has them
         return out;
     }
 
