@@ -71,6 +71,7 @@ public class OnlineBattleJobsTest {
 
     @Before
     public void startServers() throws Exception {
+        StubServers.stop(); // fresh stand-in state: no game left by an earlier test class
         StubServers.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
     }
