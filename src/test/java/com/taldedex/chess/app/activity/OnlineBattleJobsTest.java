@@ -35,6 +35,7 @@ import com.taldedex.chess.net.message.GameReconnectProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.net.message.RoomMatchProto;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -268,8 +269,10 @@ public class OnlineBattleJobsTest {
 
     @Test
     public void correspondenceGameIsLeftFoundReenteredPlayedAndKept() throws Exception {
-        OnlinePlayer.loginApp("13800000001");
-        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        // two accounts of their own: no socket an earlier test left open logs in as either
+        StubState.User me = StandInSession.account(false), him = StandInSession.account(false);
+        OnlinePlayer.loginApp(me.userName);
+        OnlinePlayer opponent = new OnlinePlayer(him.userName);
         opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setGameMode(GameModeProto.GameMode.COMMUNICATE).setInitTimes(86400000).setOverTimes(0).build());
         opponent.expect(272); // waits first: plays white
@@ -283,7 +286,7 @@ public class OnlineBattleJobsTest {
 
         // later, from the list of my correspondence games
         CommRoomInfo room = (CommRoomInfo) firstRow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class)));
-        assertEquals("黑方棋友", room.getNickName());
+        assertEquals(him.nickName, room.getNickName());
         final CommunicateGameActivity again = OnlinePlayer.started(CommunicateGameActivity.class);
         assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
         assertTrue(again == OnlinePlayer.started(CommunicateGameActivity.class)); // the room and the game so far come to it
