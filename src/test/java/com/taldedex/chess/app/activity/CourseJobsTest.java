@@ -146,7 +146,7 @@ public class CourseJobsTest {
         assertEquals("-100", ((TextView) record.findViewById(R.id.tv_amount)).getText().toString());
 
         android.widget.GridView packs = coins.findViewById(R.id.gv_goods);
-        assertEquals(3, packs.getAdapter().getCount());
+        StandInSession.waitFor(() -> packs.getAdapter().getCount() == 3);
         View first = packs.getAdapter().getView(0, null, packs);
         assertEquals("60金币", ((TextView) first.findViewById(R.id.tv_goods_name)).getText().toString());
         assertEquals("¥6", ((TextView) first.findViewById(R.id.tv_goods_price)).getText().toString());
@@ -202,9 +202,8 @@ public class CourseJobsTest {
         user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
         StandInSession.login(user);
         MyCourseActivity mine = (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
-        StartApp.rest(mine, 2000);
         ListView list = mine.findViewById(R.id.listView);
-        assertEquals(1, list.getAdapter().getCount());
+        StandInSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(501, new PurchasedCourseMgr(mine).getPurchaseCourse(user.id).get(0).getCourseId());
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -271,9 +270,8 @@ public class CourseJobsTest {
     public void packetListOpensPacketDetailWithFreeAndPaidLessons() throws Exception {
         StandInSession.login(StandInSession.account(false));
         Activity packets = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePacketListActivity.class));
-        StartApp.rest(packets, 1000);
         ListView list = packets.findViewById(R.id.listView);
-        assertEquals(3, list.getAdapter().getCount());
+        StandInSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("开局原理", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         // the first lesson not yet over starts then

@@ -117,8 +117,11 @@ public class MineJobsTest {
                 return "新昵称".equals(Session.user(ME).nickName);
             }
         });
-        StartApp.rest(personal, 2000);
-        assertEquals("新昵称", ((TextView) personal.findViewById(R.id.tv_nickname)).getText().toString());
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "新昵称".equals(((TextView) personal.findViewById(R.id.tv_nickname)).getText().toString());
+            }
+        });
     }
 
     /** A QQ account has no phone: the Mine tab offers to bind one (a phone account is not offered it), and the entry opens the binding. */

@@ -63,7 +63,6 @@ public class ShopJobsTest {
         user.coins = 35; // coins given by this test
         StandInSession.login(user);
         MyGoldCoinActivity wallet = (MyGoldCoinActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyGoldCoinActivity.class));
-        StartApp.rest(wallet, 2000);
-        assertEquals("35", ((TextView) wallet.findViewById(R.id.tv_coin_count)).getText().toString());
+        StandInSession.waitFor(() -> "35".equals(((TextView) wallet.findViewById(R.id.tv_coin_count)).getText().toString()));
     }
 }
