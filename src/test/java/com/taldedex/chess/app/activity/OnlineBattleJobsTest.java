@@ -282,19 +282,14 @@ public class OnlineBattleJobsTest {
         // paired at once: the game is given to both (no loading for correspondence games) and its screen opens
         GameReconnectProto.GameReconnectMessage start = GameReconnectProto.GameReconnectMessage.parseFrom(opponent.expect(550));
         assertEquals(GameModeProto.GameMode.COMMUNICATE, start.getGameMode());
-        OnlinePlayer.started(CommunicateGameActivity.class).onBackPressed(); // the user leaves: the game waits
+        withGame(OnlinePlayer.started(CommunicateGameActivity.class), start.getGameId()).onBackPressed(); // the user leaves: the game waits
 
         // later, from the list of my correspondence games
         CommRoomInfo room = (CommRoomInfo) firstRow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class)));
         assertEquals(him.nickName, room.getNickName());
         final CommunicateGameActivity again = OnlinePlayer.started(CommunicateGameActivity.class);
         assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
-        assertTrue(again == OnlinePlayer.started(CommunicateGameActivity.class)); // the room and the game so far come to it
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return again.gameId == start.getGameId();
-            }
-        });
+        withGame(again, start.getGameId());
 
         opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
                 .setGameId(again.gameId).setUserId(opponent.userId)
@@ -319,6 +314,14 @@ public class OnlineBattleJobsTest {
         RecentManualActivity record = OnlinePlayer.started(RecentManualActivity.class);
         assertEquals(finished.getManualInfo().getManualId(), ((UserManualInfo) record.getIntent().getSerializableExtra("manual")).getManualId());
         opponent.close();
+    }
+
+    /** The room (258) and then the game so far (550) come to the game screen as two starts of it; waits for both. */
+    private static CommunicateGameActivity withGame(CommunicateGameActivity screen, int gameId) throws Exception {
+        while (screen.gameId != gameId) {
+            assertTrue(screen == OnlinePlayer.started(CommunicateGameActivity.class));
+        }
+        return screen;
     }
 
     /** Waits for the first row of CommunicationListActivity's list and taps it; returns its item. */

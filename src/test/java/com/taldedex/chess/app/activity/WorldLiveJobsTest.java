@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
@@ -54,7 +55,13 @@ public class WorldLiveJobsTest {
     @Test
     public void finishedTournamentGameOpensWithItsMovesFromTheLivePage() throws Exception {
         OnlinePlayer.loginApp("13800000001");
-        Activity rooms = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), GlobalRoomListActivity.class));
+        // the Home page's tile 世界赛事
+        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        final ViewGroup[] grid = new ViewGroup[1];
+        OnlinePlayer.waitFor(() -> (grid[0] = main.findViewById(R.id.grid)) != null && grid[0].getChildCount() > 9);
+        assertEquals("世界赛事", ((TextView) grid[0].getChildAt(9).findViewById(R.id.tv_desc)).getText().toString());
+        grid[0].getChildAt(9).performClick();
+        Activity rooms = OnlinePlayer.started(GlobalRoomListActivity.class);
         ((ViewGroup) rooms.findViewById(R.id.topTab)).getChildAt(1).performClick(); // finished events
         GlobalRoomInfo room = (GlobalRoomInfo) tapFirst((ListView) rooms.findViewById(R.id.listView));
         assertEquals("Paris 1858", room.getRoomName());
