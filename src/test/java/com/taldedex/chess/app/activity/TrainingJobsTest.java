@@ -239,6 +239,9 @@ public class TrainingJobsTest {
                 }
             });
             assertEquals(DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE, me.dailyTasks.get(2)[1]);
+            // the solved puzzle counts once for the 波尔加训练 condition (id 1) of the coach's class task
+            final StubState.GroupTask classTask = StubServers.state().groupTasks().get(0);
+            waitFor(() -> classTask.progress.containsKey(me.id) && Integer.valueOf(1).equals(classTask.progress.get(me.id).get(1)));
 
             // the reward dialog plays its sound, which the host's media player can open
             ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));

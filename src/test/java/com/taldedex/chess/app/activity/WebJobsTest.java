@@ -96,6 +96,21 @@ public class WebJobsTest {
         return html;
     }
 
+    /** A page asks for the user's info (requestParam 2): the screen answers with the login user's fields. */
+    @Test
+    public void pageGetsTheUsersInfo() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        StandInSession.login(user);
+        String page = "http://127.0.0.1:" + StubServers.CONFIG_PORT + "/course/list.html";
+        AppWebActivity web = (AppWebActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class)
+                .putExtra("data", new WebIntentInfo("课程", page, true)));
+        web.jsInterface.requestParam(2);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        String js = shadowOf(web.webView).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:recvParam(") && js.contains("\\\"cvipStatus\\\":0")
+                && js.contains("\\\"phoneNum\\\":\\\"" + user.userName + "\\\"") && js.endsWith(",2)"));
+    }
+
     /** A page pushes a lesson: unbought opens the preview, bought opens the lesson; appBuy opens the packet. */
     @Test
     public void bridgeOpensPreviewLessonOrPacket() throws Exception {

@@ -345,7 +345,10 @@ public class StubState {
     public static class TaskTmpl {
         public final int taskId, type;
         public final String name;
-        /** Per condition: condition id, condition type, target (param2), then the daily-task events that count for it. */
+        /**
+         * Per condition: condition id, condition type, target (param2), then the daily-task events that count for it
+         * (a done one: the app also reports an attempted puzzle, 101, and an opening done with five stars, 104).
+         */
         public final int[][] conditions;
         public final String[] conditionNames;
 
@@ -360,9 +363,9 @@ public class StubState {
 
     public static final TaskTmpl[] TASK_TMPLS = {
             new TaskTmpl(100, "每日练习", 4, new String[]{"开局训练", "人机对战"},
-                    new int[][]{{2, 1, 1, 103, 104}, {3, 2, 1, 201}}),
+                    new int[][]{{2, 1, 1, 103}, {3, 2, 1, 201}}),
             new TaskTmpl(200, "班级作业", 1, new String[]{"波尔加训练", "开局训练", "训练场解题", "在线对局"},
-                    new int[][]{{1, 1, 3, 101, 102}, {2, 1, 2, 103, 104}, {3, 1, 5, 105, 106, 107}, {4, 2, 1, 204, 206, 207, 208, 209}}),
+                    new int[][]{{1, 1, 3, 102}, {2, 1, 2, 103}, {3, 1, 5, 105, 106, 107}, {4, 2, 1, 204, 206, 207, 208, 209}}),
     };
 
     /** A class group (班群) led by a coach. */
