@@ -26,6 +26,7 @@ import com.taldedex.chess.model.IMMessage2;
 import com.taldedex.chess.model.info.ReplayOrderInfo;
 import com.taldedex.chess.net.message.GameChessTypeProto;
 import com.taldedex.chess.widget.ChessScoreView;
+import com.taldedex.chess.net.message.DailyTaskProto;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
 import com.taldedex.chess.net.message.GameLoadingProgressProto;
@@ -129,6 +130,8 @@ public class OnlineBattleJobsTest {
         });
         assertEquals(opponent.userId, new RecentBattleDao().getAll().get(0).getHisUserId());
         assertEquals("赢", new RecentBattleDao().getAll().get(0).getBattleResult());
+        // the quick game counts for the daily task 快棋对战 (task 3)
+        assertEquals(DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE, StubServers.state().findUser("13800000001").dailyTasks.get(3)[1]);
         game.resultDialog.findViewById(R.id.btn_game_replay).performClick();
         ReplayOrderInfo replay = (ReplayOrderInfo) OnlinePlayer.started(SelectTeacherActivity.class).getIntent()
                 .getSerializableExtra("replayInfo");

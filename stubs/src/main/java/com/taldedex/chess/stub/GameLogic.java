@@ -1247,6 +1247,9 @@ public class GameLogic {
             for (StubState.User player : new StubState.User[]{room.white, room.black}) {
                 sendTo(player, 19, added);
                 sendTo(player, 5, userInfo(player));
+                if (room.mode == GameModeProto.GameMode.TIMELY) {
+                    taskEvent(player, 207, 1); // 快棋对战
+                }
             }
             over.setManualId(manual.id).setManualKey(manual.time)
                     .addAllResult(playerResult(room.white, whiteOld, whiteAdd, manual.id))
@@ -1540,34 +1543,9 @@ public class GameLogic {
                 }
                 client.send(832, reply.build());
                 break;
-            case TASK_SUBMIT: {
-                int event = req.getTaskEvent().getTaskEvent();
-                int value = req.getTaskEvent().getTaskValue();
-                for (StubState.DailyTask task : StubState.DAILY_TASKS) {
-                    int[] progress = me.dailyTasks.get(task.id);
-                    if (task.event == event && progress[1] == DailyTaskProto.DailyTaskStatus.NOT_CMPLT_VALUE && value > 0) {
-                        progress[0] = Math.min(task.target, progress[0] + value);
-                        if (progress[0] >= task.target) {
-                            progress[1] = DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE;
-                        }
-                        client.send(832, reply.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC).clearTaskInfos()
-                                .addTaskInfos(dailyInfo(task.id, progress)).build());
-                    }
-                }
-                // the same events count for the conditions of the class tasks
-                for (StubState.TaskTmpl tmpl : StubState.TASK_TMPLS) {
-                    if (tmpl.type == 4) {
-                        count(tmpl, me.dailyConditions, event, value);
-                    }
-                }
-                for (StubState.GroupTask task : groupTasksOf(me)) {
-                    if (!task.progress.containsKey(me.id)) {
-                        task.progress.put(me.id, new LinkedHashMap<Integer, Integer>());
-                    }
-                    count(task.tmpl, task.progress.get(me.id), event, value);
-                }
+            case TASK_SUBMIT:
+                taskEvent(me, req.getTaskEvent().getTaskEvent(), req.getTaskEvent().getTaskValue());
                 break;
-            }
             case TASK_REWARD: {
                 int[] progress = me.dailyTasks.get(req.getTaskId());
                 if (progress == null || progress[1] != DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE) {
@@ -1587,6 +1565,34 @@ public class GameLogic {
             }
             default:
                 break;
+        }
+    }
+
+    /** An event the user did (reported by the app, or an online game the server saw end): the daily and class tasks it counts for. */
+    private void taskEvent(StubState.User me, int event, int value) {
+        newDay(me);
+        for (StubState.DailyTask task : StubState.DAILY_TASKS) {
+            int[] progress = me.dailyTasks.get(task.id);
+            if (task.event == event && progress[1] == DailyTaskProto.DailyTaskStatus.NOT_CMPLT_VALUE && value > 0) {
+                progress[0] = Math.min(task.target, progress[0] + value);
+                if (progress[0] >= task.target) {
+                    progress[1] = DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE;
+                }
+                sendTo(me, 832, DailyTaskProto.DailyTaskMessage.newBuilder().setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC)
+                        .addTaskInfos(dailyInfo(task.id, progress)).build());
+            }
+        }
+        // the same events count for the conditions of the class tasks
+        for (StubState.TaskTmpl tmpl : StubState.TASK_TMPLS) {
+            if (tmpl.type == 4) {
+                count(tmpl, me.dailyConditions, event, value);
+            }
+        }
+        for (StubState.GroupTask task : groupTasksOf(me)) {
+            if (!task.progress.containsKey(me.id)) {
+                task.progress.put(me.id, new LinkedHashMap<Integer, Integer>());
+            }
+            count(task.tmpl, task.progress.get(me.id), event, value);
         }
     }
 
