@@ -113,6 +113,8 @@ public class TrainingJobsTest {
             });
             assertEquals(training.getString(R.string.answer_right), result.getText().toString());
             assertEquals(before + 8f, TDApplication.trainScore, 0.01f);
+            // it counts for the 训练场解题 condition (id 3) of the coach's class task
+            assertEquals(Integer.valueOf(1), StubServers.state().groupTasks().get(0).progress.get(10001).get(3));
         } finally {
             TDApplication.closeSocket();
             StubServers.stop();

@@ -1734,6 +1734,8 @@ public class GameLogic {
             }
             me.trainScore += delta;
             me.puzzleIndex++;
+            // a finished puzzle of the training field (训练场解题): solved 105, wrong 106, given up 107
+            taskEvent(me, req.getIsGiveup() ? 107 : result == UserTrainProto.TrainResult.RIGHT ? 105 : 106, 1);
         }
         client.send(1282, UserTrainProto.TrainProgressMessage.newBuilder().setTrainPgn(pgn).setTrainResult(result)
                 .setIsGiveup(req.getIsGiveup())
