@@ -122,6 +122,8 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     public void onReceiveMessage(Context context, Intent intent) {
+        // The views are null until the page's view is created (the main screen resumes and gets messages before that).
+        if (functionView == null) return;
         functionView.onReceive(context, intent);
         for (BaseAdviceCourseView courseView : courseViews) {
             courseView.onReceive(context, intent);
@@ -129,7 +131,7 @@ public class HomeFragment extends BaseFragment implements View.OnTouchListener {
     }
 
     public void refresh(MainDataInfo mainDataInfo) {
-        functionView.refresh(mainDataInfo);
+        if (functionView != null) functionView.refresh(mainDataInfo);
     }
 
     public void refreshView() {

@@ -138,9 +138,9 @@ public class CoachJobsTest {
 
     @Test
     public void studentPraiseIsListedAndAnswered() throws Exception {
-        // a student rates a lesson of the coach (the student's app posts this)
+        // a student rates a lesson of the coach (512 in the catalogue), as the student's CommentActivity posts it
         Socket socket = new Socket("127.0.0.1", StubServers.DATA_PORT);
-        socket.getOutputStream().write(("GET /Praises?cmd=0&ptp=1&pid=5&star=4&uid=" + Session.OTHER + "&tid=" + COACH
+        socket.getOutputStream().write(("GET /Praises?cmd=0&ptp=0&pid=512&star=4&uid=" + Session.OTHER
                 + "&content=" + URLEncoder.encode("讲得很清楚", "UTF-8") + " HTTP/1.0\r\nHost: 127.0.0.1\r\n\r\n").getBytes("UTF-8"));
         InputStream in = socket.getInputStream();
         while (in.read() >= 0) {

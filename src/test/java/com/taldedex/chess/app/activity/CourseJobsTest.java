@@ -216,7 +216,7 @@ public class CourseJobsTest {
     public void reviewIsPostedAndShownInThePreview() throws Exception {
         StandInSession.login(StandInSession.account(false));
         CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("title", "中心控制").putExtra("teacherId", 7).putExtra("reviewObjectId", 501)
+                .putExtra("title", "中心控制").putExtra("teacherId", 10004).putExtra("reviewObjectId", 501)
                 .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
         ((EditText) comment.findViewById(R.id.et_input)).setText("讲得很清楚");
         comment.findViewById(R.id.btn_commit).performClick();
@@ -237,7 +237,7 @@ public class CourseJobsTest {
     public void lessonReviewIsListedForItsTeacher() throws Exception {
         StandInSession.login(StandInSession.account(false));
         CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("title", "出子").putExtra("teacherId", 7).putExtra("reviewObjectId", 502)
+                .putExtra("title", "出子").putExtra("teacherId", 10004).putExtra("reviewObjectId", 502)
                 .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
         ((EditText) comment.findViewById(R.id.et_input)).setText("出子的顺序讲透了");
         comment.findViewById(R.id.btn_commit).performClick();
@@ -245,7 +245,7 @@ public class CourseJobsTest {
 
         android.support.v4.app.FragmentActivity teacher = (android.support.v4.app.FragmentActivity) StartApp.start(
                 new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
-                        .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(7)));
+                        .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(10004)));
         RecyclerView[] list = new RecyclerView[1];
         StandInSession.waitFor(() -> {
             for (android.support.v4.app.Fragment f : teacher.getSupportFragmentManager().getFragments()) {
@@ -298,7 +298,7 @@ public class CourseJobsTest {
     public void teacherProfileShowsNameAndLabels() throws Exception {
         StandInSession.login(StandInSession.account(false));
         Activity teacher = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), TeacherDetailActivity.class)
-                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(7)));
+                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToTeacherMap().get(10004)));
         assertEquals("李老师", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());
         assertEquals("棋龄20年", ((TextView) teacher.findViewById(R.id.title1)).getText().toString());
         assertEquals("教龄8年", ((TextView) teacher.findViewById(R.id.title2)).getText().toString());

@@ -106,6 +106,7 @@ public class ReplayJobsTest {
         row.findViewById(R.id.rl_order_info).performClick();
         ReplayDetailActivity detail = OnlinePlayer.started(ReplayDetailActivity.class);
         assertEquals("白方棋友", ((TextView) detail.findViewById(R.id.tv_nickname_1)).getText().toString());
+        assertEquals("象棋教练", ((TextView) detail.findViewById(R.id.tv_replay_teacher)).getText().toString()); // the catalogue's teacher
     }
 
     @Test

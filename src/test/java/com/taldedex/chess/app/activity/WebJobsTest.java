@@ -64,9 +64,11 @@ public class WebJobsTest {
                 && detail.contains("androidJs.onPush(1,'{\"id\":502,\"bought\":true}')"));
         assertTrue(page(Urls.TD_SHOP, browser).contains("\"goodsId\":1001"));
         assertTrue(page(Urls.myOrderList, browser).contains("出子 已购买"));
+        assertTrue(page(Urls.ACTIVE_LIST, browser).contains("androidJs.appBuy(500)")); // the home banner and the events tile
+        assertTrue(page(Urls.TD_NEWS, browser).contains("Paul Morphy")); // the news tile
         assertTrue(page(Urls.COURSE_PACKET_INTRO + android.net.Uri.encode("{\"id\":500,\"title\":\"开局原理\",\"introduces\":\"开局的三条原则\"}"), null)
                 .contains("开局的三条原则"));
-        assertTrue(page(Urls.TEACHER_HTML + android.net.Uri.encode("{\"id\":7,\"name\":\"李老师\",\"label\":\"棋龄20年,教龄8年\"}"), null)
+        assertTrue(page(Urls.TEACHER_HTML + android.net.Uri.encode("{\"id\":10004,\"name\":\"李老师\",\"label\":\"棋龄20年,教龄8年\"}"), null)
                 .contains("课程：开局原理"));
 
         Activity about = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));

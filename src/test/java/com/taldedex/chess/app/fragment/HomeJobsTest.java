@@ -123,7 +123,7 @@ public class HomeJobsTest {
         teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
         Activity teacher = StandInSession.next();
         assertTrue(teacher instanceof TeacherDetailActivity);
-        assertEquals(7, ((TeacherTemplate) teacher.getIntent().getSerializableExtra("data")).getId());
+        assertEquals(10004, ((TeacherTemplate) teacher.getIntent().getSerializableExtra("data")).getId());
     }
 
     /** The recommended course block shows the packets from the course catalogue and opens their detail. */

@@ -1392,6 +1392,20 @@ public class HttpStubServer implements HttpHandler {
                     body.append("<p>课程：").append(esc(str(c, "title"))).append("</p>");
                 }
             }
+        } else if (path.equals("/view/comon/actives.html")) {
+            // the events (the home banner, the 活动 tile): the catalogue's course packets on offer, each opening its packet
+            title = "活动";
+            for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+                if ("1".equals(str(c, "type"))) {
+                    body.append(link("androidJs.appBuy(" + str(c, "id") + ")", str(c, "title") + "：" + str(c, "introduces")));
+                }
+            }
+        } else if (path.equals("/article.html")) {
+            // the news (the 资讯 tile): the results of the world live games the stand-in follows
+            title = "资讯";
+            for (StubState.LiveGame g : state.liveGames()) {
+                body.append("<p>").append(esc(g.roomName + " 第" + g.round + "轮：" + g.white + " - " + g.black + " " + g.result)).append("</p>");
+            }
         } else if (path.equals("/about/service-agreement.html") || path.equals("/about/privacy.html")) {
             boolean privacy = path.endsWith("privacy.html");
             title = privacy ? "隐私政策" : "服务协议";

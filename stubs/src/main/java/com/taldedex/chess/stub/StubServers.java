@@ -12,7 +12,7 @@
  *
  * Start: java -Djdk.net.hosts.file=stubs/hosts -cp <app classes and libraries> com.taldedex.chess.stub.StubServers
  * Two demo accounts exist from the start: 13800000001 and 13800000002, password "123456"
- * (the coach 13800000009 has the same password).
+ * (the coaches 13800000009 and 13800000003, the catalogue's teachers, have the same password).
  */
 package com.taldedex.chess.stub;
 
@@ -47,6 +47,11 @@ public class StubServers {
         coach.coach = true;
         coach.chessYears = 15;
         coach.teachYears = 6;
+        // the course catalogue's other teacher (templ/course.json, teacher 10004)
+        StubState.User teacher = state.addUser("13800000003", StubState.md5("123456"), "李老师");
+        teacher.coach = true;
+        teacher.chessYears = 20;
+        teacher.teachYears = 8;
         // the coach's class group, with the first demo user as its student and one task released this week
         StubState.Group group = state.addGroup(coach, "象棋教练的班级");
         group.members.add(state.findUser("13800000001").id);
