@@ -66,6 +66,7 @@ public class WebJobsTest {
         assertTrue(page(Urls.myOrderList, browser).contains("出子 已购买"));
         assertTrue(page(Urls.ACTIVE_LIST, browser).contains("androidJs.appBuy(500)")); // the home banner and the events tile
         assertTrue(page(Urls.TD_NEWS, browser).contains("Paul Morphy")); // the news tile
+        assertTrue(page(Urls.NEAR_CLUB + "clubId=1&distance=1401&follow=0", browser).contains("androidJs.followClub('1')")); // a club of Nearby
         assertTrue(page(Urls.COURSE_PACKET_INTRO + android.net.Uri.encode("{\"id\":500,\"title\":\"开局原理\",\"introduces\":\"开局的三条原则\"}"), null)
                 .contains("开局的三条原则"));
         assertTrue(page(Urls.TEACHER_HTML + android.net.Uri.encode("{\"id\":10004,\"name\":\"李老师\",\"label\":\"棋龄20年,教龄8年\"}"), null)

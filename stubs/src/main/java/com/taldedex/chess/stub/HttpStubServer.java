@@ -230,7 +230,7 @@ public class HttpStubServer implements HttpHandler {
             videoUrls(ex, q);
         } else if (path.startsWith("/ilive/") && lessonZip(ex, path.substring("/ilive/".length()))) {
             // a lesson of the catalogue, packed on request
-        } else if (path.endsWith(".html") && page(ex, path, q)) {
+        } else if ((path.endsWith(".html") || path.endsWith(".jsp")) && page(ex, path, q)) {
             // a page the app opens in its browsers
         } else if (path.equals("/data/template.json")) {
             json(ex, templates());
@@ -1406,6 +1406,20 @@ public class HttpStubServer implements HttpHandler {
             for (StubState.LiveGame g : state.liveGames()) {
                 body.append("<p>").append(esc(g.roomName + " 第" + g.round + "轮：" + g.white + " - " + g.black + " " + g.result)).append("</p>");
             }
+        } else if (path.equals("/view/comon/club_s.jsp")) {
+            // a club of the Nearby list (NearByClubFragment: clubId, distance in metres, follow 0/1): its place and phone;
+            // following it and calling it go through the bridge
+            Object[] club = null;
+            for (Object[] c : clubList) {
+                if (String.valueOf(c[0]).equals(q.get("clubId"))) club = c;
+            }
+            if (club == null) {
+                return false;
+            }
+            title = (String) club[1];
+            body.append("<p>").append(esc(club[5] + "，距离" + q.get("distance") + "米")).append("</p>");
+            body.append(link("androidJs.followClub('" + club[0] + "')", "1".equals(q.get("follow")) ? "取消关注" : "关注"));
+            body.append(link("androidJs.telClub('" + club[4] + "')", "电话 " + club[4]));
         } else if (path.equals("/about/service-agreement.html") || path.equals("/about/privacy.html")) {
             boolean privacy = path.endsWith("privacy.html");
             title = privacy ? "隐私政策" : "服务协议";
