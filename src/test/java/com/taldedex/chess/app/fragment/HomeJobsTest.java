@@ -21,6 +21,7 @@ import com.taldedex.chess.app.activity.StandInSession;
 import com.taldedex.chess.app.activity.TDWebViewActivity;
 import com.taldedex.chess.app.activity.TeacherDetailActivity;
 import com.taldedex.chess.model.config.TeacherTemplate;
+import com.taldedex.chess.model.info.ReplayOrderInfo;
 import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.stub.StubState;
@@ -124,6 +125,21 @@ public class HomeJobsTest {
         Activity teacher = StandInSession.next();
         assertTrue(teacher instanceof TeacherDetailActivity);
         assertEquals(10004, ((TeacherTemplate) teacher.getIntent().getSerializableExtra("data")).getId());
+
+        // he takes replay orders (the game server's list): the 复盘讲解 row on his course tab books one with him
+        ((ViewPager) teacher.findViewById(R.id.viewPager)).setCurrentItem(2);
+        RecyclerView courses = null;
+        for (Fragment f : ((FragmentActivity) teacher).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherCourseListFragment) courses = f.getView().findViewById(R.id.recycleView);
+        }
+        final RecyclerView list = courses;
+        StandInSession.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && teacher.getString(R.string.replay_teach).equals(
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.course_name)).getText().toString()));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        ReplayOrderInfo replay = (ReplayOrderInfo) StandInSession.next().getIntent().getSerializableExtra("replayInfo");
+        assertEquals(10004, replay.replayUserId);
+        assertEquals(100f, replay.price, 0f);
+        assertTrue(replay.isLockTeacher);
     }
 
     /** The recommended course block shows the packets from the course catalogue and opens their detail. */

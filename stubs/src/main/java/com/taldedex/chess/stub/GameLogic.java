@@ -627,6 +627,15 @@ public class GameLogic {
             replayStep(client, req.getReplayCmd(), in);
             return;
         }
+        if (req.getReplayCmd() == UserReplayProto.ReplayCmd.REPLAY_USERS) {
+            // the coaches who take replay orders
+            UserReplayProto.UserReplayMessage.Builder users = req.toBuilder();
+            for (StubState.User user : state.users()) {
+                if (user.coach) users.addReplayUsers(UserReplayProto.ReplayUserMessage.newBuilder().setReplayUserId(user.id));
+            }
+            client.send(18, users.build());
+            return;
+        }
         StubState.User teacher = state.user(in.getReplayUserId());
         if (req.getReplayCmd() != UserReplayProto.ReplayCmd.APPLY || teacher == null || !teacher.coach) {
             return;
