@@ -7,12 +7,15 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.taldedex.chess.manager.TDLayoutMgr;
+import com.taldedex.chess.widget.ChessTestView;
 import com.taldedex.chess.widget.VipImageView;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.TDAvatarView;
@@ -118,6 +121,26 @@ public class ResourcesTest {
             {R.layout.item_replay_order, R.id.btn_1, View.class, null, null, TAP},
             // CouponListAdapter: a wrap_content custom view (tv_price) took the whole row
             {R.layout.item_coupon, R.id.iv_more, UIImageView.class, null, null, TAP},
+            // BattleOptionView: the Battle page's cards (item_battle_option, id = icon) share one row
+            {R.layout.fragment_battle, R.mipmap.ic_machine, View.class, null, null, TAP},
+            {R.layout.fragment_battle, R.mipmap.ic_wheel, View.class, null, null, TAP},
+            // CoursePlayControlView: the lesson player's buttons
+            {R.layout.activity_course_play, R.id.iv_reduce_time, UIImageView.class, null, null, TAP},
+            {R.layout.activity_course_play, R.id.iv_add_time, UIImageView.class, null, null, TAP},
+            {R.layout.activity_course_play, R.id.iv_full_screen, UIImageView.class, null, null, TAP},
+            // TeacherDetailActivity: the back button over the collapsible head
+            {R.layout.teacher_detail_layout, R.id.iv_back, UIImageView.class, null, null, TAP},
+            {R.layout.teacher_detail_layout, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.teacher_detail_layout, R.id.rl_course_head, RelativeLayout.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.teacher_detail_layout, R.id.header, View.class, FrameLayout.LayoutParams.class, null, false},
+            // ILiveRoomTitleMgr: an audience head of the class title (the layout's root, id 0)
+            {R.layout.item_avatar, 0, TDAvatarView.class, null, null, TAP},
+    };
+
+    /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
+    private static final Object[][] STUBS = {
+            // CoursePlayActivity: the lesson's board test
+            {R.layout.activity_course_play, R.id.stub_chess_test, ChessTestView.class},
     };
 
     /** Frame animations the code starts (setBackgroundResource, then a cast to AnimationDrawable). */
@@ -163,11 +186,12 @@ public class ResourcesTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         int width = 720, height = 1280; // 360x640 dp at xhdpi
+        TDLayoutMgr.init(width, height);
         List<String> failed = new ArrayList<>();
         for (Object[] row : VIEWS) {
             int layout = (Integer) row[0], id = (Integer) row[1];
             String name = activity.getResources().getResourceEntryName(layout) + "/"
-                    + activity.getResources().getResourceEntryName(id);
+                    + (id == 0 ? "root" : activity.getResources().getResourceEntryName(id));
             // the window's content frame, as setContentView and a dialog give it
             FrameLayout frame = new FrameLayout(activity);
             inflater.inflate(layout, frame, true);
@@ -176,7 +200,7 @@ public class ResourcesTest {
             frame.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(height, screen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
             frame.layout(0, 0, width, frame.getMeasuredHeight());
-            View view = frame.findViewById(id);
+            View view = id == 0 ? frame.getChildAt(0) : frame.findViewById(id);
             if (view == null || !((Class<?>) row[2]).isInstance(view)) {
                 failed.add(name + " is " + view + ", not " + row[2]);
                 continue;
@@ -190,6 +214,13 @@ public class ResourcesTest {
             Rect shown = new Rect();
             if ((Boolean) row[5] && (!view.getGlobalVisibleRect(shown) || shown.width() == 0 || shown.height() == 0)) {
                 failed.add(name + " is tapped but shows " + shown.toShortString() + " of " + width + "x" + height);
+            }
+        }
+        for (Object[] stub : STUBS) {
+            View view = ((ViewStub) inflater.inflate((Integer) stub[0], new FrameLayout(activity), true)
+                    .findViewById((Integer) stub[1])).inflate();
+            if (!((Class<?>) stub[2]).isInstance(view)) {
+                failed.add(activity.getResources().getResourceEntryName((Integer) stub[1]) + " inflates " + view + ", not " + stub[2]);
             }
         }
         for (int anim : ANIMATIONS) {

@@ -3,6 +3,7 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,6 +87,11 @@ public class AccountJobsTest {
 
         final Activity form = StartApp.start(register);
         ((EditText) form.findViewById(R.id.editText_nickName)).setText("新棋友");
+        // a too short password gets the length rule
+        ((EditText) form.findViewById(R.id.editText_pwd)).setText("ab");
+        ((EditText) form.findViewById(R.id.editText_pwd_again)).setText("ab");
+        form.findViewById(R.id.button_register).performClick();
+        assertEquals("密码长度为3到20位", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
         ((EditText) form.findViewById(R.id.editText_pwd)).setText("abc123");
         ((EditText) form.findViewById(R.id.editText_pwd_again)).setText("abc123");
         form.findViewById(R.id.button_register).performClick();
