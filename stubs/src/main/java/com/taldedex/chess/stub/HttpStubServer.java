@@ -890,6 +890,9 @@ public class HttpStubServer implements HttpHandler {
             t.put("location", user.position);
             t.put("introduces", user.sign);
             t.put("authorizeParam", 0);
+            for (com.google.gson.JsonObject entry : catalogue("TeacherTemplate")) { // the replay price the catalogue gives
+                if (entry.get("id").getAsInt() == user.id && entry.has("authorizeParam")) t.put("authorizeParam", entry.get("authorizeParam").getAsFloat());
+            }
             t.put("label", "棋龄" + user.chessYears + "年,教龄" + user.teachYears + "年");
             list.add(t);
         }
