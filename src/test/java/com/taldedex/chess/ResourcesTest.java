@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.widget.ChessTestView;
+import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.TDAvatarView;
@@ -135,6 +137,16 @@ public class ResourcesTest {
             {R.layout.teacher_detail_layout, R.id.header, View.class, FrameLayout.LayoutParams.class, null, false},
             // ILiveRoomTitleMgr: an audience head of the class title (the layout's root, id 0)
             {R.layout.item_avatar, 0, TDAvatarView.class, null, null, TAP},
+            // GameILiveActivity (GameViewLayoutMgr, ILiveGlobalGameMenu): the board, the moves, the chat and the menu
+            {R.layout.activity_game_ilive, R.id.chessBoard, ChessBoardPlay.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.recycler_view, RecyclerView.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.msg_list_view, ILiveMsgListView.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.view_input, View.class, ViewGroup.MarginLayoutParams.class, null, false},
+            {R.layout.activity_game_ilive, R.id.tv_exit, View.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.tv_chat, View.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.tv_previous, View.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.tv_next, View.class, null, null, TAP},
+            {R.layout.activity_game_ilive, R.id.tv_more, View.class, null, null, TAP},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */

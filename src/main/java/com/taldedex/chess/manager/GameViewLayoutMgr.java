@@ -19,7 +19,7 @@ import org.petero.droidfish.ChessBoardPlay;
 /**
  * 赛事直播页的视图：棋盘、标题、着法列表、菜单和聊天列表，以及取棋谱用的隐藏网页。
  * 网页加载完后注入 Urls.GAME_PGN_JS，脚本通过 androidJs 回调页面的 pgnChange / timeChange。
- * 根视图中：chessBoard、title_view、recycler_view、game_ilive_menu、msg_list_view、web_view。
+ * 根视图中：chessBoard、title_view、recycler_view、game_ilive_menu、msg_list_view、view_input、web_view。
  */
 public class GameViewLayoutMgr extends BaseViewMgr {
 
@@ -43,6 +43,8 @@ public class GameViewLayoutMgr extends BaseViewMgr {
         gameIliveMenu = (ILiveGlobalGameMenu) mParent.findViewById(R.id.game_ilive_menu);
         msgListView = (ILiveMsgListView) mParent.findViewById(R.id.msg_list_view);
         webView = (WebView) mParent.findViewById(R.id.web_view);
+        msgListView.setInputView(mParent.findViewById(R.id.view_input));
+        gameIliveMenu.setMsgListView(msgListView);
         loadingView = new LoadingView(activity);
     }
 

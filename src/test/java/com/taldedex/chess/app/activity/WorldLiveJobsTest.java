@@ -2,6 +2,8 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -84,6 +86,14 @@ public class WorldLiveJobsTest {
                 return board.pos != null && board.pos.getPiece(59) == Piece.WROOK; // 17. Rd8#
             }
         });
+
+        // the menu under the board: 上一步 takes the mate back, 聊天 opens the chat input in the menu's place
+        View previous = live.findViewById(R.id.tv_previous), chat = live.findViewById(R.id.tv_chat);
+        assertTrue(previous.getGlobalVisibleRect(new Rect()) && chat.getGlobalVisibleRect(new Rect()));
+        previous.performClick();
+        OnlinePlayer.waitFor(() -> board.pos.getPiece(59) != Piece.WROOK);
+        chat.performClick();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.view_input).getVisibility());
     }
 
     /** Waits for the list's first row and taps it; returns its item. */
