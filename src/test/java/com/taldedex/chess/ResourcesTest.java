@@ -61,6 +61,9 @@ public class ResourcesTest {
             {R.layout.dialog_battle_result, R.id.pb_win, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.dialog_battle_result, R.id.btn_new_game, View.class, null, null, TAP},
             {R.layout.dialog_battle_result, R.id.btn_game_exit, View.class, null, null, TAP},
+            // PromoteDialog: the four pieces in one LinearLayout row
+            {R.layout.dialog_promote, R.id.iv_knight, ImageView.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.dialog_promote, R.id.iv_queen, ImageView.class, LinearLayout.LayoutParams.class, null, TAP},
             // UploadDialog
             {R.layout.dialog_class_upload, R.id.iv_bg, ImageView.class, null, AnimationDrawable.class, false},
             // WatchGameResultDialog: tints the analyze button's background
