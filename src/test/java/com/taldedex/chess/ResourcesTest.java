@@ -21,6 +21,7 @@ import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.TDAvatarView;
 import com.taldedex.chess.widget.ui.UIImageView;
 import com.taldedex.chess.widget.ui.UITextView;
+import com.taldedex.chess.widget.zoom.ZoomButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +136,19 @@ public class ResourcesTest {
             {R.layout.teacher_detail_layout, R.id.header, View.class, FrameLayout.LayoutParams.class, null, false},
             // ILiveRoomTitleMgr: an audience head of the class title (the layout's root, id 0)
             {R.layout.item_avatar, 0, TDAvatarView.class, null, null, TAP},
+            // CoachAuthActivity: setLayout gives LinearLayout params to all but rl_user_level's children; the photo
+            // slots, the example link, the level row and the apply button are tapped
+            {R.layout.activity_coach_auth_new, R.id.tv_name1, UITextView.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_coach_auth_new, R.id.iv_img2, UIImageView.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_coach_auth_new, R.id.iv_img3, UIImageView.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_coach_auth_new, R.id.iv_img4, UIImageView.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_coach_auth_new, R.id.rl_user_level, RelativeLayout.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_coach_auth_new, R.id.iv_level_arrow, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_coach_auth_new, R.id.btn_apply, ZoomButton.class, LinearLayout.LayoutParams.class, null, TAP},
+            // DailyTaskBottomView: the second gift's label opens its reward
+            {R.layout.activity_daily_task, R.id.tv_desc_2, View.class, null, null, TAP},
+            // ReplayOrderEmptyViewMgr: starts iv_icon's background as an animation
+            {R.layout.activity_replay_order, R.id.iv_icon, UIImageView.class, null, AnimationDrawable.class, false},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */

@@ -64,7 +64,16 @@ public class CoachJobsTest {
 
     /** Taps a picture slot, picks a photo from the album and crops it (the crop app writes the photo); the app uploads it. */
     private static void pickPhoto(Activity auth, int slot) throws Exception {
-        auth.findViewById(slot).performClick();
+        // the form is taller than the window: scroll the slot into it, where the user taps it
+        View view = auth.findViewById(slot), form = view;
+        int top = 0;
+        for (; form.getParent() instanceof View && !(form instanceof android.widget.ScrollView); form = (View) form.getParent()) {
+            top += form.getTop();
+        }
+        form.scrollTo(0, top);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() > 0);
+        view.performClick();
         MineJobsTest.viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 auth.getString(R.string.choose_from_photos)).performClick();
         Intent pick = shadowOf(auth).getNextStartedActivityForResult().intent;
