@@ -332,7 +332,7 @@ public class OnlineBattleJobsTest {
         final ListView list = rooms.findViewById(R.id.listView_roomList);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() > list.getHeaderViewsCount();
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         int pos = list.getHeaderViewsCount();
@@ -351,7 +351,7 @@ public class OnlineBattleJobsTest {
         final ListView list = wheels.findViewById(R.id.listView);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() > list.getHeaderViewsCount();
+                return list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         int pos = list.getHeaderViewsCount();

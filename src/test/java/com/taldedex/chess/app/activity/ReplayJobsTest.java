@@ -94,7 +94,7 @@ public class ReplayJobsTest {
         final ListView list = (ListView) orders.findViewById(R.id.listView);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
@@ -126,7 +126,7 @@ public class ReplayJobsTest {
         final ListView list = (ListView) orders.findViewById(R.id.listView);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());

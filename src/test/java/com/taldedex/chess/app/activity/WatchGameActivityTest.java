@@ -101,7 +101,7 @@ public class WatchGameActivityTest {
         final ListView list = rooms.findViewById(R.id.listView);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
             }
         });
         int pos = list.getHeaderViewsCount();
