@@ -89,21 +89,8 @@ public class OnlineBattleJobsTest {
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         final TimelyGameActivity game = quickMatch(opponent);
         int gameId = game.gameId;
-        // the opponent waited longer and plays white: e2-e4 (a white player's squares are numbered 63 - n)
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
-                .setGameId(gameId).setUserId(opponent.userId)
-                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
-        opponent.expect(517); // its own move, as the server relays it to both
-        final ChessBoardPlay board = game.findViewById(R.id.chessBoard);
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return board.pos.getPiece(28) == Piece.WPAWN;
-            }
-        });
-        // the user answers e7-e5 on the board; the opponent receives it
-        tap(board, 4, 6);
-        tap(board, 4, 4);
-        GameChessProto.ChessCommandMessage answer = GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
+        // the opponent waited longer and plays white: e2-e4; the user answers e7-e5 on the board
+        GameChessProto.ChessCommandMessage answer = e4e5(opponent, game, gameId);
         assertEquals(63 - 52, answer.getChessMove().getStatrIndex());
         assertEquals(63 - 36, answer.getChessMove().getEndIndex());
 
@@ -145,19 +132,7 @@ public class OnlineBattleJobsTest {
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         TimelyGameActivity game = quickMatch(opponent);
         // a draw can be offered once both have moved: e2-e4, e7-e5
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
-                .setGameId(game.gameId).setUserId(opponent.userId)
-                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
-        opponent.expect(517);
-        final ChessBoardPlay board = game.findViewById(R.id.chessBoard);
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return board.pos.getPiece(28) == Piece.WPAWN;
-            }
-        });
-        tap(board, 4, 6);
-        tap(board, 4, 4);
-        opponent.expect(517); // e7-e5
+        e4e5(opponent, game, game.gameId);
         final View draw = game.findViewById(R.id.btn_menu_2);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -294,19 +269,7 @@ public class OnlineBattleJobsTest {
         assertEquals(room.getRoomId(), again.getIntent().getIntExtra("roomId", -1));
         withGame(again, start.getGameId());
 
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
-                .setGameId(again.gameId).setUserId(opponent.userId)
-                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
-        opponent.expect(517);
-        final ChessBoardPlay board = again.findViewById(R.id.chessBoard);
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return board.pos.getPiece(28) == Piece.WPAWN;
-            }
-        });
-        tap(board, 4, 6);
-        tap(board, 4, 4);
-        assertEquals(63 - 36, GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517)).getChessMove().getEndIndex());
+        assertEquals(63 - 36, e4e5(opponent, again, again.gameId).getChessMove().getEndIndex());
 
         // the opponent resigns: the finished game is listed and opens as a record
         opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
@@ -464,6 +427,26 @@ public class OnlineBattleJobsTest {
             if (item != null && body.equals(item.getBody())) return true;
         }
         return false;
+    }
+
+    /**
+     * The opponent, white, plays e2-e4 (a white player's squares are numbered 63 - n; the server relays the move to
+     * both); once the board shows it, the user answers e7-e5 on the board. Returns the answer the opponent receives.
+     */
+    private static GameChessProto.ChessCommandMessage e4e5(OnlinePlayer opponent, Activity game, int gameId) throws Exception {
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
+                .setGameId(gameId).setUserId(opponent.userId)
+                .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
+        opponent.expect(517);
+        final ChessBoardPlay board = game.findViewById(R.id.chessBoard);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return board.pos.getPiece(28) == Piece.WPAWN;
+            }
+        });
+        tap(board, 4, 6);
+        tap(board, 4, 4);
+        return GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
     }
 
     /** A tap on the square of file x, rank y (0-based), on a board that may be flipped. */

@@ -111,15 +111,7 @@ public class ReplayJobsTest {
 
     @Test
     public void teacherSeesTheOrdersSentToHim() throws Exception {
-        StubState state = StubServers.state();
-        StubState.Replay replay = new StubState.Replay();
-        replay.student = state.findUser("13800000001");
-        replay.teacher = state.findUser("13800000009");
-        replay.name = "开局陷阱";
-        replay.manual = "1. e4 e5 2. Nf3 d6 3. Bc4 Bg4 4. Nc3 g6 5. Nxe5 Bxd1 6. Bxf7+ Ke7 7. Nd5# 1-0";
-        replay.applyTime = System.currentTimeMillis() - 1000;
-        replay.status = 1; // applied, waiting for the teacher
-        state.addReplay(replay);
+        order("开局陷阱", "1. e4 e5 2. Nf3 d6 3. Bc4 Bg4 4. Nc3 g6 5. Nxe5 Bxd1 6. Bxf7+ Ke7 7. Nd5# 1-0", System.currentTimeMillis() - 1000, 1); // applied, waiting for the teacher
         OnlinePlayer.loginApp("13800000009");
 
         Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayTeaOrderActivity.class));
@@ -206,17 +198,10 @@ public class ReplayJobsTest {
 
     @Test
     public void orderTabsListTheStudentsOrdersByState() throws Exception {
-        StubState state = StubServers.state();
         String[][] orders = {{"开局陷阱", "1"}, {"残局练习", "5"}, {"中局计划", "2"}}; // applied, finished, cancelled
         for (int i = 0; i < orders.length; i++) {
-            StubState.Replay replay = new StubState.Replay();
-            replay.student = state.findUser("13800000001");
-            replay.teacher = state.findUser("13800000009");
-            replay.name = orders[i][0];
-            replay.manual = "1. e4 e5 2. Qh5 Nc6 3. Bc4 Nf6 4. Qxf7# 1-0";
-            replay.applyTime = System.currentTimeMillis() - 10000 + i * 1000;
-            replay.status = Integer.parseInt(orders[i][1]);
-            state.addReplay(replay);
+            order(orders[i][0], "1. e4 e5 2. Qh5 Nc6 3. Bc4 Nf6 4. Qxf7# 1-0", System.currentTimeMillis() - 10000 + i * 1000,
+                    Integer.parseInt(orders[i][1]));
         }
         OnlinePlayer.loginApp("13800000001");
         Activity screen = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
@@ -247,15 +232,7 @@ public class ReplayJobsTest {
     /** A student cancels an order the teacher refused: the stand-in deletes it and the row goes. */
     @Test
     public void studentCancelsARefusedOrder() throws Exception {
-        StubState state = StubServers.state();
-        StubState.Replay replay = new StubState.Replay();
-        replay.student = state.findUser("13800000001");
-        replay.teacher = state.findUser("13800000009");
-        replay.name = "开局陷阱";
-        replay.manual = "1. e4 e5 2. Nf3 d6 3. Bc4 Bg4 4. Nc3 g6 5. Nxe5 Bxd1 6. Bxf7+ Ke7 7. Nd5# 1-0";
-        replay.applyTime = System.currentTimeMillis() - 1000;
-        replay.status = 2; // refused by the teacher
-        state.addReplay(replay);
+        order("开局陷阱", "1. e4 e5 2. Nf3 d6 3. Bc4 Bg4 4. Nc3 g6 5. Nxe5 Bxd1 6. Bxf7+ Ke7 7. Nd5# 1-0", System.currentTimeMillis() - 1000, 2); // refused by the teacher
         OnlinePlayer.loginApp("13800000001");
 
         Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
@@ -286,5 +263,18 @@ public class ReplayJobsTest {
         });
         int pos = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getAdapter().getItemId(pos));
+    }
+
+    /** A replay order 13800000001 sent to the coach 13800000009, in the stand-in's state. */
+    private static void order(String name, String manual, long applyTime, int status) {
+        StubState state = StubServers.state();
+        StubState.Replay replay = new StubState.Replay();
+        replay.student = state.findUser("13800000001");
+        replay.teacher = state.findUser("13800000009");
+        replay.name = name;
+        replay.manual = manual;
+        replay.applyTime = applyTime;
+        replay.status = status;
+        state.addReplay(replay);
     }
 }
