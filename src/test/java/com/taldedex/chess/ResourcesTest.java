@@ -15,7 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.taldedex.chess.manager.ChessTimeViewMgr;
 import com.taldedex.chess.manager.TDLayoutMgr;
+import com.taldedex.chess.util.MathUtil;
 import com.taldedex.chess.widget.ChessTestView;
 import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
@@ -23,6 +25,7 @@ import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.TDAvatarView;
 import com.taldedex.chess.widget.ui.UIImageView;
 import com.taldedex.chess.widget.ui.UITextView;
+import com.taldedex.chess.widget.ui.UIView;
 import com.taldedex.chess.widget.zoom.ZoomButton;
 
 import org.junit.Test;
@@ -164,6 +167,48 @@ public class ResourcesTest {
             {R.layout.activity_daily_task, R.id.tv_desc_2, View.class, null, null, TAP},
             // ReplayOrderEmptyViewMgr: starts iv_icon's background as an animation
             {R.layout.activity_replay_order, R.id.iv_icon, UIImageView.class, null, AnimationDrawable.class, false},
+            // MainActivity: the cash-back icon and its close button are drawn
+            {R.layout.activity_main, R.id.v_packs, UIView.class, null, Drawable.class, TAP},
+            {R.layout.activity_main, R.id.v_close, View.class, null, Drawable.class, TAP},
+    };
+
+    /**
+     * Sizes on the window: layout, id, whether a floating dialog shows it (its window wraps the content's width),
+     * least width and height, most height in dp (0: any).
+     */
+    private static final Object[][] SIZES = {
+            // MainNoticeDialog.setScale: height = width x the ad's aspect ratio
+            {R.layout.main_dialog_notice, R.id.img_notice, true, 200, 0, 0},
+            // UmShareDialog
+            {R.layout.dialog_um_share, R.id.gridView, true, 200, 0, 0},
+            {R.layout.dialog_um_share, R.id.btn_close, true, 40, 24, 0},
+            // FamousTeacherAdapter: Glide loads the head with CenterCrop into the size the tile gives it
+            {R.layout.item_famous_teacher, R.id.iv_head, false, 0, 40, 200},
+            // NearByPeopleFragment, NearByClubFragment, NearByCoachFragment: the list fills the page
+            {R.layout.fragment_nearby_people, R.id.listView, false, 300, 500, 0},
+    };
+
+    /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
+    private static final int[][] INSIDE = {
+            // CoursePacketView.remeasure sizes view_course_img, the frame of the course image
+            {R.layout.view_course_packet, R.id.view_course_img, R.id.iv_course_img},
+            // MainActivity hides v_packs (after closing, or on other pages): its close button goes too
+            {R.layout.activity_main, R.id.v_packs, R.id.v_close},
+            // the Nearby pages: pull to refresh works on the list inside refreshView
+            {R.layout.fragment_nearby_people, R.id.refreshView, R.id.listView},
+    };
+
+    /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
+    private static final Object[][] SHAPES = {
+            // MyCourseActivity.resetLayoutParams: the tab bar (0.644 x referHeight wide) holds the two tabs
+            {R.mipmap.book_shelf_top, 0.06, 0.14},
+            // CoursePacketView.remeasure: the shelf, the strip under it, the card and its image frame
+            {R.mipmap.bookshelf_divider_bg, 0.02, 0.1},
+            {R.mipmap.bg_book_shell_packet, 0.6, 0.9},
+            {R.mipmap.bg_course_packet, 0.55, 0.85},
+            {R.mipmap.bg_course_packet_img, 0.4, 0.65},
+            // ChessTimeViewMgr: the clock's background beside the light
+            {R.mipmap.bg_time_light, 0.25, 0.5},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
@@ -258,5 +303,84 @@ public class ResourcesTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    @Test
+    public void viewsHaveTheSizeTheirScreenGivesAndPlaceholdersTheShapeTheCodeReads() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        int width = 720, height = 1280;
+        TDLayoutMgr.init(width, height);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        List<String> failed = new ArrayList<>();
+        for (Object[] row : SIZES) {
+            View view = measure(inflater, (Integer) row[0], (Boolean) row[2], width, height).findViewById((Integer) row[1]);
+            String name = activity.getResources().getResourceEntryName((Integer) row[0]) + "/"
+                    + activity.getResources().getResourceEntryName((Integer) row[1]);
+            if (view.getWidth() < (Integer) row[3] * dp || view.getHeight() < (Integer) row[4] * dp
+                    || ((Integer) row[5] > 0 && view.getHeight() > (Integer) row[5] * dp)) {
+                failed.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+            }
+        }
+        for (int[] row : INSIDE) {
+            View root = measure(inflater, row[0], false, width, height);
+            String name = activity.getResources().getResourceEntryName(row[0]) + "/"
+                    + activity.getResources().getResourceEntryName(row[2]);
+            boolean before = shown(root.findViewById(row[2]));
+            root.findViewById(row[1]).setVisibility(View.GONE);
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+            View inner = root.findViewById(row[2]);
+            if (!before || shown(inner) && inner.getGlobalVisibleRect(new Rect())) {
+                failed.add(name + " is not shown with " + activity.getResources().getResourceEntryName(row[1])
+                        + " and only with it (shown before: " + before + ")");
+            }
+        }
+        for (Object[] row : SHAPES) {
+            float rate = MathUtil.getImgRate(activity, (Integer) row[0]);
+            if (rate < (Double) row[1] || rate > (Double) row[2]) {
+                failed.add(activity.getResources().getResourceEntryName((Integer) row[0]) + " is " + rate + " high per width");
+            }
+        }
+        // ChessTimeViewMgr sizes the clock of each player's panel on the online game screens: the panel stays one
+        // row above the board (BattleSceneView puts the board 0.31 x the screen width from the top)
+        View battle = measure(inflater, R.layout.activity_base_battle, false, width, height);
+        for (int panel : new int[]{R.id.view_user_head, R.id.view_my_head}) {
+            new ChessTimeViewMgr(activity, battle.findViewById(panel).findViewById(R.id.view_chess_time)).exit();
+        }
+        measure(battle, width, height, false);
+        for (int panel : new int[]{R.id.view_user_head, R.id.view_my_head}) {
+            View head = battle.findViewById(panel);
+            if (head.getHeight() > width * 0.31 || head.findViewById(R.id.tv_time_txt).getHeight() == 0) {
+                failed.add(activity.getResources().getResourceEntryName(panel) + " is " + head.getHeight() + " px high");
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** Whether the view and all its parents are visible. */
+    private static boolean shown(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Inflates a layout into a window's content frame and lays it out as a screen or a floating dialog. */
+    private static View measure(LayoutInflater inflater, int layout, boolean floating, int width, int height) {
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        inflater.inflate(layout, frame, true);
+        measure(frame, width, height, floating);
+        return frame;
+    }
+
+    private static void measure(View frame, int width, int height, boolean floating) {
+        frame.measure(floating ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                        : View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, floating ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, frame.getMeasuredWidth(), frame.getMeasuredHeight());
     }
 }
