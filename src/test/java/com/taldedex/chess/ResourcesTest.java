@@ -332,7 +332,13 @@ public class ResourcesTest {
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, height);
             View inner = root.findViewById(row[2]);
-            if (!before || shown(inner) && inner.getGlobalVisibleRect(new Rect())) {
+            int left = 0, top = 0;
+            for (View v = inner; v != root; v = (View) v.getParent()) {
+                left += v.getLeft();
+                top += v.getTop();
+            }
+            boolean onWindow = left + inner.getWidth() >= 0 && top + inner.getHeight() >= 0 && left <= width && top <= height;
+            if (!before || shown(inner) && onWindow) {
                 failed.add(name + " is not shown with " + activity.getResources().getResourceEntryName(row[1])
                         + " and only with it (shown before: " + before + ")");
             }
