@@ -21,6 +21,7 @@ import com.taldedex.chess.util.MathUtil;
 import com.taldedex.chess.widget.ChessTestView;
 import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
+import com.taldedex.chess.widget.ui.ChessBoardButton;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.TDAvatarView;
 import com.taldedex.chess.widget.ui.UIImageView;
@@ -167,6 +168,14 @@ public class ResourcesTest {
             {R.layout.activity_daily_task, R.id.tv_desc_2, View.class, null, null, TAP},
             // ReplayOrderEmptyViewMgr: starts iv_icon's background as an animation
             {R.layout.activity_replay_order, R.id.iv_icon, UIImageView.class, null, AnimationDrawable.class, false},
+            // BaseBattleMenuViewMgr: the menu bar's buttons (the strip view_menu opens from width 0)
+            {R.layout.activity_base_battle, R.id.view_menu_left_bg, View.class, RelativeLayout.LayoutParams.class, Drawable.class, TAP},
+            {R.layout.activity_base_battle, R.id.btn_battle_menu_left, View.class, null, null, TAP},
+            {R.layout.activity_base_battle, R.id.btn_battle_menu_right, View.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_base_battle, R.id.iv_next, ChessBoardButton.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_base_battle, R.id.iv_previous, ChessBoardButton.class, RelativeLayout.LayoutParams.class, null, TAP},
+            // CoursePacketListActivity: the shelf's top
+            {R.layout.activity_course_packet_list, R.id.v_top, View.class, RelativeLayout.LayoutParams.class, Drawable.class, false},
             // MainActivity: the cash-back icon and its close button are drawn
             {R.layout.activity_main, R.id.v_packs, UIView.class, null, Drawable.class, TAP},
             {R.layout.activity_main, R.id.v_close, View.class, null, Drawable.class, TAP},
@@ -204,8 +213,8 @@ public class ResourcesTest {
             {R.mipmap.book_shelf_top, 0.06, 0.14},
             // CoursePacketView.remeasure: the shelf, the strip under it, the card and its image frame
             {R.mipmap.bookshelf_divider_bg, 0.02, 0.1},
-            {R.mipmap.bg_book_shell_packet, 0.6, 0.9},
-            {R.mipmap.bg_course_packet, 0.55, 0.85},
+            {R.mipmap.bg_book_shell_packet, 0.75, 1.0},
+            {R.mipmap.bg_course_packet, 0.7, 0.9},
             {R.mipmap.bg_course_packet_img, 0.4, 0.65},
             // ChessTimeViewMgr: the clock's background beside the light
             {R.mipmap.bg_time_light, 0.25, 0.5},
@@ -350,7 +359,8 @@ public class ResourcesTest {
             }
         }
         // ChessTimeViewMgr sizes the clock of each player's panel on the online game screens: the panel stays one
-        // row above the board (BattleSceneView puts the board 0.31 x the screen width from the top)
+        // row above the board (BattleSceneView puts the board 0.31 x the screen width from the top); the board (a
+        // square of the screen's width) has room between the opponent's panel and mine, which sits over the menu bar
         View battle = measure(inflater, R.layout.activity_base_battle, false, width, height);
         for (int panel : new int[]{R.id.view_user_head, R.id.view_my_head}) {
             new ChessTimeViewMgr(activity, battle.findViewById(panel).findViewById(R.id.view_chess_time)).exit();
@@ -361,6 +371,10 @@ public class ResourcesTest {
             if (head.getHeight() > width * 0.31 || head.findViewById(R.id.tv_time_txt).getHeight() == 0) {
                 failed.add(activity.getResources().getResourceEntryName(panel) + " is " + head.getHeight() + " px high");
             }
+        }
+        if (battle.findViewById(R.id.view_user_head).getBottom() + width > battle.findViewById(R.id.view_my_head).getTop()) {
+            failed.add("the board has " + battle.findViewById(R.id.view_user_head).getBottom() + " to "
+                    + battle.findViewById(R.id.view_my_head).getTop() + " px between the panels");
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
