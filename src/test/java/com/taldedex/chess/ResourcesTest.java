@@ -205,6 +205,14 @@ public class ResourcesTest {
             {R.layout.activity_main, R.id.v_packs, R.id.v_close},
             // the Nearby pages: pull to refresh works on the list inside refreshView
             {R.layout.fragment_nearby_people, R.id.refreshView, R.id.listView},
+            // BattleSearchDialog: the searching bar's text, dots and icon in view_search, sized to hold them
+            {R.layout.dialog_battle_search, R.id.view_search, R.id.iv_search_txt},
+            {R.layout.dialog_battle_search, R.id.view_search, R.id.iv_search},
+            // ChallengeDialog: the modes and the wheels on the panel ll_challenge_bg (sized by its image), the colour
+            // buttons in btn_group
+            {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.view_wheel},
+            {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.ll_immediate_match},
+            {R.layout.dialog_challenge, R.id.btn_group, R.id.tv_black},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
@@ -218,6 +226,14 @@ public class ResourcesTest {
             {R.mipmap.bg_course_packet_img, 0.4, 0.65},
             // ChessTimeViewMgr: the clock's background beside the light
             {R.mipmap.bg_time_light, 0.25, 0.5},
+            // BattleSearchDialog: the background holds the bar, the texts and the buttons; the bar its text and icon
+            {R.mipmap.bg_battle_search, 0.9, 1.2},
+            {R.mipmap.bg_searching, 0.2, 0.35},
+            {R.mipmap.text_on_searching, 0.15, 0.4},
+            // ChallengeDialog: the panel holds the modes and the wheels; the colour buttons are wider than high
+            {R.mipmap.battle_popup_choose_bg, 0.45, 0.7},
+            {R.mipmap.battle_popup_choose_bg2, 0.45, 0.7},
+            {R.mipmap.battle_popup_white_button, 0.25, 0.6},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
