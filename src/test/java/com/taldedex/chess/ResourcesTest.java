@@ -234,6 +234,16 @@ public class ResourcesTest {
             {R.mipmap.battle_popup_choose_bg, 0.45, 0.7},
             {R.mipmap.battle_popup_choose_bg2, 0.45, 0.7},
             {R.mipmap.battle_popup_white_button, 0.25, 0.6},
+            // AuthLevelChoiceDialog: the background holds the title and the list (1.19 x 0.94 of its width)
+            {R.mipmap.auth_popup_bg, 1.2, 1.4},
+            // NearByPeopleAdapter, ContactListAdapter, RecentBattleAdapter, NewFriendAdapter: the challenge button of
+            // a row (a fifth of the width wide)
+            {R.mipmap.find_dekaron_button, 0.25, 0.6},
+            // SingleCourseView, EmptyCourseView: the shelf of single courses, a row of books
+            {R.mipmap.book_shell_center, 0.35, 0.7},
+            // SelectRegisterActivity: the background fills the screen's width and height
+            {R.mipmap.bg_select_register, 1.5, 2.0},
+            {R.mipmap.bg_select_register_pad, 1.2, 1.5},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
