@@ -182,7 +182,7 @@ public class ResourcesTest {
     };
 
     /**
-     * Sizes on the window: layout, id, whether a floating dialog shows it (its window wraps the content's width),
+     * Sizes on the window: layout, id (0: the root), whether a floating dialog shows it (its window wraps the content's width),
      * least width and height, most height in dp (0: any).
      */
     private static final Object[][] SIZES = {
@@ -195,6 +195,9 @@ public class ResourcesTest {
             {R.layout.item_famous_teacher, R.id.iv_head, false, 0, 40, 200},
             // NearByPeopleFragment, NearByClubFragment, NearByCoachFragment: the list fills the page
             {R.layout.fragment_nearby_people, R.id.listView, false, 300, 500, 0},
+            // NearByPeopleAdapter, OnlineFriendAdapter: a player's row, the challenge button on its right
+            {R.layout.item_online_user, 0, false, 0, 0, 100},
+            {R.layout.item_online_user, R.id.iv_challenge, false, 40, 20, 40},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -239,6 +242,9 @@ public class ResourcesTest {
             // NearByPeopleAdapter, ContactListAdapter, RecentBattleAdapter, NewFriendAdapter: the challenge button of
             // a row (a fifth of the width wide)
             {R.mipmap.find_dekaron_button, 0.25, 0.6},
+            // the same button's other states (NearByPeopleAdapter), drawn in the size find_dekaron_button gives it
+            {R.mipmap.find_conduct_button, 0.25, 0.6},
+            {R.mipmap.find_watch_live_button, 0.25, 0.6},
             // SingleCourseView, EmptyCourseView: the shelf of single courses, a row of books
             {R.mipmap.book_shell_center, 0.35, 0.7},
             // SelectRegisterActivity: the background fills the screen's width and height
@@ -349,9 +355,11 @@ public class ResourcesTest {
         float dp = activity.getResources().getDisplayMetrics().density;
         List<String> failed = new ArrayList<>();
         for (Object[] row : SIZES) {
-            View view = measure(inflater, (Integer) row[0], (Boolean) row[2], width, height).findViewById((Integer) row[1]);
+            int id = (Integer) row[1];
+            ViewGroup frame = (ViewGroup) measure(inflater, (Integer) row[0], (Boolean) row[2], width, height);
+            View view = id == 0 ? frame.getChildAt(0) : frame.findViewById(id);
             String name = activity.getResources().getResourceEntryName((Integer) row[0]) + "/"
-                    + activity.getResources().getResourceEntryName((Integer) row[1]);
+                    + (id == 0 ? "root" : activity.getResources().getResourceEntryName(id));
             if (view.getWidth() < (Integer) row[3] * dp || view.getHeight() < (Integer) row[4] * dp
                     || ((Integer) row[5] > 0 && view.getHeight() > (Integer) row[5] * dp)) {
                 failed.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
