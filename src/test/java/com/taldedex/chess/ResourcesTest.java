@@ -198,6 +198,8 @@ public class ResourcesTest {
             // NearByPeopleAdapter, OnlineFriendAdapter: a player's row, the challenge button on its right
             {R.layout.item_online_user, 0, false, 0, 0, 100},
             {R.layout.item_online_user, R.id.iv_challenge, false, 40, 20, 40},
+            // FriendVertifyActivity: the player's head shows
+            {R.layout.friend_vertify_layout, R.id.vip_head, false, 40, 40, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -237,6 +239,8 @@ public class ResourcesTest {
             {R.mipmap.battle_popup_choose_bg, 0.45, 0.7},
             {R.mipmap.battle_popup_choose_bg2, 0.45, 0.7},
             {R.mipmap.battle_popup_white_button, 0.25, 0.6},
+            // ApplyWaitingDialog: its cancel button (0.43 of the dialog's width)
+            {R.mipmap.battle_popup_cancel_button, 0.25, 0.6},
             // AuthLevelChoiceDialog: the background holds the title and the list (1.19 x 0.94 of its width)
             {R.mipmap.auth_popup_bg, 1.2, 1.4},
             // NearByPeopleAdapter, ContactListAdapter, RecentBattleAdapter, NewFriendAdapter: the challenge button of
