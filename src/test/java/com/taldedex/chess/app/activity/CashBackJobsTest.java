@@ -104,6 +104,15 @@ public class CashBackJobsTest {
         String url = ((WebIntentInfo) web.getSerializableExtra("data")).getUrl();
         String code = StubState.md5(order.orderNo + ":500").substring(0, 8).toUpperCase();
         assertTrue(url, url.contains("buy=1&uid=" + user.id) && url.contains("code=" + code));
+        // the page opens: it shows the code and asks the app for the user's info
+        TDWebViewActivity page = (TDWebViewActivity) StartApp.start(web);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(page.webView).getLastLoadedUrl());
+        java.net.URL u = new java.net.URL(url); // quoted as a browser sends it (the nickname goes in as it is)
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(new java.net.URI(u.getProtocol(), null, u.getHost(),
+                u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString()).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        String html = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("返现码：" + code) && html.contains("androidJs.requestParam(2)"));
 
         redPack.paySuccess(1, order.orderNo);
         StandInSession.waitFor(() -> !shares.isEmpty());

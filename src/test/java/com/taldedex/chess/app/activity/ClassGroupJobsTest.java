@@ -90,6 +90,65 @@ public class ClassGroupJobsTest {
         assertTrue(OnlinePlayer.started(BoerjiaListActivity.class) != null);
     }
 
+    /**
+     * The daily class task's rows lead to the daily lessons and to an online game; a lesson solved there counts for
+     * its row (the online game's count: OnlineBattleJobsTest#quickMatchOpensTimedGameWithMovesRelayed).
+     */
+    @Test
+    public void dailyRowsLeadToWorkThatCounts() throws Exception {
+        Session.login();
+        Activity tasks = StartApp.start(intent(TaskActivity.class));
+        ExpandableListView list = tasks.findViewById(R.id.listView);
+        list.performItemClick(dailyRow(tasks, 0, "完成1次每日一课", "完成:0%"), list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        Activity lessons = OnlinePlayer.started(DailyTrainListActivity.class);
+
+        final android.widget.GridView grid = lessons.findViewById(R.id.gridView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return grid.getAdapter() != null && grid.getChildCount() > 0;
+            }
+        });
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        final org.petero.droidfish.ChessBoardPlay board = OnlinePlayer.started(DailyTrainingDetailActivity.class).findViewById(R.id.chessBoard);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !org.petero.droidfish.gamelogic.TextIO.startPosFEN.equals(org.petero.droidfish.gamelogic.TextIO.toFEN(board.pos));
+            }
+        });
+        TrainingJobsTest.tap(board, 7, 4);
+        TrainingJobsTest.tap(board, 5, 6); // Qxf7#, the first lesson's answer
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(1).equals(Session.user(Session.ME).dailyConditions.get(2));
+            }
+        });
+        tasks = StartApp.start(intent(TaskActivity.class));
+        dailyRow(tasks, 0, "完成1次每日一课", "完成:100%");
+        list = tasks.findViewById(R.id.listView);
+        list.performItemClick(dailyRow(tasks, 1, "完成1次在线对局", "完成:0%"), list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 1)), 1);
+        assertTrue(OnlinePlayer.started(CreateBattleActivity.class) != null);
+    }
+
+    /** The row of the daily class task (the first group, which the screen opens itself) once it shows the title and progress. */
+    private static View dailyRow(final Activity tasks, final int child, final String title, final String progress) throws Exception {
+        final ExpandableListView list = tasks.findViewById(R.id.listView);
+        final View[] row = new View[1];
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                if (list.getExpandableListAdapter().getGroupCount() < 1 || list.getExpandableListAdapter().getChildrenCount(0) != 2) {
+                    return false;
+                }
+                Session.frames(tasks, 100);
+                int pos = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, child));
+                row[0] = list.getChildAt(pos - list.getFirstVisiblePosition());
+                return row[0] != null && (title == null || title.equals(((TextView) row[0].findViewById(R.id.tv_title)).getText().toString()))
+                        && (progress == null || progress.equals(((TextView) row[0].findViewById(R.id.tv_progress)).getText().toString()));
+            }
+        });
+        assertTrue(row[0].getHeight() > 0);
+        return row[0];
+    }
+
     /** A user outside the coach's group finds it by name and applies; the group holds the application. */
     @Test
     public void groupIsFoundByNameAndApplied() throws Exception {

@@ -184,6 +184,50 @@ public class CourseJobsTest {
         assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：中心控制"));
     }
 
+    /** A bought recorded lesson tapped in its packet's detail opens the lesson (no live class is looked for). */
+    @Test
+    public void boughtLessonOpensFromThePacketDetail() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login(user);
+        CourseDetailActivity detail = detail();
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        StandInSession.waitFor(() -> lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_buyyed).getVisibility() == View.VISIBLE);
+        View row = lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_bg);
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
+        StandInSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity lesson = StandInSession.next();
+        assertTrue(lesson instanceof CoursePlayDetailActivity);
+        assertEquals(501, ((com.taldedex.chess.model.config.CourseTempl) lesson.getIntent().getSerializableExtra("data")).getId());
+    }
+
+    /**
+     * A bought live lesson (now in its window) tapped in its packet's detail looks for the course's open class: with
+     * none the app says so; once the teacher opens it, the class is offered.
+     */
+    @Test
+    public void liveLessonLooksForItsOpenClass() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(521, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login(user);
+        Activity detail = StartApp.rest(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
+                .putExtra("id", 520)), 2000);
+        RecyclerView lessons = detail.findViewById(R.id.recycleView);
+        StandInSession.waitFor(() -> lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_buyyed).getVisibility() == View.VISIBLE);
+        View row = lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_bg);
+        row.performClick();
+        StandInSession.waitFor(() -> ShadowToast.getLatestToast() != null && detail.getString(R.string.can_not_find_the_specified_course)
+                .equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString()));
+
+        ILiveJobsTest.Teacher teacher = new ILiveJobsTest.Teacher("13800000003");
+        teacher.openCourseClass(521);
+        row.performClick();
+        StandInSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.taldedex.chess.widget.dialog.ClassBuyDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        teacher.close();
+    }
+
     /** A video lesson (resource type 2): the player asks the stand-in for the play address of its resource and plays it. */
     @Test
     public void videoLessonPlaysFromItsPlayAddress() throws Exception {
@@ -193,6 +237,13 @@ public class CourseJobsTest {
         android.widget.VideoView view = (android.widget.VideoView) ((ViewGroup) video.findViewById(R.id.videoPlayer)).getChildAt(0);
         StandInSession.waitFor(() -> shadowOf(view).getVideoURIString() != null);
         assertEquals("http://127.0.0.1:" + StubServers.CONFIG_PORT + "/ilive/v511.mp4", shadowOf(view).getVideoURIString());
+        // the address answers with an MP4 video
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(shadowOf(view).getVideoURIString()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals("video/mp4", c.getContentType());
+        byte[] head = new byte[8];
+        new java.io.DataInputStream(c.getInputStream()).readFully(head);
+        assertEquals("ftyp", new String(head, 4, 4, "US-ASCII"));
     }
 
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
@@ -274,10 +325,10 @@ public class CourseJobsTest {
         StandInSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("开局原理", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
-        // the first lesson not yet over starts then
-        assertEquals("开课时间：2026-01-01 00:00:00", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("残局基础", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        // the first lesson not yet over (the free video lesson; the recorded ones are over) starts then
+        assertEquals("开课时间：2026-01-01 00:00:00", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         list.performItemClick(row, 1, 1);
         CourseDetailActivity detail = (CourseDetailActivity) StartApp.rest(StandInSession.next(), 2000);
         assertEquals(510, detail.getIntent().getIntExtra("id", -1));

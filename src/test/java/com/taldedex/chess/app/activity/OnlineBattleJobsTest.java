@@ -119,6 +119,8 @@ public class OnlineBattleJobsTest {
         assertEquals("赢", new RecentBattleDao().getAll().get(0).getBattleResult());
         // the quick game counts for the daily task 快棋对战 (task 3)
         assertEquals(DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE, StubServers.state().findUser("13800000001").dailyTasks.get(3)[1]);
+        // and for the 在线对局 row (condition 3) of the daily class task, which opens the game screens
+        assertEquals(Integer.valueOf(1), StubServers.state().findUser("13800000001").dailyConditions.get(3));
         game.resultDialog.findViewById(R.id.btn_game_replay).performClick();
         ReplayOrderInfo replay = (ReplayOrderInfo) OnlinePlayer.started(SelectTeacherActivity.class).getIntent()
                 .getSerializableExtra("replayInfo");

@@ -62,6 +62,9 @@ public class WebJobsTest {
         String detail = page(Urls.WEB_APP + "/course/detail.html?id=500", browser);
         assertTrue(detail, detail.contains("androidJs.appBuy(500)") && detail.contains("androidJs.onPush(1,'{\"id\":501,\"bought\":false}')")
                 && detail.contains("androidJs.onPush(1,'{\"id\":502,\"bought\":true}')"));
+        // a packet lists its lessons, not itself; its free video lesson is open to play
+        String packet = page(Urls.WEB_APP + "/course/detail.html?id=510", browser);
+        assertTrue(packet, packet.contains("androidJs.onPush(1,'{\"id\":511,\"bought\":true}')") && !packet.contains("\"id\":510"));
         assertTrue(page(Urls.TD_SHOP, browser).contains("\"goodsId\":1001"));
         assertTrue(page(Urls.myOrderList, browser).contains("出子 已购买"));
         assertTrue(page(Urls.ACTIVE_LIST, browser).contains("androidJs.appBuy(500)")); // the home banner and the events tile

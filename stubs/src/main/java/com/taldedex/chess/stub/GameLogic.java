@@ -1755,6 +1755,7 @@ public class GameLogic {
         Integer daily = dailyAsked.get(me.id);
         if (daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
             dailySolved(me).add(daily);
+            taskEvent(me, StubState.DAILY_LESSON_SOLVED, 1);
             client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
                     .setTrainSync(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(daily).setIsFinished(true))
                     .build());
@@ -2028,6 +2029,21 @@ public class GameLogic {
             case SCENE_CLOSE:
                 if (scene != null && scene.host == me) closeScene(scene);
                 break;
+            case SCENE_SEARCH: {
+                // the open class of a course (a live lesson the user taps), or none: scene id 0
+                int course = req.getSceneSearch().getRelatedId();
+                SceneBaseProto.SceneSearchMessage.Builder found = SceneBaseProto.SceneSearchMessage.newBuilder().setRelatedId(course);
+                for (Scene s : scenes.values()) {
+                    if (s.relatedId == course && course != 0) {
+                        reply.setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(s.id)
+                                .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE));
+                        found.setIsPassword(s.password.length() > 0).setScenePrice(state.coursePrice(course));
+                        break;
+                    }
+                }
+                client.send(304, reply.setSceneSearch(found).build());
+                break;
+            }
             case SCENE_SAME_USERS:
                 // the host asks who is on the mic (CHESS_LIVE) or moving the board (CHESS_MOVE)
                 if (scene != null) {

@@ -228,6 +228,8 @@ public class HttpStubServer implements HttpHandler {
             coinRecords(ex, path, q);
         } else if (path.equals("/video/playUrls")) {
             videoUrls(ex, q);
+        } else if (path.startsWith("/ilive/") && path.endsWith(".mp4") && video(ex, path.substring("/ilive/".length(), path.length() - 4))) {
+            // the play address of a video lesson
         } else if (path.startsWith("/ilive/") && lessonZip(ex, path.substring("/ilive/".length()))) {
             // a lesson of the catalogue, packed on request
         } else if ((path.endsWith(".html") || path.endsWith(".jsp")) && page(ex, path, q)) {
@@ -1290,6 +1292,35 @@ public class HttpStubServer implements HttpHandler {
         return out.toByteArray();
     }
 
+    /**
+     * A placeholder video, made on this machine with ffmpeg: one second of a solid blue 64x64 picture, H.264 baseline
+     * at 2 frames a second, in MP4 (moov first).
+     */
+    private static final String PLACEHOLDER_MP4 =
+            "AAAAIGZ0eXBpc29tAAACAGlzb21pc28yYXZjMW1wNDEAAAMJbW9vdgAAAGxtdmhkAAAAAAAAAAAAAAAAAAAD6AAAA+gAAQAAAQAA"
+            + "AAAAAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAgAA"
+            + "Alh0cmFrAAAAXHRraGQAAAADAAAAAAAAAAAAAAABAAAAAAAAA+gAAAAAAAAAAAAAAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAABAAAA"
+            + "AAAAAAAAAAAAAABAAAAAAEAAAABAAAAAAAAkZWR0cwAAABxlbHN0AAAAAAAAAAEAAAPoAAAAAAABAAAAAAHQbWRpYQAAACBtZGhk"
+            + "AAAAAAAAAAAAAAAAAABAAAAAQABVxAAAAAAALWhkbHIAAAAAAAAAAHZpZGUAAAAAAAAAAAAAAABWaWRlb0hhbmRsZXIAAAABe21p"
+            + "bmYAAAAUdm1oZAAAAAEAAAAAAAAAAAAAACRkaW5mAAAAHGRyZWYAAAAAAAAAAQAAAAx1cmwgAAAAAQAAATtzdGJsAAAAu3N0c2QA"
+            + "AAAAAAAAAQAAAKthdmMxAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAAAAEAAQABIAAAASAAAAAAAAAABDExhdmMgbGlieDI2NAAAAAAA"
+            + "AAAAAAAAAAAAAAAAAAAAGP//AAAAMWF2Y0MBQsAK/+EAGGdCwAqmERCbARAAAAMAEAAAAwBA8SJhGAEABmjIQg8sgAAAABBwYXNw"
+            + "AAAAAQAAAAEAAAAUYnRydAAAAAAAAAFwAAABcAAAABhzdHRzAAAAAAAAAAEAAAACAAAgAAAAABRzdHNzAAAAAAAAAAEAAAABAAAA"
+            + "HHN0c2MAAAAAAAAAAQAAAAEAAAACAAAAAQAAABxzdHN6AAAAAAAAAAAAAAACAAAAJAAAAAoAAAAUc3RjbwAAAAAAAAABAAADOQAA"
+            + "AD11ZHRhAAAANW1ldGEAAAAAAAAAIWhkbHIAAAAAAAAAAG1kaXJhcHBsAAAAAAAAAAAAAAAACGlsc3QAAAAIZnJlZQAAADZtZGF0"
+            + "AAAAIGWIggKeIxQABQpjgACS9HAAEtWTk5OuuuuuuuuuuuvAAAAABkGaHAS8Iw==";
+
+    /** /ilive/{resLink}.mp4: the placeholder video for a video lesson of the catalogue (resType 2); false for no such lesson. */
+    private boolean video(HttpExchange ex, String fileId) throws IOException {
+        for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+            if (fileId.equals(str(c, "resLink")) && "2".equals(str(c, "resType"))) {
+                reply(ex, 200, "video/mp4", java.util.Base64.getDecoder().decode(PLACEHOLDER_MP4));
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** /video/playUrls?fileId=: the play address of a video lesson of the catalogue (resType 2) with that link. */
     private void videoUrls(HttpExchange ex, Map<String, String> q) throws IOException {
         String fileId = q.containsKey("fileId") ? q.get("fileId") : "";
@@ -1345,8 +1376,10 @@ public class HttpStubServer implements HttpHandler {
             body.append(link("androidJs.appBuy(" + str(course, "id") + ")", "购买课程包"));
             for (com.google.gson.JsonObject c : catalogue("PacketTemplate")) {
                 com.google.gson.JsonObject lesson = catalogueCourse(c.get("courseId").getAsInt());
-                if (str(c, "packetId").equals(str(course, "id")) && lesson != null && lesson != course) {
-                    boolean bought = user != null && user.courses.containsKey(lesson.get("id").getAsInt());
+                if (str(c, "packetId").equals(str(course, "id")) && lesson != null && !str(lesson, "id").equals(str(course, "id"))) {
+                    // a free lesson is open to everyone, as the app's lists take it (price 0 or a video lesson)
+                    boolean bought = "0".equals(str(lesson, "realPrice")) || "102".equals(str(lesson, "type"))
+                            || user != null && user.courses.containsKey(lesson.get("id").getAsInt());
                     body.append(link("androidJs.onPush(1,'{\"id\":" + str(lesson, "id") + ",\"bought\":" + bought + "}')",
                             str(lesson, "title") + (bought ? "（已购）" : "")));
                 }
@@ -1423,6 +1456,15 @@ public class HttpStubServer implements HttpHandler {
             body.append("<p>").append(esc(club[5] + "，距离" + q.get("distance") + "米")).append("</p>");
             body.append(link("androidJs.followClub('" + club[0] + "')", "1".equals(q.get("follow")) ? "取消关注" : "关注"));
             body.append(link("androidJs.telClub('" + club[4] + "')", "电话 " + club[4]));
+        } else if (path.equals("/view/comon/promo.html")) {
+            // the cash-back page (MainActivity's cash-back icon): the code of the paid order, and the user's name,
+            // which the page asks the app for (requestParam 2, answered through recvParam)
+            title = "返现";
+            String code = q.containsKey("code") ? q.get("code") : "";
+            body.append("<p>").append(code.length() > 0 ? "返现码：" + esc(code) : "没有返现码").append("</p>");
+            body.append("<p id=\"nick\"></p>");
+            body.append("<script>function recvParam(p,id){if(id==2)document.getElementById('nick').textContent="
+                    + "decodeURIComponent(JSON.parse(p).nickName)}androidJs.requestParam(2)</script>");
         } else if (path.equals("/about/service-agreement.html") || path.equals("/about/privacy.html")) {
             boolean privacy = path.endsWith("privacy.html");
             title = privacy ? "隐私政策" : "服务协议";

@@ -361,9 +361,13 @@ public class StubState {
         }
     }
 
+    /** The stand-in's own event for a solved daily lesson (the app reports none; the game server sees the answer). */
+    public static final int DAILY_LESSON_SOLVED = 110;
+
     public static final TaskTmpl[] TASK_TMPLS = {
-            new TaskTmpl(100, "每日练习", 4, new String[]{"开局训练", "人机对战"},
-                    new int[][]{{2, 1, 1, 103}, {3, 2, 1, 201}}),
+            // the app's rows lead to the daily lessons (2) and to an online game (3)
+            new TaskTmpl(100, "每日练习", 4, new String[]{"每日一课", "在线对局"},
+                    new int[][]{{2, 1, 1, DAILY_LESSON_SOLVED}, {3, 2, 1, 204, 206, 207, 208, 209}}),
             new TaskTmpl(200, "班级作业", 1, new String[]{"波尔加训练", "开局训练", "训练场解题", "在线对局"},
                     new int[][]{{1, 1, 3, 102}, {2, 1, 2, 103}, {3, 1, 5, 105, 106, 107}, {4, 2, 1, 204, 206, 207, 208, 209}}),
     };
