@@ -293,6 +293,64 @@ public class FriendJobsTest {
         assertEquals(OTHER, CacheUtil.get().getFriendList().get(0).getFriendId());
     }
 
+    /** A request declined in the new friends (the row's swiped-out 删除) stays gone at the next login; one that waited comes. */
+    @Test
+    public void declinedFriendRequestStaysGoneAtTheNextLogin() throws Exception {
+        Session.login();
+        other = new Session.Player(OTHER);
+        other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(ME).setMessage("一起下棋")).build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !NewFriendDao.getInstance().getAll().isEmpty();
+            }
+        });
+        Activity news = StartApp.start(intent(NewFriendActivity.class));
+        final ListView list = news.findViewById(R.id.apply_listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("黑方棋友") && list.getChildCount() > list.getHeaderViewsCount();
+            }
+        });
+        ViewGroup row = (ViewGroup) list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 4; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 4 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x - i * 100, y, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View delete = ((ViewGroup) row.getChildAt(1)).getChildAt(0);
+        assertTrue(delete.getGlobalVisibleRect(new android.graphics.Rect()));
+        delete.performClick();
+        assertTrue(NewFriendDao.getInstance().getAll().isEmpty());
+
+        // logged out, a coach's request waits; at the next login it comes, the declined one does not
+        TDApplication.closeSocket();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !StubServers.online(ME);
+            }
+        });
+        Session.Player coach = new Session.Player(Session.COACH);
+        coach.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(ME).setMessage("来上课")).build());
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Session.user(ME).applies.containsKey(Session.COACH);
+            }
+        });
+        Session.login();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !NewFriendDao.getInstance().getAll().isEmpty();
+            }
+        });
+        assertEquals(1, NewFriendDao.getInstance().getAll().size());
+        assertEquals(Session.COACH, NewFriendDao.getInstance().getAll().get(0).getUserId());
+        coach.close();
+    }
+
     @Test
     public void searchFindsThePlayerByNickname() throws Exception {
         Session.login();

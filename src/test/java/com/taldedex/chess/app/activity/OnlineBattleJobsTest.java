@@ -25,7 +25,9 @@ import com.taldedex.chess.net.message.WheelExitProto;
 import com.taldedex.chess.model.IMMessage2;
 import com.taldedex.chess.model.info.ReplayOrderInfo;
 import com.taldedex.chess.net.message.GameChessTypeProto;
+import com.taldedex.chess.widget.BattleResultDialog;
 import com.taldedex.chess.widget.ChessScoreView;
+import com.taldedex.chess.widget.SlotNumView;
 import com.taldedex.chess.net.message.DailyTaskProto;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
@@ -170,6 +172,14 @@ public class OnlineBattleJobsTest {
             }
         });
         final int rating = (int) StubServers.state().findUser("13800000001").score(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber());
+        // the result counts up to the new rating (from the one before by this game's gain), which a rematch offers
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        java.lang.reflect.Field counted = SlotNumView.class.getDeclaredField("value");
+        counted.setAccessible(true);
+        assertEquals(rating, counted.getFloat(game.resultDialog.findViewById(R.id.slotNumView)), 0.01f);
+        java.lang.reflect.Field offered = BattleResultDialog.class.getDeclaredField("myTotalScore");
+        offered.setAccessible(true);
+        assertEquals(rating, offered.getInt(game.resultDialog));
         // back on the Battle tab: the 10-minute rating (快棋) is the new one
         tab(main.getWindow().getDecorView(), 2).performClick();
         final View fast = main.findViewById(R.mipmap.ic_score_fast);
@@ -249,6 +259,7 @@ public class OnlineBattleJobsTest {
     public void correspondenceGameIsLeftFoundReenteredPlayedAndKept() throws Exception {
         // two accounts of their own: no socket an earlier test left open logs in as either
         StubState.User me = StandInSession.account(false), him = StandInSession.account(false);
+        him.scores.put(GameChessTypeProto.GameChessType.CHESS_COM.getNumber(), 1650f); // his correspondence rating
         OnlinePlayer.loginApp(me.userName);
         OnlinePlayer opponent = new OnlinePlayer(him.userName);
         opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
@@ -260,7 +271,10 @@ public class OnlineBattleJobsTest {
         // paired at once: the game is given to both (no loading for correspondence games) and its screen opens
         GameReconnectProto.GameReconnectMessage start = GameReconnectProto.GameReconnectMessage.parseFrom(opponent.expect(550));
         assertEquals(GameModeProto.GameMode.COMMUNICATE, start.getGameMode());
-        withGame(OnlinePlayer.started(CommunicateGameActivity.class), start.getGameId()).onBackPressed(); // the user leaves: the game waits
+        CommunicateGameActivity first = withGame(OnlinePlayer.started(CommunicateGameActivity.class), start.getGameId());
+        // his box shows his correspondence rating
+        assertEquals("1650", ((TextView) first.findViewById(R.id.view_user_head).findViewById(R.id.tv_score)).getText().toString());
+        first.onBackPressed(); // the user leaves: the game waits
 
         // later, from the list of my correspondence games
         CommRoomInfo room = (CommRoomInfo) firstRow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class)));
@@ -358,9 +372,13 @@ public class OnlineBattleJobsTest {
     /** The main screen the last quick match was started from. */
     private static Activity main;
 
-    /** Logs the app in, the opponent waits for a quick match, the user taps quick match on the Battle tab: the game that opens, both boards loaded. */
     private static TimelyGameActivity quickMatch(OnlinePlayer opponent) throws Exception {
-        OnlinePlayer.loginApp("13800000001");
+        return quickMatch("13800000001", opponent);
+    }
+
+    /** Logs the app in, the opponent waits for a quick match, the user taps quick match on the Battle tab: the game that opens, both boards loaded. */
+    static TimelyGameActivity quickMatch(String user, OnlinePlayer opponent) throws Exception {
+        OnlinePlayer.loginApp(user);
         opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(0).setOverTimes(0).build());
         opponent.expect(272);

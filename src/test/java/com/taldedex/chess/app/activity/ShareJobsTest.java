@@ -2,14 +2,17 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.widget.dialog.UmShareDialog;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -86,5 +90,31 @@ public class ShareJobsTest {
         IMMessageProto.IMMessage got = IMMessageProto.IMMessage.parseFrom(other.last(1024).getBytes());
         assertEquals("来看这盘棋 http://www.board-game.example/share?manualid=7", got.getMsgBody());
         assertTrue(picker.isFinishing());
+    }
+
+    /** After a quick game, 分享 on the result offers the game's link on the stand-in's web host, as Urls builds it. */
+    @Test
+    public void finishedGameIsSharedByItsLink() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+        StubState.User me = StandInSession.account(false), him = StandInSession.account(false);
+        OnlinePlayer opponent = new OnlinePlayer(him.userName);
+        final TimelyGameActivity game = OnlineBattleJobsTest.quickMatch(me.userName, opponent);
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(game.gameId).setUserId(opponent.userId).build());
+        final View share = game.resultDialog.findViewById(R.id.btn_game_share);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                share.performClick(); // shares once the finished game has come
+                return ShadowDialog.getLatestDialog() instanceof UmShareDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertTrue(share.getWidth() > 0);
+        java.lang.reflect.Field link = UmShareDialog.class.getDeclaredField("shareContent");
+        link.setAccessible(true);
+        // the opponent waited first: he plays white
+        String shared = link.get(ShadowDialog.getLatestDialog()).toString();
+        assertTrue(shared, shared.startsWith("link http://127.0.0.1:80/view/chess/chessManual.shtml?wuid="
+                + him.id + "&buid=" + me.id + "&manualid=" + me.manuals.get(0) + " "));
+        opponent.close();
     }
 }

@@ -2,6 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,6 +16,8 @@ import com.taldedex.chess.net.message.GameLoadingProgressProto;
 import com.taldedex.chess.net.message.GameModeProto;
 import com.taldedex.chess.net.message.RoomMatchProto;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.widget.dialog.WatchGameResultDialog;
+import com.taldedex.chess.widget.dialog.UmShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +28,13 @@ import org.petero.droidfish.gamelogic.Piece;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Watching a friend's game: two other clients of the stand-in server play, the app enters their room as a spectator.
@@ -86,6 +91,23 @@ public class WatchGameActivityTest {
                 return OnlineBattleJobsTest.listed(list, "好棋");
             }
         });
+
+        // black resigns: the result's 分享 shares the finished game, fetched by its id
+        black.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(gameId).setUserId(black.userId).build());
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof WatchGameResultDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        final View share = ShadowDialog.getLatestDialog().findViewById(R.id.btn_game_share);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                share.performClick();
+                return ShadowDialog.getLatestDialog() instanceof UmShareDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertTrue(share.getWidth() > 0);
         white.close();
         black.close();
     }

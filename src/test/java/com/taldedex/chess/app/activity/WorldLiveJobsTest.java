@@ -6,15 +6,21 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.model.ClassChat;
+import com.taldedex.chess.model.SceneChatInfo;
 import com.taldedex.chess.model.resp.GlobalGameListInfo;
 import com.taldedex.chess.model.resp.GlobalRoomInfo;
+import com.taldedex.chess.net.message.SceneBaseProto;
+import com.taldedex.chess.net.message.SceneTypeProto;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.util.GsonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +100,38 @@ public class WorldLiveJobsTest {
         OnlinePlayer.waitFor(() -> board.pos.getPiece(59) != Piece.WROOK);
         chat.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.view_input).getVisibility());
+
+        // the game's chat room: another watcher's message is listed, the user's own goes to him and is listed too
+        OnlinePlayer watcher = new OnlinePlayer("13800000002");
+        SceneBaseProto.SceneKeyMessage chatRoom = SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(info.getGameId())
+                .setSceneType(SceneBaseProto.SceneType.LIVE_SCENE).build();
+        watcher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+                .setSceneKey(chatRoom).setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()).build());
+        SceneBaseProto.SceneEnterMessage entered = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(304)).getSceneEnter();
+        assertEquals(SceneTypeProto.SceneResult.SUCCESS, entered.getResult());
+        assertEquals(2, entered.getUserCount()); // the user is in it since the screen opened
+        watcher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO).setSceneKey(chatRoom)
+                .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MESSAGE)
+                        .setParams(GsonUtil.toJson(new ClassChat("妙手")))).build());
+        final ListView messages = live.findViewById(R.id.msg_list_view).findViewById(R.id.listView);
+        OnlinePlayer.waitFor(() -> chatListed(messages, "妙手"));
+        ((EditText) live.findViewById(R.id.et_input)).setText("确实");
+        live.findViewById(R.id.tv_send).performClick();
+        OnlinePlayer.waitFor(() -> chatListed(messages, "确实"));
+        boolean reached = false;
+        while (!reached) { // the watcher's own message comes back to him first; no more after 15 s fails
+            reached = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(304)).getActionInfo().getParams().contains("确实");
+        }
+        watcher.close();
+    }
+
+    /** Whether the live room's chat list shows a message with this text. */
+    private static boolean chatListed(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof SceneChatInfo && text.equals(((SceneChatInfo) item).getClassChat().getContent())) return true;
+        }
+        return false;
     }
 
     /** Waits for the list's first row and taps it; returns its item. */

@@ -167,6 +167,8 @@ public class GameLogic {
     private final List<Waiting> matchQueue = new ArrayList<Waiting>();
     private final Map<Integer, Room> rooms = new LinkedHashMap<Integer, Room>();
     private final Map<Integer, Scene> scenes = new LinkedHashMap<Integer, Scene>();
+    /** The chat rooms of the world live games (LIVE_SCENE), by the game's id; one opens when someone enters it. */
+    private final Map<Integer, Scene> liveRooms = new HashMap<Integer, Scene>();
     private final Map<Integer, Integer> puzzleStep = new HashMap<Integer, Integer>();
     /** Daily lessons (1285): the lesson a user asked for by id, and the lessons each user has solved. */
     private final Map<Integer, Integer> dailyAsked = new HashMap<Integer, Integer>();
@@ -437,6 +439,9 @@ public class GameLogic {
         for (Scene scene : scenes.values()) {
             scene.members.remove(user);
         }
+        for (Scene scene : liveRooms.values()) {
+            scene.members.remove(user);
+        }
         for (StubState.Wheel wheel : state.wheels()) {
             wheel.challengers.remove(user);
         }
@@ -521,9 +526,14 @@ public class GameLogic {
     }
 
     UserInfoProto.UserViewInfoMessage viewInfo(StubState.User user) {
+        return viewInfo(user, GameChessTypeProto.GameChessType.CHESS_TIME1);
+    }
+
+    /** The user's view with the rating of this game type (a player in a room: the room's own type). */
+    UserInfoProto.UserViewInfoMessage viewInfo(StubState.User user, GameChessTypeProto.GameChessType type) {
         return UserInfoProto.UserViewInfoMessage.newBuilder().setUserId(user.id).setNickName(user.nickName)
                 .setAvatar(user.avatar).setSex(user.sex).setModeType(modeOf(user))
-                .setChessScore(user.score(GameChessTypeProto.GameChessType.CHESS_TIME1.getNumber()))
+                .setChessScore(user.score(type.getNumber()))
                 .setSign(user.sign).setShowPosition(user.position)
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
                 .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : user.authen != null ? UserInfoProto.AuthenStatus.AUTH_WAIT : UserInfoProto.AuthenStatus.AUTH_NONE)
@@ -589,7 +599,13 @@ public class GameLogic {
             StubState.User owner = state.user(ownerId);
             UserManualProto.UserManualListMessage.Builder list = UserManualProto.UserManualListMessage.newBuilder()
                     .setOwnerId(ownerId).setLastTime(System.currentTimeMillis());
-            if (owner != null) {
+            if (req.getManualList().getManualIdsCount() > 0) {
+                // the games asked for by id (a spectator's finished game), whoever owns them
+                for (int manualId : req.getManualList().getManualIdsList()) {
+                    StubState.Manual m = state.manual(manualId);
+                    if (m != null) list.addManualIds(m.id).addManualInfos(manualInfo(m));
+                }
+            } else if (owner != null) {
                 for (int manualId : owner.manuals) {
                     StubState.Manual m = state.manual(manualId);
                     if (m.time > req.getManualList().getLastTime()) {
@@ -749,8 +765,8 @@ public class GameLogic {
                 .setGameType(room.mode == GameModeProto.GameMode.TIMELY ? GameTypeProto.GameType.SCORES : GameTypeProto.GameType.NORMAL)
                 .setGameMode(room.mode).setInitTimes(room.initTime).setOverTimes(room.overTime)
                 .setChessType(chessType(room));
-        if (room.white != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(0).setUserView(viewInfo(room.white)));
-        if (room.black != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(1).setUserView(viewInfo(room.black)));
+        if (room.white != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(0).setUserView(viewInfo(room.white, chessType(room))));
+        if (room.black != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(1).setUserView(viewInfo(room.black, chessType(room))));
         b.addRoomPosState(room.white == null ? 0 : room.white.id).addRoomPosState(room.black == null ? 0 : room.black.id);
         Game game = room.game;
         if (game != null) {
@@ -884,7 +900,7 @@ public class GameLogic {
             StubState.User owner = room.white == me ? room.black : room.white;
             sendTo(owner, 257, RoomAddUserProto.RoomAddUserMessage.newBuilder().setRoomId(room.id).setUserId(me.id)
                     .setUserPos(room.white == me ? 0 : 1)
-                    .setUserInfo(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(room.white == me ? 0 : 1).setUserView(viewInfo(me)))
+                    .setUserInfo(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(room.white == me ? 0 : 1).setUserView(viewInfo(me, chessType(room))))
                     .build());
             if (room.white != null && room.black != null) {
                 startGame(room);
@@ -1282,7 +1298,7 @@ public class GameLogic {
 
     private static GameOverProto.GamePlayerResult playerResult(StubState.User user, float old, float add, int manualId) {
         return GameOverProto.GamePlayerResult.newBuilder().setUserId(user.id).setBaseScore(old).setScoreAdd(add)
-                .setUserScore(old + add).setTotalScore(old + add).setManualId(manualId).build();
+                .setUserScore(old).setTotalScore(add).setManualId(manualId).build();
     }
 
     private String pgn(Game game, float whitePoints, GameStateProto.GameState state) {
@@ -1340,11 +1356,12 @@ public class GameLogic {
             if (online.containsKey(id)) list.addOnlineFriends(friendInfo(me, friend, false));
         }
         client.send(768, list.build());
-        if (!me.applies.isEmpty()) {
-            FriendListProto.FriendApplyListMessage.Builder applies = FriendListProto.FriendApplyListMessage.newBuilder();
-            for (Map.Entry<Integer, String> e : me.applies.entrySet()) {
-                applies.addApplyInfos(applyInfo(state.user(e.getKey()), e.getValue()));
-            }
+        // each stored request goes out once (the app keeps it, and declines it only on the phone)
+        FriendListProto.FriendApplyListMessage.Builder applies = FriendListProto.FriendApplyListMessage.newBuilder();
+        for (Map.Entry<Integer, String> e : me.applies.entrySet()) {
+            if (me.appliesDelivered.add(e.getKey())) applies.addApplyInfos(applyInfo(state.user(e.getKey()), e.getValue()));
+        }
+        if (applies.getApplyInfosCount() > 0) {
             client.send(770, applies.build());
         }
     }
@@ -1366,8 +1383,12 @@ public class GameLogic {
             case APPLY: {
                 String note = req.getApplyInfo().getMessage();
                 other.applies.put(me.id, note);
-                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
-                        .setFriendId(me.id).setApplyInfo(applyInfo(me, note)).build());
+                if (sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                        .setFriendId(me.id).setApplyInfo(applyInfo(me, note)).build())) {
+                    other.appliesDelivered.add(me.id);
+                } else {
+                    other.appliesDelivered.remove(me.id);
+                }
                 break;
             }
             case ADD: {
@@ -1961,7 +1982,8 @@ public class GameLogic {
         StubState.User me = client.user;
         SceneBaseProto.SceneBaseMessage.Builder reply = SceneBaseProto.SceneBaseMessage.newBuilder()
                 .setSceneCmd(req.getSceneCmd()).setSceneKey(req.getSceneKey());
-        Scene scene = scenes.get(req.getSceneKey().getSceneId());
+        boolean live = req.getSceneKey().getSceneType() == SceneBaseProto.SceneType.LIVE_SCENE;
+        Scene scene = (live ? liveRooms : scenes).get(req.getSceneKey().getSceneId());
         switch (req.getSceneCmd()) {
             case SCENE_LIST: {
                 SceneBaseProto.SceneListMessage.Builder list = SceneBaseProto.SceneListMessage.newBuilder()
@@ -1997,7 +2019,9 @@ public class GameLogic {
                 break;
             }
             case SCENE_ENTER: {
-                if (scene == null) {
+                if (live) {
+                    enterLiveRoom(client, scene, reply);
+                } else if (scene == null) {
                     client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
                             .setResult(SceneTypeProto.SceneResult.NOT_EXIST)).build());
                 } else if (scene.password.length() > 0 && scene.host != me
@@ -2137,6 +2161,22 @@ public class GameLogic {
     public synchronized boolean inScene(int userId, int sceneId) {
         Scene scene = scenes.get(sceneId);
         return scene != null && scene.members.contains(state.user(userId));
+    }
+
+    /** A world live game's room: opened by the first one in, no host; its chat goes to all in it (SCENE_ACTION_INFO). */
+    private void enterLiveRoom(GameServer.Client client, Scene room, SceneBaseProto.SceneBaseMessage.Builder reply) {
+        if (room == null) {
+            room = new Scene();
+            room.id = reply.getSceneKey().getSceneId();
+            room.startTime = System.currentTimeMillis();
+            liveRooms.put(room.id, room);
+        }
+        room.members.add(client.user);
+        client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                .setResult(SceneTypeProto.SceneResult.SUCCESS)
+                .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneId(room.id)
+                        .setSceneType(SceneBaseProto.SceneType.LIVE_SCENE).setStartTime(room.startTime))
+                .setSelfInfo(sceneUser(room, client.user)).setUserCount(room.members.size())).build());
     }
 
     private void sendEnter(GameServer.Client client, Scene scene, SceneBaseProto.SceneBaseMessage.Builder base) {

@@ -112,7 +112,8 @@ public class HttpStubServer implements HttpHandler {
         config.put("stream.path", "127.0.0.1:" + StubServers.AUDIO_PORT);
         config.put("https.login.site", "http://127.0.0.1:" + loginPort);
         config.put("https.datas.site", "http://127.0.0.1:" + dataPort);
-        config.put("chess.site", web);
+        // a host without a port: Urls adds ":80" to it for the game share link (PGN_SHARE)
+        config.put("chess.site", "http://127.0.0.1");
         config.put("https.chess.site", web);
         config.put("res.site", web);
         config.put("https.app.site", web);

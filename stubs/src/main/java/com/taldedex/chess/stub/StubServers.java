@@ -6,7 +6,8 @@
  *   8102  the login host, 8003 the data host (named by that server config)
  *   8000  the game socket (server.path of that server config)
  *   8104  the live-class voice stream, UDP (stream.path of that server config)
- *   80    the web pages that the code names on its www hosts without a port (about pages)
+ *   80    the web pages that the code names on its www hosts without a port (about pages), and the
+ *         chess.site of that server config (a host without a port: the game share link adds ":80")
  * The app's host names reach them through the JVM's -Djdk.net.hosts.file, pointing at the file
  * stubs/hosts, which names them 127.0.0.1; Urls itself is never changed.
  *

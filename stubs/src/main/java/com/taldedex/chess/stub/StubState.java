@@ -40,6 +40,7 @@ public class StubState {
         public int wins, losses, draws;
         public final Map<Integer, String> friends = new LinkedHashMap<Integer, String>(); // friend id -> remark
         public final Map<Integer, String> applies = new LinkedHashMap<Integer, String>(); // applicant id -> note
+        public final java.util.Set<Integer> appliesDelivered = new java.util.HashSet<Integer>(); // requests of applies handed to this user (each goes out once)
         public final List<IMMessageProto.IMMessage> offline = new ArrayList<IMMessageProto.IMMessage>();
         public final List<Integer> manuals = new ArrayList<Integer>();
         public int coins;                // 金币 (chessGolds); only a test gives any
