@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -83,13 +84,22 @@ public class ReplayJobsTest {
         assertEquals(game.id, params.replayInfo.manualId);
         assertEquals(StubServers.state().findUser("13800000009").id, params.replayInfo.replayUserId);
 
-        // confirming sends the replay request to the teacher; the student's order list then shows it
+        // confirming books the replay, then pays (Alipay, the default): the payment fails and the order waits for it
         pay.findViewById(R.id.tv_confirm).performClick();
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return !StubServers.state().replays().isEmpty();
+                return org.robolectric.shadows.ShadowToast.getLatestToast() != null;
             }
         });
+        assertEquals(pay.getString(R.string.error_pay), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_content)).getText().toString());
+        StubState.Replay booked = StubServers.state().replays().get(0);
+        StubState.Order payment = StubServers.state().orders().get(0);
+        assertEquals(UserReplayProto.ReplayStatus.APPLY_PRE_VALUE, booked.status);
+        assertTrue(payment.replay == booked && !payment.paid && payment.cash == 80);
+
+        // once paid (the test's own call), the order waits for the teacher and the student's list shows it
+        StubServers.state().pay(payment);
         Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
         final ListView list = (ListView) orders.findViewById(R.id.listView);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
@@ -100,6 +110,7 @@ public class ReplayJobsTest {
         ReplayOrderInfo listed = (ReplayOrderInfo) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("四步杀", listed.getReplayName());
         assertEquals("象棋教练", listed.teacherName);
+        assertEquals("¥80", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_price)).getText().toString());
 
         // the order's detail: the game on a board, both players
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -107,6 +118,7 @@ public class ReplayJobsTest {
         ReplayDetailActivity detail = OnlinePlayer.started(ReplayDetailActivity.class);
         assertEquals("白方棋友", ((TextView) detail.findViewById(R.id.tv_nickname_1)).getText().toString());
         assertEquals("象棋教练", ((TextView) detail.findViewById(R.id.tv_replay_teacher)).getText().toString()); // the catalogue's teacher
+        assertEquals(detail.getString(R.string.wait_teacher_to_confirm), ((TextView) detail.findViewById(R.id.tv_curr_status)).getText().toString());
     }
 
     @Test
@@ -135,14 +147,27 @@ public class ReplayJobsTest {
                 .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayUserId(state.findUser("13800000009").id)
                         .setReplayName("苏格兰开局").setIsWhite(true)
                         .setChessManual("[White \"白方棋友\"]\n[Black \"黑方棋友\"]\n\n1. e4 e5 2. Nf3 Nc6 3. d4 exd4 *")).build());
-        student.expect(18);
+        assertEquals(UserReplayProto.ReplayStatus.APPLY_PRE, UserReplayProto.UserReplayMessage.parseFrom(student.expect(18)).getReplayInfo().getStatus());
         final StubState.Replay order = state.replays().get(0);
+        StubState.Order payment = payReplay(state.findUser("13800000001"), 80); // as PayTypeActivity places it: unpaid
         OnlinePlayer.loginApp("13800000009");
 
-        // the coach accepts the order in his list; the student is told
+        // unpaid, the order is not the coach's yet: his list is empty
+        final Activity none = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayTeaOrderActivity.class));
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return none.findViewById(R.id.ll_empty_view).getVisibility() == View.VISIBLE;
+            }
+        });
+        state.pay(payment); // the test's own call: the payment went through
+
+        // the coach accepts the order in his list (its price and the hours left to take it); the student is told
         Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayTeaOrderActivity.class));
         final ListView list = (ListView) orders.findViewById(R.id.listView);
         tapRowButton(list, R.mipmap.btn_accept_replay);
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        assertEquals("¥80", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().toString().startsWith("23:"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         UserReplayProto.UserReplayMessage told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(18));
         assertEquals(UserReplayProto.ReplayCmd.ACCEPT, told.getReplayCmd());
@@ -173,6 +198,21 @@ public class ReplayJobsTest {
             }
         });
         student.close();
+    }
+
+    /** The student's payment order for a replay, placed as PayTypeActivity places it (Alipay); the stand-in keeps it unpaid. */
+    private static StubState.Order payReplay(StubState.User student, int price) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + StubServers.DATA_PORT
+                + "/order/pay/payment?order=" + java.net.URLEncoder.encode("{\"orderMode\":5,\"payType\":4,\"payAmount\":" + price + "}", "UTF-8"))
+                .openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Cookie", "cookie_key=" + student.token);
+        assertEquals(200, http.getResponseCode());
+        http.getInputStream().close();
+        List<StubState.Order> orders = StubServers.state().orders();
+        StubState.Order order = orders.get(orders.size() - 1);
+        assertTrue(order.replay != null && !order.paid);
+        return order;
     }
 
     /** Waits for the list's first data row to show the button with this image, and taps it. */

@@ -149,6 +149,8 @@ public class GameLogic {
         /** Answers to the host's current question (CHESS_VOTE): fixed yes/no or free answers, with their counts. */
         final Map<String, Integer> votes = new LinkedHashMap<String, Integer>();
         long startTime;
+        /** Praise (ILIVE_SHINE) the class got, counted for its summary. */
+        int shines;
         final Set<StubState.User> members = new HashSet<StubState.User>();
     }
 
@@ -472,6 +474,10 @@ public class GameLogic {
                 auth.addAuthorizeInfos(UserAuthorizeProto.AuthorizeInfoMessage.newBuilder().setAuthorizeType(type)
                         .setExpireTime(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
             }
+            for (int right : user.rights) { // the coach's own further rights (recording, paid and video classes)
+                auth.addAuthorizeInfos(UserAuthorizeProto.AuthorizeInfoMessage.newBuilder().setAuthorizeType(UserAuthorizeProto.AuthorizeType.valueOf(right))
+                        .setExpireTime(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
+            }
         }
         client.send(1, reply.setAuthorizeList(auth).build());
         for (StubState.Wheel wheel : state.wheels()) {
@@ -655,10 +661,12 @@ public class GameLogic {
         r.notice = in.getMessages();
         r.white = in.getIsWhite();
         r.applyTime = System.currentTimeMillis();
-        r.status = UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
+        // a priced order waits for its payment (StubState.pay) before it reaches the teacher
+        r.price = state.replayPrice(teacher.id);
+        r.status = r.price > 0 ? UserReplayProto.ReplayStatus.APPLY_PRE_VALUE : UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
         client.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(req.getReplayCmd())
-                .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime)
-                        .setStatus(UserReplayProto.ReplayStatus.APPLY_STATUS).setUserView(viewInfo(r.student))).build());
+                .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime).setPrice(r.price)
+                        .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build());
     }
 
     private void replayStep(GameServer.Client client, UserReplayProto.ReplayCmd cmd, UserReplayProto.ReplayInfoMessage in) {
@@ -686,7 +694,7 @@ public class GameLogic {
                 .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayId(r.id).setReplayName(r.name)
                         .setApplyUserId(r.student.id).setReplayUserId(r.teacher.id).setChessManual(r.manual == null ? "" : r.manual)
                         .setIsWhite(r.white).setMessages(r.notice == null ? "" : r.notice).setApplyTime(r.applyTime)
-                        .setResource(r.resource == null ? "" : r.resource)
+                        .setResource(r.resource == null ? "" : r.resource).setPrice(r.price).setValidTime(r.validTime)
                         .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build();
         client.send(18, out);
         sendTo(r.student, 18, out);
@@ -2073,6 +2081,7 @@ public class GameLogic {
             return;
         }
         if (req.getIliveCmd() == SceneILiveProto.SceneILiveCmd.ILIVE_SHINE) {
+            scene.shines++;
             for (StubState.User user : scene.members) {
                 if (user != client.user) sendTo(user, 306, req);
             }
@@ -2171,7 +2180,8 @@ public class GameLogic {
         SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CLOSE)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSceneClose(SceneBaseProto.SceneCloseMessage.newBuilder().setSceneResult(SceneBaseProto.SceneResultMessage.newBuilder()
-                        .setRunnTimes((int) (System.currentTimeMillis() - scene.startTime)).setUserCount(scene.members.size())))
+                        .setRunnTimes((int) (System.currentTimeMillis() - scene.startTime)).setUserCount(scene.members.size())
+                        .setIliveResult(SceneILiveProto.SceneILiveResultMessage.newBuilder().setShineCount(scene.shines))))
                 .build();
         for (StubState.User user : scene.members) sendTo(user, 304, msg);
         scene.members.clear();

@@ -439,6 +439,11 @@ public class HttpStubServer implements HttpHandler {
                 placed.courses.add(item.getAsJsonObject().get("goodsId").getAsInt());
             }
         }
+        if (order.has("orderMode") && order.get("orderMode").getAsInt() == 5) { // a replay: the user's newest one waiting for payment
+            for (StubState.Replay r : state.replays()) {
+                if (r.student == user && r.status == com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.APPLY_PRE_VALUE) placed.replay = r;
+            }
+        }
         if (payType == 2 || payType == 4) {
             state.addOrder(placed);
         }
@@ -923,7 +928,8 @@ public class HttpStubServer implements HttpHandler {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (StubState.Replay r : state.replays()) {
             if ((applied ? r.student : r.teacher) != user || r.applyTime >= before
-                    || (status.length() > 2 && !status.contains("," + r.status + ","))) continue;
+                    || (status.length() > 2 && !status.contains("," + r.status + ","))
+                    || (!applied && r.status == com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.APPLY_PRE_VALUE)) continue; // unpaid: not the teacher's yet
             Map<String, Object> o = new LinkedHashMap<String, Object>();
             o.put("replayId", r.id);
             o.put("replayName", r.name);
@@ -938,6 +944,8 @@ public class HttpStubServer implements HttpHandler {
             o.put("notice", r.notice);
             o.put("resource", r.resource);
             o.put("applyTime", r.applyTime);
+            o.put("price", r.price);
+            o.put("validTime", r.validTime);
             o.put("status", com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.valueOf(r.status).name());
             list.add(0, o);
         }

@@ -16,6 +16,8 @@
  */
 package com.taldedex.chess.stub;
 
+import com.taldedex.chess.net.message.UserAuthorizeProto;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -52,6 +54,9 @@ public class StubServers {
         teacher.coach = true;
         teacher.chessYears = 20;
         teacher.teachYears = 8;
+        // beside free classes and replays, he may record lessons and hold paid and video classes
+        teacher.rights.addAll(java.util.Arrays.asList(UserAuthorizeProto.AuthorizeType.RECORD_AUTHORIZE_VALUE,
+                UserAuthorizeProto.AuthorizeType.COURSE_ILIVE_AUTHORIZE_VALUE, UserAuthorizeProto.AuthorizeType.VIDEOS_ILIVE_AUTHORIZE_VALUE));
         // the coach's class group, with the first demo user as its student and one task released this week
         StubState.Group group = state.addGroup(coach, "象棋教练的班级");
         group.members.add(state.findUser("13800000001").id);

@@ -48,6 +48,7 @@ public class StubState {
         public Authen authen;            // the coach certification applied for, if any
         public final List<Map<String, Object>> coinRecords = new ArrayList<Map<String, Object>>(); // coins in and out, newest first
         public final List<String> invited = new ArrayList<String>(); // phone numbers invited from the contacts
+        public final List<Integer> rights = new ArrayList<Integer>(); // a coach's AuthorizeType numbers beyond free classes and replays
 
         /** Today's daily tasks (DAILY_TASKS id -> {progress, DailyTaskStatus number}), the day they belong to, and activity. */
         public final Map<Integer, int[]> dailyTasks = new LinkedHashMap<Integer, int[]>();
@@ -235,6 +236,8 @@ public class StubState {
         public boolean white;
         public long applyTime;
         public int status;               // UserReplayProto.ReplayStatus number
+        public int price;                // the teacher's replay price; a priced order waits at APPLY_PRE until paid
+        public long validTime;           // the teacher's deadline, from the payment on
     }
 
     private final List<Replay> replays = new ArrayList<Replay>();
@@ -426,6 +429,7 @@ public class StubState {
         public float cash;
         public boolean paid;
         public long time;
+        public Replay replay;            // the replay order it pays, if any
     }
 
     private final Map<String, Order> orders = new LinkedHashMap<String, Order>();
@@ -450,6 +454,10 @@ public class StubState {
         for (int course : order.courses) {
             order.user.courses.put(course, System.currentTimeMillis());
         }
+        if (order.replay != null && order.replay.status == 0) { // paid: the replay goes to its teacher (APPLY_STATUS)
+            order.replay.status = 1;
+            order.replay.validTime = System.currentTimeMillis() + 24L * 3600 * 1000;
+        }
     }
 
     /** A course's price (现价, realPrice) in the course catalogue; 0 for no course or one not listed. */
@@ -463,6 +471,22 @@ public class StubState {
                 com.google.gson.JsonObject course = e.getAsJsonObject();
                 if (course.has("id") && course.get("id").getAsInt() == courseId) {
                     return course.has("realPrice") ? course.get("realPrice").getAsInt() : 0;
+                }
+            }
+        } catch (Exception e) {
+            System.err.println("stub state: no course catalogue: " + e);
+        }
+        return 0;
+    }
+
+    /** A teacher's replay price (authorizeParam of its TeacherTemplate in the course catalogue); 0 for one not listed. */
+    public int replayPrice(int teacherId) {
+        try {
+            com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(courseCatalogue, com.google.gson.JsonObject.class);
+            for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("TeacherTemplate")) {
+                com.google.gson.JsonObject teacher = e.getAsJsonObject();
+                if (teacher.get("id").getAsInt() == teacherId && teacher.has("authorizeParam")) {
+                    return teacher.get("authorizeParam").getAsInt();
                 }
             }
         } catch (Exception e) {
