@@ -102,6 +102,22 @@ public class ILiveJobsTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.teacher_menu).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.student_menu).getVisibility());
 
+        // two students enter (plain clients of the stand-in) and praise the coach three times
+        int sceneId = ((ILiveRoomActivity) room).sceneEnterInfo.getSceneInfo().getSceneId();
+        Teacher first = new Teacher("13800000001"), second = new Teacher("13800000002");
+        first.enterClass(sceneId, 2);
+        second.enterClass(sceneId, 3);
+        first.waitForUsers(3); // the second one's entry
+        for (Teacher student : new Teacher[]{first, first, second}) {
+            student.send(306, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_SHINE)
+                    .setSceneId(sceneId).build());
+        }
+        for (Teacher student : new Teacher[]{first, second}) { // each one's praise is in when the class answers its next request
+            student.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SHOW_USER)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE)).build());
+            student.waitForUsers(3);
+        }
+
         // more menu -> exit -> confirm: the class is closed for everyone and the summary opens
         Thread.sleep(2100);
         ((ILiveRoomActivity) room).layoutMgr.teacherMenu.onExit();
@@ -112,9 +128,13 @@ public class ILiveJobsTest {
         // the class ran for two seconds and more
         String time = ((TextView) top.findViewById(R.id.textView_time)).getText().toString();
         assertTrue(time, time.startsWith("直播时长") && time.matches(".*\\D[2-9]秒"));
-        // one in the class (the coach), no praise
+        // three in the class (the coach and the students), three praises
         String audience = ((TextView) top.findViewById(R.id.textView_people)).getText().toString();
-        assertTrue(audience, audience.endsWith("1"));
+        assertTrue(audience, audience.endsWith("3"));
+        String praise = ((TextView) top.findViewById(R.id.textView_praiseNum)).getText().toString();
+        assertTrue(praise, praise.startsWith("获得点赞") && praise.endsWith("3"));
+        first.close();
+        second.close();
     }
 
     @Test
@@ -517,6 +537,24 @@ public class ILiveJobsTest {
                 SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
                 if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
                     return reply.getSceneKey().getSceneId();
+                }
+            }
+        }
+
+        /** Enters a class (as a student) and waits for its enter reply and the list of the users in it. */
+        void enterClass(int sceneId, int users) throws Exception {
+            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()).build());
+            waitForUsers(users);
+        }
+
+        /** Waits for the class's list of its users (SCENE_SHOW_USER) with this many in it. */
+        void waitForUsers(int users) throws Exception {
+            while (true) {
+                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_SHOW_USER && msg.getSceneShowUser().getUserCount() == users) {
+                    return;
                 }
             }
         }
