@@ -36,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The coach centre, logged in as the stand-in coach (live-class and replay rights, no recording right).
+ * The coach centre, logged in as the stand-in coach 13800000009 (free-class and replay rights, no recording right) or
+ * as 13800000003 (also the recording, paid-class and video-class rights).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -143,6 +144,42 @@ public class CoachJobsTest {
         assertNull(next());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
         assertEquals(coach.getString(R.string.hint_no_record_course_authen), message.getText().toString());
+    }
+
+    /** 13800000003 may hold paid and video classes: 开始上课 offers both, and each opens its class. */
+    @Test
+    public void coachWithTheRightsOpensAPaidAndAVideoClass() throws Exception {
+        Activity coach = StartApp.start(ReplayJobsTest.homeTile("13800000003", "教练")); // from the launcher
+        coach.findViewById(R.id.part1).findViewById(R.id.item_1).performClick();
+        Activity start = StartApp.start(next());
+        start.findViewById(R.id.view_ilive).performClick();
+        Activity select = StartApp.start(next());
+        final RecyclerView courses = select.findViewById(R.id.recycleView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return courses.findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_bg).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        Activity paid = JobsSession.restUntil(select, ILiveRoomActivity.class);
+        assertTrue(paid.getClass().getName(), paid instanceof ILiveRoomActivity);
+        assertTrue(((ILiveRoomActivity) paid).sceneEnterInfo.getSceneInfo().getRelatedId() != 0); // the course's class
+        ((ILiveRoomActivity) paid).layoutMgr.teacherMenu.onExit();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        JobsSession.restUntil(paid, ClassFinishActivity.class);
+
+        start.findViewById(R.id.view_video_ilive).performClick();
+        Intent video = next();
+        while (video != null && !ILiveCreateActivity.class.getName().equals(video.getComponent().getClassName())) {
+            video = next();
+        }
+        assertTrue(video.getBooleanExtra("isILiveVideo", false));
+        Activity create = StartApp.start(video);
+        ((EditText) create.findViewById(R.id.et_title)).setText("视频课");
+        create.findViewById(R.id.button_create).performClick();
+        Activity room = JobsSession.restUntil(create, BaseILiveActivity.class);
+        assertTrue(room.getClass().getName(), room instanceof BaseILiveActivity && ((BaseILiveActivity) room).sceneEnterInfo.isVideo());
     }
 
     @Test

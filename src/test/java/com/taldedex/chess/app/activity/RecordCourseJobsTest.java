@@ -2,6 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Recorded lessons: the coach uploads five lessons recorded on this phone at once; each one's cloud id is stored
- * (the uploads' callbacks run side by side on the shared database).
+ * (the uploads' callbacks run side by side on the shared database). A coach with the recording right records one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,5 +84,48 @@ public class RecordCourseJobsTest {
             }
         });
         assertEquals(5, mgr.find(userId).size());
+    }
+
+    private static Intent next() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** 13800000003 may record: from the coach centre (the launcher's home tile 教练) he sets up a lesson, records it, saves it and uploads it. */
+    @Test
+    public void coachWithTheRightRecordsSavesAndUploadsALesson() throws Exception {
+        Activity coach = StartApp.start(ReplayJobsTest.homeTile("13800000003", "教练")); // from the launcher
+        coach.findViewById(R.id.part1).findViewById(R.id.item_2).performClick();
+        Activity setting = StartApp.start(next());
+        ((EditText) setting.findViewById(R.id.et_course_main_title)).setText("后翼弃兵");
+        ((EditText) setting.findViewById(R.id.et_course_subtitle)).setText("第一课");
+        setting.findViewById(R.mipmap.ic_next_step).performClick();
+        final Activity recording = StartApp.start(next());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        recording.findViewById(R.id.btn_record).performClick();
+        Session.idle(300); // a moment of recording
+        recording.findViewById(R.id.btn_stop_record).performClick();
+        MineJobsTest.viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                recording.getString(R.string.confirm)).performClick();
+        // saved: the list of recorded lessons opens; its edit screen uploads the lesson
+        final Intent[] list = new Intent[1];
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list[0] = next();
+                return list[0] != null;
+            }
+        });
+        assertEquals(RecordCourseListActivity.class.getName(), list[0].getComponent().getClassName());
+        Activity lessons = StartApp.rest(StartApp.start(list[0]), 2000);
+        lessons.findViewById(R.mipmap.btn_course_edit).performClick();
+        Activity edit = StartApp.start(org.robolectric.Shadows.shadowOf(lessons).getNextStartedActivityForResult().intent);
+        edit.findViewById(R.id.iv_checkbox).performClick();
+        edit.findViewById(R.id.tv_upload).performClick();
+        final RecordCourseInfoMgr mgr = new RecordCourseInfoMgr(edit);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ArrayList<RecordCourseInfo> saved = mgr.find(10004);
+                return saved.size() == 1 && "后翼弃兵".equals(saved.get(0).mainTitle) && saved.get(0).courseId != 0;
+            }
+        });
     }
 }

@@ -58,9 +58,10 @@ public class ReplayJobsTest {
         game.time = System.currentTimeMillis();
         game.pgn = "[White \"白方棋友\"]\n[Black \"黑方棋友\"]\n[Result \"1-0\"]\n\n1. e4 e5 2. Qh5 Nc6 3. Bc4 Nf6 4. Qxf7# 1-0";
         state.addManual(game);
-        OnlinePlayer.loginApp("13800000001");
-
-        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CreateReplayActivity.class));
+        // from the launcher: the 复盘 tile of the home page, then + on the order list
+        Activity orderList = StartApp.start(homeTile("13800000001", "复盘"));
+        orderList.findViewById(R.mipmap.friends_add_to_button).performClick();
+        Activity create = OnlinePlayer.started(CreateReplayActivity.class);
         create.findViewById(1).performClick(); // "from my recent games"
         RecentBattleReplayActivity recent = OnlinePlayer.started(RecentBattleReplayActivity.class);
         clickFirstRow((ListView) recent.findViewById(R.id.listView));
@@ -292,6 +293,32 @@ public class ReplayJobsTest {
                 return StubServers.state().replays().isEmpty() && list.getAdapter().getCount() == rows - 1;
             }
         });
+    }
+
+    /**
+     * From the launcher: the login screen it leads to, a login with this demo account, and the main screen's home page;
+     * taps the home page's tile with this word and gives the screen it starts.
+     */
+    static Intent homeTile(String phone, String tile) throws Exception {
+        Activity login = StartApp.rest(StartApp.launch(), 20000);
+        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        final int id = StubServers.state().findUser(phone).id;
+        OnlinePlayer.waitFor(() -> StubServers.online(id) && com.taldedex.chess.util.CacheUtil.get().getLoginInfo().getUserId() == id);
+        Activity main = StartApp.rest(login, 20000);
+        while (StandInSession.next() != null) {
+            // the screens the main screen opens by itself (ads, tasks)
+        }
+        ViewGroup grid = main.findViewById(R.id.grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (MineJobsTest.viewWithText(grid.getChildAt(i), tile) != null) {
+                assertTrue(grid.getChildAt(i).getWidth() > 0);
+                grid.getChildAt(i).performClick();
+                return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + tile);
     }
 
     /** Waits for the list's first data row and taps it. */
