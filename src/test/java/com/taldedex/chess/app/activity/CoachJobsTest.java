@@ -152,6 +152,9 @@ public class CoachJobsTest {
         Activity coach = StartApp.start(ReplayJobsTest.homeTile("13800000003", "教练")); // from the launcher
         coach.findViewById(R.id.part1).findViewById(R.id.item_1).performClick();
         Activity start = StartApp.start(next());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.view_ilive).getVisibility());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.view_video_ilive).getVisibility());
+        assertTrue(start.findViewById(R.id.view_ilive).getWidth() > 0 && start.findViewById(R.id.view_video_ilive).getWidth() > 0);
         start.findViewById(R.id.view_ilive).performClick();
         Activity select = StartApp.start(next());
         final RecyclerView courses = select.findViewById(R.id.recycleView);
@@ -160,7 +163,9 @@ public class CoachJobsTest {
                 return courses.findViewHolderForAdapterPosition(0) != null;
             }
         });
-        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_bg).performClick();
+        View course = courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_bg);
+        assertTrue(course.getWidth() > 0);
+        course.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         Activity paid = JobsSession.restUntil(select, ILiveRoomActivity.class);
         assertTrue(paid.getClass().getName(), paid instanceof ILiveRoomActivity);

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Recorded lessons: the coach uploads five lessons recorded on this phone at once; each one's cloud id is stored
@@ -95,7 +96,9 @@ public class RecordCourseJobsTest {
     public void coachWithTheRightRecordsSavesAndUploadsALesson() throws Exception {
         Activity coach = StartApp.start(ReplayJobsTest.homeTile("13800000003", "教练")); // from the launcher
         coach.findViewById(R.id.part1).findViewById(R.id.item_2).performClick();
-        Activity setting = StartApp.start(next());
+        Intent settings = next();
+        assertNotNull("no recording right", settings);
+        Activity setting = StartApp.start(settings);
         ((EditText) setting.findViewById(R.id.et_course_main_title)).setText("后翼弃兵");
         ((EditText) setting.findViewById(R.id.et_course_subtitle)).setText("第一课");
         setting.findViewById(R.mipmap.ic_next_step).performClick();
