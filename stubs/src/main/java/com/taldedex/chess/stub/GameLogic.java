@@ -622,7 +622,8 @@ public class GameLogic {
     }
 
     /**
-     * APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own).
+     * APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own); one with a price
+     * waits for its payment (APPLY_PRE) before the teacher may take it.
      * ACCEPT, REFUSE and COMPLETE: the order's teacher takes it on, turns it down, or hands in the
      * recorded replay (resource: the uploaded file); teacher and student are both told.
      */

@@ -416,7 +416,8 @@ public class HttpStubServer implements HttpHandler {
      * 4 Alipay) gets its prepay parameters and stays unpaid: the stand-in has no payment provider to
      * confirm it. An order with no cash part is paid from the user's coins (aidAmount, at least one
      * coin, no more than the user has); its courses are then bought and listed by packet 34. Every order
-     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay).
+     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay). A replay's order (orderMode 5)
+     * pays the user's newest replay waiting for payment (APPLY_PRE), which reaches its teacher only once paid.
      */
     private void order(HttpExchange ex, Map<String, String> q) throws IOException {
         StubState.User user = cookieUser(ex);

@@ -448,7 +448,7 @@ public class StubState {
         return new ArrayList<Order>(orders.values());
     }
 
-    /** Marks an order paid and hands over its courses. No payment provider calls this: only a test does. */
+    /** Marks an order paid and hands over its courses, or its replay to the teacher. No payment provider calls this: only a test does. */
     public synchronized void pay(Order order) {
         order.paid = true;
         for (int course : order.courses) {
