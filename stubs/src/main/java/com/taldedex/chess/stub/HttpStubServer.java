@@ -419,7 +419,8 @@ public class HttpStubServer implements HttpHandler {
      * 4 Alipay) gets its prepay parameters and stays unpaid: the stand-in has no payment provider to
      * confirm it. An order with no cash part is paid from the user's coins (aidAmount, at least one
      * coin, no more than the user has); its courses are then bought and listed by packet 34. Every order
-     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay).
+     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay). A replay's order (orderMode 5)
+     * pays the user's newest replay waiting for payment (APPLY_PRE), which reaches its teacher only once paid.
      */
     private void order(HttpExchange ex, Map<String, String> q) throws IOException {
         StubState.User user = cookieUser(ex);
@@ -440,6 +441,11 @@ public class HttpStubServer implements HttpHandler {
         if (order.has("orderMode") && order.get("orderMode").getAsInt() == 1 && order.has("goodsInfos")) {
             for (com.google.gson.JsonElement item : order.getAsJsonArray("goodsInfos")) {
                 placed.courses.add(item.getAsJsonObject().get("goodsId").getAsInt());
+            }
+        }
+        if (order.has("orderMode") && order.get("orderMode").getAsInt() == 5) { // a replay: the user's newest one waiting for payment
+            for (StubState.Replay r : state.replays()) {
+                if (r.student == user && r.status == com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.APPLY_PRE_VALUE) placed.replay = r;
             }
         }
         if (payType == 2 || payType == 4) {
@@ -926,7 +932,8 @@ public class HttpStubServer implements HttpHandler {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (StubState.Replay r : state.replays()) {
             if ((applied ? r.student : r.teacher) != user || r.applyTime >= before
-                    || (status.length() > 2 && !status.contains("," + r.status + ","))) continue;
+                    || (status.length() > 2 && !status.contains("," + r.status + ","))
+                    || (!applied && r.status == com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.APPLY_PRE_VALUE)) continue; // unpaid: not the teacher's yet
             Map<String, Object> o = new LinkedHashMap<String, Object>();
             o.put("replayId", r.id);
             o.put("replayName", r.name);
@@ -941,6 +948,8 @@ public class HttpStubServer implements HttpHandler {
             o.put("notice", r.notice);
             o.put("resource", r.resource);
             o.put("applyTime", r.applyTime);
+            o.put("price", r.price);
+            o.put("validTime", r.validTime);
             o.put("status", com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.valueOf(r.status).name());
             list.add(0, o);
         }
