@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (not part of mvn test): the host's part of starting the app under Robolectric. With the stand-in
  * servers of stubs/ listening, it starts the launcher named by the manifest, lets the app run until it rests, follows
- * the activities it starts, logs in as a user would, opens the five pages of the main screen, and writes what each
+ * the activities it starts, logs in as a user would, opens the five pages of the main screen and 附近, and writes what each
  * screen shows under target/start/ (the activity, its visible texts and a PNG of the window).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,14 @@ public class StartApp {
                 tabs.getChildAt(i).performClick();
                 top = rest(top, 10000);
                 write(top, "3-page" + i);
+            }
+            // the Find page's 附近, where the location stand-in reports the fix the start command sets
+            View nearby = top.findViewById(R.id.rl_secretary);
+            if (nearby != null) {
+                tabs.getChildAt(3).performClick();
+                top = rest(top, 10000);
+                nearby.performClick();
+                write(rest(top, 10000), "4-nearby");
             }
         } finally {
             StubServers.stop();
@@ -129,6 +137,13 @@ public class StartApp {
             quiet = busy ? 0 : quiet + 1;
         }
         return top;
+    }
+
+    /** The value the README's start command gives a system property (-Dname=value), or null. */
+    public static String startSetting(String name) throws IOException {
+        String readme = new String(java.nio.file.Files.readAllBytes(new File("README.md").toPath()), "UTF-8");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("-D" + name.replace(".", "\\.") + "=([^ \"]+)").matcher(readme);
+        return m.find() ? m.group(1) : null;
     }
 
     /** Appends the activity and its visible texts to target/start/screens.txt and draws its window to a PNG. */

@@ -45,7 +45,6 @@ public class DailyTaskActivity extends BaseActivity implements
     private DailyTaskListAdapter adapter;
     private DayTaskProgressView progressView;
     private DailyTaskBottomView bottomView;
-    private TaskRewardDialog rewardDialog;
 
     /** 任务模板，按任务id */
     private HashMap<Integer, DailyTaskTmpl> taskTmpls;
@@ -176,10 +175,9 @@ public class DailyTaskActivity extends BaseActivity implements
         bottomView.setTaskRewardTmpls(rewardConfig.getWeekActiveTmpls());
     }
 
+    /** 每次领取用一个新的奖励框，只显示这次的奖励 */
     private void showReward(TaskRewardTmpl tmpl) {
-        if (rewardDialog == null) {
-            rewardDialog = new TaskRewardDialog(this);
-        }
+        TaskRewardDialog rewardDialog = new TaskRewardDialog(this);
         rewardDialog.setInfo(tmpl);
         rewardDialog.show();
     }
@@ -201,9 +199,7 @@ public class DailyTaskActivity extends BaseActivity implements
                     rewardTaskId = -1;
                     DailyTaskTmpl tmpl = taskTmpls == null ? null : taskTmpls.get(task.getTaskId());
                     if (tmpl != null) {
-                        if (rewardDialog == null) {
-                            rewardDialog = new TaskRewardDialog(this);
-                        }
+                        TaskRewardDialog rewardDialog = new TaskRewardDialog(this);
                         rewardDialog.setInfo(tmpl);
                         rewardDialog.show();
                     }

@@ -1,7 +1,6 @@
 package com.taldedex.chess.manager;
 
 import android.app.Activity;
-import android.content.ContentValues;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -13,13 +12,12 @@ import com.taldedex.chess.util.CommonUtil;
 import com.taldedex.chess.util.GsonUtil;
 import com.taldedex.chess.util.HttpUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * 检查手机通讯录中哪些号码已注册：已注册且不是好友的联系人作为“新的朋友”推荐（statu 为 1），
- * 查过的号码记在 register 表中，不再重复上传。完成后回调 LoadContactListener.finishCheck。
+ * 检查手机通讯录中哪些号码已注册：已注册且不是好友的联系人作为“新的朋友”推荐（statu 为 1，
+ * 同一玩家只推荐一次）。完成后回调 LoadContactListener.finishCheck。
  */
 public class ContactManager {
 
@@ -88,23 +86,12 @@ public class ContactManager {
 
     private void save(List<ResultEntity> result, HashMap<String, ResultEntity> contacts) {
         int myUserId = CacheUtil.get().getLoginInfo().getUserId();
-        DBOpenHelper helper = DBOpenHelper.getInstance(activity);
         NewFriendDao newFriendDao = NewFriendDao.getInstance();
-        ArrayList<ResultEntity> registered = new ArrayList<ResultEntity>();
         for (ResultEntity entity : result) {
             ResultEntity contact = contacts.get(entity.getNumber());
             if (contact == null || entity.getUserId() == 0) {
                 continue;
             }
-            ContentValues cv = new ContentValues();
-            cv.put("myUserId", myUserId);
-            cv.put("userId", entity.getUserId());
-            cv.put("name", contact.getName());
-            cv.put("number", entity.getNumber());
-            cv.put("nickName", entity.getNickName());
-            cv.put("avatar", entity.getAvatar());
-            helper.getWritableDatabase().insert("register", null, cv);
-            registered.add(entity);
             if (entity.getUserId() != myUserId && !FriendManager.getInstance().isFriend("" + entity.getUserId())) {
                 NewFriendInfo friend = new NewFriendInfo();
                 friend.setUserId(entity.getUserId());

@@ -104,8 +104,18 @@ public class LoginManager {
                 return;
             }
         }
-        // 没有可重登的密码时检查登录cookie是否仍有效
-        EventBus.getDefault().post(new EventInfo(EventId.UPDATE_LOGIN_COOKIE));
+        // 没有可重登的密码时：断开被拒绝登录的socket，断开后检查登录cookie是否仍有效（26只在未连接时检查）
+        TDApplication.closeSocket();
+        TDApplication.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TDApplication.isSocketConnect()) {
+                    TDApplication.handler.postDelayed(this, 100);
+                } else {
+                    EventBus.getDefault().post(new EventInfo(EventId.UPDATE_LOGIN_COOKIE));
+                }
+            }
+        });
     }
 
     /**

@@ -49,7 +49,7 @@ public class CommonUtil {
 
     /**
      * 手机通讯录中的联系人(姓名、号码、姓名拼音)，号码去掉空格和横线，同一号码只取一次。
-     * 按拼音排序，字母开头的在前，其它(数字、符号)在后。
+     * 按拼音排序，字母开头的在前，其它(数字、符号)在后；index 为排序后的位置。
      */
     public static ArrayList<ResultEntity> getPhoneNumberFromMobile(Context context) {
         ArrayList<ResultEntity> list = new ArrayList<ResultEntity>();
@@ -104,6 +104,10 @@ public class CommonUtil {
                 return pa.compareTo(pb);
             }
         });
+        // 通讯录页按 index 找联系人所在的行
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setIndex(i);
+        }
         return list;
     }
 }

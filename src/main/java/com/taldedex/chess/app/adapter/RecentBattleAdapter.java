@@ -142,7 +142,7 @@ public class RecentBattleAdapter extends TDBaseAdapter {
         }
         viewHolder.vipHead.showHead(info.getHisAvatar(),false);
         viewHolder.nickName.setText(info.getHisNickName());
-        viewHolder.tvTime.setText(TimeUtil.dateDiff(info.getTime()));
+        viewHolder.tvTime.setText(TimeUtil.dateDiff(info.getTime() / 1000));
         String userManualInfo = info.getUserManualInfo();
         // The battle type is parsed from the JSON on every bind. A null parse result or header
         // info would throw.

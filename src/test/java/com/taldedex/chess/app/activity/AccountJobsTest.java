@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -124,15 +125,44 @@ public class AccountJobsTest {
         StubServers.start();
         StubServers.state().findUser("13800000002").password = StubState.md5("changed1");
         try {
-            Activity top = JobsSession.restUntil(main, LoginActivity.class);
-            assertTrue(top.toString(), top instanceof LoginActivity);
-            assertTrue(top.getIntent().getBooleanExtra("loginSessionDisable", false));
-            assertTrue(main.isFinishing());
-            assertEquals(0, CacheUtil.get().getLoginInfo().getUserId());
+            assertLoginExpired(main);
         } finally {
             StubServers.stop();
             StubServers.start();
         }
+    }
+
+    /** The same after a login by SMS code, which leaves no password: the login cookie is checked and refused. */
+    @Test
+    public void expiredSmsCodeLoginReturnsToTheLoginScreen() throws Exception {
+        Activity login = JobsSession.restUntil(StartApp.launch(), LoginActivity.class);
+        login.findViewById(R.id.tv_login_type).performClick();
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800000002");
+        login.findViewById(R.id.tv_get_code).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StubServers.state().lastSms("13800000002") != null;
+            }
+        });
+        ((EditText) login.findViewById(R.id.et_code)).setText(StubServers.state().lastSms("13800000002"));
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = JobsSession.restUntil(login, MainActivity.class);
+        assertTrue(main instanceof MainActivity);
+        // the server restarts: no session is left
+        StubServers.stop();
+        StubServers.start();
+        assertLoginExpired(main);
+    }
+
+    /** The app leaves the main screen for the login screen, which says the login has expired. */
+    private static void assertLoginExpired(Activity main) throws Exception {
+        Activity top = JobsSession.restUntil(main, LoginActivity.class);
+        assertTrue(top.toString(), top instanceof LoginActivity);
+        assertTrue(top.getIntent().getBooleanExtra("loginSessionDisable", false));
+        assertEquals(top.getString(R.string.login_session_disable),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(main.isFinishing());
+        assertEquals(0, CacheUtil.get().getLoginInfo().getUserId());
     }
 
     @Test

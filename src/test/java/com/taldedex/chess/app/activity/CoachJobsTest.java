@@ -86,6 +86,17 @@ public class CoachJobsTest {
         shadowOf(auth).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
+    /** Waits for the upload's answer: the file name the server gave the photo of this slot (CoachAuthActivity.pics). */
+    private static void uploaded(final Activity auth, final int slot) throws Exception {
+        final java.lang.reflect.Field pics = CoachAuthActivity.class.getDeclaredField("pics");
+        pics.setAccessible(true);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return ((String[]) pics.get(auth))[slot].length() > 0;
+            }
+        });
+    }
+
     /**
      * A player applies for coach certification (name, ID number, both ID card photos): the stand-in keeps the
      * application, waiting for review, and the certification screen shows it back.
@@ -98,9 +109,9 @@ public class CoachJobsTest {
         ((EditText) auth.findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) auth.findViewById(R.id.et_id_card)).setText("11010519491231002X");
         pickPhoto(auth, R.id.iv_img);
-        StartApp.rest(auth, 5000); // the upload
+        uploaded(auth, 0);
         pickPhoto(auth, R.id.iv_img2);
-        StartApp.rest(auth, 5000);
+        uploaded(auth, 1);
         auth.findViewById(R.id.btn_apply).performClick();
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {

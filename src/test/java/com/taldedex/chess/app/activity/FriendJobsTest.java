@@ -12,10 +12,16 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.manager.NewFriendDao;
+import com.taldedex.chess.manager.RecentBattleDao;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.FriendEditProto;
 import com.taldedex.chess.net.message.FriendInfoProto;
+import com.taldedex.chess.net.message.GameChessProto;
+import com.taldedex.chess.net.message.GameCreatedProto;
+import com.taldedex.chess.net.message.GameLoadingProgressProto;
+import com.taldedex.chess.net.message.GameModeProto;
 import com.taldedex.chess.net.message.IMMessageProto;
+import com.taldedex.chess.net.message.RoomMatchProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
 
@@ -99,7 +105,7 @@ public class FriendJobsTest {
         return sb.toString();
     }
 
-    /** The phone's address book (ContactsContract phones): two contacts, one of them a stand-in account. */
+    /** The phone's address book (ContactsContract phones): three contacts, the second (by pinyin) a stand-in account. */
     public static class AddressBook extends android.content.ContentProvider {
         @Override
         public boolean onCreate() {
@@ -109,8 +115,9 @@ public class FriendJobsTest {
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
-            cursor.addRow(new Object[]{"黑方", "138 0000 0002"});
             cursor.addRow(new Object[]{"王老师", "139-1111-2222"});
+            cursor.addRow(new Object[]{"黑方", "138 0000 0002"});
+            cursor.addRow(new Object[]{"白老师", "139-3333-4444"});
             return cursor;
         }
 
@@ -135,33 +142,88 @@ public class FriendJobsTest {
         }
     }
 
-    /** Phone contacts: the one with an account can be added as a friend, the other one is invited by text message. */
+    /**
+     * Phone contacts (Find → 棋友 → + → 手机通讯录): the friend list recommends the contact with an account; on the
+     * contacts screen he can be added as a friend on his own row, the others are invited by text message.
+     */
     @Test
     public void contactsShowWhoPlaysAndInviteTheOthers() throws Exception {
-        OnlinePlayer.loginApp("13800000001");
         org.robolectric.Robolectric.setupContentProvider(AddressBook.class, android.provider.ContactsContract.AUTHORITY);
-        Activity contacts = StartApp.start(intent(ContactActivity.class));
+        Activity main = Session.login();
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        Session.frames(main, 1000);
+        main.findViewById(R.id.rl_friends).performClick();
+        Activity friends = OnlinePlayer.started(FriendListActivity.class);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !NewFriendDao.getInstance().getAll().isEmpty();
+            }
+        });
+        assertEquals(OTHER, NewFriendDao.getInstance().getAll().get(0).getUserId());
+        friends.findViewById(R.mipmap.friends_add_to_button).performClick();
+        OnlinePlayer.started(SearchFriendActivity.class).findViewById(R.id.rl_contact).performClick();
+        Activity contacts = OnlinePlayer.started(ContactActivity.class);
         final ListView list = contacts.findViewById(R.id.listView);
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2;
+                return list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 3;
             }
         });
-        View player = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        View stranger = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        Session.frames(contacts, 500);
+        View first = list.getChildAt(list.getHeaderViewsCount());
+        View player = list.getChildAt(list.getHeaderViewsCount() + 1);
+        assertEquals("白老师", ((TextView) first.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.tv_sign).getVisibility());
         assertEquals("黑方", ((TextView) player.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("黑方棋友", ((TextView) player.findViewById(R.id.tv_sign)).getText().toString());
-        assertEquals(View.GONE, stranger.findViewById(R.id.tv_sign).getVisibility());
 
-        stranger.findViewById(R.id.iv_challenge).performClick();
+        first.findViewById(R.id.iv_challenge).performClick();
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return StubServers.state().lastSms("13911112222") != null;
+                return StubServers.state().lastSms("13933334444") != null;
             }
         });
-        assertEquals("白方棋友 邀请你一起下棋", StubServers.state().lastSms("13911112222"));
+        assertEquals("白方棋友 邀请你一起下棋", StubServers.state().lastSms("13933334444"));
+        assertTrue(player.findViewById(R.id.iv_challenge).getWidth() > 0);
         player.findViewById(R.id.iv_challenge).performClick();
-        assertEquals(FriendVertifyActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OTHER, OnlinePlayer.started(FriendVertifyActivity.class).getIntent().getIntExtra("userId", 0));
+        assertEquals(null, StubServers.state().lastSms("13800000002"));
+    }
+
+    /** A finished game makes the opponent a recent one: 搜索好友 → 最近对战 lists him as played just now. */
+    @Test
+    public void recentOpponentIsListedAsJustPlayed() throws Exception {
+        OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        try {
+            OnlinePlayer.loginApp("13800000001");
+            opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                    .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(0).setOverTimes(0).build());
+            opponent.expect(272);
+            StartApp.start(intent(MainActivity.class)).findViewById(R.id.btn_battle).performClick();
+            int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(512)).getGameId();
+            opponent.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+            OnlinePlayer.started(TimelyGameActivity.class);
+            opponent.expect(516);
+            opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                    .setGameId(gameId).setUserId(opponent.userId).build());
+            OnlinePlayer.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return !new RecentBattleDao().getAll().isEmpty();
+                }
+            });
+            StartApp.start(intent(SearchFriendActivity.class)).findViewById(R.id.rl_recentBattle).performClick();
+            final ListView list = OnlinePlayer.started(RecentBattleActivity.class).findViewById(R.id.listView);
+            Session.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return list.getChildCount() > 0;
+                }
+            });
+            assertTrue(texts(list.getChildAt(0)).contains("黑方棋友"));
+            String time = ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(time, time.equals("刚刚") || time.endsWith("秒前"));
+        } finally {
+            opponent.close();
+        }
     }
 
     @Test

@@ -71,8 +71,8 @@ public class NearByJobsTest {
     @Test
     public void myLocationIsReportedThenNearbyPeopleAndClubsAreListedByDistance() throws Exception {
         otherPlayerNearby(39.91, 116.41);
-        // this machine's place, as the location stand-in reads it
-        System.setProperty("location.fix", "39.90,116.40");
+        // this machine's place, as the start command (README) gives it to the location stand-in
+        System.setProperty("location.fix", StartApp.startSetting("location.fix"));
         Activity main = Session.login();
         // the main screen's location report: stored for the nearby lists and left with the server
         Session.waitFor(new Callable<Boolean>() {

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -199,6 +200,18 @@ public class TrainingJobsTest {
         return null;
     }
 
+    /** The items a reward dialog shows. */
+    private static String rewards(android.app.Dialog dialog) {
+        List<String> items = new ArrayList<String>();
+        ViewGroup parent = dialog.findViewById(R.id.parent);
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).findViewById(R.id.tv_desc) != null) {
+                items.add(((TextView) parent.getChildAt(i).findViewById(R.id.tv_desc)).getText().toString());
+            }
+        }
+        return items.toString();
+    }
+
     /** The row of the daily task list that shows this task name. */
     private static View taskRow(ListView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -255,6 +268,8 @@ public class TrainingJobsTest {
                 }
             });
             assertEquals(10, me.dayActive);
+            final android.app.Dialog taskReward = ShadowDialog.getLatestDialog();
+            assertEquals("[活跃值x10]", rewards(taskReward));
 
             // the activity earns the day's first gift, which pays chess fruit once
             final ViewGroup day = daily.findViewById(R.id.v_day_progress);
@@ -267,9 +282,12 @@ public class TrainingJobsTest {
             dayGift(day).performClick();
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
-                    return me.fruit == StubState.GIFT_FRUIT && me.activeRewards.contains(StubState.DAY_GIFTS[0]);
+                    return me.fruit == StubState.GIFT_FRUIT && me.activeRewards.contains(StubState.DAY_GIFTS[0])
+                            && ShadowDialog.getLatestDialog() != taskReward && ShadowDialog.getLatestDialog().isShowing();
                 }
             });
+            // each reward in a dialog of its own, showing just that reward
+            assertEquals("[棋果x5]", rewards(ShadowDialog.getLatestDialog()));
         } finally {
             TDApplication.closeSocket();
             StubServers.stop();
