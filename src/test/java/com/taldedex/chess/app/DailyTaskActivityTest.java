@@ -67,8 +67,9 @@ public class DailyTaskActivityTest {
         }
         assertTrue(tile.getWidth() > 0);
         tile.performClick();
-        Activity daily = StartApp.rest(main, 5000);
-        assertTrue(daily instanceof DailyTaskActivity);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DailyTaskActivity.class.getName(), open.getComponent().getClassName());
+        Activity daily = StartApp.start(open);
 
         final ListView list = daily.findViewById(R.id.listView);
         Session.waitFor(new Callable<Boolean>() {

@@ -171,7 +171,12 @@ public class AccountJobsTest {
                 .putExtra("isCoachRegister", true));
         ((EditText) check.findViewById(R.id.editText_phoneNum)).setText("13800000001");
         check.findViewById(R.id.textView_getCode).performClick();
-        StartApp.rest(check, 5000);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getLatestToast() != null;
+            }
+        });
+        assertEquals("该手机号已注册", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
         assertNull(StubServers.state().lastSms("13800000001"));
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.manager.IMMessageDao;
 import com.taldedex.chess.manager.NewFriendDao;
 import com.taldedex.chess.manager.RecentBattleDao;
 import com.taldedex.chess.net.Packet;
@@ -411,7 +412,11 @@ public class FriendJobsTest {
         other.send(1024, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
                 .setReceiverId(ME).setReceiverName("白方棋友").setMsgType(IMMessageProto.MsgType.FRIEND_CHAT)
                 .setChatType(IMMessageProto.ChatType.TEXT).setMsgBody("在吗").setMsgTime(System.currentTimeMillis()).build());
-        Session.idle(1500);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return new IMMessageDao(RuntimeEnvironment.getApplication()).getLastMsg("" + OTHER, "" + ME) != null;
+            }
+        });
         Activity messages = StartApp.start(intent(MessageListActivity.class));
         final ListView list = findList(messages.getWindow().getDecorView());
         Session.waitFor(new Callable<Boolean>() {

@@ -1,6 +1,5 @@
 package com.taldedex.chess.app.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Password login against the stand-in login server.
@@ -46,8 +46,8 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_pwd)).setText("654321");
         activity.findViewById(R.id.btn_login).performClick();
 
-        Activity top = StartApp.rest(activity, 15000);
-        assertSame(activity, top);
+        Session.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
         assertEquals("账号或密码错误", message.getText().toString());
