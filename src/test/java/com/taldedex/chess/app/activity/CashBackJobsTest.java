@@ -61,8 +61,9 @@ public class CashBackJobsTest {
         StandInSession.login(user);
 
         // the packet ordered with WeChat Pay: placed, unpaid
+        final int[] bought = StandInSession.broadcasts("com.taldedex.chess.USER_COURSE");
         Activity detail = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", 500));
-        StartApp.rest(detail, 2000);
+        StandInSession.waitFor(() -> bought[0] > 0); // the user's courses (packet 34)
         detail.findViewById(R.id.package_buy).performClick();
         PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
         pay.findViewById(R.id.iv_select_wxPay).performClick();

@@ -56,8 +56,10 @@ public class CourseJobsTest {
     }
 
     private static CourseDetailActivity detail() throws Exception {
+        final int[] bought = StandInSession.broadcasts("com.taldedex.chess.USER_COURSE");
         Activity a = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", 500));
-        StartApp.rest(a, 2000);
+        StandInSession.waitFor(() -> bought[0] > 0); // the user's courses (packet 34)
+        Session.frames(a, 200);
         return (CourseDetailActivity) a;
     }
 
@@ -278,8 +280,11 @@ public class CourseJobsTest {
         assertEquals("开课时间：2026-01-01 00:00:00", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("残局基础", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        final int[] bought = StandInSession.broadcasts("com.taldedex.chess.USER_COURSE");
         list.performItemClick(row, 1, 1);
-        CourseDetailActivity detail = (CourseDetailActivity) StartApp.rest(StandInSession.next(), 2000);
+        CourseDetailActivity detail = (CourseDetailActivity) StandInSession.next();
+        StandInSession.waitFor(() -> bought[0] > 0);
+        Session.frames(detail, 200);
         assertEquals(510, detail.getIntent().getIntExtra("id", -1));
 
         RecyclerView lessons = detail.findViewById(R.id.recycleView);

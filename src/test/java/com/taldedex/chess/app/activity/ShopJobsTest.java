@@ -43,8 +43,9 @@ public class ShopJobsTest {
     @Test
     public void unknownRedeemCodeIsRefused() throws Exception {
         StandInSession.login(StandInSession.account(false));
+        final int[] listed = StandInSession.broadcasts("com.taldedex.chess.coupon.list");
         CouponListActivity coupons = (CouponListActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class));
-        StartApp.rest(coupons, 2000);
+        StandInSession.waitFor(() -> listed[0] > 0); // the coupon list's answer
         ListView list = coupons.findViewById(R.id.listView);
         assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
 

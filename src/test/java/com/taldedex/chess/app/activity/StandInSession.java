@@ -106,4 +106,16 @@ public final class StandInSession {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : StartApp.start(intent);
     }
+
+    /** Counts the broadcasts of the action that the app sends from now on (the server's answers it hands on). */
+    public static int[] broadcasts(String action) {
+        final int[] count = new int[1];
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                count[0]++;
+            }
+        }, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        return count;
+    }
 }

@@ -67,8 +67,7 @@ public class NoticeReceiverTest {
         Session.login();
         new NoticeReceiver().onNotifactionClickedResult(RuntimeEnvironment.getApplication(),
                 new XGPushClickedResult(XGPushClickedResult.NOTIFACTION_CLICKED_TYPE, "{\"key\":\"1\"}"));
-        Session.idle(300);
-        assertNotNull(started(MessageListActivity.class));
+        Session.waitFor(() -> started(MessageListActivity.class) != null);
     }
 
     @Test
@@ -96,7 +95,6 @@ public class NoticeReceiverTest {
         }
         // the user taps it: the app comes to the front and the running main screen opens the order list
         shown.get(0).contentIntent.send();
-        Session.idle(300);
-        assertNotNull(started(ReplayStuOrderActivity.class));
+        Session.waitFor(() -> started(ReplayStuOrderActivity.class) != null);
     }
 }

@@ -171,20 +171,25 @@ public class HomeJobsTest {
 
         GridView teachers = child(content, FamousTeacherView.class).findViewById(R.id.gridView);
         teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
-        FragmentActivity teacher = (FragmentActivity) StartApp.rest(StandInSession.next(), 3000);
-        assertEquals("象棋教练", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());
+        FragmentActivity teacher = (FragmentActivity) StandInSession.next();
+        StandInSession.waitFor(() -> "象棋教练".equals(((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString()));
         ((ViewPager) teacher.findViewById(R.id.viewPager)).setCurrentItem(2);
+        StandInSession.waitFor(() -> courseTitles(teacher).containsAll(Arrays.asList("残局基础", "中局战术直播课")));
+    }
+
+    /** The course names the teacher page's course tab lists. */
+    private static List<String> courseTitles(FragmentActivity teacher) {
         List<String> titles = new ArrayList<>();
         for (Fragment f : teacher.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TeacherCourseListFragment) {
+            if (f instanceof TeacherCourseListFragment && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.recycleView);
-                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                     RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
                     list.getAdapter().bindViewHolder(row, i);
                     titles.add(((TextView) row.itemView.findViewById(R.id.course_name)).getText().toString());
                 }
             }
         }
-        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("残局基础", "中局战术直播课")));
+        return titles;
     }
 }

@@ -52,15 +52,14 @@ public class MainWebJobsTest {
         StandInSession.login(StandInSession.account(false));
         FragmentActivity main = (FragmentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
-        StartApp.rest(main, 2000);
         WebCourseListFragment courses = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof WebCourseListFragment) {
                 courses = (WebCourseListFragment) f;
             }
         }
-        WebView web = courses.getView().findViewById(R.id.webView);
-        assertEquals(Urls.webCourseList, shadowOf(web).getLastLoadedUrl());
+        final WebView web = courses.getView().findViewById(R.id.webView);
+        StandInSession.waitFor(() -> Urls.webCourseList.equals(shadowOf(web).getLastLoadedUrl()));
 
         String page = Urls.WEB_APP + "/course/detail.html?id=500";
         courses.jumpActivity(page, "开局原理");
