@@ -89,8 +89,9 @@ public class CashBackJobsTest {
 
         // unpaid: no cash-back on the home page, no red packet
         redPack.paySuccess(1, order.orderNo);
+        final int[] cashBack = StandInSession.broadcasts("com.taldedex.chess.is.show.cash.back.view");
         MainActivity main = (MainActivity) StartApp.start(new Intent(app, MainActivity.class));
-        StartApp.rest(main, 2000);
+        StandInSession.waitFor(() -> cashBack[0] > 0); // the home page's cash-back answer, after the red packet's
         assertEquals(View.GONE, main.findViewById(R.id.v_packs).getVisibility());
         assertTrue(shares.isEmpty());
 
