@@ -60,20 +60,20 @@ public class WelcomeActivityTest {
 
     @Test
     public void withoutStoredLoginReachesLogin() throws Exception {
-        Activity top = StartApp.rest(StartApp.launch(), 20000);
+        Activity top = JobsSession.restUntil(StartApp.launch(), LoginActivity.class);
         assertTrue(top.getClass().getName(), top instanceof LoginActivity);
     }
 
     @Test
     public void withStoredLoginReachesMain() throws Exception {
-        Activity login = StartApp.rest(StartApp.launch(), 20000);
+        Activity login = JobsSession.restUntil(StartApp.launch(), LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(StartApp.rest(login, 20000) instanceof MainActivity);
+        assertTrue(JobsSession.restUntil(login, MainActivity.class) instanceof MainActivity);
 
         // started again, the stored login leads straight to the main screen
-        Activity top = StartApp.rest(StartApp.launch(), 20000);
+        Activity top = JobsSession.restUntil(StartApp.launch(), MainActivity.class);
         assertTrue(top.getClass().getName(), top instanceof MainActivity);
     }
 
@@ -83,7 +83,7 @@ public class WelcomeActivityTest {
      */
     @Test
     public void nextLaunchShowsLaunchAdAndPopUpAd() throws Exception {
-        Activity login = StartApp.rest(StartApp.launch(), 20000);
+        Activity login = JobsSession.restUntil(StartApp.launch(), LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
