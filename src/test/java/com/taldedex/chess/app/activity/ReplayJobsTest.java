@@ -222,7 +222,7 @@ public class ReplayJobsTest {
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-                if (row == null) return false;
+                if (row == null || row.findViewById(R.id.btn_1) == null) return false; // not yet a data row (a footer)
                 for (int id : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3}) {
                     View b = row.findViewById(id);
                     if (b.getVisibility() == View.VISIBLE && Integer.valueOf(image).equals(b.getTag(R.id.res_id))) {
