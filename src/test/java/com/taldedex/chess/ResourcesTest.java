@@ -32,12 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertTrue;
 
@@ -164,7 +167,99 @@ public class ResourcesTest {
             {R.layout.activity_daily_task, R.id.tv_desc_2, View.class, null, null, TAP},
             // ReplayOrderEmptyViewMgr: starts iv_icon's background as an animation
             {R.layout.activity_replay_order, R.id.iv_icon, UIImageView.class, null, AnimationDrawable.class, false},
+            // issue 25, 9-13 (from here to the end of VIEWS, TEXTS and WORDS)
+            // TimeSelectDialog: WheelTime adds its wheels into time_picker; the bar's buttons
+            {R.layout.pw_time, R.id.time_picker, ViewGroup.class, null, null, false},
+            {R.layout.pw_time, R.id.date_select_layout, RelativeLayout.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.pw_time, R.id.btn_confirm, TextView.class, null, null, TAP},
+            {R.layout.pw_time, R.id.btn_cancel, TextView.class, null, null, TAP},
+            // TipNoTitleDialog: a single button is centred with RelativeLayout rules
+            {R.layout.dialog_no_title, R.id.btn_left, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.dialog_no_title, R.id.btn_right, ZoomButton.class, null, null, TAP},
+            // ReplaySaveDialog: the send-to-student check
+            {R.layout.dialog_replay_save, R.id.iv_select, UIImageView.class, null, null, TAP},
+            {R.layout.dialog_replay_save, R.id.btn_right, ZoomButton.class, null, null, TAP},
+            // SearchFriendActivity: the search row, the no-match notice and the two entries
+            {R.layout.activity_search_friend, R.id.linearLayout, LinearLayout.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_search_friend, R.id.rl_search, RelativeLayout.class, LinearLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_search_friend, R.id.textView_cancel, ZoomButton.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.activity_search_friend, R.id.tv_no_user, UITextView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.activity_search_friend, R.id.rl_contact, RelativeLayout.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_search_friend, R.id.rl_recentBattle, RelativeLayout.class, RelativeLayout.LayoutParams.class, null, TAP},
     };
+
+    /**
+     * layout, id, the word the view shows (a button drawn by the layout), or null where the code sets a picture that
+     * carries the word and no text may be laid over it.
+     */
+    private static final Object[][] TEXTS = {
+            {R.layout.pw_time, R.id.btn_confirm, "确定"},
+            {R.layout.pw_time, R.id.btn_cancel, "取消"},
+            {R.layout.activity_search_friend, R.id.tv_no_user, "没有找到该用户"},
+            {R.layout.activity_search_friend, R.id.textView_cancel, "取消"},
+            {R.layout.dialog_no_title, R.id.btn_left, null},
+            {R.layout.dialog_no_title, R.id.btn_right, null},
+            {R.layout.dialog_replay_save, R.id.btn_left, null},
+            {R.layout.dialog_replay_save, R.id.btn_right, null},
+            {R.layout.item_new_friend, R.id.iv_challenge, null},
+            {R.layout.item_day_task, R.id.btn_doing, null},
+            {R.layout.activity_pay_type, R.id.tv_purchased_notice, null},
+            {R.layout.dialog_pwd, R.id.textView_positive, "确定"},
+            {R.layout.dialog_ilive_more_menu, R.id.tv_open_voice, "关闭麦克风"},
+            {R.layout.activity_class_finish, R.id.button_confirm, "确定"},
+            {R.layout.activity_course_search, R.id.btn_search_back, "返回"},
+            {R.layout.activity_create_battle, R.id.btn_invite_battle, "邀请对局"},
+            {R.layout.activity_pay_success, R.id.btn_back, "返回"},
+            {R.layout.activity_pgn_preview, R.id.tv_select, "选择"},
+            {R.layout.activity_pgn_select, R.id.tv_preview, "预览"},
+            {R.layout.activity_replay_detail, R.id.iv_play, "播放"},
+            {R.layout.activity_search_subject, R.id.btn_search_back, "返回"},
+            {R.layout.activity_td_webview, R.id.btn_exit, "返回"},
+            {R.layout.dialog_activity_show_challenge, R.id.textView_negative, "拒绝"},
+            {R.layout.dialog_battle_search, R.id.btn_cancel, "取消"},
+            {R.layout.dialog_class_buy, R.id.button_cancel, "取消"},
+            {R.layout.dialog_collect_chess_board, R.id.view_close, "关闭"},
+            {R.layout.dialog_custom_train_edit, R.id.btn_close, "关闭"},
+            {R.layout.dialog_game_ilive_more_menu, R.id.v_down, "收起"},
+            {R.layout.dialog_ilive_ask_question, R.id.v_down, "收起"},
+            {R.layout.dialog_ilive_more_menu, R.id.v_down, "收起"},
+            {R.layout.dialog_login_exception, R.id.btn_confirm, "确定"},
+            {R.layout.dialog_manual_edit, R.id.btn_close, "关闭"},
+            {R.layout.dialog_menu2, R.id.textView_requestDraw, "求和"},
+            {R.layout.dialog_menu_with_sure, R.id.textView_requestDraw, "求和"},
+            {R.layout.dialog_modify_name, R.id.btn_close, "关闭"},
+            {R.layout.dialog_notice, R.id.btn_confirm, "确定"},
+            {R.layout.dialog_red_packet, R.id.view_close, "关闭"},
+            {R.layout.dialog_reward_result, R.id.btn_confirm, "确定"},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, "取消"},
+            {R.layout.dialog_test_time_setting_for_choose, R.id.tv_cancel, "取消"},
+            {R.layout.dialog_user_info, R.id.button_look, "查看资料"},
+            {R.layout.fragment_battle, R.id.iv_battle_rule, "教程"},
+            {R.layout.fragment_global_chess_list, R.id.iv_next, "下一轮"},
+            {R.layout.friend_detail_header, R.id.tv_faster, "超快棋"},
+            {R.layout.header_ilive_course_detail, R.id.iv_play, "播放"},
+            {R.layout.header_user_info, R.id.btn_challenge, "挑战"},
+            {R.layout.layout_review_input, R.id.iv_emoji, "表情"},
+            {R.layout.location_recyclevie_header, R.id.ll_locate, "定位"},
+            {R.layout.title_bar2, R.id.imageButton_back, "返回"},
+            {R.layout.view_new_friend_list, R.id.v_refer, "新的朋友"},
+            {R.layout.dialog_remove_people, R.id.button_left, "取消"},
+            {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
+    };
+
+    /**
+     * Placeholders a button shows (its picture set by the code or the layout), and the default theme's pieces: each
+     * carries its word or figure, drawn across the middle of its shape.
+     */
+    private static final int[] WORDS = {R.mipmap.btn_confirm, R.mipmap.btn_cancel, R.mipmap.btn_confirm_out,
+            R.mipmap.btn_restart_replay, R.mipmap.btn_cancel_replay, R.mipmap.btn_review, R.mipmap.btn_look_replay,
+            R.mipmap.btn_to_complete, R.mipmap.btn_wait_to_get, R.mipmap.btn_completed, R.mipmap.collect_delete_pgn,
+            R.mipmap.replay_send_on, R.mipmap.replay_send_off, R.mipmap.find_friend_accept_button,
+            R.mipmap.find_add_button, R.mipmap.battle_lose, R.mipmap.option_btn_man, R.mipmap.use_at_once,
+            R.mipmap.text_new_game, R.mipmap.ic_dialog_close, R.drawable.tip, R.mipmap.def_piece_wk,
+            R.mipmap.def_piece_wq, R.mipmap.def_piece_wr, R.mipmap.def_piece_wb, R.mipmap.def_piece_wn,
+            R.mipmap.def_piece_wp, R.mipmap.def_piece_bk, R.mipmap.def_piece_bq, R.mipmap.def_piece_br,
+            R.mipmap.def_piece_bb, R.mipmap.def_piece_bn, R.mipmap.def_piece_bp};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
@@ -252,11 +347,44 @@ public class ResourcesTest {
                 failed.add(activity.getResources().getResourceEntryName((Integer) stub[1]) + " inflates " + view + ", not " + stub[2]);
             }
         }
+        for (Object[] row : TEXTS) {
+            View view = inflater.inflate((Integer) row[0], new FrameLayout(activity), true).findViewById((Integer) row[1]);
+            String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+            if (!text.equals(row[2] == null ? "" : row[2])) {
+                failed.add(activity.getResources().getResourceEntryName((Integer) row[1]) + " shows \"" + text + "\", not " + row[2]);
+            }
+        }
+        for (int word : WORDS) {
+            String name = activity.getResources().getResourceTypeName(word) + "-xhdpi/" + activity.getResources().getResourceEntryName(word);
+            BufferedImage image = ImageIO.read(new File("src/main/res/" + name + ".png"));
+            if (!drawnAcross(image)) {
+                failed.add(name + " carries no word");
+            }
+        }
         for (int anim : ANIMATIONS) {
             if (!(activity.getResources().getDrawable(anim) instanceof AnimationDrawable)) {
                 failed.add(activity.getResources().getResourceEntryName(anim) + " is no frame animation");
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** Whether the middle band of a solid shape holds pixels that stand out from its fill (a word or figure). */
+    private static boolean drawnAcross(BufferedImage image) {
+        int w = image.getWidth(), h = image.getHeight();
+        int fill = image.getRGB(w / 8, h / 2);
+        int marks = 0;
+        for (int y = h / 3; y < 2 * h / 3; y++) {
+            for (int x = w / 8; x < w - w / 8; x++) {
+                if (Math.abs(luminance(image.getRGB(x, y)) - luminance(fill)) > 100) {
+                    marks++;
+                }
+            }
+        }
+        return marks > w * h / 100;
+    }
+
+    private static int luminance(int argb) {
+        return (299 * ((argb >> 16) & 0xff) + 587 * ((argb >> 8) & 0xff) + 114 * (argb & 0xff)) / 1000;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
+import com.taldedex.chess.R;
 import com.taldedex.chess.model.config.ThemeTmpl;
 
 import org.petero.droidfish.ThemeRes;
@@ -15,7 +16,8 @@ import java.util.HashMap;
  * 皮肤：各类型（背景、棋子、棋盘）选中的皮肤id、皮肤配置，以及从下载的皮肤文件读出图片。
  * 棋子皮肤目录（ThemeTmpl.getFileDirPath 下的 id 目录）中每个棋子为“棋子编号.png”（1..12）；
  * 棋盘皮肤为“id.png”；背景皮肤目录中为 scene_bg.png、player_top.png、player_bottom.png、
- * btn_next.png、btn_previous.png。id 为 -1（默认）或 -2（本地灰色棋盘）时没有图片，返回null。
+ * btn_next.png、btn_previous.png。id 为 -1（默认）或 -2（本地灰色棋盘）时没有图片，返回null；
+ * 只有单个棋子（getThemePiece，升变框和摆棋面板用）在默认皮肤下取应用自带的棋子图。
  */
 public class ThemeMgr {
 
@@ -23,10 +25,18 @@ public class ThemeMgr {
     private static final String KEY_CONFIG = "theme_config";
     private static final String KEY_SELECTED = "theme_selected_";
 
+    /** 默认皮肤的棋子，按棋子编号 1..12（白王、后、车、象、马、兵，黑王…黑兵） */
+    private static final int[] DEF_PIECES = {R.mipmap.def_piece_wk, R.mipmap.def_piece_wq, R.mipmap.def_piece_wr,
+            R.mipmap.def_piece_wb, R.mipmap.def_piece_wn, R.mipmap.def_piece_wp, R.mipmap.def_piece_bk,
+            R.mipmap.def_piece_bq, R.mipmap.def_piece_br, R.mipmap.def_piece_bb, R.mipmap.def_piece_bn,
+            R.mipmap.def_piece_bp};
+
+    private final Context context;
     private final SharedPreferences prefs;
 
     public ThemeMgr(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        prefs = this.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public int getSelectedTheme(int type) {
@@ -55,7 +65,7 @@ public class ThemeMgr {
 
     public Drawable getThemePiece(int themeId, int piece) {
         if (themeId < 0) {
-            return null;
+            return piece >= 1 && piece <= 12 ? context.getResources().getDrawable(DEF_PIECES[piece - 1]) : null;
         }
         return load(themeDir(ThemeTmpl.THEME_PIECE, themeId) + piece + ".png");
     }

@@ -1,7 +1,9 @@
 package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.model.WebIntentInfo;
 import com.taldedex.chess.net.LoginType;
 import com.taldedex.chess.stub.StubServers;
+import com.taldedex.chess.widget.wheel.view.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import static com.taldedex.chess.app.activity.FriendJobsTest.rows;
@@ -120,6 +128,41 @@ public class MineJobsTest {
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "新昵称".equals(((TextView) personal.findViewById(R.id.tv_nickname)).getText().toString());
+            }
+        });
+    }
+
+    /** Profile → 生日: the date picker opens with its wheels on the window; a year turned back and confirmed is stored and shown. */
+    @Test
+    public void birthdayPickedOnTheWheelsIsStoredAndShown() throws Exception {
+        Activity main = mineTab();
+        main.findViewById(R.id.ll_nickname_parent).performClick();
+        final Activity personal = StartApp.start(next(PersonalInfoActivity.class));
+        // the picker starts at the birthday shown
+        final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Calendar day = Calendar.getInstance();
+        day.setTime(format.parse(((TextView) personal.findViewById(R.id.tv_birthday)).getText().toString()));
+        personal.findViewById(R.id.rl_birthday).performClick();
+        final Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        final WheelView year = (WheelView) ((ViewGroup) ((ViewGroup) picker.findViewById(R.id.time_picker)).getChildAt(0)).getChildAt(0);
+        final Rect shown = new Rect();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return year.getGlobalVisibleRect(shown) && shown.height() > 0;
+            }
+        });
+        View confirm = picker.findViewById(R.id.btn_confirm);
+        assertTrue(confirm.getGlobalVisibleRect(shown) && shown.width() > 0);
+        year.setCurrentItem(year.getCurrentItem() - 20);
+        day.add(Calendar.YEAR, -20);
+        final String expected = format.format(day.getTime());
+        confirm.performClick();
+        assertTrue(!picker.isShowing());
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return expected.equals(format.format(new Date(Session.user(ME).birth)))
+                        && expected.equals(((TextView) personal.findViewById(R.id.tv_birthday)).getText().toString());
             }
         });
     }
