@@ -186,6 +186,13 @@ public class ResourcesTest {
             {R.layout.activity_search_friend, R.id.tv_no_user, UITextView.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.activity_search_friend, R.id.rl_contact, RelativeLayout.class, RelativeLayout.LayoutParams.class, null, TAP},
             {R.layout.activity_search_friend, R.id.rl_recentBattle, RelativeLayout.class, RelativeLayout.LayoutParams.class, null, TAP},
+            // NewFriendAdapter: score icons and the state label sized in their LinearLayout; the accept/add button
+            {R.layout.item_new_friend, R.id.fast_icon, UIImageView.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.item_new_friend, R.id.tv_distance, View.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.item_new_friend, R.id.iv_challenge, ZoomButton.class, null, null, TAP},
+            // DailyTaskListAdapter: the state button beside the task
+            {R.layout.item_day_task, R.id.btn_doing, View.class, null, null, TAP},
+            {R.layout.item_day_task, R.id.ll_reward, LinearLayout.class, null, null, false},
     };
 
     /**
