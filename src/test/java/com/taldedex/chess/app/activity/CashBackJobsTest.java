@@ -61,8 +61,9 @@ public class CashBackJobsTest {
         StandInSession.login(user);
 
         // the packet ordered with WeChat Pay: placed, unpaid
+        final int[] bought = StandInSession.broadcasts("com.taldedex.chess.USER_COURSE");
         Activity detail = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", 500));
-        StartApp.rest(detail, 2000);
+        StandInSession.waitFor(() -> bought[0] > 0); // the user's courses (packet 34)
         detail.findViewById(R.id.package_buy).performClick();
         PayTypeActivity pay = (PayTypeActivity) StandInSession.next();
         pay.findViewById(R.id.iv_select_wxPay).performClick();
@@ -88,8 +89,9 @@ public class CashBackJobsTest {
 
         // unpaid: no cash-back on the home page, no red packet
         redPack.paySuccess(1, order.orderNo);
+        final int[] cashBack = StandInSession.broadcasts("com.taldedex.chess.is.show.cash.back.view");
         MainActivity main = (MainActivity) StartApp.start(new Intent(app, MainActivity.class));
-        StartApp.rest(main, 2000);
+        StandInSession.waitFor(() -> cashBack[0] > 0); // the home page's cash-back answer, after the red packet's
         assertEquals(View.GONE, main.findViewById(R.id.v_packs).getVisibility());
         assertTrue(shares.isEmpty());
 
@@ -104,6 +106,15 @@ public class CashBackJobsTest {
         String url = ((WebIntentInfo) web.getSerializableExtra("data")).getUrl();
         String code = StubState.md5(order.orderNo + ":500").substring(0, 8).toUpperCase();
         assertTrue(url, url.contains("buy=1&uid=" + user.id) && url.contains("code=" + code));
+        // the page opens: it shows the code and asks the app for the user's info
+        TDWebViewActivity page = (TDWebViewActivity) StartApp.start(web);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(page.webView).getLastLoadedUrl());
+        java.net.URL u = new java.net.URL(url); // quoted as a browser sends it (the nickname goes in as it is)
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(new java.net.URI(u.getProtocol(), null, u.getHost(),
+                u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString()).openConnection();
+        assertEquals(url, 200, c.getResponseCode());
+        String html = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("返现码：" + code) && html.contains("androidJs.requestParam(2)"));
 
         redPack.paySuccess(1, order.orderNo);
         StandInSession.waitFor(() -> !shares.isEmpty());

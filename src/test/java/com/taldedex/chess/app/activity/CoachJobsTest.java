@@ -36,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The coach centre, logged in as the stand-in coach (live-class and replay rights, no recording right).
+ * The coach centre, logged in as the stand-in coach 13800000009 (free-class and replay rights, no recording right) or
+ * as 13800000003 (also the recording, paid-class and video-class rights).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,6 +87,17 @@ public class CoachJobsTest {
         shadowOf(auth).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
+    /** Waits for the upload's answer: the file name the server gave the photo of this slot (CoachAuthActivity.pics). */
+    private static void uploaded(final Activity auth, final int slot) throws Exception {
+        final java.lang.reflect.Field pics = CoachAuthActivity.class.getDeclaredField("pics");
+        pics.setAccessible(true);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return ((String[]) pics.get(auth))[slot].length() > 0;
+            }
+        });
+    }
+
     /**
      * A player applies for coach certification (name, ID number, both ID card photos): the stand-in keeps the
      * application, waiting for review, and the certification screen shows it back.
@@ -98,9 +110,9 @@ public class CoachJobsTest {
         ((EditText) auth.findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) auth.findViewById(R.id.et_id_card)).setText("11010519491231002X");
         pickPhoto(auth, R.id.iv_img);
-        StartApp.rest(auth, 5000); // the upload
+        uploaded(auth, 0);
         pickPhoto(auth, R.id.iv_img2);
-        StartApp.rest(auth, 5000);
+        uploaded(auth, 1);
         auth.findViewById(R.id.btn_apply).performClick();
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -143,6 +155,47 @@ public class CoachJobsTest {
         assertNull(next());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
         assertEquals(coach.getString(R.string.hint_no_record_course_authen), message.getText().toString());
+    }
+
+    /** 13800000003 may hold paid and video classes: 开始上课 offers both, and each opens its class. */
+    @Test
+    public void coachWithTheRightsOpensAPaidAndAVideoClass() throws Exception {
+        Activity coach = StartApp.start(ReplayJobsTest.homeTile("13800000003", "教练")); // from the launcher
+        coach.findViewById(R.id.part1).findViewById(R.id.item_1).performClick();
+        Activity start = StartApp.start(next());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.view_ilive).getVisibility());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.view_video_ilive).getVisibility());
+        assertTrue(start.findViewById(R.id.view_ilive).getWidth() > 0 && start.findViewById(R.id.view_video_ilive).getWidth() > 0);
+        start.findViewById(R.id.view_ilive).performClick();
+        Activity select = StartApp.start(next());
+        final RecyclerView courses = select.findViewById(R.id.recycleView);
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return courses.findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+        View course = courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_bg);
+        assertTrue(course.getWidth() > 0);
+        course.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        Activity paid = JobsSession.restUntil(select, ILiveRoomActivity.class);
+        assertTrue(paid.getClass().getName(), paid instanceof ILiveRoomActivity);
+        assertTrue(((ILiveRoomActivity) paid).sceneEnterInfo.getSceneInfo().getRelatedId() != 0); // the course's class
+        ((ILiveRoomActivity) paid).layoutMgr.teacherMenu.onExit();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        JobsSession.restUntil(paid, ClassFinishActivity.class);
+
+        start.findViewById(R.id.view_video_ilive).performClick();
+        Intent video = next();
+        while (video != null && !ILiveCreateActivity.class.getName().equals(video.getComponent().getClassName())) {
+            video = next();
+        }
+        assertTrue(video.getBooleanExtra("isILiveVideo", false));
+        Activity create = StartApp.start(video);
+        ((EditText) create.findViewById(R.id.et_title)).setText("视频课");
+        create.findViewById(R.id.button_create).performClick();
+        Activity room = JobsSession.restUntil(create, BaseILiveActivity.class);
+        assertTrue(room.getClass().getName(), room instanceof BaseILiveActivity && ((BaseILiveActivity) room).sceneEnterInfo.isVideo());
     }
 
     @Test

@@ -149,6 +149,8 @@ public class GameLogic {
         /** Answers to the host's current question (CHESS_VOTE): fixed yes/no or free answers, with their counts. */
         final Map<String, Integer> votes = new LinkedHashMap<String, Integer>();
         long startTime;
+        /** Praise (ILIVE_SHINE) the class got, counted for its summary. */
+        int shines;
         final Set<StubState.User> members = new HashSet<StubState.User>();
     }
 
@@ -167,6 +169,8 @@ public class GameLogic {
     private final List<Waiting> matchQueue = new ArrayList<Waiting>();
     private final Map<Integer, Room> rooms = new LinkedHashMap<Integer, Room>();
     private final Map<Integer, Scene> scenes = new LinkedHashMap<Integer, Scene>();
+    /** The chat rooms of the world live games (LIVE_SCENE), by the game's id; one opens when someone enters it. */
+    private final Map<Integer, Scene> liveRooms = new HashMap<Integer, Scene>();
     private final Map<Integer, Integer> puzzleStep = new HashMap<Integer, Integer>();
     /** Daily lessons (1285): the lesson a user asked for by id, and the lessons each user has solved. */
     private final Map<Integer, Integer> dailyAsked = new HashMap<Integer, Integer>();
@@ -437,6 +441,9 @@ public class GameLogic {
         for (Scene scene : scenes.values()) {
             scene.members.remove(user);
         }
+        for (Scene scene : liveRooms.values()) {
+            scene.members.remove(user);
+        }
         for (StubState.Wheel wheel : state.wheels()) {
             wheel.challengers.remove(user);
         }
@@ -470,6 +477,10 @@ public class GameLogic {
             for (UserAuthorizeProto.AuthorizeType type : new UserAuthorizeProto.AuthorizeType[]{
                     UserAuthorizeProto.AuthorizeType.NORMAL_ILIVE_AUTHORIZE, UserAuthorizeProto.AuthorizeType.REPLAY_AUTHORIZE}) {
                 auth.addAuthorizeInfos(UserAuthorizeProto.AuthorizeInfoMessage.newBuilder().setAuthorizeType(type)
+                        .setExpireTime(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
+            }
+            for (int right : user.rights) { // the coach's own further rights (recording, paid and video classes)
+                auth.addAuthorizeInfos(UserAuthorizeProto.AuthorizeInfoMessage.newBuilder().setAuthorizeType(UserAuthorizeProto.AuthorizeType.valueOf(right))
                         .setExpireTime(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
             }
         }
@@ -521,9 +532,14 @@ public class GameLogic {
     }
 
     UserInfoProto.UserViewInfoMessage viewInfo(StubState.User user) {
+        return viewInfo(user, GameChessTypeProto.GameChessType.CHESS_TIME1);
+    }
+
+    /** The user's view with the rating of this game type (a player in a room: the room's own type). */
+    UserInfoProto.UserViewInfoMessage viewInfo(StubState.User user, GameChessTypeProto.GameChessType type) {
         return UserInfoProto.UserViewInfoMessage.newBuilder().setUserId(user.id).setNickName(user.nickName)
                 .setAvatar(user.avatar).setSex(user.sex).setModeType(modeOf(user))
-                .setChessScore(user.score(GameChessTypeProto.GameChessType.CHESS_TIME1.getNumber()))
+                .setChessScore(user.score(type.getNumber()))
                 .setSign(user.sign).setShowPosition(user.position)
                 .setAuthenTypes(user.coach ? UserInfoProto.AuthenTypes.COACH : UserInfoProto.AuthenTypes.NONE_AUTH)
                 .setTypesStatus(user.coach ? UserInfoProto.AuthenStatus.AUTH_SUCCESS : user.authen != null ? UserInfoProto.AuthenStatus.AUTH_WAIT : UserInfoProto.AuthenStatus.AUTH_NONE)
@@ -589,7 +605,13 @@ public class GameLogic {
             StubState.User owner = state.user(ownerId);
             UserManualProto.UserManualListMessage.Builder list = UserManualProto.UserManualListMessage.newBuilder()
                     .setOwnerId(ownerId).setLastTime(System.currentTimeMillis());
-            if (owner != null) {
+            if (req.getManualList().getManualIdsCount() > 0) {
+                // the games asked for by id (a spectator's finished game), whoever owns them
+                for (int manualId : req.getManualList().getManualIdsList()) {
+                    StubState.Manual m = state.manual(manualId);
+                    if (m != null) list.addManualIds(m.id).addManualInfos(manualInfo(m));
+                }
+            } else if (owner != null) {
                 for (int manualId : owner.manuals) {
                     StubState.Manual m = state.manual(manualId);
                     if (m.time > req.getManualList().getLastTime()) {
@@ -616,7 +638,8 @@ public class GameLogic {
     }
 
     /**
-     * APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own).
+     * APPLY: a student sends a game to a teacher (a new order, or a changed one of the student's own); one with a price
+     * waits for its payment (APPLY_PRE) before the teacher may take it.
      * ACCEPT, REFUSE and COMPLETE: the order's teacher takes it on, turns it down, or hands in the
      * recorded replay (resource: the uploaded file); teacher and student are both told.
      */
@@ -655,10 +678,12 @@ public class GameLogic {
         r.notice = in.getMessages();
         r.white = in.getIsWhite();
         r.applyTime = System.currentTimeMillis();
-        r.status = UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
+        // a priced order waits for its payment (StubState.pay) before it reaches the teacher
+        r.price = state.replayPrice(teacher.id);
+        r.status = r.price > 0 ? UserReplayProto.ReplayStatus.APPLY_PRE_VALUE : UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
         client.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(req.getReplayCmd())
-                .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime)
-                        .setStatus(UserReplayProto.ReplayStatus.APPLY_STATUS).setUserView(viewInfo(r.student))).build());
+                .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime).setPrice(r.price)
+                        .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build());
     }
 
     private void replayStep(GameServer.Client client, UserReplayProto.ReplayCmd cmd, UserReplayProto.ReplayInfoMessage in) {
@@ -686,7 +711,7 @@ public class GameLogic {
                 .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayId(r.id).setReplayName(r.name)
                         .setApplyUserId(r.student.id).setReplayUserId(r.teacher.id).setChessManual(r.manual == null ? "" : r.manual)
                         .setIsWhite(r.white).setMessages(r.notice == null ? "" : r.notice).setApplyTime(r.applyTime)
-                        .setResource(r.resource == null ? "" : r.resource)
+                        .setResource(r.resource == null ? "" : r.resource).setPrice(r.price).setValidTime(r.validTime)
                         .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build();
         client.send(18, out);
         sendTo(r.student, 18, out);
@@ -749,8 +774,8 @@ public class GameLogic {
                 .setGameType(room.mode == GameModeProto.GameMode.TIMELY ? GameTypeProto.GameType.SCORES : GameTypeProto.GameType.NORMAL)
                 .setGameMode(room.mode).setInitTimes(room.initTime).setOverTimes(room.overTime)
                 .setChessType(chessType(room));
-        if (room.white != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(0).setUserView(viewInfo(room.white)));
-        if (room.black != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(1).setUserView(viewInfo(room.black)));
+        if (room.white != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(0).setUserView(viewInfo(room.white, chessType(room))));
+        if (room.black != null) b.addAllUsers(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(1).setUserView(viewInfo(room.black, chessType(room))));
         b.addRoomPosState(room.white == null ? 0 : room.white.id).addRoomPosState(room.black == null ? 0 : room.black.id);
         Game game = room.game;
         if (game != null) {
@@ -884,7 +909,7 @@ public class GameLogic {
             StubState.User owner = room.white == me ? room.black : room.white;
             sendTo(owner, 257, RoomAddUserProto.RoomAddUserMessage.newBuilder().setRoomId(room.id).setUserId(me.id)
                     .setUserPos(room.white == me ? 0 : 1)
-                    .setUserInfo(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(room.white == me ? 0 : 1).setUserView(viewInfo(me)))
+                    .setUserInfo(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(room.white == me ? 0 : 1).setUserView(viewInfo(me, chessType(room))))
                     .build());
             if (room.white != null && room.black != null) {
                 startGame(room);
@@ -1282,7 +1307,7 @@ public class GameLogic {
 
     private static GameOverProto.GamePlayerResult playerResult(StubState.User user, float old, float add, int manualId) {
         return GameOverProto.GamePlayerResult.newBuilder().setUserId(user.id).setBaseScore(old).setScoreAdd(add)
-                .setUserScore(old + add).setTotalScore(old + add).setManualId(manualId).build();
+                .setUserScore(old).setTotalScore(add).setManualId(manualId).build();
     }
 
     private String pgn(Game game, float whitePoints, GameStateProto.GameState state) {
@@ -1340,11 +1365,12 @@ public class GameLogic {
             if (online.containsKey(id)) list.addOnlineFriends(friendInfo(me, friend, false));
         }
         client.send(768, list.build());
-        if (!me.applies.isEmpty()) {
-            FriendListProto.FriendApplyListMessage.Builder applies = FriendListProto.FriendApplyListMessage.newBuilder();
-            for (Map.Entry<Integer, String> e : me.applies.entrySet()) {
-                applies.addApplyInfos(applyInfo(state.user(e.getKey()), e.getValue()));
-            }
+        // each stored request goes out once (the app keeps it, and declines it only on the phone)
+        FriendListProto.FriendApplyListMessage.Builder applies = FriendListProto.FriendApplyListMessage.newBuilder();
+        for (Map.Entry<Integer, String> e : me.applies.entrySet()) {
+            if (me.appliesDelivered.add(e.getKey())) applies.addApplyInfos(applyInfo(state.user(e.getKey()), e.getValue()));
+        }
+        if (applies.getApplyInfosCount() > 0) {
             client.send(770, applies.build());
         }
     }
@@ -1366,8 +1392,12 @@ public class GameLogic {
             case APPLY: {
                 String note = req.getApplyInfo().getMessage();
                 other.applies.put(me.id, note);
-                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
-                        .setFriendId(me.id).setApplyInfo(applyInfo(me, note)).build());
+                if (sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                        .setFriendId(me.id).setApplyInfo(applyInfo(me, note)).build())) {
+                    other.appliesDelivered.add(me.id);
+                } else {
+                    other.appliesDelivered.remove(me.id);
+                }
                 break;
             }
             case ADD: {
@@ -1755,6 +1785,7 @@ public class GameLogic {
         Integer daily = dailyAsked.get(me.id);
         if (daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
             dailySolved(me).add(daily);
+            taskEvent(me, StubState.DAILY_LESSON_SOLVED, 1);
             client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
                     .setTrainSync(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(daily).setIsFinished(true))
                     .build());
@@ -1961,7 +1992,8 @@ public class GameLogic {
         StubState.User me = client.user;
         SceneBaseProto.SceneBaseMessage.Builder reply = SceneBaseProto.SceneBaseMessage.newBuilder()
                 .setSceneCmd(req.getSceneCmd()).setSceneKey(req.getSceneKey());
-        Scene scene = scenes.get(req.getSceneKey().getSceneId());
+        boolean live = req.getSceneKey().getSceneType() == SceneBaseProto.SceneType.LIVE_SCENE;
+        Scene scene = (live ? liveRooms : scenes).get(req.getSceneKey().getSceneId());
         switch (req.getSceneCmd()) {
             case SCENE_LIST: {
                 SceneBaseProto.SceneListMessage.Builder list = SceneBaseProto.SceneListMessage.newBuilder()
@@ -1997,7 +2029,9 @@ public class GameLogic {
                 break;
             }
             case SCENE_ENTER: {
-                if (scene == null) {
+                if (live) {
+                    enterLiveRoom(client, scene, reply);
+                } else if (scene == null) {
                     client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
                             .setResult(SceneTypeProto.SceneResult.NOT_EXIST)).build());
                 } else if (scene.password.length() > 0 && scene.host != me
@@ -2028,6 +2062,21 @@ public class GameLogic {
             case SCENE_CLOSE:
                 if (scene != null && scene.host == me) closeScene(scene);
                 break;
+            case SCENE_SEARCH: {
+                // the open class of a course (a live lesson the user taps), or none: scene id 0
+                int course = req.getSceneSearch().getRelatedId();
+                SceneBaseProto.SceneSearchMessage.Builder found = SceneBaseProto.SceneSearchMessage.newBuilder().setRelatedId(course);
+                for (Scene s : scenes.values()) {
+                    if (s.relatedId == course && course != 0) {
+                        reply.setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(s.id)
+                                .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE));
+                        found.setIsPassword(s.password.length() > 0).setScenePrice(state.coursePrice(course));
+                        break;
+                    }
+                }
+                client.send(304, reply.setSceneSearch(found).build());
+                break;
+            }
             case SCENE_SAME_USERS:
                 // the host asks who is on the mic (CHESS_LIVE) or moving the board (CHESS_MOVE)
                 if (scene != null) {
@@ -2073,6 +2122,7 @@ public class GameLogic {
             return;
         }
         if (req.getIliveCmd() == SceneILiveProto.SceneILiveCmd.ILIVE_SHINE) {
+            scene.shines++;
             for (StubState.User user : scene.members) {
                 if (user != client.user) sendTo(user, 306, req);
             }
@@ -2139,6 +2189,22 @@ public class GameLogic {
         return scene != null && scene.members.contains(state.user(userId));
     }
 
+    /** A world live game's room: opened by the first one in, no host; its chat goes to all in it (SCENE_ACTION_INFO). */
+    private void enterLiveRoom(GameServer.Client client, Scene room, SceneBaseProto.SceneBaseMessage.Builder reply) {
+        if (room == null) {
+            room = new Scene();
+            room.id = reply.getSceneKey().getSceneId();
+            room.startTime = System.currentTimeMillis();
+            liveRooms.put(room.id, room);
+        }
+        room.members.add(client.user);
+        client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                .setResult(SceneTypeProto.SceneResult.SUCCESS)
+                .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneId(room.id)
+                        .setSceneType(SceneBaseProto.SceneType.LIVE_SCENE).setStartTime(room.startTime))
+                .setSelfInfo(sceneUser(room, client.user)).setUserCount(room.members.size())).build());
+    }
+
     private void sendEnter(GameServer.Client client, Scene scene, SceneBaseProto.SceneBaseMessage.Builder base) {
         for (Iterator<int[]> it = voiceWaiting.iterator(); it.hasNext(); ) {
             if (it.next()[0] == client.user.id) it.remove();
@@ -2171,7 +2237,8 @@ public class GameLogic {
         SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CLOSE)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSceneClose(SceneBaseProto.SceneCloseMessage.newBuilder().setSceneResult(SceneBaseProto.SceneResultMessage.newBuilder()
-                        .setRunnTimes((int) (System.currentTimeMillis() - scene.startTime)).setUserCount(scene.members.size())))
+                        .setRunnTimes((int) (System.currentTimeMillis() - scene.startTime)).setUserCount(scene.members.size())
+                        .setIliveResult(SceneILiveProto.SceneILiveResultMessage.newBuilder().setShineCount(scene.shines))))
                 .build();
         for (StubState.User user : scene.members) sendTo(user, 304, msg);
         scene.members.clear();

@@ -112,7 +112,8 @@ public class HttpStubServer implements HttpHandler {
         config.put("stream.path", "127.0.0.1:" + StubServers.AUDIO_PORT);
         config.put("https.login.site", "http://127.0.0.1:" + loginPort);
         config.put("https.datas.site", "http://127.0.0.1:" + dataPort);
-        config.put("chess.site", web);
+        // a host without a port: Urls adds ":80" to it for the game share link (PGN_SHARE)
+        config.put("chess.site", "http://127.0.0.1");
         config.put("https.chess.site", web);
         config.put("res.site", web);
         config.put("https.app.site", web);
@@ -228,6 +229,8 @@ public class HttpStubServer implements HttpHandler {
             coinRecords(ex, path, q);
         } else if (path.equals("/video/playUrls")) {
             videoUrls(ex, q);
+        } else if (path.startsWith("/ilive/") && path.endsWith(".mp4") && video(ex, path.substring("/ilive/".length(), path.length() - 4))) {
+            // the play address of a video lesson
         } else if (path.startsWith("/ilive/") && lessonZip(ex, path.substring("/ilive/".length()))) {
             // a lesson of the catalogue, packed on request
         } else if ((path.endsWith(".html") || path.endsWith(".jsp")) && page(ex, path, q)) {
@@ -416,7 +419,8 @@ public class HttpStubServer implements HttpHandler {
      * 4 Alipay) gets its prepay parameters and stays unpaid: the stand-in has no payment provider to
      * confirm it. An order with no cash part is paid from the user's coins (aidAmount, at least one
      * coin, no more than the user has); its courses are then bought and listed by packet 34. Every order
-     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay).
+     * is kept in StubState; a cash one is paid only by a test's own call (StubState.pay). A replay's order (orderMode 5)
+     * pays the user's newest replay waiting for payment (APPLY_PRE), which reaches its teacher only once paid.
      */
     private void order(HttpExchange ex, Map<String, String> q) throws IOException {
         StubState.User user = cookieUser(ex);
@@ -437,6 +441,11 @@ public class HttpStubServer implements HttpHandler {
         if (order.has("orderMode") && order.get("orderMode").getAsInt() == 1 && order.has("goodsInfos")) {
             for (com.google.gson.JsonElement item : order.getAsJsonArray("goodsInfos")) {
                 placed.courses.add(item.getAsJsonObject().get("goodsId").getAsInt());
+            }
+        }
+        if (order.has("orderMode") && order.get("orderMode").getAsInt() == 5) { // a replay: the user's newest one waiting for payment
+            for (StubState.Replay r : state.replays()) {
+                if (r.student == user && r.status == com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.APPLY_PRE_VALUE) placed.replay = r;
             }
         }
         if (payType == 2 || payType == 4) {
@@ -923,7 +932,8 @@ public class HttpStubServer implements HttpHandler {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (StubState.Replay r : state.replays()) {
             if ((applied ? r.student : r.teacher) != user || r.applyTime >= before
-                    || (status.length() > 2 && !status.contains("," + r.status + ","))) continue;
+                    || (status.length() > 2 && !status.contains("," + r.status + ","))
+                    || (!applied && r.status == com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.APPLY_PRE_VALUE)) continue; // unpaid: not the teacher's yet
             Map<String, Object> o = new LinkedHashMap<String, Object>();
             o.put("replayId", r.id);
             o.put("replayName", r.name);
@@ -938,6 +948,8 @@ public class HttpStubServer implements HttpHandler {
             o.put("notice", r.notice);
             o.put("resource", r.resource);
             o.put("applyTime", r.applyTime);
+            o.put("price", r.price);
+            o.put("validTime", r.validTime);
             o.put("status", com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.valueOf(r.status).name());
             list.add(0, o);
         }
@@ -1290,6 +1302,35 @@ public class HttpStubServer implements HttpHandler {
         return out.toByteArray();
     }
 
+    /**
+     * A placeholder video, made on this machine with ffmpeg: one second of a solid blue 64x64 picture, H.264 baseline
+     * at 2 frames a second, in MP4 (moov first).
+     */
+    private static final String PLACEHOLDER_MP4 =
+            "AAAAIGZ0eXBpc29tAAACAGlzb21pc28yYXZjMW1wNDEAAAMJbW9vdgAAAGxtdmhkAAAAAAAAAAAAAAAAAAAD6AAAA+gAAQAAAQAA"
+            + "AAAAAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAgAA"
+            + "Alh0cmFrAAAAXHRraGQAAAADAAAAAAAAAAAAAAABAAAAAAAAA+gAAAAAAAAAAAAAAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAABAAAA"
+            + "AAAAAAAAAAAAAABAAAAAAEAAAABAAAAAAAAkZWR0cwAAABxlbHN0AAAAAAAAAAEAAAPoAAAAAAABAAAAAAHQbWRpYQAAACBtZGhk"
+            + "AAAAAAAAAAAAAAAAAABAAAAAQABVxAAAAAAALWhkbHIAAAAAAAAAAHZpZGUAAAAAAAAAAAAAAABWaWRlb0hhbmRsZXIAAAABe21p"
+            + "bmYAAAAUdm1oZAAAAAEAAAAAAAAAAAAAACRkaW5mAAAAHGRyZWYAAAAAAAAAAQAAAAx1cmwgAAAAAQAAATtzdGJsAAAAu3N0c2QA"
+            + "AAAAAAAAAQAAAKthdmMxAAAAAAAAAAEAAAAAAAAAAAAAAAAAAAAAAEAAQABIAAAASAAAAAAAAAABDExhdmMgbGlieDI2NAAAAAAA"
+            + "AAAAAAAAAAAAAAAAAAAAGP//AAAAMWF2Y0MBQsAK/+EAGGdCwAqmERCbARAAAAMAEAAAAwBA8SJhGAEABmjIQg8sgAAAABBwYXNw"
+            + "AAAAAQAAAAEAAAAUYnRydAAAAAAAAAFwAAABcAAAABhzdHRzAAAAAAAAAAEAAAACAAAgAAAAABRzdHNzAAAAAAAAAAEAAAABAAAA"
+            + "HHN0c2MAAAAAAAAAAQAAAAEAAAACAAAAAQAAABxzdHN6AAAAAAAAAAAAAAACAAAAJAAAAAoAAAAUc3RjbwAAAAAAAAABAAADOQAA"
+            + "AD11ZHRhAAAANW1ldGEAAAAAAAAAIWhkbHIAAAAAAAAAAG1kaXJhcHBsAAAAAAAAAAAAAAAACGlsc3QAAAAIZnJlZQAAADZtZGF0"
+            + "AAAAIGWIggKeIxQABQpjgACS9HAAEtWTk5OuuuuuuuuuuuvAAAAABkGaHAS8Iw==";
+
+    /** /ilive/{resLink}.mp4: the placeholder video for a video lesson of the catalogue (resType 2); false for no such lesson. */
+    private boolean video(HttpExchange ex, String fileId) throws IOException {
+        for (com.google.gson.JsonObject c : catalogue("CourseTemplate")) {
+            if (fileId.equals(str(c, "resLink")) && "2".equals(str(c, "resType"))) {
+                reply(ex, 200, "video/mp4", java.util.Base64.getDecoder().decode(PLACEHOLDER_MP4));
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** /video/playUrls?fileId=: the play address of a video lesson of the catalogue (resType 2) with that link. */
     private void videoUrls(HttpExchange ex, Map<String, String> q) throws IOException {
         String fileId = q.containsKey("fileId") ? q.get("fileId") : "";
@@ -1345,8 +1386,10 @@ public class HttpStubServer implements HttpHandler {
             body.append(link("androidJs.appBuy(" + str(course, "id") + ")", "购买课程包"));
             for (com.google.gson.JsonObject c : catalogue("PacketTemplate")) {
                 com.google.gson.JsonObject lesson = catalogueCourse(c.get("courseId").getAsInt());
-                if (str(c, "packetId").equals(str(course, "id")) && lesson != null && lesson != course) {
-                    boolean bought = user != null && user.courses.containsKey(lesson.get("id").getAsInt());
+                if (str(c, "packetId").equals(str(course, "id")) && lesson != null && !str(lesson, "id").equals(str(course, "id"))) {
+                    // a free lesson is open to everyone, as the app's lists take it (price 0 or a video lesson)
+                    boolean bought = "0".equals(str(lesson, "realPrice")) || "102".equals(str(lesson, "type"))
+                            || user != null && user.courses.containsKey(lesson.get("id").getAsInt());
                     body.append(link("androidJs.onPush(1,'{\"id\":" + str(lesson, "id") + ",\"bought\":" + bought + "}')",
                             str(lesson, "title") + (bought ? "（已购）" : "")));
                 }
@@ -1423,6 +1466,15 @@ public class HttpStubServer implements HttpHandler {
             body.append("<p>").append(esc(club[5] + "，距离" + q.get("distance") + "米")).append("</p>");
             body.append(link("androidJs.followClub('" + club[0] + "')", "1".equals(q.get("follow")) ? "取消关注" : "关注"));
             body.append(link("androidJs.telClub('" + club[4] + "')", "电话 " + club[4]));
+        } else if (path.equals("/view/comon/promo.html")) {
+            // the cash-back page (MainActivity's cash-back icon): the code of the paid order, and the user's name,
+            // which the page asks the app for (requestParam 2, answered through recvParam)
+            title = "返现";
+            String code = q.containsKey("code") ? q.get("code") : "";
+            body.append("<p>").append(code.length() > 0 ? "返现码：" + esc(code) : "没有返现码").append("</p>");
+            body.append("<p id=\"nick\"></p>");
+            body.append("<script>function recvParam(p,id){if(id==2)document.getElementById('nick').textContent="
+                    + "decodeURIComponent(JSON.parse(p).nickName)}androidJs.requestParam(2)</script>");
         } else if (path.equals("/about/service-agreement.html") || path.equals("/about/privacy.html")) {
             boolean privacy = path.endsWith("privacy.html");
             title = privacy ? "隐私政策" : "服务协议";

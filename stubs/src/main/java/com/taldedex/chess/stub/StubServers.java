@@ -6,7 +6,8 @@
  *   8102  the login host, 8003 the data host (named by that server config)
  *   8000  the game socket (server.path of that server config)
  *   8104  the live-class voice stream, UDP (stream.path of that server config)
- *   80    the web pages that the code names on its www hosts without a port (about pages)
+ *   80    the web pages that the code names on its www hosts without a port (about pages), and the
+ *         chess.site of that server config (a host without a port: the game share link adds ":80")
  * The app's host names reach them through the JVM's -Djdk.net.hosts.file, pointing at the file
  * stubs/hosts, which names them 127.0.0.1; Urls itself is never changed.
  *
@@ -15,6 +16,8 @@
  * (the coaches 13800000009 and 13800000003, the catalogue's teachers, have the same password).
  */
 package com.taldedex.chess.stub;
+
+import com.taldedex.chess.net.message.UserAuthorizeProto;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,6 +55,9 @@ public class StubServers {
         teacher.coach = true;
         teacher.chessYears = 20;
         teacher.teachYears = 8;
+        // beside free classes and replays, he may record lessons and hold paid and video classes
+        teacher.rights.addAll(java.util.Arrays.asList(UserAuthorizeProto.AuthorizeType.RECORD_AUTHORIZE_VALUE,
+                UserAuthorizeProto.AuthorizeType.COURSE_ILIVE_AUTHORIZE_VALUE, UserAuthorizeProto.AuthorizeType.VIDEOS_ILIVE_AUTHORIZE_VALUE));
         // the coach's class group, with the first demo user as its student and one task released this week
         StubState.Group group = state.addGroup(coach, "象棋教练的班级");
         group.members.add(state.findUser("13800000001").id);

@@ -40,6 +40,7 @@ public class StubState {
         public int wins, losses, draws;
         public final Map<Integer, String> friends = new LinkedHashMap<Integer, String>(); // friend id -> remark
         public final Map<Integer, String> applies = new LinkedHashMap<Integer, String>(); // applicant id -> note
+        public final java.util.Set<Integer> appliesDelivered = new java.util.HashSet<Integer>(); // requests of applies handed to this user (each goes out once)
         public final List<IMMessageProto.IMMessage> offline = new ArrayList<IMMessageProto.IMMessage>();
         public final List<Integer> manuals = new ArrayList<Integer>();
         public int coins;                // 金币 (chessGolds); only a test gives any
@@ -48,6 +49,7 @@ public class StubState {
         public Authen authen;            // the coach certification applied for, if any
         public final List<Map<String, Object>> coinRecords = new ArrayList<Map<String, Object>>(); // coins in and out, newest first
         public final List<String> invited = new ArrayList<String>(); // phone numbers invited from the contacts
+        public final List<Integer> rights = new ArrayList<Integer>(); // a coach's AuthorizeType numbers beyond free classes and replays
 
         /** Today's daily tasks (DAILY_TASKS id -> {progress, DailyTaskStatus number}), the day they belong to, and activity. */
         public final Map<Integer, int[]> dailyTasks = new LinkedHashMap<Integer, int[]>();
@@ -235,6 +237,8 @@ public class StubState {
         public boolean white;
         public long applyTime;
         public int status;               // UserReplayProto.ReplayStatus number
+        public int price;                // the teacher's replay price; a priced order waits at APPLY_PRE until paid
+        public long validTime;           // the teacher's deadline, from the payment on
     }
 
     private final List<Replay> replays = new ArrayList<Replay>();
@@ -361,9 +365,13 @@ public class StubState {
         }
     }
 
+    /** The stand-in's own event for a solved daily lesson (the app reports none; the game server sees the answer). */
+    public static final int DAILY_LESSON_SOLVED = 110;
+
     public static final TaskTmpl[] TASK_TMPLS = {
-            new TaskTmpl(100, "每日练习", 4, new String[]{"开局训练", "人机对战"},
-                    new int[][]{{2, 1, 1, 103}, {3, 2, 1, 201}}),
+            // the app's rows lead to the daily lessons (2) and to an online game (3)
+            new TaskTmpl(100, "每日练习", 4, new String[]{"每日一课", "在线对局"},
+                    new int[][]{{2, 1, 1, DAILY_LESSON_SOLVED}, {3, 2, 1, 204, 206, 207, 208, 209}}),
             new TaskTmpl(200, "班级作业", 1, new String[]{"波尔加训练", "开局训练", "训练场解题", "在线对局"},
                     new int[][]{{1, 1, 3, 102}, {2, 1, 2, 103}, {3, 1, 5, 105, 106, 107}, {4, 2, 1, 204, 206, 207, 208, 209}}),
     };
@@ -426,6 +434,7 @@ public class StubState {
         public float cash;
         public boolean paid;
         public long time;
+        public Replay replay;            // the replay order it pays, if any
     }
 
     private final Map<String, Order> orders = new LinkedHashMap<String, Order>();
@@ -444,11 +453,15 @@ public class StubState {
         return new ArrayList<Order>(orders.values());
     }
 
-    /** Marks an order paid and hands over its courses. No payment provider calls this: only a test does. */
+    /** Marks an order paid and hands over its courses, or its replay to the teacher. No payment provider calls this: only a test does. */
     public synchronized void pay(Order order) {
         order.paid = true;
         for (int course : order.courses) {
             order.user.courses.put(course, System.currentTimeMillis());
+        }
+        if (order.replay != null && order.replay.status == 0) { // paid: the replay goes to its teacher (APPLY_STATUS)
+            order.replay.status = 1;
+            order.replay.validTime = System.currentTimeMillis() + 24L * 3600 * 1000;
         }
     }
 
@@ -463,6 +476,22 @@ public class StubState {
                 com.google.gson.JsonObject course = e.getAsJsonObject();
                 if (course.has("id") && course.get("id").getAsInt() == courseId) {
                     return course.has("realPrice") ? course.get("realPrice").getAsInt() : 0;
+                }
+            }
+        } catch (Exception e) {
+            System.err.println("stub state: no course catalogue: " + e);
+        }
+        return 0;
+    }
+
+    /** A teacher's replay price (authorizeParam of its TeacherTemplate in the course catalogue); 0 for one not listed. */
+    public int replayPrice(int teacherId) {
+        try {
+            com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(courseCatalogue, com.google.gson.JsonObject.class);
+            for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("TeacherTemplate")) {
+                com.google.gson.JsonObject teacher = e.getAsJsonObject();
+                if (teacher.get("id").getAsInt() == teacherId && teacher.has("authorizeParam")) {
+                    return teacher.get("authorizeParam").getAsInt();
                 }
             }
         } catch (Exception e) {
