@@ -19,6 +19,7 @@ import com.taldedex.chess.manager.ChessTimeViewMgr;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.util.MathUtil;
 import com.taldedex.chess.widget.ChessTestView;
+import com.taldedex.chess.widget.EmptyCourseView;
 import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
 import com.taldedex.chess.widget.ui.ChessBoardButton;
@@ -208,6 +209,17 @@ public class ResourcesTest {
             // DailyTaskListAdapter: the state button beside the task
             {R.layout.item_day_task, R.id.btn_doing, View.class, null, null, TAP},
             {R.layout.item_day_task, R.id.ll_reward, LinearLayout.class, null, null, false},
+            // issue 25, last sweep (to the end of each table): My courses shows the empty shelf (EmptyCourseView) on
+            // either tab while nothing is bought; SingleCourseAdapter frames the course image in view_course_img
+            {R.layout.fragment_my_single_course, R.id.emptyView, EmptyCourseView.class, null, null, false},
+            {R.layout.fragment_my_course_packet, R.id.emptyView, EmptyCourseView.class, null, null, false},
+            {R.layout.item_single_course, R.id.iv_course_img, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.item_single_course, R.id.tv_course_flag, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.item_single_course, R.id.view_course_img, View.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.item_single_course, R.id.view_price, View.class, LinearLayout.LayoutParams.class, null, false},
+            // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
+            {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
+            {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
     };
 
     /**
@@ -229,6 +241,10 @@ public class ResourcesTest {
             {R.layout.item_online_user, R.id.iv_challenge, false, 40, 20, 40},
             // FriendVertifyActivity: the player's head shows
             {R.layout.friend_vertify_layout, R.id.vip_head, false, 40, 40, 0},
+            // BattleOptionView: one row of cards, each card's title and icon laid over its background
+            {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
+            // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
+            {R.layout.view_td_title, 0, false, 300, 40, 64},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -283,6 +299,21 @@ public class ResourcesTest {
             // SelectRegisterActivity: the background fills the screen's width and height
             {R.mipmap.bg_select_register, 1.5, 2.0},
             {R.mipmap.bg_select_register_pad, 1.2, 1.5},
+            // ChessScoreView: the badge holds the type's icon and four digits, four badges in the screen's width;
+            // a digit (drawn 0.019 of referHeight high) fits its step of 0.015
+            {R.mipmap.battle_score_bg, 0.25, 0.4},
+            {R.mipmap.battle_num_0, 1.3, 2.0},
+            // BattleOptionView: the card holds its title and icon
+            {R.mipmap.battle_game_card_select, 1.15, 1.6},
+            // MineGroupView: the category label, a word
+            {R.mipmap.category_study, 0.2, 0.5},
+            // SingleCourseAdapter: three books on a shelf, the course image on the book above its texts
+            {R.mipmap.advice_course_bg_3, 1.6, 2.2},
+            {R.mipmap.bg_3_course, 0.5, 1.0},
+            // TDTitleView.addOptionBtn (My courses): the search button with its word
+            {R.mipmap.search_icon, 0.25, 0.6},
+            // EmptyCourseView: the "no course" picture over the empty shelf
+            {R.mipmap.bg_no_course, 0.4, 0.7},
     };
 
     /**
@@ -356,7 +387,13 @@ public class ResourcesTest {
             R.mipmap.text_new_game, R.mipmap.ic_dialog_close, R.drawable.tip, R.mipmap.def_piece_wk,
             R.mipmap.def_piece_wq, R.mipmap.def_piece_wr, R.mipmap.def_piece_wb, R.mipmap.def_piece_wn,
             R.mipmap.def_piece_wp, R.mipmap.def_piece_bk, R.mipmap.def_piece_bq, R.mipmap.def_piece_br,
-            R.mipmap.def_piece_bb, R.mipmap.def_piece_bn, R.mipmap.def_piece_bp};
+            R.mipmap.def_piece_bb, R.mipmap.def_piece_bn, R.mipmap.def_piece_bp,
+            // issue 25, last sweep: the score digits, the Mine page's category labels, the title bar's search button,
+            // the empty shelf's picture
+            R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
+            R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
+            R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
+            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
