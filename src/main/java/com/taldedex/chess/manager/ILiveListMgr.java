@@ -55,6 +55,10 @@ public class ILiveListMgr {
      * 查找一节课程的直播课堂，找到后进入
      */
     public void requestILiveRoomInfo(int courseId, String title) {
+        if (courseList.isEmpty()) {
+            // 课程详情里才创建时，已购课程的回复已经过去：先再请求一次，进入课堂时据此判断是否已购
+            requestMyCourseList();
+        }
         searchCourseId = courseId;
         searchTitle = title;
         SceneBaseProto.SceneBaseMessage.Builder builder = SceneBaseProto.SceneBaseMessage.newBuilder();

@@ -225,8 +225,8 @@ public class CourseJobsTest {
         ILiveJobsTest.Teacher teacher = new ILiveJobsTest.Teacher("13800000003");
         teacher.openCourseClass(521);
         row.performClick();
-        StandInSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.taldedex.chess.widget.dialog.ClassBuyDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        // bought: the student enters the class, no purchase dialog
+        assertTrue(JobsSession.restUntil(detail, ILiveRoomActivity.class) instanceof ILiveRoomActivity);
         teacher.close();
     }
 
