@@ -114,9 +114,18 @@ public class CoachJobsTest {
         pickPhoto(auth, R.id.iv_img2);
         uploaded(auth, 1);
         auth.findViewById(R.id.btn_apply).performClick();
+        // the app's answer: the tip that the application waits for review; closing it ends the form
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return user.authen != null;
+                android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return tip != null && tip.isShowing() && tip.findViewById(R.id.tv_content) != null
+                        && auth.getString(R.string.apply_wait_hint).equals(((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+            }
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_single).performClick();
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return auth.isFinishing();
             }
         });
         assertEquals("张三", user.authen.realName);
