@@ -54,7 +54,7 @@ public class CoachJobsTest {
         StubServers.stop();
     }
 
-    private static Intent next() {
+    static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

@@ -325,9 +325,8 @@ public class FriendJobsTest {
         assertTrue(Session.user(ME).friends.containsKey(OTHER));
     }
 
-    /** A player's request (sent as FriendVertifyActivity sends it) is listed in the new friends and accepted there. */
-    @Test
-    public void friendRequestFromAPlayerIsAccepted() throws Exception {
+    /** Logged in, a player's request (sent as FriendVertifyActivity sends it) stored by the app and listed in the new friends. */
+    private ListView requestListed() throws Exception {
         Session.login();
         other = new Session.Player(OTHER);
         other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
@@ -344,6 +343,13 @@ public class FriendJobsTest {
                 return rows(list).contains("黑方棋友") && list.getChildCount() > list.getHeaderViewsCount();
             }
         });
+        return list;
+    }
+
+    /** A player's request (sent as FriendVertifyActivity sends it) is listed in the new friends and accepted there. */
+    @Test
+    public void friendRequestFromAPlayerIsAccepted() throws Exception {
+        final ListView list = requestListed();
         View accept = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.iv_challenge);
         assertTrue(accept.getWidth() > 0);
         accept.performClick();
@@ -359,22 +365,7 @@ public class FriendJobsTest {
     /** A request declined in the new friends (the row's swiped-out 删除) stays gone at the next login; one that waited comes. */
     @Test
     public void declinedFriendRequestStaysGoneAtTheNextLogin() throws Exception {
-        Session.login();
-        other = new Session.Player(OTHER);
-        other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
-                .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(ME).setMessage("一起下棋")).build());
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !NewFriendDao.getInstance().getAll().isEmpty();
-            }
-        });
-        Activity news = StartApp.start(intent(NewFriendActivity.class));
-        final ListView list = news.findViewById(R.id.apply_listView);
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rows(list).contains("黑方棋友") && list.getChildCount() > list.getHeaderViewsCount();
-            }
-        });
+        final ListView list = requestListed();
         ViewGroup row = (ViewGroup) list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
         float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 20;
         long t = android.os.SystemClock.uptimeMillis();

@@ -87,22 +87,18 @@ public class RecordCourseJobsTest {
         assertEquals(5, mgr.find(userId).size());
     }
 
-    private static Intent next() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** 13800000003 may record: from the coach centre (the launcher's home tile 教练) he sets up a lesson, records it, saves it and uploads it. */
     @Test
     public void coachWithTheRightRecordsSavesAndUploadsALesson() throws Exception {
         Activity coach = StartApp.start(ReplayJobsTest.homeTile("13800000003", "教练")); // from the launcher
         coach.findViewById(R.id.part1).findViewById(R.id.item_2).performClick();
-        Intent settings = next();
+        Intent settings = CoachJobsTest.next();
         assertNotNull("no recording right", settings);
         Activity setting = StartApp.start(settings);
         ((EditText) setting.findViewById(R.id.et_course_main_title)).setText("后翼弃兵");
         ((EditText) setting.findViewById(R.id.et_course_subtitle)).setText("第一课");
         setting.findViewById(R.mipmap.ic_next_step).performClick();
-        final Activity recording = StartApp.start(next());
+        final Activity recording = StartApp.start(CoachJobsTest.next());
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         recording.findViewById(R.id.btn_record).performClick();
         Session.idle(300); // a moment of recording
@@ -113,7 +109,7 @@ public class RecordCourseJobsTest {
         final Intent[] list = new Intent[1];
         JobsSession.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                list[0] = next();
+                list[0] = CoachJobsTest.next();
                 return list[0] != null;
             }
         });

@@ -898,10 +898,7 @@ public class HttpStubServer implements HttpHandler {
             t.put("elo", (int) user.score(GameChessTypeProto.GameChessType.CHESS_TIME3.getNumber()));
             t.put("location", user.position);
             t.put("introduces", user.sign);
-            t.put("authorizeParam", 0);
-            for (com.google.gson.JsonObject entry : catalogue("TeacherTemplate")) { // the replay price the catalogue gives
-                if (entry.get("id").getAsInt() == user.id && entry.has("authorizeParam")) t.put("authorizeParam", entry.get("authorizeParam").getAsFloat());
-            }
+            t.put("authorizeParam", (float) state.replayPrice(user.id)); // the replay price the catalogue gives
             t.put("label", "棋龄" + user.chessYears + "年,教龄" + user.teachYears + "年");
             list.add(t);
         }
