@@ -223,8 +223,8 @@ public class ResourcesTest {
     };
 
     /**
-     * Sizes on the window: layout, id (0: the root), whether a floating dialog shows it (its window wraps the content's width),
-     * least width and height, most height in dp (0: any).
+     * Sizes on the window: layout, id (0: the root), whether a floating dialog shows it (its window wraps the content's width;
+     * null: a list row, whose height the list leaves open), least width and height, most height in dp (0: any).
      */
     private static final Object[][] SIZES = {
             // MainNoticeDialog.setScale: height = width x the ad's aspect ratio
@@ -245,6 +245,13 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
+            // issue 30, 4-6: the feedback text and the nickname/signature are fields as wide as the screen;
+            // LaunchAdActivity shows the ad on the whole screen
+            {R.layout.activity_feedback, R.id.editText_feedback, false, 300, 40, 0},
+            {R.layout.activity_edit_info, R.id.et_info, false, 300, 40, 0},
+            {R.layout.activity_lanuch_ad, R.id.iv_ad, false, 360, 640, 0},
+            // CourseSelectAdapter puts a lesson row's click on v_bg, which spans the row
+            {R.layout.item_teacher_course, R.id.v_bg, null, 300, 30, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -263,6 +270,18 @@ public class ResourcesTest {
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.view_wheel},
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.ll_immediate_match},
             {R.layout.dialog_challenge, R.id.btn_group, R.id.tv_black},
+    };
+
+    /**
+     * layout, a view (0: the window) and a view that lies on it; in a window as wide as the screen, as sized by the
+     * code where it sizes them (EmptyCourseView.remeasure).
+     */
+    private static final int[][] ON = {
+            // TipDialog: the close button on the dialog's background; LaunchAdActivity: the skip chip over the ad;
+            // the empty shelf's picture (My courses) on the window
+            {R.layout.dialog_tip, R.id.view_bg, R.id.iv_close},
+            {R.layout.activity_lanuch_ad, R.id.iv_ad, R.id.tv_time},
+            {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
@@ -513,7 +532,14 @@ public class ResourcesTest {
         List<String> failed = new ArrayList<>();
         for (Object[] row : SIZES) {
             int id = (Integer) row[1];
-            ViewGroup frame = (ViewGroup) measure(inflater, (Integer) row[0], (Boolean) row[2], width, height);
+            ViewGroup frame = new FrameLayout(activity);
+            if (row[2] == null) {
+                inflater.inflate((Integer) row[0], frame, true);
+                frame.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                frame.layout(0, 0, width, frame.getMeasuredHeight());
+            } else {
+                frame = (ViewGroup) measure(inflater, (Integer) row[0], (Boolean) row[2], width, height);
+            }
             View view = id == 0 ? frame.getChildAt(0) : frame.findViewById(id);
             String name = activity.getResources().getResourceEntryName((Integer) row[0]) + "/"
                     + (id == 0 ? "root" : activity.getResources().getResourceEntryName(id));
@@ -543,6 +569,22 @@ public class ResourcesTest {
                         + " and only with it (shown before: " + before + ")");
             }
         }
+        for (int[] row : ON) {
+            FrameLayout root = new FrameLayout(activity);
+            inflater.inflate(row[0], root, true);
+            View empty = root.findViewById(R.id.emptyView);
+            if (empty instanceof EmptyCourseView) {
+                ((EmptyCourseView) empty).remeasure();
+            }
+            measure(root, width, height, false);
+            Rect under = row[1] == 0 ? new Rect(0, 0, width, height) : place(root.findViewById(row[1]));
+            Rect over = place(root.findViewById(row[2]));
+            if (!under.contains(over)) {
+                failed.add(activity.getResources().getResourceEntryName(row[2]) + " " + over.toShortString()
+                        + " is not on " + (row[1] == 0 ? "the window" : activity.getResources().getResourceEntryName(row[1]))
+                        + " " + under.toShortString());
+            }
+        }
         for (Object[] row : SHAPES) {
             float rate = MathUtil.getImgRate(activity, (Integer) row[0]);
             if (rate < (Double) row[1] || rate > (Double) row[2]) {
@@ -568,6 +610,15 @@ public class ResourcesTest {
                     + battle.findViewById(R.id.view_my_head).getTop() + " px between the panels");
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The view's bounds in its root. */
+    private static Rect place(View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            rect.offset(v.getLeft(), v.getTop());
+        }
+        return rect;
     }
 
     /** Whether the view and all its parents are visible. */
