@@ -189,7 +189,8 @@ public class CoachJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         Activity paid = JobsSession.restUntil(select, ILiveRoomActivity.class);
         assertTrue(paid.getClass().getName(), paid instanceof ILiveRoomActivity);
-        assertTrue(((ILiveRoomActivity) paid).sceneEnterInfo.getSceneInfo().getRelatedId() != 0); // the course's class
+        assertEquals(501, ((ILiveRoomActivity) paid).sceneEnterInfo.getSceneInfo().getRelatedId()); // the course's class
+        assertEquals("中心控制", ((ILiveRoomActivity) paid).sceneEnterInfo.getSceneInfo().getSceneName()); // named after its lesson
         ((ILiveRoomActivity) paid).layoutMgr.teacherMenu.onExit();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         JobsSession.restUntil(paid, ClassFinishActivity.class);

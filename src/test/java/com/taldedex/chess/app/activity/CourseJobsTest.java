@@ -63,9 +63,12 @@ public class CourseJobsTest {
         return (CourseDetailActivity) a;
     }
 
-    /** The packet with its two lessons and price; "buy all" orders it with WeChat Pay, which stays unpaid. */
+    /**
+     * The packet with its two lessons and price; "buy all" orders it with WeChat Pay, which stays unpaid; once the
+     * order is paid (the test's own call) the packet's lessons are bought.
+     */
     @Test
-    public void packetOrderedWithWeChatStaysLocked() throws Exception {
+    public void packetOrderedWithWeChatStaysLockedUntilPaid() throws Exception {
         StubState.User user = StandInSession.account(false);
         StandInSession.login(user);
         CourseDetailActivity detail = detail();
@@ -93,6 +96,14 @@ public class CourseJobsTest {
         CourseDetailActivity again = detail();
         assertEquals(View.VISIBLE, again.findViewById(R.id.course_buy_layout).getVisibility());
         assertTrue(user.courses.isEmpty());
+
+        for (StubState.Order order : StubServers.state().orders()) {
+            if (order.user == user) StubServers.state().pay(order); // the test's own call: the payment went through
+        }
+        CourseDetailActivity paid = detail();
+        StandInSession.waitFor(() -> paid.findViewById(R.id.course_buy_layout).getVisibility() == View.GONE);
+        RecyclerView bought = paid.findViewById(R.id.recycleView);
+        StandInSession.waitFor(() -> bought.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_buyyed).getVisibility() == View.VISIBLE);
     }
 
     /**
@@ -165,25 +176,28 @@ public class CourseJobsTest {
     @Test
     public void boughtLessonDownloadsAndPlays() throws Exception {
         StubState.User user = StandInSession.account(false);
-        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        user.courses.put(512, System.currentTimeMillis()); // bought, as this test says
         // not downloaded yet (the course folder lives outside the test's sandbox)
-        com.taldedex.chess.util.ZipExtractorTask.delFolder(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501");
+        com.taldedex.chess.util.ZipExtractorTask.delFolder(com.taldedex.chess.constant.FilePath.COURSE_PATH + "512");
         StandInSession.login(user);
         Activity lesson = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CoursePlayDetailActivity.class)
-                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToSingleOrPacketTemplMap().get(501)));
+                .putExtra("data", ExLiveConfigInfo.getInstance().getIdToSingleOrPacketTemplMap().get(512)));
         RecyclerView list = lesson.findViewById(R.id.comment_listView);
         View play = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_play);
         play.performClick(); // not on Wi-Fi: the app asks first
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_positive).performClick();
-        java.io.File unpacked = new java.io.File(com.taldedex.chess.constant.FilePath.COURSE_PATH + "501/config.json");
+        java.io.File unpacked = new java.io.File(com.taldedex.chess.constant.FilePath.COURSE_PATH + "512/config.json");
         StandInSession.waitFor(unpacked::isFile);
         assertTrue(StartApp.rest(lesson, 1000) == lesson); // downloaded, not yet played
 
         play.performClick();
         StandInSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CoursePlayActivity player = (CoursePlayActivity) StandInSession.next();
-        StandInSession.waitFor(() -> "00:16".equals(((TextView) player.findViewById(R.id.tv_total_time)).getText().toString()));
-        assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：中心控制"));
+        StandInSession.waitFor(() -> "00:24".equals(((TextView) player.findViewById(R.id.tv_total_time)).getText().toString()));
+        assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：车兵残局：搭桥"));
+        // the lesson's board is its endgame (the Lucena position: pawn on b7, the black king cut off on e7)
+        org.petero.droidfish.ChessBoard board = player.findViewById(R.id.chessBoard);
+        assertEquals("1P2k3", org.petero.droidfish.gamelogic.TextIO.toFEN(board.pos).split("/")[1]);
     }
 
     /** A bought recorded lesson tapped in its packet's detail opens the lesson (no live class is looked for). */
@@ -262,6 +276,31 @@ public class CourseJobsTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity detail = StandInSession.next();
         assertEquals(500, detail.getIntent().getIntExtra("id", -1));
+    }
+
+    /** My courses, single courses: a bought lesson stands on the shelf as a book with its title and its own picture. */
+    @Test
+    public void myCoursesShelvesABoughtLessonWithItsPicture() throws Exception {
+        StubState.User user = StandInSession.account(false);
+        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
+        StandInSession.login(user);
+        MyCourseActivity mine = (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
+        mine.findViewById(R.id.v_single_course).performClick();
+        Session.frames(mine, 100);
+        ListView shelves = null;
+        for (android.support.v4.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.taldedex.chess.app.fragment.MySingleCourseFragment) shelves = f.getView().findViewById(R.id.listView);
+        }
+        ListView shelf = shelves;
+        StandInSession.waitFor(() -> shelf.getChildCount() > 0 && ((ViewGroup) shelf.getChildAt(0).findViewById(R.id.recycler_view)).getChildCount() == 1);
+        View book = ((ViewGroup) shelf.getChildAt(0).findViewById(R.id.recycler_view)).getChildAt(0);
+        assertEquals("中心控制", ((TextView) book.findViewById(R.id.tv_title)).getText().toString());
+        android.widget.ImageView picture = book.findViewById(R.id.iv_course_img);
+        StandInSession.waitFor(() -> {
+            Session.frames(mine, 100);
+            return picture.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable
+                    || picture.getDrawable() instanceof android.graphics.drawable.TransitionDrawable;
+        });
     }
 
     /** A lesson review is posted to the data server (RESULT_OK) and shown in the lesson's preview. */

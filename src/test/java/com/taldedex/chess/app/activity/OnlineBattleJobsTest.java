@@ -164,10 +164,20 @@ public class OnlineBattleJobsTest {
 
     @Test
     public void ratingChangeShowsOnTheBattleTabAndInTheWeekLine() throws Exception {
+        // his 10-minute rating above mine: my loss costs less than half the K factor
+        StubServers.state().findUser("13800000002").scores.put(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber(), 1650f);
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         TimelyGameActivity game = quickMatch(opponent);
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
-                .setGameId(game.gameId).setUserId(opponent.userId).build());
+        e4e5(opponent, game, game.gameId);
+        final View lose = game.findViewById(R.id.btn_menu_1);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(R.mipmap.battle_lose).equals(lose.getTag()); // 认输, once the clocks run
+            }
+        });
+        game.findViewById(R.id.btn_battle_menu_left).performClick();
+        lose.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // the user resigns
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return game.resultDialog.isShowing();
@@ -291,6 +301,9 @@ public class OnlineBattleJobsTest {
         opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(again.gameId).setUserId(opponent.userId).build());
         opponent.expect(531);
+        // a finished correspondence game counts for the 在线对局 row (condition 3) of the daily class task, not for 快棋对战 (task 3)
+        assertEquals(Integer.valueOf(1), me.dailyConditions.get(3));
+        assertEquals(DailyTaskProto.DailyTaskStatus.NOT_CMPLT_VALUE, me.dailyTasks.get(3)[1]);
         CommRoomInfo finished = (CommRoomInfo) firstRow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommunicationListActivity.class)));
         assertTrue(finished.getManualInfo().getChessPgn().contains("1. e4 e5"));
         RecentManualActivity record = OnlinePlayer.started(RecentManualActivity.class);

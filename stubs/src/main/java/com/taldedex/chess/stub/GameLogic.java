@@ -1257,7 +1257,7 @@ public class GameLogic {
             // Elo with K = 32
             float expected = (float) (1 / (1 + Math.pow(10, (blackOld - whiteOld) / 400)));
             float whiteAdd = room.mode == GameModeProto.GameMode.TIMELY || room.mode == GameModeProto.GameMode.COMMUNICATE
-                    ? Math.round(32 * (points - expected) * 10) / 10f : 0f;
+                    ? Math.round(32 * (points - expected)) : 0f;
             room.white.scores.put(type, whiteOld + whiteAdd);
             room.black.scores.put(type, blackOld - whiteAdd);
             room.white.scoreChanges.add(new float[]{type, whiteOld, whiteOld + whiteAdd, System.currentTimeMillis()});
@@ -1281,8 +1281,8 @@ public class GameLogic {
             for (StubState.User player : new StubState.User[]{room.white, room.black}) {
                 sendTo(player, 19, added);
                 sendTo(player, 5, userInfo(player));
-                if (room.mode == GameModeProto.GameMode.TIMELY) {
-                    taskEvent(player, 207, 1); // 快棋对战
+                if (room.mode == GameModeProto.GameMode.TIMELY || room.mode == GameModeProto.GameMode.COMMUNICATE) {
+                    taskEvent(player, 206 + room.mode.getNumber(), 1); // a rated game: 207 timed (快棋对战), 208 correspondence
                 }
             }
             over.setManualId(manual.id).setManualKey(manual.time)
@@ -2013,8 +2013,9 @@ public class GameLogic {
                 }
                 Scene s = new Scene();
                 s.id = state.nextId();
+                String lesson = state.courseTitle(req.getSceneEnter().getSceneInfo().getRelatedId()); // a class for a course
                 s.name = req.getSceneEnter().getSceneInfo().getSceneName().length() > 0
-                        ? req.getSceneEnter().getSceneInfo().getSceneName() : me.nickName;
+                        ? req.getSceneEnter().getSceneInfo().getSceneName() : lesson != null ? lesson : me.nickName;
                 s.video = req.getSceneEnter().getIsVideo();
                 s.relatedId = req.getSceneEnter().getSceneInfo().getRelatedId();
                 s.host = me;

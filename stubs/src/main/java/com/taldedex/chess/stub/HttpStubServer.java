@@ -1193,9 +1193,15 @@ public class HttpStubServer implements HttpHandler {
     /** The moves the stand-in's lessons go through, by lesson id of the catalogue. */
     private static final Map<Integer, String[]> LESSON_MOVES = new HashMap<Integer, String[]>();
 
+    /** The position a lesson starts from, by lesson id, where it is not the initial one. */
+    private static final Map<Integer, String> LESSON_START = new HashMap<Integer, String>();
+
     static {
         LESSON_MOVES.put(501, new String[]{"e4", "e5", "d4", "exd4", "Qxd4", "Nc6", "Qe3"});
         LESSON_MOVES.put(502, new String[]{"e4", "e5", "Nf3", "Nc6", "Bc4", "Bc5", "O-O", "Nf6"});
+        // the Lucena position: the rook goes to the fourth rank, then shields the king from the checks
+        LESSON_MOVES.put(512, new String[]{"Rd4", "Rc1", "Ka7", "Ra1+", "Kb6", "Rb1+", "Kc6", "Rc1+", "Kb5", "Rb1+", "Rb4"});
+        LESSON_START.put(512, "1K6/1P2k3/8/8/8/8/2r5/3R4 w - - 0 1");
     }
 
     /** Seconds between two moves of a lesson. */
@@ -1221,11 +1227,13 @@ public class HttpStubServer implements HttpHandler {
             if (("," + str(lesson, "teacherIds") + ",").contains("," + str(t, "id") + ",")) teacher = str(t, "name");
         }
         List<Map<String, Object>> actions = new ArrayList<Map<String, Object>>();
-        actions.add(action(1, "CHESS_LOAD", 0, "|0|false"));
+        String start = LESSON_START.containsKey(lesson.get("id").getAsInt())
+                ? "[SetUp \"1\"]\n[FEN \"" + LESSON_START.get(lesson.get("id").getAsInt()) + "\"]\n\n" : "";
+        actions.add(action(1, "CHESS_LOAD", 0, start + "|0|false"));
         actions.add(action(2, "EXPLAIN", 0, gson.toJson(chat(teacher, "本课：" + str(lesson, "title")))));
-        StringBuilder pgn = new StringBuilder();
+        StringBuilder pgn = new StringBuilder(start);
         for (int i = 0; i < moves.length; i++) {
-            pgn.append(i % 2 == 0 ? (pgn.length() > 0 ? " " : "") + (i / 2 + 1) + ". " : " ").append(moves[i]);
+            pgn.append(i % 2 == 0 ? (pgn.length() > start.length() ? " " : "") + (i / 2 + 1) + ". " : " ").append(moves[i]);
             actions.add(action(3 + i, "CHESS_MOVE", (i + 1) * LESSON_STEP * 1000, pgn + "|" + (i + 1) + "|" + moves[i]));
         }
         int seconds = (moves.length + 1) * LESSON_STEP;

@@ -453,11 +453,17 @@ public class StubState {
         return new ArrayList<Order>(orders.values());
     }
 
-    /** Marks an order paid and hands over its courses, or its replay to the teacher. No payment provider calls this: only a test does. */
+    /**
+     * Marks an order paid and hands over its courses (a packet with its lessons), or its replay to the teacher. No
+     * payment provider calls this: only a test does.
+     */
     public synchronized void pay(Order order) {
         order.paid = true;
         for (int course : order.courses) {
             order.user.courses.put(course, System.currentTimeMillis());
+            for (int lesson : packetCourses(course)) {
+                order.user.courses.put(lesson, System.currentTimeMillis());
+            }
         }
         if (order.replay != null && order.replay.status == 0) { // paid: the replay goes to its teacher (APPLY_STATUS)
             order.replay.status = 1;
@@ -467,21 +473,48 @@ public class StubState {
 
     /** A course's price (现价, realPrice) in the course catalogue; 0 for no course or one not listed. */
     public int coursePrice(int courseId) {
+        com.google.gson.JsonObject course = catalogueCourse(courseId);
+        return course != null && course.has("realPrice") ? course.get("realPrice").getAsInt() : 0;
+    }
+
+    /** A course's title in the course catalogue; null for no course or one not listed. */
+    public String courseTitle(int courseId) {
+        com.google.gson.JsonObject course = catalogueCourse(courseId);
+        return course != null && course.has("title") ? course.get("title").getAsString() : null;
+    }
+
+    private com.google.gson.JsonObject catalogueCourse(int courseId) {
         if (courseId == 0) {
-            return 0;
+            return null;
         }
         try {
             com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(courseCatalogue, com.google.gson.JsonObject.class);
             for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("CourseTemplate")) {
                 com.google.gson.JsonObject course = e.getAsJsonObject();
                 if (course.has("id") && course.get("id").getAsInt() == courseId) {
-                    return course.has("realPrice") ? course.get("realPrice").getAsInt() : 0;
+                    return course;
                 }
             }
         } catch (Exception e) {
             System.err.println("stub state: no course catalogue: " + e);
         }
-        return 0;
+        return null;
+    }
+
+    /** The courses a packet holds (the PacketTemplate rows of that packet in the course catalogue); none for a lesson. */
+    private List<Integer> packetCourses(int packetId) {
+        List<Integer> courses = new ArrayList<Integer>();
+        try {
+            com.google.gson.JsonObject catalogue = new com.google.gson.Gson().fromJson(courseCatalogue, com.google.gson.JsonObject.class);
+            for (com.google.gson.JsonElement e : catalogue.getAsJsonArray("PacketTemplate")) {
+                if (e.getAsJsonObject().get("packetId").getAsInt() == packetId) {
+                    courses.add(e.getAsJsonObject().get("courseId").getAsInt());
+                }
+            }
+        } catch (Exception e) {
+            System.err.println("stub state: no course catalogue: " + e);
+        }
+        return courses;
     }
 
     /** A teacher's replay price (authorizeParam of its TeacherTemplate in the course catalogue); 0 for one not listed. */
