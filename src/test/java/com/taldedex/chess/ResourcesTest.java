@@ -1,7 +1,9 @@
 package com.taldedex.chess;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +26,9 @@ import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
 import com.taldedex.chess.widget.ui.ChessBoardButton;
 import com.taldedex.chess.widget.ui.FSEditText;
+import com.taldedex.chess.widget.ui.StrokedTextView;
 import com.taldedex.chess.widget.ui.TDAvatarView;
+import com.taldedex.chess.widget.ui.UIEditText;
 import com.taldedex.chess.widget.ui.UIImageView;
 import com.taldedex.chess.widget.ui.UITextView;
 import com.taldedex.chess.widget.ui.UIView;
@@ -220,6 +224,21 @@ public class ResourcesTest {
             // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
             {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
+            // issue 29, 5-9 (from here to the end of each table): ApplyWaitingDialog sizes the cancel button in its
+            // RelativeLayout; FriendListAdapter's and RecentBattleAdapter's row buttons (the latter sized in its row)
+            {R.layout.dialog_apply_waiting, R.id.btn_cancel, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.item_my_friend, R.id.iv_challenge, ZoomButton.class, null, null, TAP},
+            {R.layout.list_item_recent_battle, R.id.addfriend, ZoomButton.class, LinearLayout.LayoutParams.class, null, TAP},
+            // ManualEditDialog: title, name, the collect check and the buttons
+            {R.layout.dialog_manual_edit, R.id.tv_title, StrokedTextView.class, null, null, false},
+            {R.layout.dialog_manual_edit, R.id.et_name, UIEditText.class, null, null, TAP},
+            {R.layout.dialog_manual_edit, R.id.iv_course_filer, UIImageView.class, null, null, TAP},
+            {R.layout.dialog_manual_edit, R.id.btn_left, ZoomButton.class, null, null, TAP},
+            {R.layout.dialog_manual_edit, R.id.btn_right, ZoomButton.class, null, null, TAP},
+            {R.layout.dialog_manual_edit, R.id.btn_close, View.class, null, null, TAP},
+            // PayTypeActivity: the two pay types
+            {R.layout.activity_pay_type, R.id.iv_select_wxPay, UIImageView.class, null, null, TAP},
+            {R.layout.activity_pay_type, R.id.iv_select_aliPay, UIImageView.class, null, null, TAP},
     };
 
     /**
@@ -245,6 +264,8 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
+            // ManualEditDialog: the name field takes the dialog's width
+            {R.layout.dialog_manual_edit, R.id.et_name, true, 200, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -314,6 +335,8 @@ public class ResourcesTest {
             {R.mipmap.search_icon, 0.25, 0.6},
             // EmptyCourseView: the "no course" picture over the empty shelf
             {R.mipmap.bg_no_course, 0.4, 0.7},
+            // RecentBattleAdapter: the add-friend button, drawn in the size find_dekaron_button gives it
+            {R.mipmap.find_add_button, 0.25, 0.6},
     };
 
     /**
@@ -373,6 +396,13 @@ public class ResourcesTest {
             {R.layout.view_new_friend_list, R.id.v_refer, "新的朋友"},
             {R.layout.dialog_remove_people, R.id.button_left, "取消"},
             {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
+            {R.layout.dialog_apply_waiting, R.id.btn_cancel, null},
+            {R.layout.item_online_user, R.id.iv_challenge, null},
+            {R.layout.item_my_friend, R.id.iv_challenge, null},
+            {R.layout.list_item_recent_battle, R.id.addfriend, null},
+            {R.layout.dialog_manual_edit, R.id.tv_title, "棋谱名称"},
+            {R.layout.dialog_manual_edit, R.id.btn_left, null},
+            {R.layout.dialog_manual_edit, R.id.btn_right, null},
     };
 
     /**
@@ -393,7 +423,36 @@ public class ResourcesTest {
             R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
             R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
             R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
-            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course};
+            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
+            // issue 29, 6-7: the collect check and the pay types, each state with its word
+            R.mipmap.manual_collect_on, R.mipmap.manual_collect_off, R.mipmap.pay_wx_on, R.mipmap.pay_wx_off,
+            R.mipmap.pay_ali_on, R.mipmap.pay_ali_off};
+
+    /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
+    private static final int[][] TOGGLES = {
+            // ManualEditDialog: the game also goes into the collection (starts selected)
+            {R.layout.dialog_manual_edit, R.id.iv_course_filer},
+            // PayTypeActivity: the chosen pay type
+            {R.layout.activity_pay_type, R.id.iv_select_wxPay},
+            {R.layout.activity_pay_type, R.id.iv_select_aliPay},
+    };
+
+    /**
+     * Text the code colours (layout, id, the colour it gives the text there, 0: the layout's own colour): the ground
+     * behind it (the nearest background colour, the window's white if none) sets it off.
+     */
+    private static final int[][] GROUNDS = {
+            // ClassFinishActivity: each value in white after its label, which keeps the view's colour
+            {R.layout.activity_class_finish, R.id.textView_time, Color.WHITE},
+            {R.layout.activity_class_finish, R.id.textView_time, 0},
+            {R.layout.activity_class_finish, R.id.textView_people, 0},
+            {R.layout.activity_class_finish, R.id.textView_praiseNum, 0},
+            {R.layout.activity_class_finish, R.id.textView_name, 0},
+            {R.layout.activity_class_finish, R.id.textView_sceneName, 0},
+            // BoardAnalyzeActivity: CmdAdapter writes the current move white, the others grey
+            {R.layout.activity_board_analyze, R.id.cmdView, Color.WHITE},
+            {R.layout.activity_board_analyze, R.id.cmdView, Color.GRAY},
+    };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
@@ -493,6 +552,30 @@ public class ResourcesTest {
             BufferedImage image = ImageIO.read(new File("src/main/res/" + name + ".png"));
             if (!drawnAcross(image)) {
                 failed.add(name + " carries no word");
+            }
+        }
+        for (int[] row : TOGGLES) {
+            ImageView view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
+            Drawable picture = view.getDrawable() != null ? view.getDrawable() : view.getBackground();
+            view.setSelected(false);
+            Drawable off = picture.getCurrent();
+            view.setSelected(true);
+            if (picture.getCurrent() == off) {
+                failed.add(activity.getResources().getResourceEntryName(row[1]) + " looks the same selected and not");
+            }
+        }
+        for (int[] row : GROUNDS) {
+            View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
+            int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = Color.WHITE;
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getBackground() instanceof ColorDrawable) {
+                    ground = ((ColorDrawable) v.getBackground()).getColor();
+                    break;
+                }
+            }
+            if (Math.abs(luminance(text) - luminance(ground)) < 100) {
+                failed.add(activity.getResources().getResourceEntryName(row[1]) + "'s text " + Integer.toHexString(text)
+                        + " on " + Integer.toHexString(ground));
             }
         }
         for (int anim : ANIMATIONS) {

@@ -1,7 +1,10 @@
 package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
@@ -18,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,5 +143,27 @@ public class WebJobsTest {
         Activity detail = StandInSession.next();
         assertTrue(detail instanceof CourseDetailActivity);
         assertEquals(500, detail.getIntent().getIntExtra("id", -1));
+    }
+
+    /**
+     * The mall page orders coins (its link calls onCreateOrder): the stand-in keeps the payment unpaid, the screen says
+     * 支付失败 with its one button in the middle, and the page is told (payStatus 0).
+     */
+    @Test
+    public void mallOrderStaysUnpaidAndTheUserIsTold() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        ShopActivity shop = (ShopActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("androidJs\\.onCreateOrder\\('([^']*)','([^']*)'\\)")
+                .matcher(page(Urls.TD_SHOP, com.taldedex.chess.manager.XCJsInterface.class));
+        assertTrue(link.find());
+        shop.jsInterface.onCreateOrder(link.group(1), link.group(2));
+        StandInSession.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).getWidth() > 0);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals(shop.getString(R.string.error_pay), ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        View ok = tip.findViewById(R.id.btn_left);
+        assertTrue(ok.getLeft() + " " + ok.getRight(), Math.abs(ok.getLeft() + ok.getRight() - ((View) ok.getParent()).getWidth()) <= 2);
+        assertFalse(StubServers.state().orders().get(StubServers.state().orders().size() - 1).paid);
+        assertTrue(shadowOf(shop.webView).getLastLoadedUrl().contains("payStatus\\\":0"));
     }
 }
