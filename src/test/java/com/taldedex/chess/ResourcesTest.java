@@ -236,6 +236,11 @@ public class ResourcesTest {
             {R.layout.dialog_manual_edit, R.id.btn_left, ZoomButton.class, null, null, TAP},
             {R.layout.dialog_manual_edit, R.id.btn_right, ZoomButton.class, null, null, TAP},
             {R.layout.dialog_manual_edit, R.id.btn_close, View.class, null, null, TAP},
+            // CustomTrainDialog (the custom opening's name): the same without a title
+            {R.layout.dialog_custom_train_edit, R.id.et_name, UIEditText.class, null, null, TAP},
+            {R.layout.dialog_custom_train_edit, R.id.iv_course_filer, UIImageView.class, null, null, TAP},
+            {R.layout.dialog_custom_train_edit, R.id.btn_left, ZoomButton.class, null, null, TAP},
+            {R.layout.dialog_custom_train_edit, R.id.btn_right, ZoomButton.class, null, null, TAP},
             // PayTypeActivity: the two pay types
             {R.layout.activity_pay_type, R.id.iv_select_wxPay, UIImageView.class, null, null, TAP},
             {R.layout.activity_pay_type, R.id.iv_select_aliPay, UIImageView.class, null, null, TAP},
@@ -264,8 +269,9 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
-            // ManualEditDialog: the name field takes the dialog's width
+            // ManualEditDialog, CustomTrainDialog: the name field takes the dialog's width
             {R.layout.dialog_manual_edit, R.id.et_name, true, 200, 0, 0},
+            {R.layout.dialog_custom_train_edit, R.id.et_name, true, 200, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -403,6 +409,8 @@ public class ResourcesTest {
             {R.layout.dialog_manual_edit, R.id.tv_title, "棋谱名称"},
             {R.layout.dialog_manual_edit, R.id.btn_left, null},
             {R.layout.dialog_manual_edit, R.id.btn_right, null},
+            {R.layout.dialog_custom_train_edit, R.id.btn_left, null},
+            {R.layout.dialog_custom_train_edit, R.id.btn_right, null},
     };
 
     /**
@@ -430,8 +438,9 @@ public class ResourcesTest {
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
-            // ManualEditDialog: the game also goes into the collection (starts selected)
+            // ManualEditDialog, CustomTrainDialog: the game also goes into the collection
             {R.layout.dialog_manual_edit, R.id.iv_course_filer},
+            {R.layout.dialog_custom_train_edit, R.id.iv_course_filer},
             // PayTypeActivity: the chosen pay type
             {R.layout.activity_pay_type, R.id.iv_select_wxPay},
             {R.layout.activity_pay_type, R.id.iv_select_aliPay},
