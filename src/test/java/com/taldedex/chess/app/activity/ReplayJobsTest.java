@@ -1,6 +1,7 @@
 package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,14 @@ import android.widget.ListView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.manager.CollectDao;
+import com.taldedex.chess.model.PgnCollect;
 import com.taldedex.chess.model.PayParamsInfo;
 import com.taldedex.chess.model.info.ReplayOrderInfo;
 import com.taldedex.chess.net.message.UserReplayProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.stub.StubState;
+import com.taldedex.chess.util.CacheUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -120,6 +125,39 @@ public class ReplayJobsTest {
         assertEquals("白方棋友", ((TextView) detail.findViewById(R.id.tv_nickname_1)).getText().toString());
         assertEquals("象棋教练", ((TextView) detail.findViewById(R.id.tv_replay_teacher)).getText().toString()); // the catalogue's teacher
         assertEquals(detail.getString(R.string.wait_teacher_to_confirm), ((TextView) detail.findViewById(R.id.tv_curr_status)).getText().toString());
+    }
+
+    /**
+     * A game entered on the board (复盘 → + → 手动创建棋谱 → 提交): the name dialog starts with its collect check on; the
+     * game goes into the collection under the name given and on to the teachers with it.
+     */
+    @Test
+    public void enteredGameIsNamedCollectedAndSentToTheTeachers() throws Exception {
+        Activity orderList = StartApp.start(homeTile("13800000001", "复盘"));
+        orderList.findViewById(R.mipmap.friends_add_to_button).performClick();
+        OnlinePlayer.started(CreateReplayActivity.class).findViewById(0).performClick(); // "create by hand"
+        ReplayCreateManualActivity manual = OnlinePlayer.started(ReplayCreateManualActivity.class);
+        Session.frames(manual, 300);
+        TrainingJobsTest.tap(manual.findViewById(R.id.chessBoard), 4, 1);
+        TrainingJobsTest.tap(manual.findViewById(R.id.chessBoard), 4, 3); // e4
+        manual.findViewById(R.mipmap.confirm_right_icon).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        final View collect = name.findViewById(R.id.iv_course_filer);
+        OnlinePlayer.waitFor(() -> collect.getWidth() > 0);
+        assertTrue(collect.isSelected());
+        ((EditText) name.findViewById(R.id.et_name)).setText("王翼开局");
+        name.findViewById(R.id.btn_right).performClick();
+
+        ReplayOrderInfo order = (ReplayOrderInfo) OnlinePlayer.started(SelectTeacherActivity.class).getIntent()
+                .getSerializableExtra("replayInfo");
+        assertEquals("王翼开局", order.replayName);
+        assertTrue(order.manual, order.manual.contains("1. e4 *"));
+        PgnCollect collected = null;
+        for (PgnCollect game : new CollectDao(manual).getByUserId(CacheUtil.get().getLoginInfo().getUserId())) {
+            collected = game;
+        }
+        assertEquals("王翼开局", collected.collectName);
+        assertTrue(collected.pgn, collected.pgn.contains("1. e4"));
     }
 
     @Test
