@@ -2,6 +2,7 @@ package com.taldedex.chess;
 
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -220,6 +222,10 @@ public class ResourcesTest {
             // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
             {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
+            // WorldChampionGameDetailActivity (ThreeButtonBar in two-button mode): previous and next, pictures with
+            // their word that setButtonIcons is never called to give
+            {R.layout.view_three_button, R.id.btn_2, ImageButton.class, null, BitmapDrawable.class, TAP},
+            {R.layout.view_three_button, R.id.btn_3, ImageButton.class, null, BitmapDrawable.class, TAP},
     };
 
     /**
@@ -314,6 +320,9 @@ public class ResourcesTest {
             {R.mipmap.search_icon, 0.25, 0.6},
             // EmptyCourseView: the "no course" picture over the empty shelf
             {R.mipmap.bg_no_course, 0.4, 0.7},
+            // BattleSceneView.setPhoneParams, setPadParams: the scene fills the screen's width, 16:9 (a pad's 4:3) high
+            {R.mipmap.bg_scene, 1.7, 1.85},
+            {R.mipmap.scene_pad, 1.25, 1.4},
     };
 
     /**
@@ -373,6 +382,29 @@ public class ResourcesTest {
             {R.layout.view_new_friend_list, R.id.v_refer, "新的朋友"},
             {R.layout.dialog_remove_people, R.id.button_left, "取消"},
             {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
+            // issue 29: the machine game's menu buttons (MachineBattleMenuViewMgr)
+            {R.layout.activity_machine_battle, R.id.btn_change_side, "换边"},
+            {R.layout.activity_machine_battle, R.id.btn_change_level, "难度"},
+            {R.layout.activity_machine_battle, R.id.btn_play_white, "执白"},
+            {R.layout.activity_machine_battle, R.id.btn_play_black, "执黑"},
+            {R.layout.activity_machine_battle, R.id.btn_tip, "提示"},
+            {R.layout.activity_machine_battle, R.id.btn_exit, "退出"},
+            // the training boards' control bars (BoerjiaMenuBarTwo, BoerjiaMenuBarFive, OpeningMenuBarTwo,
+            // OpeningMenuBarThree): each cell's word, as the listeners of BoerjiaDetailActivity and StudyOpeningActivity act
+            {R.layout.menu_bar_boerjia_two, R.id.tv_bar_retry, "重试"},
+            {R.layout.menu_bar_boerjia_two, R.id.tv_bar_return, "悔棋"},
+            {R.layout.menu_bar_boerjia_two, R.id.view_tip, "提示"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_show, "显示解法"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_retry, "重试"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_next_practise, "继续练习"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_last, "上1步"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_next, "下1步"},
+            {R.layout.menu_bar_opening_two, R.id.tv_bar_show, "查看"},
+            {R.layout.menu_bar_opening_two, R.id.tv_bar_retry, "重来"},
+            {R.layout.menu_bar_opening_two, R.id.tv_bar_return, "悔棋"},
+            {R.layout.menu_bar_opening_three, R.id.tv_bar_practice, "练一练"},
+            {R.layout.menu_bar_opening_three, R.id.tv_bar_last, "上一步"},
+            {R.layout.menu_bar_opening_three, R.id.tv_bar_next, "下一步"},
     };
 
     /**
@@ -393,7 +425,9 @@ public class ResourcesTest {
             R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
             R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
             R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
-            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course};
+            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
+            // issue 29: the famous game's previous and next buttons (ThreeButtonBar)
+            R.mipmap.bar_btn_previous, R.mipmap.bar_btn_next};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
@@ -566,6 +600,24 @@ public class ResourcesTest {
         if (battle.findViewById(R.id.view_user_head).getBottom() + width > battle.findViewById(R.id.view_my_head).getTop()) {
             failed.add("the board has " + battle.findViewById(R.id.view_user_head).getBottom() + " to "
                     + battle.findViewById(R.id.view_my_head).getTop() + " px between the panels");
+        }
+        // The online game screens clear the board's squares (BaseBattleActivity): the scene under the board draws them
+        // in two colours, a light one in the corner, where BattleSceneView.setPhoneParams (setPadParams) lays the
+        // board: centred, 0.712 (0.654) of the scene's width wide, 0.455 (0.31) of it from the top
+        for (Object[] scene : new Object[][]{{R.mipmap.bg_scene, 0.712, 0.455}, {R.mipmap.scene_pad, 0.654, 0.31}}) {
+            String name = activity.getResources().getResourceEntryName((Integer) scene[0]);
+            BufferedImage image = ImageIO.read(new File("src/main/res/mipmap-xhdpi/" + name + ".png"));
+            double side = image.getWidth() * (Double) scene[1], left = (image.getWidth() - side) / 2;
+            double top = image.getWidth() * (Double) scene[2], square = side / 8;
+            int light = image.getRGB((int) (left + square / 2), (int) (top + square / 2));
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    int colour = image.getRGB((int) (left + (x + 0.5) * square), (int) (top + (y + 0.5) * square));
+                    if ((colour == light) != ((x + y) % 2 == 0)) {
+                        failed.add(name + " has no board's square at " + x + "," + y);
+                    }
+                }
+            }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
