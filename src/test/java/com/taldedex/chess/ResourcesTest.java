@@ -609,6 +609,10 @@ public class ResourcesTest {
             BufferedImage image = ImageIO.read(new File("src/main/res/mipmap-xhdpi/" + name + ".png"));
             double side = image.getWidth() * (Double) scene[1], left = (image.getWidth() - side) / 2;
             double top = image.getWidth() * (Double) scene[2], square = side / 8;
+            if (top + side > image.getHeight()) {
+                failed.add(name + " has no room for the board");
+                continue;
+            }
             int light = image.getRGB((int) (left + square / 2), (int) (top + square / 2));
             for (int x = 0; x < 8; x++) {
                 for (int y = 0; y < 8; y++) {

@@ -32,6 +32,7 @@ import java.util.concurrent.Callable;
 import static com.taldedex.chess.app.activity.TrainingJobsTest.tap;
 import static com.taldedex.chess.app.activity.TrainingJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,8 @@ public class OpeningJobsTest {
         assertEquals("1. e4 e6 2. d4 d5 *", study.getStringExtra("cmd"));
 
         Activity board = StartApp.start(study);
+        // the study opens in view mode (StudyOpeningActivity.mode 0): its bar only, the drill's bar comes with 练一练
+        assertFalse(board.findViewById(R.id.openingMenuBarTwo).isShown());
         board.findViewById(R.id.ll_practice).performClick();
         ShadowLooper.idleMainLooper();
         ChessBoardPlay cb = board.findViewById(R.id.chessBoard);
