@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -244,6 +246,10 @@ public class ResourcesTest {
             // PayTypeActivity: the two pay types
             {R.layout.activity_pay_type, R.id.iv_select_wxPay, UIImageView.class, null, null, TAP},
             {R.layout.activity_pay_type, R.id.iv_select_aliPay, UIImageView.class, null, null, TAP},
+            // WorldChampionGameDetailActivity (ThreeButtonBar in two-button mode): previous and next, pictures with
+            // their word that setButtonIcons is never called to give
+            {R.layout.view_three_button, R.id.btn_2, ImageButton.class, null, BitmapDrawable.class, TAP},
+            {R.layout.view_three_button, R.id.btn_3, ImageButton.class, null, BitmapDrawable.class, TAP},
     };
 
     /**
@@ -362,6 +368,9 @@ public class ResourcesTest {
             {R.mipmap.bg_no_course, 0.4, 0.7},
             // RecentBattleAdapter: the add-friend button, drawn in the size find_dekaron_button gives it
             {R.mipmap.find_add_button, 0.25, 0.6},
+            // BattleSceneView.setPhoneParams, setPadParams: the scene fills the screen's width, 16:9 (a pad's 4:3) high
+            {R.mipmap.bg_scene, 1.7, 1.85},
+            {R.mipmap.scene_pad, 1.25, 1.4},
     };
 
     /**
@@ -430,6 +439,29 @@ public class ResourcesTest {
             {R.layout.dialog_manual_edit, R.id.btn_right, null},
             {R.layout.dialog_custom_train_edit, R.id.btn_left, null},
             {R.layout.dialog_custom_train_edit, R.id.btn_right, null},
+            // issue 29: the machine game's menu buttons (MachineBattleMenuViewMgr)
+            {R.layout.activity_machine_battle, R.id.btn_change_side, "换边"},
+            {R.layout.activity_machine_battle, R.id.btn_change_level, "难度"},
+            {R.layout.activity_machine_battle, R.id.btn_play_white, "执白"},
+            {R.layout.activity_machine_battle, R.id.btn_play_black, "执黑"},
+            {R.layout.activity_machine_battle, R.id.btn_tip, "提示"},
+            {R.layout.activity_machine_battle, R.id.btn_exit, "退出"},
+            // the training boards' control bars (BoerjiaMenuBarTwo, BoerjiaMenuBarFive, OpeningMenuBarTwo,
+            // OpeningMenuBarThree): each cell's word, as the listeners of BoerjiaDetailActivity and StudyOpeningActivity act
+            {R.layout.menu_bar_boerjia_two, R.id.tv_bar_retry, "重试"},
+            {R.layout.menu_bar_boerjia_two, R.id.tv_bar_return, "悔棋"},
+            {R.layout.menu_bar_boerjia_two, R.id.view_tip, "提示"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_show, "显示解法"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_retry, "重试"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_next_practise, "继续练习"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_last, "上1步"},
+            {R.layout.menu_bar_boerjia_five, R.id.tv_bar_next, "下1步"},
+            {R.layout.menu_bar_opening_two, R.id.tv_bar_show, "查看"},
+            {R.layout.menu_bar_opening_two, R.id.tv_bar_retry, "重来"},
+            {R.layout.menu_bar_opening_two, R.id.tv_bar_return, "悔棋"},
+            {R.layout.menu_bar_opening_three, R.id.tv_bar_practice, "练一练"},
+            {R.layout.menu_bar_opening_three, R.id.tv_bar_last, "上一步"},
+            {R.layout.menu_bar_opening_three, R.id.tv_bar_next, "下一步"},
     };
 
     /**
@@ -453,7 +485,9 @@ public class ResourcesTest {
             R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
             // issue 29, 6-7: the collect check and the pay types, each state with its word
             R.mipmap.manual_collect_on, R.mipmap.manual_collect_off, R.mipmap.pay_wx_on, R.mipmap.pay_wx_off,
-            R.mipmap.pay_ali_on, R.mipmap.pay_ali_off};
+            R.mipmap.pay_ali_on, R.mipmap.pay_ali_off,
+            // issue 29: the famous game's previous and next buttons (ThreeButtonBar)
+            R.mipmap.bar_btn_previous, R.mipmap.bar_btn_next};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -700,6 +734,28 @@ public class ResourcesTest {
         if (battle.findViewById(R.id.view_user_head).getBottom() + width > battle.findViewById(R.id.view_my_head).getTop()) {
             failed.add("the board has " + battle.findViewById(R.id.view_user_head).getBottom() + " to "
                     + battle.findViewById(R.id.view_my_head).getTop() + " px between the panels");
+        }
+        // The online game screens clear the board's squares (BaseBattleActivity): the scene under the board draws them
+        // in two colours, a light one in the corner, where BattleSceneView.setPhoneParams (setPadParams) lays the
+        // board: centred, 0.712 (0.654) of the scene's width wide, 0.455 (0.31) of it from the top
+        for (Object[] scene : new Object[][]{{R.mipmap.bg_scene, 0.712, 0.455}, {R.mipmap.scene_pad, 0.654, 0.31}}) {
+            String name = activity.getResources().getResourceEntryName((Integer) scene[0]);
+            BufferedImage image = ImageIO.read(new File("src/main/res/mipmap-xhdpi/" + name + ".png"));
+            double side = image.getWidth() * (Double) scene[1], left = (image.getWidth() - side) / 2;
+            double top = image.getWidth() * (Double) scene[2], square = side / 8;
+            if (top + side > image.getHeight()) {
+                failed.add(name + " has no room for the board");
+                continue;
+            }
+            int light = image.getRGB((int) (left + square / 2), (int) (top + square / 2));
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    int colour = image.getRGB((int) (left + (x + 0.5) * square), (int) (top + (y + 0.5) * square));
+                    if ((colour == light) != ((x + y) % 2 == 0)) {
+                        failed.add(name + " has no board's square at " + x + "," + y);
+                    }
+                }
+            }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
