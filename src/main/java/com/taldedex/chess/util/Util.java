@@ -603,6 +603,7 @@ public class Util {
         cacheUtil.setLongValue("loginTime", 0);
         cacheUtil.setStringValue("loginToken", "");
         FriendManager.getInstance().clear();
+        com.taldedex.chess.manager.NewFriendDao.getInstance().clear();
         TDApplication.closeSocket();
         TDApplication.applyList.clear();
         TDApplication.friendIdList.clear();

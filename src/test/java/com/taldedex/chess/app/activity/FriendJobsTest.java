@@ -405,6 +405,51 @@ public class FriendJobsTest {
         coach.close();
     }
 
+    /**
+     * Two accounts on one phone: 13800000001 logs in from the launcher and out (设置 → 退出登录); the requests two
+     * strangers sent 13800000002 meanwhile are listed in his new friends at his login there, and none is 13800000001's.
+     */
+    @Test
+    public void requestsWaitingAtLoginAreTheNextAccountsOnThePhone() throws Exception {
+        Activity main = ReplayJobsTest.login(StartApp.rest(StartApp.launch(), 20000), "13800000001");
+        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        Session.frames(main, 1000);
+        View setting = MineJobsTest.viewWithText(main.getWindow().getDecorView(), main.getString(R.string.setting));
+        while (!setting.hasOnClickListeners()) {
+            setting = (View) setting.getParent();
+        }
+        setting.performClick();
+        Activity settings = StartApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        settings.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        Activity login = JobsSession.restUntil(settings, LoginActivity.class);
+
+        for (final int stranger : new int[]{Session.COACH, StubServers.state().findUser("13800000003").id}) {
+            Session.Player player = new Session.Player(stranger);
+            player.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                    .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(OTHER).setMessage("一起下棋")).build());
+            Session.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return Session.user(OTHER).applies.containsKey(stranger);
+                }
+            });
+            player.close();
+        }
+        ReplayJobsTest.login(login, "13800000002");
+        Activity news = StartApp.start(intent(NewFriendActivity.class));
+        final ListView list = news.findViewById(R.id.apply_listView);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list).contains("象棋教练") && rows(list).contains("李老师");
+            }
+        });
+        android.database.Cursor mine = com.taldedex.chess.manager.DBOpenHelper.getInstance(news).getReadableDatabase()
+                .rawQuery("select count(*) from new_friend where myUserId = ?", new String[]{"" + ME});
+        mine.moveToFirst();
+        assertEquals(0, mine.getInt(0));
+        mine.close();
+    }
+
     @Test
     public void searchFindsThePlayerByNickname() throws Exception {
         Session.login();

@@ -300,16 +300,7 @@ public class ReplayJobsTest {
      * taps the home page's tile with this word and gives the screen it starts.
      */
     static Intent homeTile(String phone, String tile) throws Exception {
-        Activity login = StartApp.rest(StartApp.launch(), 20000);
-        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        final int id = StubServers.state().findUser(phone).id;
-        OnlinePlayer.waitFor(() -> StubServers.online(id) && com.taldedex.chess.util.CacheUtil.get().getLoginInfo().getUserId() == id);
-        Activity main = StartApp.rest(login, 20000);
-        while (StandInSession.next() != null) {
-            // the screens the main screen opens by itself (ads, tasks)
-        }
+        Activity main = login(StartApp.rest(StartApp.launch(), 20000), phone);
         ViewGroup grid = main.findViewById(R.id.grid);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (MineJobsTest.viewWithText(grid.getChildAt(i), tile) != null) {
@@ -319,6 +310,20 @@ public class ReplayJobsTest {
             }
         }
         throw new AssertionError("no tile " + tile);
+    }
+
+    /** On the login screen, a login with this demo account; gives the main screen, the screens it opens by itself passed. */
+    static Activity login(Activity login, String phone) throws Exception {
+        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        final int id = StubServers.state().findUser(phone).id;
+        OnlinePlayer.waitFor(() -> StubServers.online(id) && com.taldedex.chess.util.CacheUtil.get().getLoginInfo().getUserId() == id);
+        Activity main = StartApp.rest(login, 20000);
+        while (StandInSession.next() != null) {
+            // the screens the main screen opens by itself (ads, tasks)
+        }
+        return main;
     }
 
     /** Waits for the list's first data row and taps it. */
