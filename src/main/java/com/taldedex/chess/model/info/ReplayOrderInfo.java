@@ -134,7 +134,7 @@ public class ReplayOrderInfo implements Serializable, Comparable<ReplayOrderInfo
     }
 
     public String getDownloadUrl() {
-        return Util.loadZipUrl(resource);
+        return Util.getFileUrl(resource, 5);
     }
 
     /**

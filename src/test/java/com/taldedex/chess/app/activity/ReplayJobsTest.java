@@ -140,7 +140,7 @@ public class ReplayJobsTest {
     }
 
     @Test
-    public void teacherAcceptsRecordsAndSendsTheReplayAndTheStudentIsTold() throws Exception {
+    public void teacherAcceptsRecordsAndSendsTheReplayAndTheStudentIsToldAndPlaysIt() throws Exception {
         // the student sends a game to the coach, as the student's app does (packet 18, APPLY)
         final StubState state = StubServers.state();
         OnlinePlayer student = new OnlinePlayer("13800000001");
@@ -199,6 +199,17 @@ public class ReplayJobsTest {
             }
         });
         student.close();
+
+        // the student, on a phone without the teacher's recording, plays it: 已完成 → 观看复盘 fetches the uploaded file
+        new java.io.File(com.taldedex.chess.constant.FilePath.REPLAY_PATH + "/replay_" + order.id + ".zip").delete();
+        OnlinePlayer.loginApp("13800000001");
+        Activity mine = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
+        ((ViewGroup) mine.findViewById(R.id.topTab)).getChildAt(2).performClick();
+        android.support.v4.view.ViewPager pager = mine.findViewById(R.id.view_pager);
+        tapRowButton((ListView) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView()
+                .findViewById(R.id.listView), R.mipmap.btn_look_replay);
+        CoursePlayActivity played = OnlinePlayer.started(CoursePlayActivity.class);
+        assertEquals(order.id, ((com.taldedex.chess.model.ReviewInfo) played.getIntent().getSerializableExtra("data")).getCourseId());
     }
 
     /** The student's payment order for a replay, placed as PayTypeActivity places it (Alipay); the stand-in keeps it unpaid. */
