@@ -35,7 +35,7 @@ public class CourseDownloadMgr {
      */
     public void addTask(RecordCourseInfo info, DownloadCallback callback) {
         String url = info.downloadUrl == null || info.downloadUrl.contains("http") ? info.downloadUrl
-                : Util.loadZipUrl(info.downloadUrl);
+                : Util.getFileUrl(info.downloadUrl, 10);
         addTask(new Task("" + info.getCourseId(), url, info.getFilePath(), callback));
     }
 
