@@ -178,7 +178,7 @@ public class ReplayJobsTest {
     }
 
     @Test
-    public void teacherAcceptsRecordsAndSendsTheReplayAndTheStudentIsTold() throws Exception {
+    public void teacherAcceptsRecordsAndSendsTheReplayAndTheStudentIsToldAndPlaysIt() throws Exception {
         // the student sends a game to the coach, as the student's app does (packet 18, APPLY)
         final StubState state = StubServers.state();
         OnlinePlayer student = new OnlinePlayer("13800000001");
@@ -237,6 +237,17 @@ public class ReplayJobsTest {
             }
         });
         student.close();
+
+        // the student, on a phone without the teacher's recording, plays it: 已完成 → 观看复盘 fetches the uploaded file
+        new java.io.File(com.taldedex.chess.constant.FilePath.REPLAY_PATH + "/replay_" + order.id + ".zip").delete();
+        OnlinePlayer.loginApp("13800000001");
+        Activity mine = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayStuOrderActivity.class));
+        ((ViewGroup) mine.findViewById(R.id.topTab)).getChildAt(2).performClick();
+        android.support.v4.view.ViewPager pager = mine.findViewById(R.id.view_pager);
+        tapRowButton((ListView) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView()
+                .findViewById(R.id.listView), R.mipmap.btn_look_replay);
+        CoursePlayActivity played = OnlinePlayer.started(CoursePlayActivity.class);
+        assertEquals(order.id, ((com.taldedex.chess.model.ReviewInfo) played.getIntent().getSerializableExtra("data")).getCourseId());
     }
 
     /** The student's payment order for a replay, placed as PayTypeActivity places it (Alipay); the stand-in keeps it unpaid. */
@@ -338,16 +349,7 @@ public class ReplayJobsTest {
      * taps the home page's tile with this word and gives the screen it starts.
      */
     static Intent homeTile(String phone, String tile) throws Exception {
-        Activity login = StartApp.rest(StartApp.launch(), 20000);
-        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        final int id = StubServers.state().findUser(phone).id;
-        OnlinePlayer.waitFor(() -> StubServers.online(id) && com.taldedex.chess.util.CacheUtil.get().getLoginInfo().getUserId() == id);
-        Activity main = StartApp.rest(login, 20000);
-        while (StandInSession.next() != null) {
-            // the screens the main screen opens by itself (ads, tasks)
-        }
+        Activity main = login(StartApp.rest(StartApp.launch(), 20000), phone);
         ViewGroup grid = main.findViewById(R.id.grid);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (MineJobsTest.viewWithText(grid.getChildAt(i), tile) != null) {
@@ -357,6 +359,20 @@ public class ReplayJobsTest {
             }
         }
         throw new AssertionError("no tile " + tile);
+    }
+
+    /** On the login screen, a login with this demo account; gives the main screen, the screens it opens by itself passed. */
+    static Activity login(Activity login, String phone) throws Exception {
+        ((EditText) login.findViewById(R.id.et_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        final int id = StubServers.state().findUser(phone).id;
+        OnlinePlayer.waitFor(() -> StubServers.online(id) && com.taldedex.chess.util.CacheUtil.get().getLoginInfo().getUserId() == id);
+        Activity main = StartApp.rest(login, 20000);
+        while (StandInSession.next() != null) {
+            // the screens the main screen opens by itself (ads, tasks)
+        }
+        return main;
     }
 
     /** Waits for the list's first data row and taps it. */
