@@ -220,6 +220,11 @@ public class ResourcesTest {
             // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
             {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
+            // issue 30, 1-3 (to the end of each table): UITitleView's bar, one row (FamousChessActivity shows it)
+            {R.layout.activity_famous_chess, R.id.tv_title_left, TextView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_famous_chess, R.id.tv_title, TextView.class, RelativeLayout.LayoutParams.class, null, false},
+            // FriendListActivity, ContactActivity: the search header's box
+            {R.layout.view_search_local_friend, R.id.editText_search, View.class, null, null, TAP},
     };
 
     /**
@@ -245,6 +250,19 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
+            // issue 30, 1-3: the lists fill their page (replay orders, teacher picker, recorded lessons under their search
+            // and filter rows, class tasks, world tournaments, communication rooms, friends and contacts)
+            {R.layout.fragment_replay_order, R.id.listView, false, 300, 500, 0},
+            {R.layout.activity_select_teacher, R.id.listView, false, 300, 500, 0},
+            {R.layout.fragment_local_course_list, R.id.smListView, false, 300, 450, 0},
+            {R.layout.activity_task, R.id.listView, false, 300, 500, 0},
+            {R.layout.activity_global_game, R.id.listView, false, 300, 500, 0},
+            {R.layout.activity_my_roomlist, R.id.listView_roomList, false, 300, 500, 0},
+            {R.layout.activity_friend_list, R.id.listView, false, 300, 500, 0},
+            // the letter bar beside the friends, as high as the list; UITitleView's bar, one row; the search box
+            {R.layout.activity_friend_list, R.id.rightCharacterListView, false, 16, 450, 0},
+            {R.layout.public_title_bar, 0, false, 300, 40, 72},
+            {R.layout.view_search_local_friend, R.id.editText_search, false, 250, 32, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -263,6 +281,13 @@ public class ResourcesTest {
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.view_wheel},
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.ll_immediate_match},
             {R.layout.dialog_challenge, R.id.btn_group, R.id.tv_black},
+            // issue 30, 1: pull to refresh works on the list inside refreshView
+            {R.layout.fragment_replay_order, R.id.refreshView, R.id.listView},
+            {R.layout.activity_select_teacher, R.id.refreshView, R.id.listView},
+            {R.layout.fragment_local_course_list, R.id.refreshView, R.id.smListView},
+            {R.layout.activity_task, R.id.refreshView, R.id.listView},
+            {R.layout.activity_global_game, R.id.refreshView, R.id.listView},
+            {R.layout.activity_my_roomlist, R.id.refreshView, R.id.listView_roomList},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
@@ -373,6 +398,9 @@ public class ResourcesTest {
             {R.layout.view_new_friend_list, R.id.v_refer, "新的朋友"},
             {R.layout.dialog_remove_people, R.id.button_left, "取消"},
             {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
+            // issue 30, 3: the friend and contact lists' search header
+            {R.layout.view_search_local_friend, R.id.tv_no_user, "没有找到该用户"},
+            {R.layout.view_search_local_friend, R.id.btn_cancel, "取消"},
     };
 
     /**
@@ -393,7 +421,9 @@ public class ResourcesTest {
             R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
             R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
             R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
-            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course};
+            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
+            // issue 30, 2: UITitleView's back button (the code clears its text)
+            R.mipmap.title_back};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {

@@ -85,6 +85,8 @@ public class ClassGroupJobsTest {
         View child = list.getChildAt(row - list.getFirstVisiblePosition());
         assertEquals("完成3次波尔加训练", ((TextView) child.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("完成:0%", ((TextView) child.findViewById(R.id.tv_progress)).getText().toString());
+        android.widget.ProgressBar bar = child.findViewById(R.id.pb_progress);
+        assertTrue(!bar.isIndeterminate() && bar.getMax() == 3 && bar.getWidth() > 0); // the progress, not a spinner
         assertTrue(child.getHeight() > 0);
         list.performItemClick(child, row, 0);
         assertTrue(OnlinePlayer.started(BoerjiaListActivity.class) != null);

@@ -54,6 +54,11 @@ public class FamousGameJobsTest {
     @Test
     public void famousGameIsReplayedAndCollected() throws Exception {
         Activity collections = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), FamousChessActivity.class));
+        // UITitleView's bar: back shows its picture (the code clears its text), no right view before the code sets one
+        android.widget.TextView back = collections.findViewById(R.id.tv_title_left);
+        assertTrue(back.getCompoundDrawables()[0] != null && back.getWidth() > 0);
+        assertTrue(!collections.findViewById(R.id.imgBtn_title_right).isShown()
+                && collections.findViewById(R.id.tv_title_right).getWidth() == 0);
         ListView list = collections.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(1), 1, 0); // first row after the header
         Intent games = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -79,11 +84,14 @@ public class FamousGameJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("rnbqkbnr/pppppppp/8/8/4P3/8/PPPP1PPP/RNBQKBNR b KQkq e3 0 1", TextIO.toFEN(board.pos));
 
+        assertTrue(replay.findViewById(R.id.imgBtn_title_right).getWidth() > 0);
         replay.findViewById(R.id.imgBtn_title_right).performClick(); // collect
         ShadowDialog.getLatestDialog().findViewById(R.id.button_save).performClick();
         ShadowLooper.idleMainLooper();
         List<PgnCollect> saved = new CollectDao(replay).getByUserId(0);
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).pgn, saved.get(0).pgn.contains("16. Qb8+ Nxb8 17. Rd8#"));
+        back.performClick();
+        assertTrue(collections.isFinishing());
     }
 }

@@ -97,6 +97,13 @@ public class FriendJobsTest {
         }
     }
 
+    /** A view's place on its window and its size: left, top, width, height. */
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], view.getWidth(), view.getHeight()};
+    }
+
     /** Texts of the rows a list view shows, one string per row. */
     static String rows(ListView list) {
         StringBuilder sb = new StringBuilder();
@@ -161,6 +168,32 @@ public class FriendJobsTest {
             }
         });
         assertEquals(OTHER, NewFriendDao.getInstance().getAll().get(0).getUserId());
+        // as drawn: the title bar on top, the list filling the page below it, the letter bar at its right; 新的朋友 on
+        // the request header the code sizes; the search box, 取消 only once a tap on the box starts a search
+        final View cover = friends.findViewById(R.id.view_cover);
+        Session.waitFor(new Callable<Boolean>() { // the friends are loaded: the cover goes
+            public Boolean call() {
+                return cover.getVisibility() == View.GONE;
+            }
+        });
+        Session.frames(friends, 300);
+        View decor = friends.getWindow().getDecorView();
+        int[] title = at(friends.findViewById(R.id.titleView)), rows = at(friends.findViewById(R.id.listView));
+        int[] letters = at(friends.findViewById(R.id.rightCharacterListView));
+        assertTrue(title[1] <= rows[1] - title[3] && rows[3] > decor.getHeight() * 3 / 4);
+        assertTrue(letters[0] + letters[2] == decor.getWidth() && letters[1] >= rows[1] && letters[3] > rows[3] * 3 / 4);
+        TextView refer = friends.findViewById(R.id.v_refer);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(refer.getGlobalVisibleRect(shown) && shown.height() >= refer.getLineHeight());
+        View box = friends.findViewById(R.id.editText_search), cancel = friends.findViewById(R.id.btn_cancel);
+        assertTrue(at(box)[2] > decor.getWidth() / 2 && !cancel.isShown());
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] b = at(box);
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, b[0] + b[2] / 2f, b[1] + b[3] / 2f, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, b[0] + b[2] / 2f, b[1] + b[3] / 2f, 0));
+        Session.frames(friends, 300);
+        assertTrue(box.hasFocus() && cancel.isShown());
+        cancel.performClick();
         friends.findViewById(R.mipmap.friends_add_to_button).performClick();
         OnlinePlayer.started(SearchFriendActivity.class).findViewById(R.id.rl_contact).performClick();
         Activity contacts = OnlinePlayer.started(ContactActivity.class);
