@@ -250,6 +250,11 @@ public class ResourcesTest {
             // their word that setButtonIcons is never called to give
             {R.layout.view_three_button, R.id.btn_2, ImageButton.class, null, BitmapDrawable.class, TAP},
             {R.layout.view_three_button, R.id.btn_3, ImageButton.class, null, BitmapDrawable.class, TAP},
+            // issue 30, 1-3 (to the end of each table): UITitleView's bar, one row (FamousChessActivity shows it)
+            {R.layout.activity_famous_chess, R.id.tv_title_left, TextView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.activity_famous_chess, R.id.tv_title, TextView.class, RelativeLayout.LayoutParams.class, null, false},
+            // FriendListActivity, ContactActivity: the search header's box
+            {R.layout.view_search_local_friend, R.id.editText_search, View.class, null, null, TAP},
     };
 
     /**
@@ -285,6 +290,19 @@ public class ResourcesTest {
             // ManualEditDialog, CustomTrainDialog: the name field takes the dialog's width
             {R.layout.dialog_manual_edit, R.id.et_name, true, 200, 0, 0},
             {R.layout.dialog_custom_train_edit, R.id.et_name, true, 200, 0, 0},
+            // issue 30, 1-3: the lists fill their page (replay orders, teacher picker, recorded lessons under their search
+            // and filter rows, class tasks, world tournaments, communication rooms, friends and contacts)
+            {R.layout.fragment_replay_order, R.id.listView, false, 300, 500, 0},
+            {R.layout.activity_select_teacher, R.id.listView, false, 300, 500, 0},
+            {R.layout.fragment_local_course_list, R.id.smListView, false, 300, 450, 0},
+            {R.layout.activity_task, R.id.listView, false, 300, 500, 0},
+            {R.layout.activity_global_game, R.id.listView, false, 300, 500, 0},
+            {R.layout.activity_my_roomlist, R.id.listView_roomList, false, 300, 500, 0},
+            {R.layout.activity_friend_list, R.id.listView, false, 300, 500, 0},
+            // the letter bar beside the friends, as high as the list; UITitleView's bar, one row; the search box
+            {R.layout.activity_friend_list, R.id.rightCharacterListView, false, 16, 450, 0},
+            {R.layout.public_title_bar, 0, false, 300, 40, 72},
+            {R.layout.view_search_local_friend, R.id.editText_search, false, 250, 32, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -303,6 +321,13 @@ public class ResourcesTest {
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.view_wheel},
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.ll_immediate_match},
             {R.layout.dialog_challenge, R.id.btn_group, R.id.tv_black},
+            // issue 30, 1: pull to refresh works on the list inside refreshView
+            {R.layout.fragment_replay_order, R.id.refreshView, R.id.listView},
+            {R.layout.activity_select_teacher, R.id.refreshView, R.id.listView},
+            {R.layout.fragment_local_course_list, R.id.refreshView, R.id.smListView},
+            {R.layout.activity_task, R.id.refreshView, R.id.listView},
+            {R.layout.activity_global_game, R.id.refreshView, R.id.listView},
+            {R.layout.activity_my_roomlist, R.id.refreshView, R.id.listView_roomList},
     };
 
     /**
@@ -462,6 +487,9 @@ public class ResourcesTest {
             {R.layout.menu_bar_opening_three, R.id.tv_bar_practice, "练一练"},
             {R.layout.menu_bar_opening_three, R.id.tv_bar_last, "上一步"},
             {R.layout.menu_bar_opening_three, R.id.tv_bar_next, "下一步"},
+            // issue 30, 3: the friend and contact lists' search header
+            {R.layout.view_search_local_friend, R.id.tv_no_user, "没有找到该用户"},
+            {R.layout.view_search_local_friend, R.id.btn_cancel, "取消"},
     };
 
     /**
@@ -487,7 +515,9 @@ public class ResourcesTest {
             R.mipmap.manual_collect_on, R.mipmap.manual_collect_off, R.mipmap.pay_wx_on, R.mipmap.pay_wx_off,
             R.mipmap.pay_ali_on, R.mipmap.pay_ali_off,
             // issue 29: the famous game's previous and next buttons (ThreeButtonBar)
-            R.mipmap.bar_btn_previous, R.mipmap.bar_btn_next};
+            R.mipmap.bar_btn_previous, R.mipmap.bar_btn_next,
+            // issue 30, 2: UITitleView's back button (the code clears its text)
+            R.mipmap.title_back};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
