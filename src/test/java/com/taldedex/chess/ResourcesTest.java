@@ -2,7 +2,9 @@ package com.taldedex.chess;
 
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,6 +27,7 @@ import com.taldedex.chess.widget.VipImageView;
 import com.taldedex.chess.widget.ui.ChessBoardButton;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.TDAvatarView;
+import com.taldedex.chess.widget.ui.UIEditText;
 import com.taldedex.chess.widget.ui.UIImageView;
 import com.taldedex.chess.widget.ui.UITextView;
 import com.taldedex.chess.widget.ui.UIView;
@@ -220,6 +223,16 @@ public class ResourcesTest {
             // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
             {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
+            // sweep of the screens AboutUs..Info (issues 29, 30; to the end of each table): ClassBuyDialog and
+            // ILiveNoticeDialog on a white panel (Theme.Dialog's light text was drawn on the dimmed screen)
+            {R.layout.dialog_class_buy, 0, LinearLayout.class, null, ColorDrawable.class, false},
+            {R.layout.dialog_notice, 0, LinearLayout.class, null, ColorDrawable.class, false},
+            // CourseSearchActivity: back, the field and search in one row; CourseNoBuyActivity: the title over the head
+            {R.layout.activity_course_search, R.id.et_search, UIEditText.class, null, null, TAP},
+            // EditRecordCourseListActivity, RecordCourseListAdapter: the check boxes tell their states apart
+            {R.layout.activity_edit_record_course_list, R.id.iv_checkbox, UIImageView.class, RelativeLayout.LayoutParams.class, StateListDrawable.class, TAP},
+            {R.layout.item_record_course, R.id.iv_checkbox, UIImageView.class, RelativeLayout.LayoutParams.class, StateListDrawable.class, false},
+            {R.layout.activity_ilive_video_no_buy, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
     };
 
     /**
@@ -245,6 +258,17 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
+            // sweep AboutUs..Info: rows are one row, the dialogs are panels, the field and the button have a size
+            {R.layout.item_global_chess_list, 0, false, 300, 0, 80},
+            {R.layout.header_user_info, 0, false, 300, 0, 130},
+            {R.layout.friend_detail_header, R.id.tv_comm, false, 60, 30, 0},
+            {R.layout.item_record_course, 0, false, 300, 0, 90},
+            {R.layout.select_item_layout, R.id.rl_item, false, 300, 40, 80},
+            {R.layout.course_detail_header, 0, false, 300, 0, 260},
+            {R.layout.activity_course_search, R.id.et_search, false, 150, 30, 0},
+            {R.layout.dialog_class_buy, 0, true, 250, 0, 300},
+            {R.layout.dialog_notice, 0, true, 250, 0, 0},
+            {R.layout.auth_success_layout, R.id.btn_next, false, 120, 40, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -373,6 +397,18 @@ public class ResourcesTest {
             {R.layout.view_new_friend_list, R.id.v_refer, "新的朋友"},
             {R.layout.dialog_remove_people, R.id.button_left, "取消"},
             {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
+            // sweep AboutUs..Info: the add-friend / message picture carries its word; the recording menu's words
+            {R.layout.header_user_info, R.id.btn_add_friend, null},
+            {R.layout.activity_course_record, R.id.btn_record, "录制"},
+            {R.layout.activity_course_record, R.id.btn_mark, "标记"},
+            {R.layout.activity_course_record, R.id.btn_stop_record, "停止"},
+            {R.layout.activity_course_record, R.id.btn_select_pgn, "棋谱"},
+            {R.layout.activity_course_record, R.id.iv_next, "下步"},
+            {R.layout.activity_course_record, R.id.iv_previous, "上步"},
+            {R.layout.activity_course_record, R.id.btn_course_test, "测验"},
+            {R.layout.activity_course_record, R.id.btn_board_flip, "翻转"},
+            {R.layout.activity_course_record, R.id.btn_exit, "退出"},
+            {R.layout.friend_detail_header, R.id.tv_comm, "通讯棋"},
     };
 
     /**
@@ -393,7 +429,11 @@ public class ResourcesTest {
             R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
             R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
             R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
-            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course};
+            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
+            // sweep AboutUs..Info: the lesson player's buttons, the certification state's icons
+            R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
+            R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
+            R.mipmap.authentication_fail_icon};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
