@@ -233,6 +233,9 @@ public class ResourcesTest {
             {R.layout.activity_edit_record_course_list, R.id.iv_checkbox, UIImageView.class, RelativeLayout.LayoutParams.class, StateListDrawable.class, TAP},
             {R.layout.item_record_course, R.id.iv_checkbox, UIImageView.class, RelativeLayout.LayoutParams.class, StateListDrawable.class, false},
             {R.layout.activity_ilive_video_no_buy, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // CreateBattleActivity: the time controls show which one is chosen
+            {R.layout.activity_create_battle, R.id.btn_one_zero, View.class, null, StateListDrawable.class, TAP},
+            {R.layout.activity_create_battle, R.id.btn_seven_day, View.class, null, StateListDrawable.class, TAP},
     };
 
     /**
@@ -269,6 +272,8 @@ public class ResourcesTest {
             {R.layout.dialog_class_buy, 0, true, 250, 0, 300},
             {R.layout.dialog_notice, 0, true, 250, 0, 0},
             {R.layout.auth_success_layout, R.id.btn_next, false, 120, 40, 0},
+            {R.layout.course_detail_comment_list_item, 0, false, 300, 0, 150},
+            {R.layout.activity_class_invite_code, R.id.et_code, false, 300, 40, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -338,6 +343,8 @@ public class ResourcesTest {
             {R.mipmap.search_icon, 0.25, 0.6},
             // EmptyCourseView: the "no course" picture over the empty shelf
             {R.mipmap.bg_no_course, 0.4, 0.7},
+            // TDTitleView.addOptionBtn (class battle): the help button with its word, shaped as the search button
+            {R.mipmap.creat_battle_help, 0.25, 0.6},
     };
 
     /**
@@ -433,7 +440,7 @@ public class ResourcesTest {
             // sweep AboutUs..Info: the lesson player's buttons, the certification state's icons
             R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
             R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
-            R.mipmap.authentication_fail_icon};
+            R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
