@@ -236,6 +236,8 @@ public class ResourcesTest {
             // CreateBattleActivity: the time controls show which one is chosen
             {R.layout.activity_create_battle, R.id.btn_one_zero, View.class, null, StateListDrawable.class, TAP},
             {R.layout.activity_create_battle, R.id.btn_seven_day, View.class, null, StateListDrawable.class, TAP},
+            // AlertDialog1 (the class battle's invitation sent): on a white panel
+            {R.layout.dialog_invite2, 0, LinearLayout.class, null, ColorDrawable.class, false},
     };
 
     /**
@@ -274,6 +276,9 @@ public class ResourcesTest {
             {R.layout.auth_success_layout, R.id.btn_next, false, 120, 40, 0},
             {R.layout.course_detail_comment_list_item, 0, false, 300, 0, 150},
             {R.layout.activity_class_invite_code, R.id.et_code, false, 300, 40, 0},
+            {R.layout.activity_ilive_create, R.id.button_create, false, 200, 40, 0},
+            // BaseTrainActivity: the puzzle's figures in a row of four
+            {R.layout.activity_tacticstrain_detail, R.id.tv_difficulty, false, 60, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -440,7 +445,8 @@ public class ResourcesTest {
             // sweep AboutUs..Info: the lesson player's buttons, the certification state's icons
             R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
             R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
-            R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help};
+            R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help, R.mipmap.chess_add_icon,
+            R.mipmap.select_icon};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
