@@ -279,6 +279,10 @@ public class ResourcesTest {
             {R.layout.activity_ilive_create, R.id.button_create, false, 200, 40, 0},
             // BaseTrainActivity: the puzzle's figures in a row of four
             {R.layout.activity_tacticstrain_detail, R.id.tv_difficulty, false, 60, 0, 0},
+            // ModifyNameDialog, CollectPGNDialog, BattleThemeDialog (the class battle's rules): panels, not columns
+            {R.layout.dialog_modify_name, 0, true, 250, 0, 0},
+            {R.layout.dialog_collect_chess_board, 0, true, 250, 0, 0},
+            {R.layout.dialog_theme_two, R.id.rl_parent, true, 250, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -421,6 +425,9 @@ public class ResourcesTest {
             {R.layout.activity_course_record, R.id.btn_board_flip, "翻转"},
             {R.layout.activity_course_record, R.id.btn_exit, "退出"},
             {R.layout.friend_detail_header, R.id.tv_comm, "通讯棋"},
+            // CollectMoreOptionDialog.setButtons gives each button a picture with its word
+            {R.layout.dialog_collect_more_option, R.id.btn_1, null},
+            {R.layout.dialog_collect_more_option, R.id.btn_3, null},
     };
 
     /**
