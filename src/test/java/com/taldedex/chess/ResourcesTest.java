@@ -283,6 +283,8 @@ public class ResourcesTest {
             {R.layout.dialog_modify_name, 0, true, 250, 0, 0},
             {R.layout.dialog_collect_chess_board, 0, true, 250, 0, 0},
             {R.layout.dialog_theme_two, R.id.rl_parent, true, 250, 0, 0},
+            // ActionSheetDialogBuilder (photo source, recording options): a sheet across the window's width
+            {R.layout.dialog_actionsheet, 0, true, 300, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
