@@ -356,6 +356,7 @@ public class ResourcesTest {
             {R.mipmap.bg_no_course, 0.4, 0.7},
             // TDTitleView.addOptionBtn (class battle): the help button with its word, shaped as the search button
             {R.mipmap.creat_battle_help, 0.25, 0.6},
+            {R.mipmap.ic_course, 0.25, 0.6},
     };
 
     /**
@@ -455,7 +456,7 @@ public class ResourcesTest {
             R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
             R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
             R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help, R.mipmap.chess_add_icon,
-            R.mipmap.select_icon, R.drawable.open_emoji, R.drawable.open_emoji_pressed};
+            R.mipmap.select_icon, R.drawable.open_emoji, R.drawable.open_emoji_pressed, R.mipmap.ic_course};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
