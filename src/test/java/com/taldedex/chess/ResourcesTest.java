@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -255,6 +256,21 @@ public class ResourcesTest {
             {R.layout.activity_famous_chess, R.id.tv_title, TextView.class, RelativeLayout.LayoutParams.class, null, false},
             // FriendListActivity, ContactActivity: the search header's box
             {R.layout.view_search_local_friend, R.id.editText_search, View.class, null, null, TAP},
+            // sweep of the screens AboutUs..Info (issues 29, 30; to the end of each table): ClassBuyDialog and
+            // ILiveNoticeDialog on a white panel (Theme.Dialog's light text was drawn on the dimmed screen)
+            {R.layout.dialog_class_buy, 0, LinearLayout.class, null, ColorDrawable.class, false},
+            {R.layout.dialog_notice, 0, LinearLayout.class, null, ColorDrawable.class, false},
+            // CourseSearchActivity: back, the field and search in one row; CourseNoBuyActivity: the title over the head
+            {R.layout.activity_course_search, R.id.et_search, UIEditText.class, null, null, TAP},
+            // EditRecordCourseListActivity, RecordCourseListAdapter: the check boxes tell their states apart
+            {R.layout.activity_edit_record_course_list, R.id.iv_checkbox, UIImageView.class, RelativeLayout.LayoutParams.class, StateListDrawable.class, TAP},
+            {R.layout.item_record_course, R.id.iv_checkbox, UIImageView.class, RelativeLayout.LayoutParams.class, StateListDrawable.class, false},
+            {R.layout.activity_ilive_video_no_buy, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // CreateBattleActivity: the time controls show which one is chosen
+            {R.layout.activity_create_battle, R.id.btn_one_zero, View.class, null, StateListDrawable.class, TAP},
+            {R.layout.activity_create_battle, R.id.btn_seven_day, View.class, null, StateListDrawable.class, TAP},
+            // AlertDialog1 (the class battle's invitation sent): on a white panel
+            {R.layout.dialog_invite2, 0, LinearLayout.class, null, ColorDrawable.class, false},
     };
 
     /**
@@ -303,6 +319,28 @@ public class ResourcesTest {
             {R.layout.activity_friend_list, R.id.rightCharacterListView, false, 16, 450, 0},
             {R.layout.public_title_bar, 0, false, 300, 40, 72},
             {R.layout.view_search_local_friend, R.id.editText_search, false, 250, 32, 0},
+            // sweep AboutUs..Info: rows are one row, the dialogs are panels, the field and the button have a size
+            {R.layout.item_global_chess_list, 0, false, 300, 0, 80},
+            {R.layout.header_user_info, 0, false, 300, 0, 130},
+            {R.layout.friend_detail_header, R.id.tv_comm, false, 60, 30, 0},
+            {R.layout.item_record_course, 0, false, 300, 0, 90},
+            {R.layout.select_item_layout, R.id.rl_item, false, 300, 40, 80},
+            {R.layout.course_detail_header, 0, false, 300, 0, 260},
+            {R.layout.activity_course_search, R.id.et_search, false, 150, 30, 0},
+            {R.layout.dialog_class_buy, 0, true, 250, 0, 300},
+            {R.layout.dialog_notice, 0, true, 250, 0, 0},
+            {R.layout.auth_success_layout, R.id.btn_next, false, 120, 40, 0},
+            {R.layout.course_detail_comment_list_item, 0, false, 300, 0, 150},
+            {R.layout.activity_class_invite_code, R.id.et_code, false, 300, 40, 0},
+            {R.layout.activity_ilive_create, R.id.button_create, false, 200, 40, 0},
+            // BaseTrainActivity: the puzzle's figures in a row of four
+            {R.layout.activity_tacticstrain_detail, R.id.tv_difficulty, false, 60, 0, 0},
+            // ModifyNameDialog, CollectPGNDialog, BattleThemeDialog (the class battle's rules): panels, not columns
+            {R.layout.dialog_modify_name, 0, true, 250, 0, 0},
+            {R.layout.dialog_collect_chess_board, 0, true, 250, 0, 0},
+            {R.layout.dialog_theme_two, R.id.rl_parent, true, 250, 0, 0},
+            // ActionSheetDialogBuilder (photo source, recording options): a sheet across the window's width
+            {R.layout.dialog_actionsheet, 0, true, 300, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -396,6 +434,9 @@ public class ResourcesTest {
             // BattleSceneView.setPhoneParams, setPadParams: the scene fills the screen's width, 16:9 (a pad's 4:3) high
             {R.mipmap.bg_scene, 1.7, 1.85},
             {R.mipmap.scene_pad, 1.25, 1.4},
+            // TDTitleView.addOptionBtn (class battle): the help button with its word, shaped as the search button
+            {R.mipmap.creat_battle_help, 0.25, 0.6},
+            {R.mipmap.ic_course, 0.25, 0.6},
     };
 
     /**
@@ -490,6 +531,21 @@ public class ResourcesTest {
             // issue 30, 3: the friend and contact lists' search header
             {R.layout.view_search_local_friend, R.id.tv_no_user, "没有找到该用户"},
             {R.layout.view_search_local_friend, R.id.btn_cancel, "取消"},
+            // sweep AboutUs..Info: the add-friend / message picture carries its word; the recording menu's words
+            {R.layout.header_user_info, R.id.btn_add_friend, null},
+            {R.layout.activity_course_record, R.id.btn_record, "录制"},
+            {R.layout.activity_course_record, R.id.btn_mark, "标记"},
+            {R.layout.activity_course_record, R.id.btn_stop_record, "停止"},
+            {R.layout.activity_course_record, R.id.btn_select_pgn, "棋谱"},
+            {R.layout.activity_course_record, R.id.iv_next, "下步"},
+            {R.layout.activity_course_record, R.id.iv_previous, "上步"},
+            {R.layout.activity_course_record, R.id.btn_course_test, "测验"},
+            {R.layout.activity_course_record, R.id.btn_board_flip, "翻转"},
+            {R.layout.activity_course_record, R.id.btn_exit, "退出"},
+            {R.layout.friend_detail_header, R.id.tv_comm, "通讯棋"},
+            // CollectMoreOptionDialog.setButtons gives each button a picture with its word
+            {R.layout.dialog_collect_more_option, R.id.btn_1, null},
+            {R.layout.dialog_collect_more_option, R.id.btn_3, null},
     };
 
     /**
@@ -517,7 +573,12 @@ public class ResourcesTest {
             // issue 29: the famous game's previous and next buttons (ThreeButtonBar)
             R.mipmap.bar_btn_previous, R.mipmap.bar_btn_next,
             // issue 30, 2: UITitleView's back button (the code clears its text)
-            R.mipmap.title_back};
+            R.mipmap.title_back,
+            // sweep AboutUs..Info: the lesson player's buttons, the certification state's icons
+            R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
+            R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
+            R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help, R.mipmap.chess_add_icon,
+            R.mipmap.select_icon, R.drawable.open_emoji, R.drawable.open_emoji_pressed, R.mipmap.ic_course};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
