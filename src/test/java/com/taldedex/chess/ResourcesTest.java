@@ -245,6 +245,15 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
+            // issue 29/30, sweep: the challenge received is a dialog card (ReceiveChallengeActivity, commonDialog
+            // theme); the review's text field, the web page under its one-row title bar, the pay result's buttons
+            {R.layout.dialog_activity_show_challenge, 0, true, 280, 0, 0},
+            {R.layout.activity_review, R.id.et_input, false, 300, 80, 0},
+            {R.layout.activity_td_webview, R.id.tv_title, false, 0, 40, 56},
+            {R.layout.activity_pay_success, R.id.btn_back, false, 150, 40, 0},
+            // MessageListActivity: the secretary's row above the list; ReplayDetailActivity: the step buttons in a row
+            {R.layout.activity_message_list, R.id.rl_item, false, 300, 56, 0},
+            {R.layout.activity_replay_detail, R.id.iv_previous, false, 90, 40, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -263,6 +272,12 @@ public class ResourcesTest {
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.view_wheel},
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.ll_immediate_match},
             {R.layout.dialog_challenge, R.id.btn_group, R.id.tv_black},
+            // ReplayCollectListActivity, SelectPgnActivity: the preview and confirm buttons on the bar the code shows
+            // once a game is selected
+            {R.layout.activity_board_collect_replay, R.id.bottom_view, R.id.confirm},
+            {R.layout.activity_board_collect_replay, R.id.bottom_view, R.id.preview},
+            {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_preview},
+            {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_select},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
@@ -373,6 +388,7 @@ public class ResourcesTest {
             {R.layout.view_new_friend_list, R.id.v_refer, "新的朋友"},
             {R.layout.dialog_remove_people, R.id.button_left, "取消"},
             {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
+            {R.layout.activity_remark_layout, R.id.iv_complete, "完成"},
     };
 
     /**
@@ -393,7 +409,10 @@ public class ResourcesTest {
             R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
             R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
             R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
-            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course};
+            R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
+            // issue 29, sweep: the replay order's colour toggles (ReplayInfoActivity), each state with its word
+            R.mipmap.replay_white_on, R.mipmap.replay_white_off, R.mipmap.replay_black_on, R.mipmap.replay_black_off,
+            R.mipmap.msg_secretary};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
