@@ -254,6 +254,9 @@ public class ResourcesTest {
             // MessageListActivity: the secretary's row above the list; ReplayDetailActivity: the step buttons in a row
             {R.layout.activity_message_list, R.id.rl_item, false, 300, 56, 0},
             {R.layout.activity_replay_detail, R.id.iv_previous, false, 90, 40, 0},
+            // PractiseListAdapter: a puzzle's number on its tile; OpenningTrainSearchActivity: the search field
+            {R.layout.item_boerjia_exercise, R.id.tv_name, false, 56, 56, 0},
+            {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -389,6 +392,7 @@ public class ResourcesTest {
             {R.layout.dialog_remove_people, R.id.button_left, "取消"},
             {R.layout.dialog_xc_theme, R.id.button_left, "取消"},
             {R.layout.activity_remark_layout, R.id.iv_complete, "完成"},
+            {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
     };
 
     /**
@@ -412,7 +416,11 @@ public class ResourcesTest {
             R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
             // issue 29, sweep: the replay order's colour toggles (ReplayInfoActivity), each state with its word
             R.mipmap.replay_white_on, R.mipmap.replay_white_off, R.mipmap.replay_black_on, R.mipmap.replay_black_off,
-            R.mipmap.msg_secretary};
+            R.mipmap.msg_secretary,
+            // the sign-in and share platforms (LoginActivity, UmShareDialog); the opening list's new-opening picture
+            // and its tip button (OpeningListAdapter)
+            R.mipmap.ic_qq, R.mipmap.ic_wx, R.mipmap.ic_sina, R.mipmap.ic_wx_circle, R.mipmap.opening_custom_add,
+            R.mipmap.opening_custom_tip};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
