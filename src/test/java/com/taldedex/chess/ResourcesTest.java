@@ -220,6 +220,8 @@ public class ResourcesTest {
             // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
             {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
+            // LocationActivity's header: 定位 in the row of the located place, on its right
+            {R.layout.location_recyclevie_header, R.id.ll_locate, View.class, RelativeLayout.LayoutParams.class, null, TAP},
     };
 
     /**
@@ -257,6 +259,8 @@ public class ResourcesTest {
             // PractiseListAdapter: a puzzle's number on its tile; OpenningTrainSearchActivity: the search field
             {R.layout.item_boerjia_exercise, R.id.tv_name, false, 56, 56, 0},
             {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
+            // BaseTrainActivity (rated puzzle): colour, rating, count and hit rate share one row
+            {R.layout.activity_tacticstrain_detail, R.id.tv_difficulty, false, 60, 0, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -420,7 +424,9 @@ public class ResourcesTest {
             // the sign-in and share platforms (LoginActivity, UmShareDialog); the opening list's new-opening picture
             // and its tip button (OpeningListAdapter)
             R.mipmap.ic_qq, R.mipmap.ic_wx, R.mipmap.ic_sina, R.mipmap.ic_wx_circle, R.mipmap.opening_custom_add,
-            R.mipmap.opening_custom_tip};
+            R.mipmap.opening_custom_tip,
+            // the arrow that opens the profile (MineHeadView) and a province (ProvinceListAdapter)
+            R.drawable.menu_arrow};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
