@@ -222,6 +222,9 @@ public class ResourcesTest {
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
             // LocationActivity's header: 定位 in the row of the located place, on its right
             {R.layout.location_recyclevie_header, R.id.ll_locate, View.class, RelativeLayout.LayoutParams.class, null, TAP},
+            // MessageListAdapter: a chat's name and last message beside its head, time and count on the right
+            {R.layout.message_list_item, R.id.tv_nickname, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.message_list_item, R.id.textView_redPoint, View.class, RelativeLayout.LayoutParams.class, null, false},
     };
 
     /**
@@ -259,6 +262,8 @@ public class ResourcesTest {
             // PractiseListAdapter: a puzzle's number on its tile; OpenningTrainSearchActivity: the search field
             {R.layout.item_boerjia_exercise, R.id.tv_name, false, 56, 56, 0},
             {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
+            // SaveDialog: 不保存 and 保存 in one row
+            {R.layout.save_edit_layout, 0, false, 0, 0, 80},
             // BaseTrainActivity (rated puzzle): colour, rating, count and hit rate share one row
             {R.layout.activity_tacticstrain_detail, R.id.tv_difficulty, false, 60, 0, 0},
     };
@@ -426,7 +431,9 @@ public class ResourcesTest {
             R.mipmap.ic_qq, R.mipmap.ic_wx, R.mipmap.ic_sina, R.mipmap.ic_wx_circle, R.mipmap.opening_custom_add,
             R.mipmap.opening_custom_tip,
             // the arrow that opens the profile (MineHeadView) and a province (ProvinceListAdapter)
-            R.drawable.menu_arrow};
+            R.drawable.menu_arrow,
+            // the close button of the main screen's notice and course-pack banner
+            R.drawable.ic_close_placeholder};
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
     private static final Object[][] STUBS = {
