@@ -225,6 +225,8 @@ public class ResourcesTest {
             // MessageListAdapter: a chat's name and last message beside its head, time and count on the right
             {R.layout.message_list_item, R.id.tv_nickname, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.message_list_item, R.id.textView_redPoint, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // RankAdapter: a player's place, head, name and score in one row
+            {R.layout.item_rank, R.id.tv_score, View.class, RelativeLayout.LayoutParams.class, null, false},
     };
 
     /**
