@@ -227,6 +227,10 @@ public class ResourcesTest {
             {R.layout.message_list_item, R.id.textView_redPoint, View.class, RelativeLayout.LayoutParams.class, null, false},
             // RankAdapter: a player's place, head, name and score in one row
             {R.layout.item_rank, R.id.tv_score, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // NameBoardAdapter: the players either side of the game's name; WatchRoomListAdapter: the players either
+            // side of the time control, above the board
+            {R.layout.list_item_name_board, R.id.textView_boardName, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.list_item_watch_roomlist, R.id.tv_game_type, View.class, RelativeLayout.LayoutParams.class, null, false},
     };
 
     /**
