@@ -271,6 +271,17 @@ public class ResourcesTest {
             {R.layout.activity_create_battle, R.id.btn_seven_day, View.class, null, StateListDrawable.class, TAP},
             // AlertDialog1 (the class battle's invitation sent): on a white panel
             {R.layout.dialog_invite2, 0, LinearLayout.class, null, ColorDrawable.class, false},
+            // LocationActivity's header: 定位 in the row of the located place, on its right
+            {R.layout.location_recyclevie_header, R.id.ll_locate, View.class, RelativeLayout.LayoutParams.class, null, TAP},
+            // MessageListAdapter: a chat's name and last message beside its head, time and count on the right
+            {R.layout.message_list_item, R.id.tv_nickname, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.message_list_item, R.id.textView_redPoint, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // RankAdapter: a player's place, head, name and score in one row
+            {R.layout.item_rank, R.id.tv_score, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // NameBoardAdapter: the players either side of the game's name; WatchRoomListAdapter: the players either
+            // side of the time control, above the board
+            {R.layout.list_item_name_board, R.id.textView_boardName, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.list_item_watch_roomlist, R.id.tv_game_type, View.class, RelativeLayout.LayoutParams.class, null, false},
     };
 
     /**
@@ -341,6 +352,20 @@ public class ResourcesTest {
             {R.layout.dialog_theme_two, R.id.rl_parent, true, 250, 0, 0},
             // ActionSheetDialogBuilder (photo source, recording options): a sheet across the window's width
             {R.layout.dialog_actionsheet, 0, true, 300, 0, 0},
+            // issue 29/30, sweep: the challenge received is a dialog card (ReceiveChallengeActivity, commonDialog
+            // theme); the review's text field, the web page under its one-row title bar, the pay result's buttons
+            {R.layout.dialog_activity_show_challenge, 0, true, 280, 0, 0},
+            {R.layout.activity_review, R.id.et_input, false, 300, 80, 0},
+            {R.layout.activity_td_webview, R.id.tv_title, false, 0, 40, 56},
+            {R.layout.activity_pay_success, R.id.btn_back, false, 150, 40, 0},
+            // MessageListActivity: the secretary's row above the list; ReplayDetailActivity: the step buttons in a row
+            {R.layout.activity_message_list, R.id.rl_item, false, 300, 56, 0},
+            {R.layout.activity_replay_detail, R.id.iv_previous, false, 90, 40, 0},
+            // PractiseListAdapter: a puzzle's number on its tile; OpenningTrainSearchActivity: the search field
+            {R.layout.item_boerjia_exercise, R.id.tv_name, false, 56, 56, 0},
+            {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
+            // SaveDialog: 不保存 and 保存 in one row
+            {R.layout.save_edit_layout, 0, false, 0, 0, 80},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -366,6 +391,12 @@ public class ResourcesTest {
             {R.layout.activity_task, R.id.refreshView, R.id.listView},
             {R.layout.activity_global_game, R.id.refreshView, R.id.listView},
             {R.layout.activity_my_roomlist, R.id.refreshView, R.id.listView_roomList},
+            // ReplayCollectListActivity, SelectPgnActivity: the preview and confirm buttons on the bar the code shows
+            // once a game is selected
+            {R.layout.activity_board_collect_replay, R.id.bottom_view, R.id.confirm},
+            {R.layout.activity_board_collect_replay, R.id.bottom_view, R.id.preview},
+            {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_preview},
+            {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_select},
     };
 
     /**
@@ -546,6 +577,8 @@ public class ResourcesTest {
             // CollectMoreOptionDialog.setButtons gives each button a picture with its word
             {R.layout.dialog_collect_more_option, R.id.btn_1, null},
             {R.layout.dialog_collect_more_option, R.id.btn_3, null},
+            {R.layout.activity_remark_layout, R.id.iv_complete, "完成"},
+            {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
     };
 
     /**
@@ -578,7 +611,18 @@ public class ResourcesTest {
             R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
             R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
             R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help, R.mipmap.chess_add_icon,
-            R.mipmap.select_icon, R.drawable.open_emoji, R.drawable.open_emoji_pressed, R.mipmap.ic_course};
+            R.mipmap.select_icon, R.drawable.open_emoji, R.drawable.open_emoji_pressed, R.mipmap.ic_course,
+            // issue 29, sweep: the replay order's colour toggles (ReplayInfoActivity), each state with its word
+            R.mipmap.replay_white_on, R.mipmap.replay_white_off, R.mipmap.replay_black_on, R.mipmap.replay_black_off,
+            R.mipmap.msg_secretary,
+            // the sign-in and share platforms (LoginActivity, UmShareDialog); the opening list's new-opening picture
+            // and its tip button (OpeningListAdapter)
+            R.mipmap.ic_qq, R.mipmap.ic_wx, R.mipmap.ic_sina, R.mipmap.ic_wx_circle, R.mipmap.opening_custom_add,
+            R.mipmap.opening_custom_tip,
+            // the arrow that opens the profile (MineHeadView) and a province (ProvinceListAdapter)
+            R.drawable.menu_arrow,
+            // the close button of the main screen's notice and course-pack banner
+            R.drawable.ic_close_placeholder};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -588,6 +632,9 @@ public class ResourcesTest {
             // PayTypeActivity: the chosen pay type
             {R.layout.activity_pay_type, R.id.iv_select_wxPay},
             {R.layout.activity_pay_type, R.id.iv_select_aliPay},
+            // ReplayInfoActivity: the replay's colour
+            {R.layout.activity_create_replay_info, R.id.iv_select_white},
+            {R.layout.activity_create_replay_info, R.id.iv_select_black},
     };
 
     /**
@@ -605,6 +652,12 @@ public class ResourcesTest {
             // BoardAnalyzeActivity: CmdAdapter writes the current move white, the others grey
             {R.layout.activity_board_analyze, R.id.cmdView, Color.WHITE},
             {R.layout.activity_board_analyze, R.id.cmdView, Color.GRAY},
+            // TaskRewardDialog, BattleResultDialog: their texts on their light panels
+            {R.layout.dialog_task_reward, R.id.btn_confirm, 0},
+            {R.layout.item_the_reward, R.id.tv_desc, 0},
+            {R.layout.dialog_battle_result, R.id.tv_my_nickname, 0},
+            {R.layout.dialog_battle_result, R.id.btn_game_replay, 0},
+            {R.layout.dialog_battle_result, R.id.btn_game_exit, 0},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
