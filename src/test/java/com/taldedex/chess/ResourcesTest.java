@@ -366,6 +366,8 @@ public class ResourcesTest {
             {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
             // SaveDialog: 不保存 and 保存 in one row
             {R.layout.save_edit_layout, 0, false, 0, 0, 80},
+            // ReplayTeacherListAdapter: a teacher's head, name, years and price in one row
+            {R.layout.item_select_teacher, 0, null, 300, 56, 100},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -622,7 +624,10 @@ public class ResourcesTest {
             // the arrow that opens the profile (MineHeadView) and a province (ProvinceListAdapter)
             R.drawable.menu_arrow,
             // the close button of the main screen's notice and course-pack banner
-            R.drawable.ic_close_placeholder};
+            R.drawable.ic_close_placeholder,
+            // RecordCourseDetailActivity: play, edit, upload (download for a cloud lesson) and delete
+            R.mipmap.ic_record_course_play, R.mipmap.ic_record_course_edit, R.mipmap.ic_course_upload,
+            R.mipmap.ic_course_download, R.mipmap.ic_record_course_del};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
