@@ -581,6 +581,8 @@ public class ResourcesTest {
             {R.layout.dialog_collect_more_option, R.id.btn_3, null},
             {R.layout.activity_remark_layout, R.id.iv_complete, "完成"},
             {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
+            // ReplayDetailActivity: the label of the teacher's row, which opens his page when tapped
+            {R.layout.activity_replay_detail, R.id.tv_title_replay_teacher, "复盘老师"},
     };
 
     /**
@@ -627,7 +629,9 @@ public class ResourcesTest {
             R.drawable.ic_close_placeholder,
             // RecordCourseDetailActivity: play, edit, upload (download for a cloud lesson) and delete
             R.mipmap.ic_record_course_play, R.mipmap.ic_record_course_edit, R.mipmap.ic_course_upload,
-            R.mipmap.ic_course_download, R.mipmap.ic_record_course_del};
+            R.mipmap.ic_course_download, R.mipmap.ic_record_course_del,
+            // ReplayDetailActivity, ReplayActivity: the VS between the two players
+            R.mipmap.replay_vs};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
