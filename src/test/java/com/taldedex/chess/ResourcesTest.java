@@ -366,6 +366,10 @@ public class ResourcesTest {
             {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
             // SaveDialog: 不保存 and 保存 in one row
             {R.layout.save_edit_layout, 0, false, 0, 0, 80},
+            // EngineAnalyzeActivity: the score graph (added into relativeLayout_contain) has a height of its own above the board
+            {R.layout.activity_engine_analyze, R.id.relativeLayout_contain, false, 300, 80, 120},
+            // PayTypeActivity.setTeacherInfo: Glide loads the teacher's head (placeholder default_head_circle) into it
+            {R.layout.item_course_teacher_info, R.id.iv_head, false, 40, 40, 64},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -468,6 +472,8 @@ public class ResourcesTest {
             // TDTitleView.addOptionBtn (class battle): the help button with its word, shaped as the search button
             {R.mipmap.creat_battle_help, 0.25, 0.6},
             {R.mipmap.ic_course, 0.25, 0.6},
+            // SingleCourseAdapter, AdviceCourseAdapter: the level tag at the picture's top right, sized by course_level_1
+            {R.mipmap.course_level_1, 0.2, 0.45},
     };
 
     /**
@@ -658,6 +664,10 @@ public class ResourcesTest {
             {R.layout.dialog_battle_result, R.id.tv_my_nickname, 0},
             {R.layout.dialog_battle_result, R.id.btn_game_replay, 0},
             {R.layout.dialog_battle_result, R.id.btn_game_exit, 0},
+            // SlotNumView (BattleResultDialog's score) draws its digits in #ffd34d; EngineAnalyzeActivity: CmdLineBattle
+            // writes the current move white
+            {R.layout.dialog_battle_result, R.id.slotNumView, 0xFFFFD34D},
+            {R.layout.activity_engine_analyze, R.id.cmdLine, Color.WHITE},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
