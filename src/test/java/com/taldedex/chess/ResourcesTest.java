@@ -370,6 +370,9 @@ public class ResourcesTest {
             {R.layout.activity_engine_analyze, R.id.relativeLayout_contain, false, 300, 80, 120},
             // PayTypeActivity.setTeacherInfo: Glide loads the teacher's head (placeholder default_head_circle) into it
             {R.layout.item_course_teacher_info, R.id.iv_head, false, 40, 40, 64},
+            // TDAvatarView sizes its head (R.id.icon) from ui:width: the Mine page's head (MineHeadView), the result's heads
+            {R.layout.view_mine_header, R.id.icon, false, 40, 40, 0},
+            {R.layout.dialog_battle_result, R.id.icon, true, 30, 30, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -474,6 +477,12 @@ public class ResourcesTest {
             {R.mipmap.ic_course, 0.25, 0.6},
             // SingleCourseAdapter, AdviceCourseAdapter: the level tag at the picture's top right, sized by course_level_1
             {R.mipmap.course_level_1, 0.2, 0.45},
+            // AdviceCourseAdapter, Advice2CourseAdapter (Home's recommended courses): the card (its width from its height)
+            // holds the course image above the title, teachers and price
+            {R.mipmap.advice_course_bg_1, 1.1, 1.6},
+            {R.mipmap.bg_1_course, 0.5, 0.9},
+            {R.mipmap.advice_course_bg_2, 1.1, 1.6},
+            {R.mipmap.bg_2_course, 0.5, 0.9},
     };
 
     /**
@@ -668,6 +677,10 @@ public class ResourcesTest {
             // writes the current move white
             {R.layout.dialog_battle_result, R.id.slotNumView, 0xFFFFD34D},
             {R.layout.activity_engine_analyze, R.id.cmdLine, Color.WHITE},
+            // GridItemAdapter (Mine page's counters): the value white, a VIP's red, under the name
+            {R.layout.item_user_item, R.id.tv_value, Color.WHITE},
+            {R.layout.item_user_item, R.id.tv_value, 0xFFF44336},
+            {R.layout.item_user_item, R.id.tv_icon_name, 0},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
