@@ -681,6 +681,8 @@ public class ResourcesTest {
             {R.layout.item_user_item, R.id.tv_value, Color.WHITE},
             {R.layout.item_user_item, R.id.tv_value, 0xFFF44336},
             {R.layout.item_user_item, R.id.tv_icon_name, 0},
+            // AdviceCourseAdapter (Home's recommended courses): the course's label in white on its ic_label placeholder
+            {R.layout.item_advice_course, R.id.tv_course_flag, 0},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
@@ -799,6 +801,10 @@ public class ResourcesTest {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getBackground() instanceof ColorDrawable) {
                     ground = ((ColorDrawable) v.getBackground()).getColor();
+                    break;
+                } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
+                    android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+                    ground = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
                     break;
                 }
             }
