@@ -368,6 +368,13 @@ public class ResourcesTest {
             {R.layout.save_edit_layout, 0, false, 0, 0, 80},
             // ReplayTeacherListAdapter: a teacher's head, name, years and price in one row
             {R.layout.item_select_teacher, 0, null, 300, 56, 100},
+            // EngineAnalyzeActivity: the score graph (added into relativeLayout_contain) has a height of its own above the board
+            {R.layout.activity_engine_analyze, R.id.relativeLayout_contain, false, 300, 80, 120},
+            // PayTypeActivity.setTeacherInfo: Glide loads the teacher's head (placeholder default_head_circle) into it
+            {R.layout.item_course_teacher_info, R.id.iv_head, false, 40, 40, 64},
+            // TDAvatarView sizes its head (R.id.icon) from ui:width: the Mine page's head (MineHeadView), the result's heads
+            {R.layout.view_mine_header, R.id.icon, false, 40, 40, 0},
+            {R.layout.dialog_battle_result, R.id.icon, true, 30, 30, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -470,6 +477,14 @@ public class ResourcesTest {
             // TDTitleView.addOptionBtn (class battle): the help button with its word, shaped as the search button
             {R.mipmap.creat_battle_help, 0.25, 0.6},
             {R.mipmap.ic_course, 0.25, 0.6},
+            // SingleCourseAdapter, AdviceCourseAdapter: the level tag at the picture's top right, sized by course_level_1
+            {R.mipmap.course_level_1, 0.2, 0.45},
+            // AdviceCourseAdapter, Advice2CourseAdapter (Home's recommended courses): the card (its width from its height)
+            // holds the course image above the title, teachers and price
+            {R.mipmap.advice_course_bg_1, 1.1, 1.6},
+            {R.mipmap.bg_1_course, 0.5, 0.9},
+            {R.mipmap.advice_course_bg_2, 1.1, 1.6},
+            {R.mipmap.bg_2_course, 0.5, 0.9},
     };
 
     /**
@@ -667,6 +682,16 @@ public class ResourcesTest {
             {R.layout.dialog_battle_result, R.id.tv_my_nickname, 0},
             {R.layout.dialog_battle_result, R.id.btn_game_replay, 0},
             {R.layout.dialog_battle_result, R.id.btn_game_exit, 0},
+            // SlotNumView (BattleResultDialog's score) draws its digits in #ffd34d; EngineAnalyzeActivity: CmdLineBattle
+            // writes the current move white
+            {R.layout.dialog_battle_result, R.id.slotNumView, 0xFFFFD34D},
+            {R.layout.activity_engine_analyze, R.id.cmdLine, Color.WHITE},
+            // GridItemAdapter (Mine page's counters): the value white, a VIP's red, under the name
+            {R.layout.item_user_item, R.id.tv_value, Color.WHITE},
+            {R.layout.item_user_item, R.id.tv_value, 0xFFF44336},
+            {R.layout.item_user_item, R.id.tv_icon_name, 0},
+            // AdviceCourseAdapter (Home's recommended courses): the course's label in white on its ic_label placeholder
+            {R.layout.item_advice_course, R.id.tv_course_flag, 0},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
@@ -785,6 +810,10 @@ public class ResourcesTest {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getBackground() instanceof ColorDrawable) {
                     ground = ((ColorDrawable) v.getBackground()).getColor();
+                    break;
+                } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
+                    android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+                    ground = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
                     break;
                 }
             }
