@@ -366,6 +366,9 @@ public class ResourcesTest {
             {R.layout.activity_search_subject, R.id.et_search, false, 200, 36, 0},
             // SaveDialog: 不保存 and 保存 in one row
             {R.layout.save_edit_layout, 0, false, 0, 0, 80},
+            // TDAvatarView sizes its picture (R.id.icon) from ui:width: the friend's and the task group's heads
+            {R.layout.item_my_friend, R.id.icon, null, 32, 32, 0},
+            {R.layout.item_task_title, R.id.icon, null, 32, 32, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -397,6 +400,8 @@ public class ResourcesTest {
             {R.layout.activity_board_collect_replay, R.id.bottom_view, R.id.preview},
             {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_preview},
             {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_select},
+            // ClassTaskListAdapter.getGroupView hides view_lastTime on the daily group: the time goes with it
+            {R.layout.item_task_title, R.id.view_lastTime, R.id.textView_lastTime},
     };
 
     /**
@@ -409,6 +414,8 @@ public class ResourcesTest {
             {R.layout.dialog_tip, R.id.view_bg, R.id.iv_close},
             {R.layout.activity_lanuch_ad, R.id.iv_ad, R.id.tv_time},
             {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
+            // VipImageView.setLayoutParams insets the head and its circle alike: the head lies on its circle
+            {R.layout.contact_list_item, R.id.vip_bg, R.id.iv_head},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
