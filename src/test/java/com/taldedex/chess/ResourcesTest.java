@@ -369,6 +369,13 @@ public class ResourcesTest {
             // TDAvatarView sizes its picture (R.id.icon) from ui:width: the friend's and the task group's heads
             {R.layout.item_my_friend, R.id.icon, null, 32, 32, 0},
             {R.layout.item_task_title, R.id.icon, null, 32, 32, 0},
+            // WheelRoomListAdapter, WheelWaitingListAdapter, WheelWaitingListActivity: the host's and challengers' heads
+            {R.layout.item_wheel_list, R.id.icon, null, 32, 32, 0},
+            {R.layout.item_wheel_waiting_list, R.id.icon, null, 32, 32, 0},
+            {R.layout.activity_wheel_waiting_list, R.id.icon, false, 32, 32, 0},
+            // PwdDialog: the password field across the panel, 取消 and 确定 side by side under it
+            {R.layout.dialog_pwd, R.id.editText_pwd, true, 200, 0, 0},
+            {R.layout.dialog_pwd, R.id.textView_positive, true, 80, 36, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
