@@ -376,6 +376,8 @@ public class ResourcesTest {
             // PwdDialog: the password field across the panel, 取消 and 确定 side by side under it
             {R.layout.dialog_pwd, R.id.editText_pwd, true, 200, 0, 0},
             {R.layout.dialog_pwd, R.id.textView_positive, true, 80, 36, 0},
+            // VideoDetailActivity loads the video's picture into imageView
+            {R.layout.activity_video_detail, R.id.imageView, false, 300, 150, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -409,6 +411,9 @@ public class ResourcesTest {
             {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_select},
             // ClassTaskListAdapter.getGroupView hides view_lastTime on the daily group: the time goes with it
             {R.layout.item_task_title, R.id.view_lastTime, R.id.textView_lastTime},
+            // SecretaryMsgAdapter: the message and its 观战 on the message's panel ll_bg
+            {R.layout.list_item_secretary, R.id.ll_bg, R.id.textView_chatContent},
+            {R.layout.list_item_secretary, R.id.ll_bg, R.id.btn_watch},
     };
 
     /**
