@@ -378,6 +378,8 @@ public class ResourcesTest {
             {R.layout.dialog_pwd, R.id.textView_positive, true, 80, 36, 0},
             // VideoDetailActivity loads the video's picture into imageView
             {R.layout.activity_video_detail, R.id.imageView, false, 300, 150, 0},
+            // ILiveCourseDetailActivity.getHeaderView: title and price beside 播放 and 购买, one row
+            {R.layout.header_ilive_course_detail, 0, null, 0, 0, 80},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
