@@ -375,6 +375,20 @@ public class ResourcesTest {
             // TDAvatarView sizes its head (R.id.icon) from ui:width: the Mine page's head (MineHeadView), the result's heads
             {R.layout.view_mine_header, R.id.icon, false, 40, 40, 0},
             {R.layout.dialog_battle_result, R.id.icon, true, 30, 30, 0},
+            // TDAvatarView sizes its picture (R.id.icon) from ui:width: the friend's and the task group's heads
+            {R.layout.item_my_friend, R.id.icon, null, 32, 32, 0},
+            {R.layout.item_task_title, R.id.icon, null, 32, 32, 0},
+            // WheelRoomListAdapter, WheelWaitingListAdapter, WheelWaitingListActivity: the host's and challengers' heads
+            {R.layout.item_wheel_list, R.id.icon, null, 32, 32, 0},
+            {R.layout.item_wheel_waiting_list, R.id.icon, null, 32, 32, 0},
+            {R.layout.activity_wheel_waiting_list, R.id.icon, false, 32, 32, 0},
+            // PwdDialog: the password field across the panel, 取消 and 确定 side by side under it
+            {R.layout.dialog_pwd, R.id.editText_pwd, true, 200, 0, 0},
+            {R.layout.dialog_pwd, R.id.textView_positive, true, 80, 36, 0},
+            // VideoDetailActivity loads the video's picture into imageView
+            {R.layout.activity_video_detail, R.id.imageView, false, 300, 150, 0},
+            // ILiveCourseDetailActivity.getHeaderView: title and price beside 播放 and 购买, one row
+            {R.layout.header_ilive_course_detail, 0, null, 0, 0, 80},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -406,6 +420,11 @@ public class ResourcesTest {
             {R.layout.activity_board_collect_replay, R.id.bottom_view, R.id.preview},
             {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_preview},
             {R.layout.activity_pgn_select, R.id.bottom_view, R.id.tv_select},
+            // ClassTaskListAdapter.getGroupView hides view_lastTime on the daily group: the time goes with it
+            {R.layout.item_task_title, R.id.view_lastTime, R.id.textView_lastTime},
+            // SecretaryMsgAdapter: the message and its 观战 on the message's panel ll_bg
+            {R.layout.list_item_secretary, R.id.ll_bg, R.id.textView_chatContent},
+            {R.layout.list_item_secretary, R.id.ll_bg, R.id.btn_watch},
     };
 
     /**
@@ -418,6 +437,8 @@ public class ResourcesTest {
             {R.layout.dialog_tip, R.id.view_bg, R.id.iv_close},
             {R.layout.activity_lanuch_ad, R.id.iv_ad, R.id.tv_time},
             {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
+            // VipImageView.setLayoutParams insets the head and its circle alike: the head lies on its circle
+            {R.layout.contact_list_item, R.id.vip_bg, R.id.iv_head},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
