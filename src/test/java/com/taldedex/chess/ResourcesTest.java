@@ -717,6 +717,7 @@ public class ResourcesTest {
         for (String f : own) {
             names.add(f.replaceAll("\\.xml$", ""));
         }
+        TDLayoutMgr.init(720, 1280); // 360x640 dp at xhdpi
         for (Field field : R.layout.class.getFields()) {
             if (!names.contains(field.getName())) {
                 continue;
@@ -724,7 +725,16 @@ public class ResourcesTest {
             count++;
             try {
                 // attached to a parent, so <merge> roots inflate too
-                inflater.inflate(field.getInt(null), new FrameLayout(activity), true);
+                FrameLayout frame = new FrameLayout(activity);
+                inflater.inflate(field.getInt(null), frame, true);
+                // TDAvatarView.initViews sizes the head (R.id.icon) from ui:width only
+                measure(frame, 720, 1280, false);
+                for (View head : avatars(frame, new ArrayList<>())) {
+                    if (head.getMeasuredWidth() == 0 || head.getMeasuredHeight() == 0) {
+                        failed.add(field.getName() + ": a TDAvatarView draws its head "
+                                + head.getMeasuredWidth() + "x" + head.getMeasuredHeight());
+                    }
+                }
             } catch (Throwable e) {
                 Throwable cause = e;
                 while (cause.getCause() != null && cause.getCause() != cause) {
@@ -734,7 +744,7 @@ public class ResourcesTest {
             }
         }
         assertTrue(count == names.size() && count > 300);
-        assertTrue(failed.size() + " of " + count + " layouts fail to inflate:\n" + String.join("\n", failed),
+        assertTrue(failed.size() + " of " + count + " layouts fail to inflate or show a head:\n" + String.join("\n", failed),
                 failed.isEmpty());
     }
 
@@ -959,6 +969,18 @@ public class ResourcesTest {
             }
         }
         return true;
+    }
+
+    /** The heads (R.id.icon) of every TDAvatarView under a view. */
+    private static List<View> avatars(View view, List<View> heads) {
+        if (view instanceof TDAvatarView) {
+            heads.add(view.findViewById(R.id.icon));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                avatars(((ViewGroup) view).getChildAt(i), heads);
+            }
+        }
+        return heads;
     }
 
     /** Inflates a layout into a window's content frame and lays it out as a screen or a floating dialog. */
