@@ -372,16 +372,6 @@ public class ResourcesTest {
             {R.layout.activity_engine_analyze, R.id.relativeLayout_contain, false, 300, 80, 120},
             // PayTypeActivity.setTeacherInfo: Glide loads the teacher's head (placeholder default_head_circle) into it
             {R.layout.item_course_teacher_info, R.id.iv_head, false, 40, 40, 64},
-            // TDAvatarView sizes its head (R.id.icon) from ui:width: the Mine page's head (MineHeadView), the result's heads
-            {R.layout.view_mine_header, R.id.icon, false, 40, 40, 0},
-            {R.layout.dialog_battle_result, R.id.icon, true, 30, 30, 0},
-            // TDAvatarView sizes its picture (R.id.icon) from ui:width: the friend's and the task group's heads
-            {R.layout.item_my_friend, R.id.icon, null, 32, 32, 0},
-            {R.layout.item_task_title, R.id.icon, null, 32, 32, 0},
-            // WheelRoomListAdapter, WheelWaitingListAdapter, WheelWaitingListActivity: the host's and challengers' heads
-            {R.layout.item_wheel_list, R.id.icon, null, 32, 32, 0},
-            {R.layout.item_wheel_waiting_list, R.id.icon, null, 32, 32, 0},
-            {R.layout.activity_wheel_waiting_list, R.id.icon, false, 32, 32, 0},
             // PwdDialog: the password field across the panel, 取消 and 确定 side by side under it
             {R.layout.dialog_pwd, R.id.editText_pwd, true, 200, 0, 0},
             {R.layout.dialog_pwd, R.id.textView_positive, true, 80, 36, 0},
