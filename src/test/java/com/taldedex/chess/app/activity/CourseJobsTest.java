@@ -195,9 +195,11 @@ public class CourseJobsTest {
         CoursePlayActivity player = (CoursePlayActivity) StandInSession.next();
         StandInSession.waitFor(() -> "00:24".equals(((TextView) player.findViewById(R.id.tv_total_time)).getText().toString()));
         assertTrue(FriendJobsTest.texts(player.findViewById(R.id.listView)).toString().contains("本课：车兵残局：搭桥"));
-        // the lesson's board is its endgame (the Lucena position: pawn on b7, the black king cut off on e7)
-        org.petero.droidfish.ChessBoard board = player.findViewById(R.id.chessBoard);
-        assertEquals("1P2k3", org.petero.droidfish.gamelogic.TextIO.toFEN(board.pos).split("/")[1]);
+        // the lesson's board is its endgame (the Lucena position: pawn on b7, the black king cut off on e7), which
+        // stay there while the lesson's line plays on
+        org.petero.droidfish.gamelogic.Position pos = ((org.petero.droidfish.ChessBoard) player.findViewById(R.id.chessBoard)).pos;
+        assertEquals(org.petero.droidfish.gamelogic.Piece.WPAWN, pos.getPiece(org.petero.droidfish.gamelogic.TextIO.getSquare("b7")));
+        assertEquals(org.petero.droidfish.gamelogic.Piece.BKING, pos.getPiece(org.petero.droidfish.gamelogic.TextIO.getSquare("e7")));
     }
 
     /** A bought recorded lesson tapped in its packet's detail opens the lesson (no live class is looked for). */
