@@ -264,13 +264,18 @@ public class CourseJobsTest {
         assertEquals("ftyp", new String(head, 4, 4, "US-ASCII"));
     }
 
+    /** My courses opened by the given user, who has bought lesson 501 (as the calling test says). */
+    private static MyCourseActivity myCoursesWithLesson501(StubState.User user) throws Exception {
+        user.courses.put(501, System.currentTimeMillis());
+        StandInSession.login(user);
+        return (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
+    }
+
     /** My courses: the packet of a bought lesson is listed (and kept for offline use) and opens its detail. */
     @Test
     public void myCoursesListsThePacketOfABoughtLesson() throws Exception {
         StubState.User user = StandInSession.account(false);
-        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
-        StandInSession.login(user);
-        MyCourseActivity mine = (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
+        MyCourseActivity mine = myCoursesWithLesson501(user);
         ListView list = mine.findViewById(R.id.listView);
         StandInSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals(501, new PurchasedCourseMgr(mine).getPurchaseCourse(user.id).get(0).getCourseId());
@@ -284,9 +289,7 @@ public class CourseJobsTest {
     @Test
     public void myCoursesShelvesABoughtLessonWithItsPicture() throws Exception {
         StubState.User user = StandInSession.account(false);
-        user.courses.put(501, System.currentTimeMillis()); // bought, as this test says
-        StandInSession.login(user);
-        MyCourseActivity mine = (MyCourseActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class));
+        MyCourseActivity mine = myCoursesWithLesson501(user);
         mine.findViewById(R.id.v_single_course).performClick();
         Session.frames(mine, 100);
         ListView shelves = null;

@@ -131,20 +131,25 @@ public class OnlineBattleJobsTest {
         opponent.close();
     }
 
+    /** The game menu's button once it shows the given picture (set once the clocks run), with the menu opened. */
+    private static View menuButton(TimelyGameActivity game, int id, final int picture) throws Exception {
+        final View button = game.findViewById(id);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(picture).equals(button.getTag());
+            }
+        });
+        game.findViewById(R.id.btn_battle_menu_left).performClick();
+        return button;
+    }
+
     @Test
     public void refusedDrawOfferIsReportedNotOfferedBack() throws Exception {
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         TimelyGameActivity game = quickMatch(opponent);
         // a draw can be offered once both have moved: e2-e4, e7-e5
         e4e5(opponent, game, game.gameId);
-        final View draw = game.findViewById(R.id.btn_menu_2);
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return Integer.valueOf(R.mipmap.battle_draw).equals(draw.getTag()); // 和棋, once the clocks run
-            }
-        });
-        game.findViewById(R.id.btn_battle_menu_left).performClick();
-        draw.performClick();
+        menuButton(game, R.id.btn_menu_2, R.mipmap.battle_draw).performClick(); // 和棋
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_left).performClick();
         GameChessProto.ChessCommandMessage offer = GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
@@ -169,14 +174,7 @@ public class OnlineBattleJobsTest {
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         TimelyGameActivity game = quickMatch(opponent);
         e4e5(opponent, game, game.gameId);
-        final View lose = game.findViewById(R.id.btn_menu_1);
-        OnlinePlayer.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return Integer.valueOf(R.mipmap.battle_lose).equals(lose.getTag()); // 认输, once the clocks run
-            }
-        });
-        game.findViewById(R.id.btn_battle_menu_left).performClick();
-        lose.performClick();
+        menuButton(game, R.id.btn_menu_1, R.mipmap.battle_lose).performClick(); // 认输
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // the user resigns
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
