@@ -88,7 +88,10 @@ public class TrainingJobsTest {
         }
     }
 
-    /** The server's puzzle is set up on the board; the right answer is accepted and the score rises. */
+    /**
+     * The server's puzzle is set up on the board; the right answer is accepted and the score rises. 下一题 gives
+     * the next puzzle, where a wrong answer, 再来一次 and 提示 show that puzzle's own move; the puzzle is counted once.
+     */
     @Test
     public void ratedPuzzleFromServerIsSolved() throws Exception {
         StubServers.start();
@@ -116,6 +119,23 @@ public class TrainingJobsTest {
             assertEquals(before + 8f, TDApplication.trainScore, 0.01f);
             // it counts for the 训练场解题 condition (id 3) of the coach's class task
             assertEquals(Integer.valueOf(1), StubServers.state().groupTasks().get(0).progress.get(10001).get(3));
+
+            final ViewGroup bar = training.findViewById(R.id.barFive);
+            bar.findViewWithTag(4).performClick(); // 下一题
+            final String second = "6k1/5ppp/8/8/8/8/5PPP/3R2K1 w - - 0 1";
+            waitFor(() -> second.equals(TextIO.toFEN(board.pos)));
+            tap(board, 3, 0);
+            tap(board, 3, 1); // Rd2, not the mate Rd8#
+            waitFor(() -> training.getString(R.string.wrong).equals(result.getText().toString()));
+            bar.findViewWithTag(1).performClick(); // 再来一次
+            bar.findViewWithTag(2).performClick(); // 提示: the app sends a probe answer for the line
+            waitFor(() -> "3R2k1/5ppp/8/8/8/8/5PPP/6K1 b - - 1 1".equals(TextIO.toFEN(board.pos)));
+            waitFor(() -> second.equals(TextIO.toFEN(board.pos))); // the tip is taken back
+            tap(board, 3, 0);
+            tap(board, 3, 7); // Rd8#, which the app sends once more
+            bar.findViewWithTag(4).performClick();
+            waitFor(() -> "6rk/6pp/8/6N1/8/8/8/6K1 w - - 0 1".equals(TextIO.toFEN(board.pos)));
+            assertEquals("2", ((TextView) training.findViewById(R.id.tv_testCount)).getText().toString());
         } finally {
             TDApplication.closeSocket();
             StubServers.stop();

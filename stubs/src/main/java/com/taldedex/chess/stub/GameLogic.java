@@ -172,6 +172,8 @@ public class GameLogic {
     /** The chat rooms of the world live games (LIVE_SCENE), by the game's id; one opens when someone enters it. */
     private final Map<Integer, Scene> liveRooms = new HashMap<Integer, Scene>();
     private final Map<Integer, Integer> puzzleStep = new HashMap<Integer, Integer>();
+    /** The result of each user's current puzzle once it is finished; the puzzle stays until the next is asked for. */
+    private final Map<Integer, UserTrainProto.TrainResult> puzzleDone = new HashMap<Integer, UserTrainProto.TrainResult>();
     /** Daily lessons (1285): the lesson a user asked for by id, and the lessons each user has solved. */
     private final Map<Integer, Integer> dailyAsked = new HashMap<Integer, Integer>();
     private final Map<Integer, Set<Integer>> dailyDone = new HashMap<Integer, Set<Integer>>();
@@ -404,6 +406,9 @@ public class GameLogic {
                     dailyAsked.put(me.id, next.getTrainPgnId());
                 } else {
                     dailyAsked.remove(me.id);
+                    if (puzzleDone.containsKey(me.id)) {
+                        me.puzzleIndex++;
+                    }
                 }
                 trainNext(client, false);
                 break;
@@ -1724,6 +1729,7 @@ public class GameLogic {
         StubState.User me = client.user;
         int index = me.puzzleIndex % PUZZLES.length;
         puzzleStep.put(me.id, 0);
+        puzzleDone.remove(me.id);
         client.send(1281, UserTrainProto.TrainNextMessage.newBuilder().setIsInit(init).setTrainPgnId(index + 1)
                 .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(index + 1)
                         .setFen(PUZZLES[index][0]).setCurScore(me.trainScore).setTotalCount(me.trainTotal)
@@ -1744,7 +1750,13 @@ public class GameLogic {
         UserTrainProto.TrainResult result;
         String pgn;
         float delta = 0;
-        if (step < line.length && bare(req.getTrainPgn()).equals(bare(line[step]))) {
+        UserTrainProto.TrainResult done = puzzleDone.get(me.id);
+        if (done != null) {
+            // a finished puzzle (the app asks for a tip with a probe answer, then sends the tipped
+            // move once more) is answered with its own line and result, and not counted again
+            result = done;
+            pgn = PUZZLES[index][1];
+        } else if (step < line.length && bare(req.getTrainPgn()).equals(bare(line[step]))) {
             step++;
             if (step + 1 < line.length) {
                 // the reply of the side that defends, then the solver's turn again
@@ -1760,7 +1772,8 @@ public class GameLogic {
             pgn = PUZZLES[index][1];
         }
         puzzleStep.put(me.id, step);
-        if (result != UserTrainProto.TrainResult.CONTINUE) {
+        if (done == null && result != UserTrainProto.TrainResult.CONTINUE) {
+            puzzleDone.put(me.id, result);
             me.trainTotal++;
             if (req.getIsGiveup()) {
                 me.trainGiveup++;
@@ -1772,7 +1785,6 @@ public class GameLogic {
                 delta = -8f;
             }
             me.trainScore += delta;
-            me.puzzleIndex++;
             // a finished puzzle of the training field (训练场解题): solved 105, wrong 106, given up 107
             taskEvent(me, req.getIsGiveup() ? 107 : result == UserTrainProto.TrainResult.RIGHT ? 105 : 106, 1);
         }
@@ -1783,7 +1795,7 @@ public class GameLogic {
                 .build());
         // a solved daily lesson is marked done in the lesson list
         Integer daily = dailyAsked.get(me.id);
-        if (daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
+        if (done == null && daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
             dailySolved(me).add(daily);
             taskEvent(me, StubState.DAILY_LESSON_SOLVED, 1);
             client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
