@@ -609,7 +609,12 @@ public class ResourcesTest {
             {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
             // ReplayDetailActivity: the label of the teacher's row, which opens his page when tapped
             {R.layout.activity_replay_detail, R.id.tv_title_replay_teacher, "复盘老师"},
+            // issue 36, 2: NearByClubFragment's sort menu, the distance order
+            {R.layout.club_poplayout, R.id.tv_distance, "按距离"},
     };
+
+    /** List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment): no view takes focus, or the list drops the tap. */
+    private static final int[] ROWS = {R.layout.item_online_user};
 
     /**
      * Placeholders a button shows (its picture set by the code or the layout), and the default theme's pieces: each
@@ -806,6 +811,11 @@ public class ResourcesTest {
             String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
             if (!text.equals(row[2] == null ? "" : row[2])) {
                 failed.add(activity.getResources().getResourceEntryName((Integer) row[1]) + " shows \"" + text + "\", not " + row[2]);
+            }
+        }
+        for (int row : ROWS) {
+            if (inflater.inflate(row, new FrameLayout(activity), false).hasExplicitFocusable()) {
+                failed.add(activity.getResources().getResourceEntryName(row) + " holds a view that takes focus");
             }
         }
         for (int word : WORDS) {

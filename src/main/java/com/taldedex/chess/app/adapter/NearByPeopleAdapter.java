@@ -168,7 +168,7 @@ public class NearByPeopleAdapter extends BaseAdapter implements View.OnClickList
                 viewHolder.fastScore.setText((int) userInfo.getRpd() + "");
                 viewHolder.standardScore.setText((int) userInfo.getStd() + "");
 
-                viewHolder.ivChallenge.setBackgroundResource(R.drawable.transparent);
+                viewHolder.ivChallenge.setVisibility(View.INVISIBLE);
 
             }
         } catch (Exception e) {

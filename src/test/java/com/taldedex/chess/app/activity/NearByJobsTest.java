@@ -2,7 +2,9 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -102,8 +104,20 @@ public class NearByJobsTest {
         }
         // about 1401 m away
         assertTrue(texts(list.getAdapter().getView(row, null, list)).contains("1.4千米"));
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
-        assertEquals("" + OTHER, started(InfoActivity.class).getStringExtra("userId"));
+        // a finger's tap on his row, in its middle and at its right end (the challenge button's place), opens his profile
+        View his = list.getChildAt(row - list.getFirstVisiblePosition());
+        for (View at : new View[]{his, his.findViewById(R.id.iv_challenge)}) {
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
+            int[] xy = new int[2];
+            at.getLocationInWindow(xy);
+            float x = xy[0] + at.getWidth() / 2f, y = xy[1] + at.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            nearby.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            nearby.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            JobsSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals("" + OTHER, started(InfoActivity.class).getStringExtra("userId"));
+        }
 
         // the clubs tab, nearest first
         final ListView clubs = ((NearByActivity) nearby).getAdapter().getItem(1).getView().findViewById(R.id.listView);
