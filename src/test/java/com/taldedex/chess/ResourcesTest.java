@@ -9,10 +9,12 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -27,6 +29,7 @@ import com.taldedex.chess.widget.ChessTestView;
 import com.taldedex.chess.widget.EmptyCourseView;
 import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
+import com.taldedex.chess.widget.chessboard.UIChessBoard;
 import com.taldedex.chess.widget.ui.ChessBoardButton;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.StrokedTextView;
@@ -282,6 +285,11 @@ public class ResourcesTest {
             // side of the time control, above the board
             {R.layout.list_item_name_board, R.id.textView_boardName, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.list_item_watch_roomlist, R.id.tv_game_type, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // issue 36, 3 and 6: BaseChatActivity switches button_record between two pictures, each with its word; the
+            // room list's small board (its squares cleared) on the picture of its squares
+            {R.layout.activity_chat, R.id.button_record, Button.class, null, BitmapDrawable.class, TAP},
+            {R.layout.activity_battle_chat, R.id.button_record, Button.class, null, BitmapDrawable.class, TAP},
+            {R.layout.list_item_watch_roomlist, R.id.chess_board, UIChessBoard.class, null, BitmapDrawable.class, false},
     };
 
     /**
@@ -429,6 +437,17 @@ public class ResourcesTest {
             {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
             // VipImageView.setLayoutParams insets the head and its circle alike: the head lies on its circle
             {R.layout.contact_list_item, R.id.vip_bg, R.id.iv_head},
+    };
+
+    /**
+     * layout, a view the code shows and hides, the view around it that the code shows with it and leaves shown: it has
+     * a size with the first and none without it.
+     */
+    private static final int[][] EMPTIED = {
+            // issue 36, 3: BaseChatActivity shows tweet_pub_record_status on a voice's press and hides only
+            // tweet_pub_record_status_show on its release
+            {R.layout.activity_chat, R.id.tweet_pub_record_status_show, R.id.tweet_pub_record_status},
+            {R.layout.activity_battle_chat, R.id.tweet_pub_record_status_show, R.id.tweet_pub_record_status},
     };
 
     /** Images whose aspect ratio (height / width) the code reads to size a view: image, least and most ratio. */
@@ -609,6 +628,12 @@ public class ResourcesTest {
             {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
             // ReplayDetailActivity: the label of the teacher's row, which opens his page when tapped
             {R.layout.activity_replay_detail, R.id.tv_title_replay_teacher, "复盘老师"},
+            // issue 36, 3 and 6: the voice/keyboard pictures carry the word; WatchGameResultDialog's countdown picture
+            // (on v_time) beside 下一局
+            {R.layout.activity_chat, R.id.button_record, null},
+            {R.layout.activity_battle_chat, R.id.button_record, null},
+            {R.layout.dialog_watch_game_result, R.id.v_time, null},
+            {R.layout.dialog_watch_game_result, R.id.tv_next_game, "下一局"},
     };
 
     /**
@@ -657,7 +682,9 @@ public class ResourcesTest {
             R.mipmap.ic_record_course_play, R.mipmap.ic_record_course_edit, R.mipmap.ic_course_upload,
             R.mipmap.ic_course_download, R.mipmap.ic_record_course_del,
             // ReplayDetailActivity, ReplayActivity: the VS between the two players
-            R.mipmap.replay_vs};
+            R.mipmap.replay_vs,
+            // issue 36, 3: the chat's voice button, 语音 in text input and 键盘 in voice input (BaseChatActivity)
+            R.drawable.btn_style_record, R.drawable.btn_style_keyboard};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -673,8 +700,8 @@ public class ResourcesTest {
     };
 
     /**
-     * Text the code colours (layout, id, the colour it gives the text there, 0: the layout's own colour): the ground
-     * behind it (the nearest background colour, the window's white if none) sets it off.
+     * Text the code colours (layout, id, the colour it gives the text there, 0: the layout's own colour[, the dialog's
+     * theme]): the ground behind it (the nearest background colour, the window's white if none) sets it off.
      */
     private static final int[][] GROUNDS = {
             // ClassFinishActivity: each value in white after its label, which keeps the view's colour
@@ -703,6 +730,12 @@ public class ResourcesTest {
             {R.layout.item_user_item, R.id.tv_icon_name, 0},
             // AdviceCourseAdapter (Home's recommended courses): the course's label in white on its ic_label placeholder
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
+            // issue 36, 6-7: WatchGameResultDialog's texts on its panel; WorldChampionGameDetailActivity: CmdLineBattle
+            // writes the current move white
+            {R.layout.dialog_watch_game_result, R.id.tv_title, 0, R.style.TipDialog},
+            {R.layout.dialog_watch_game_result, R.id.tv_content, 0, R.style.TipDialog},
+            {R.layout.dialog_watch_game_result, R.id.tv_next_game, 0, R.style.TipDialog},
+            {R.layout.activity_watch_nameboard, R.id.cmdLine, Color.WHITE},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
@@ -826,7 +859,8 @@ public class ResourcesTest {
             }
         }
         for (int[] row : GROUNDS) {
-            View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
+            View view = (row.length > 3 ? LayoutInflater.from(new ContextThemeWrapper(activity, row[3])) : inflater)
+                    .inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
             int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = Color.WHITE;
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getBackground() instanceof ColorDrawable) {
@@ -914,6 +948,18 @@ public class ResourcesTest {
                         + " " + under.toShortString());
             }
         }
+        for (int[] row : EMPTIED) {
+            View root = measure(inflater, row[0], false, width, height), around = root.findViewById(row[2]);
+            around.setVisibility(View.VISIBLE);
+            measure(root, width, height, false);
+            boolean with = around.getWidth() > 0 && around.getHeight() > 0;
+            root.findViewById(row[1]).setVisibility(View.GONE);
+            measure(root, width, height, false);
+            if (!with || around.getWidth() > 0 && around.getHeight() > 0) {
+                failed.add(activity.getResources().getResourceEntryName(row[2]) + " is " + around.getWidth() + "x"
+                        + around.getHeight() + " px without " + activity.getResources().getResourceEntryName(row[1]));
+            }
+        }
         for (Object[] row : SHAPES) {
             float rate = MathUtil.getImgRate(activity, (Integer) row[0]);
             if (rate < (Double) row[1] || rate > (Double) row[2]) {
@@ -940,8 +986,10 @@ public class ResourcesTest {
         }
         // The online game screens clear the board's squares (BaseBattleActivity): the scene under the board draws them
         // in two colours, a light one in the corner, where BattleSceneView.setPhoneParams (setPadParams) lays the
-        // board: centred, 0.712 (0.654) of the scene's width wide, 0.455 (0.31) of it from the top
-        for (Object[] scene : new Object[][]{{R.mipmap.bg_scene, 0.712, 0.455}, {R.mipmap.scene_pad, 0.654, 0.31}}) {
+        // board: centred, 0.712 (0.654) of the scene's width wide, 0.455 (0.31) of it from the top; so do the room list's
+        // small boards (WatchRoomListAdapter), on bg_small_board, which they fill
+        for (Object[] scene : new Object[][]{{R.mipmap.bg_scene, 0.712, 0.455}, {R.mipmap.scene_pad, 0.654, 0.31},
+                {R.mipmap.bg_small_board, 1.0, 0.0}}) {
             String name = activity.getResources().getResourceEntryName((Integer) scene[0]);
             BufferedImage image = ImageIO.read(new File("src/main/res/mipmap-xhdpi/" + name + ".png"));
             double side = image.getWidth() * (Double) scene[1], left = (image.getWidth() - side) / 2;
