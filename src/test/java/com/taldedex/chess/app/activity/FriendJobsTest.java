@@ -22,6 +22,7 @@ import com.taldedex.chess.net.message.GameCreatedProto;
 import com.taldedex.chess.net.message.GameLoadingProgressProto;
 import com.taldedex.chess.net.message.GameModeProto;
 import com.taldedex.chess.net.message.IMMessageProto;
+import com.taldedex.chess.net.message.RoomExitProto;
 import com.taldedex.chess.net.message.RoomMatchProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
@@ -43,6 +44,7 @@ import java.util.concurrent.Callable;
 import static com.taldedex.chess.app.activity.Session.ME;
 import static com.taldedex.chess.app.activity.Session.OTHER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -260,18 +262,20 @@ public class FriendJobsTest {
         }
     }
 
+    /** The online list holds the others (here the player), not the user himself, and 在线棋友 counts the others. */
     @Test
     public void findTabListsTheOnlinePlayerAndOpensHisProfile() throws Exception {
         other = new Session.Player(OTHER);
-        Activity main = Session.login();
+        final Activity main = Session.login();
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
         Session.frames(main, 1000);
         final ListView list = main.findViewById(R.id.friend_listView);
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return rows(list).contains("黑方棋友");
+                return rows(list).contains("黑方棋友") && rows(list).contains(main.getString(R.string.online_player, 1));
             }
         });
+        assertFalse(rows(list).contains("白方棋友"));
         int row = 0;
         while (!texts(list.getAdapter().getView(row, null, list)).contains("黑方棋友")) {
             row++;
@@ -285,6 +289,28 @@ public class FriendJobsTest {
         assertEquals("" + OTHER, next.getStringExtra("userId"));
     }
 
+    /** The button on the named friend's row as the list shows it: Playing, Challenge, or none (offline). */
+    private static String button(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.iv_challenge);
+            if (button != null && texts(list.getChildAt(i)).contains(name)) {
+                android.graphics.drawable.Drawable.ConstantState shown = button.getBackground().getConstantState();
+                return !button.isShown() ? "none" : shown == list.getContext().getDrawable(R.mipmap.find_conduct_button).getConstantState()
+                        ? "Playing" : shown == list.getContext().getDrawable(R.mipmap.find_dekaron_button).getConstantState() ? "Challenge" : "other";
+            }
+        }
+        return null;
+    }
+
+    private static void waitForButton(final ListView list, final String shown) throws Exception {
+        Session.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown.equals(button(list, "黑方棋友"));
+            }
+        });
+    }
+
+    /** The friend's row follows his state (online, in a quick game, after it); a remark is saved. */
     @Test
     public void friendListShowsTheFriendAndARemarkIsSaved() throws Exception {
         befriend();
@@ -298,6 +324,18 @@ public class FriendJobsTest {
                 return rows(list).contains("黑方棋友");
             }
         });
+        other = new Session.Player(OTHER);
+        waitForButton(list, "Challenge");
+        Session.Player coach = new Session.Player(Session.COACH);
+        for (Session.Player player : new Session.Player[]{other, coach}) {
+            player.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+                    .setGameMode(GameModeProto.GameMode.TIMELY).build());
+        }
+        waitForButton(list, "Playing");
+        other.send(259, RoomExitProto.RoomExitMessage.newBuilder() // he leaves the game: it ends
+                .setRoomId(GameCreatedProto.GameCreatedMessage.parseFrom(other.last(512).getBytes()).getRoomId()).build());
+        waitForButton(list, "Challenge");
+        coach.close();
 
         Activity remark = StartApp.start(intent(RemarkActivity.class).putExtra("id", OTHER));
         ((EditText) remark.findViewById(R.id.input)).setText("老对手");

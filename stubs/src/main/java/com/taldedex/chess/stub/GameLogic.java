@@ -315,7 +315,7 @@ public class GameLogic {
             case 267: {
                 HallUserListProto.HallUserListMessage.Builder list = HallUserListProto.HallUserListMessage.newBuilder();
                 for (GameServer.Client c : online.values()) {
-                    list.addUserList(userInfo(c.user));
+                    if (c != client) list.addUserList(userInfo(c.user)); // the others: the asker is not listed
                 }
                 client.send(267, list.build());
                 break;
@@ -447,6 +447,7 @@ public class GameLogic {
         for (StubState.Wheel wheel : state.wheels()) {
             wheel.challengers.remove(user);
         }
+        announce(user);
     }
 
     // ==================================== users ====================================
@@ -485,6 +486,7 @@ public class GameLogic {
             }
         }
         client.send(1, reply.setAuthorizeList(auth).build());
+        announce(user);
         for (StubState.Wheel wheel : state.wheels()) {
             if (wheel.host == user) nextWheelGame(wheel); // challengers who waited for the host
         }
@@ -736,7 +738,7 @@ public class GameLogic {
             if (room.white == client.user || room.black == client.user) mine++;
         }
         client.send(266, HallBaseInfoProto.HallBaseInfoMessage.newBuilder()
-                .setTotalUsersCount(online.size()).setTotalMatchCount(matchQueue.size())
+                .setTotalUsersCount(online.size() - 1).setTotalMatchCount(matchQueue.size()) // the others online, as 267 lists them
                 .setHallRoomCount(running).setUserRoomCount(mine).setHallIliveCount(scenes.size())
                 .setTotalRegister(state.users().size()).build());
     }
@@ -1022,6 +1024,7 @@ public class GameLogic {
                 .setDiconnectTime(60 * 1000).build();
         sendTo(room.white, 512, created);
         sendTo(room.black, 512, created);
+        announce(room.white, room.black);
         if (room.mode == GameModeProto.GameMode.COMMUNICATE) {
             // a correspondence game has no loading: its screens take the game from the reconnect info
             game.started = true;
@@ -1294,6 +1297,7 @@ public class GameLogic {
             sendTo(user, 531, message);
         }
         rooms.remove(room.id);
+        announce(room.white, room.black);
         if (room.wheel != null) {
             wheelGameOver(room, points, message.getManualId());
         }
@@ -2023,6 +2027,7 @@ public class GameLogic {
                 s.password = req.getSceneEnter().getScenePwds();
                 s.members.add(me);
                 scenes.put(s.id, s);
+                announce(me);
                 client.send(304, reply.setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(s.id)
                         .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                         .setSceneCreate(SceneBaseProto.SceneCreateMessage.newBuilder().setResult(SceneTypeProto.SceneResult.SUCCESS)).build());
@@ -2043,6 +2048,7 @@ public class GameLogic {
                     scene.members.add(me);
                     sendEnter(client, scene, reply);
                     showUsers(scene);
+                    announce(me);
                 }
                 break;
             }
@@ -2058,6 +2064,7 @@ public class GameLogic {
                     } else {
                         showUsers(scene);
                     }
+                    announce(me);
                 }
                 break;
             case SCENE_CLOSE:
@@ -2242,10 +2249,19 @@ public class GameLogic {
                         .setIliveResult(SceneILiveProto.SceneILiveResultMessage.newBuilder().setShineCount(scene.shines))))
                 .build();
         for (StubState.User user : scene.members) sendTo(user, 304, msg);
+        StubState.User[] left = scene.members.toArray(new StubState.User[0]);
         scene.members.clear();
+        announce(left);
     }
 
     // ==================================== helpers ====================================
+
+    /** Packet 0x304 (772): each user's info, with his state (mode) now, to his online friends. */
+    private void announce(StubState.User... users) {
+        for (StubState.User user : users) {
+            for (int id : user.friends.keySet()) sendTo(state.user(id), 772, userInfo(user));
+        }
+    }
 
     private boolean sendTo(StubState.User user, int msgId, com.google.protobuf.Message message) {
         GameServer.Client client = user == null ? null : online.get(user.id);
