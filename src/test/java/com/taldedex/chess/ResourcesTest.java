@@ -9,11 +9,13 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -282,6 +284,13 @@ public class ResourcesTest {
             // side of the time control, above the board
             {R.layout.list_item_name_board, R.id.textView_boardName, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.list_item_watch_roomlist, R.id.tv_game_type, View.class, RelativeLayout.LayoutParams.class, null, false},
+            // issue 36, sweep: ChooseSystemPicDialog (profile → 头像 → 系统头像) gives relativeLayout_dialog the params of the
+            // window's content frame and places the rest by RelativeLayout params
+            {R.layout.choose_system_pic, R.id.relativeLayout_dialog, RelativeLayout.class, FrameLayout.LayoutParams.class, null, false},
+            {R.layout.choose_system_pic, R.id.btn_close, UIImageView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.choose_system_pic, R.id.title, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.choose_system_pic, R.id.gridView, GridView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.choose_system_pic, R.id.button_confirm, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
     };
 
     /**
@@ -609,6 +618,14 @@ public class ResourcesTest {
             {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
             // ReplayDetailActivity: the label of the teacher's row, which opens his page when tapped
             {R.layout.activity_replay_detail, R.id.tv_title_replay_teacher, "复盘老师"},
+            // issue 36, 4: TwoOptionDialog and ThreeOptionDialog.setButtons give each button a picture with its word;
+            // ChooseSystemPicDialog sets its confirm button's text size to 0: its picture carries the word
+            {R.layout.dialog_two_option, R.id.btn_1, null},
+            {R.layout.dialog_two_option, R.id.btn_2, null},
+            {R.layout.dialog_three_option, R.id.btn_1, null},
+            {R.layout.dialog_three_option, R.id.btn_2, null},
+            {R.layout.dialog_three_option, R.id.btn_3, null},
+            {R.layout.choose_system_pic, R.id.button_confirm, null},
     };
 
     /**
@@ -657,7 +674,9 @@ public class ResourcesTest {
             R.mipmap.ic_record_course_play, R.mipmap.ic_record_course_edit, R.mipmap.ic_course_upload,
             R.mipmap.ic_course_download, R.mipmap.ic_record_course_del,
             // ReplayDetailActivity, ReplayActivity: the VS between the two players
-            R.mipmap.replay_vs};
+            R.mipmap.replay_vs,
+            // ChooseSystemPicDialog: its title and confirm pictures
+            R.mipmap.title_system_head, R.mipmap.btn_confirm_wide};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -703,6 +722,29 @@ public class ResourcesTest {
             {R.layout.item_user_item, R.id.tv_icon_name, 0},
             // AdviceCourseAdapter (Home's recommended courses): the course's label in white on its ic_label placeholder
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
+    };
+
+    /**
+     * Dialogs drawn in their own theme (layout, the dialog's style, the ids of its texts): each text reads on the ground
+     * behind it, which is the dimmed page (#666666) where the dialog draws no panel.
+     */
+    private static final int[][] DIALOGS = {
+            // issue 36, 4-5: the option dialogs' titles, the login exception's message, UpdateDialog's texts and buttons
+            {R.layout.dialog_two_option, R.style.TipDialog, R.id.tv_title, R.id.btn_close},
+            {R.layout.dialog_three_option, R.style.TipDialog, R.id.tv_title, R.id.btn_close},
+            {R.layout.dialog_login_exception, R.style.TipDialog, R.id.tv_content, R.id.btn_confirm},
+            {R.layout.dialog_upgrade, R.style.commonDialog, R.id.textView_title, R.id.textView_message1,
+                    R.id.textView_negative, R.id.textView_positive},
+    };
+
+    /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
+    private static final int[][] AFTER = {
+            // issue 36, 4-5: the option dialogs' title over their buttons; the message over 确定, and over UpdateDialog's
+            // buttons
+            {R.layout.dialog_two_option, R.id.tv_title, R.id.btn_1},
+            {R.layout.dialog_three_option, R.id.tv_title, R.id.btn_1},
+            {R.layout.dialog_login_exception, R.id.tv_content, R.id.btn_confirm},
+            {R.layout.dialog_upgrade, R.id.textView_message1, R.id.textView_negative},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
@@ -827,20 +869,29 @@ public class ResourcesTest {
         }
         for (int[] row : GROUNDS) {
             View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
-            int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = Color.WHITE;
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.getBackground() instanceof ColorDrawable) {
-                    ground = ((ColorDrawable) v.getBackground()).getColor();
-                    break;
-                } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
-                    android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
-                    ground = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-                    break;
-                }
-            }
+            int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = ground(view, Color.WHITE);
             if (Math.abs(luminance(text) - luminance(ground)) < 100) {
                 failed.add(activity.getResources().getResourceEntryName(row[1]) + "'s text " + Integer.toHexString(text)
                         + " on " + Integer.toHexString(ground));
+            }
+        }
+        for (int[] row : DIALOGS) {
+            View root = LayoutInflater.from(new ContextThemeWrapper(activity, row[1])).inflate(row[0], new FrameLayout(activity), true);
+            for (int i = 2; i < row.length; i++) {
+                TextView view = root.findViewById(row[i]);
+                int ground = ground(view, 0xFF666666);
+                if (Math.abs(luminance(view.getCurrentTextColor()) - luminance(ground)) < 100) {
+                    failed.add(activity.getResources().getResourceEntryName(row[i]) + "'s text "
+                            + Integer.toHexString(view.getCurrentTextColor()) + " on " + Integer.toHexString(ground));
+                }
+            }
+        }
+        for (int[] row : AFTER) {
+            View root = measure(inflater, row[0], true, width, height);
+            Rect first = place(root.findViewById(row[1])), next = place(root.findViewById(row[2]));
+            if (next.top < first.bottom && (next.left < first.right || next.bottom <= first.top)) {
+                failed.add(activity.getResources().getResourceEntryName(row[2]) + " " + next.toShortString()
+                        + " does not follow " + activity.getResources().getResourceEntryName(row[1]) + " " + first.toShortString());
             }
         }
         for (int anim : ANIMATIONS) {
@@ -961,6 +1012,19 @@ public class ResourcesTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The colour behind a view: the nearest background colour, a placeholder picture's middle, else none. */
+    private static int ground(View view, int none) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
+                android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+                return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            }
+        }
+        return none;
     }
 
     /** The view's bounds in its root. */

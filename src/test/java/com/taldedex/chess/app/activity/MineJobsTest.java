@@ -167,6 +167,25 @@ public class MineJobsTest {
         });
     }
 
+    /** Profile → 头像 → the Avatars picture → a head picked and confirmed: the stand-in stores that head. */
+    @Test
+    public void systemHeadPickedInTheProfileIsStored() throws Exception {
+        Activity main = mineTab();
+        main.findViewById(R.id.ll_nickname_parent).performClick();
+        Activity personal = StartApp.start(next(PersonalInfoActivity.class));
+        personal.findViewById(R.id.rl_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_3).performClick();
+        final Dialog heads = ShadowDialog.getLatestDialog();
+        final android.widget.GridView grid = heads.findViewById(R.id.gridView);
+        Session.waitFor(() -> grid.getChildCount() == 12);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        View confirm = heads.findViewById(R.id.button_confirm);
+        assertTrue(confirm.getWidth() > 0);
+        confirm.performClick();
+        Session.waitFor(() -> "sys/userHead_2@3x.png".equals(Session.user(ME).avatar));
+        assertTrue(!heads.isShowing());
+    }
+
     /** A QQ account has no phone: the Mine tab offers to bind one (a phone account is not offered it), and the entry opens the binding. */
     @Test
     public void qqAccountIsOfferedToBindAPhone() throws Exception {
