@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -290,6 +291,13 @@ public class ResourcesTest {
             {R.layout.activity_chat, R.id.button_record, Button.class, null, BitmapDrawable.class, TAP},
             {R.layout.activity_battle_chat, R.id.button_record, Button.class, null, BitmapDrawable.class, TAP},
             {R.layout.list_item_watch_roomlist, R.id.chess_board, UIChessBoard.class, null, BitmapDrawable.class, false},
+            // issue 36, sweep: ChooseSystemPicDialog (profile → 头像 → 系统头像) gives relativeLayout_dialog the params of the
+            // window's content frame and places the rest by RelativeLayout params
+            {R.layout.choose_system_pic, R.id.relativeLayout_dialog, RelativeLayout.class, FrameLayout.LayoutParams.class, null, false},
+            {R.layout.choose_system_pic, R.id.btn_close, UIImageView.class, RelativeLayout.LayoutParams.class, null, TAP},
+            {R.layout.choose_system_pic, R.id.title, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.choose_system_pic, R.id.gridView, GridView.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.choose_system_pic, R.id.button_confirm, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
     };
 
     /**
@@ -636,6 +644,14 @@ public class ResourcesTest {
             {R.layout.activity_battle_chat, R.id.button_record, null},
             {R.layout.dialog_watch_game_result, R.id.v_time, null},
             {R.layout.dialog_watch_game_result, R.id.tv_next_game, "下一局"},
+            // issue 36, 4: TwoOptionDialog and ThreeOptionDialog.setButtons give each button a picture with its word;
+            // ChooseSystemPicDialog sets its confirm button's text size to 0: its picture carries the word
+            {R.layout.dialog_two_option, R.id.btn_1, null},
+            {R.layout.dialog_two_option, R.id.btn_2, null},
+            {R.layout.dialog_three_option, R.id.btn_1, null},
+            {R.layout.dialog_three_option, R.id.btn_2, null},
+            {R.layout.dialog_three_option, R.id.btn_3, null},
+            {R.layout.choose_system_pic, R.id.button_confirm, null},
     };
 
     /** List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment): no view takes focus, or the list drops the tap. */
@@ -689,7 +705,9 @@ public class ResourcesTest {
             // ReplayDetailActivity, ReplayActivity: the VS between the two players
             R.mipmap.replay_vs,
             // issue 36, 3: the chat's voice button, 语音 in text input and 键盘 in voice input (BaseChatActivity)
-            R.drawable.btn_style_record, R.drawable.btn_style_keyboard};
+            R.drawable.btn_style_record, R.drawable.btn_style_keyboard,
+            // ChooseSystemPicDialog: its title and confirm pictures
+            R.mipmap.title_system_head, R.mipmap.btn_confirm_wide};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -705,8 +723,8 @@ public class ResourcesTest {
     };
 
     /**
-     * Text the code colours (layout, id, the colour it gives the text there, 0: the layout's own colour[, the dialog's
-     * theme]): the ground behind it (the nearest background colour, the window's white if none) sets it off.
+     * Text the code colours (layout, id, the colour it gives the text there, 0: the layout's own colour): the ground
+     * behind it (the nearest background colour, the window's white if none) sets it off.
      */
     private static final int[][] GROUNDS = {
             // ClassFinishActivity: each value in white after its label, which keeps the view's colour
@@ -735,12 +753,33 @@ public class ResourcesTest {
             {R.layout.item_user_item, R.id.tv_icon_name, 0},
             // AdviceCourseAdapter (Home's recommended courses): the course's label in white on its ic_label placeholder
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
-            // issue 36, 6-7: WatchGameResultDialog's texts on its panel; WorldChampionGameDetailActivity: CmdLineBattle
-            // writes the current move white
-            {R.layout.dialog_watch_game_result, R.id.tv_title, 0, R.style.TipDialog},
-            {R.layout.dialog_watch_game_result, R.id.tv_content, 0, R.style.TipDialog},
-            {R.layout.dialog_watch_game_result, R.id.tv_next_game, 0, R.style.TipDialog},
+            // issue 36, 7: WorldChampionGameDetailActivity: CmdLineBattle writes the current move white
             {R.layout.activity_watch_nameboard, R.id.cmdLine, Color.WHITE},
+    };
+
+    /**
+     * Dialogs drawn in their own theme (layout, the dialog's style, the ids of its texts): each text reads on the ground
+     * behind it, which is the dimmed page (#666666) where the dialog draws no panel.
+     */
+    private static final int[][] DIALOGS = {
+            // issue 36, 4-5: the option dialogs' titles, the login exception's message, UpdateDialog's texts and buttons
+            {R.layout.dialog_two_option, R.style.TipDialog, R.id.tv_title, R.id.btn_close},
+            {R.layout.dialog_three_option, R.style.TipDialog, R.id.tv_title, R.id.btn_close},
+            {R.layout.dialog_login_exception, R.style.TipDialog, R.id.tv_content, R.id.btn_confirm},
+            {R.layout.dialog_upgrade, R.style.commonDialog, R.id.textView_title, R.id.textView_message1,
+                    R.id.textView_negative, R.id.textView_positive},
+            // issue 36, 6: WatchGameResultDialog's texts on its panel
+            {R.layout.dialog_watch_game_result, R.style.TipDialog, R.id.tv_title, R.id.tv_content, R.id.tv_next_game},
+    };
+
+    /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
+    private static final int[][] AFTER = {
+            // issue 36, 4-5: the option dialogs' title over their buttons; the message over 确定, and over UpdateDialog's
+            // buttons
+            {R.layout.dialog_two_option, R.id.tv_title, R.id.btn_1},
+            {R.layout.dialog_three_option, R.id.tv_title, R.id.btn_1},
+            {R.layout.dialog_login_exception, R.id.tv_content, R.id.btn_confirm},
+            {R.layout.dialog_upgrade, R.id.textView_message1, R.id.textView_negative},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */
@@ -869,22 +908,30 @@ public class ResourcesTest {
             }
         }
         for (int[] row : GROUNDS) {
-            View view = (row.length > 3 ? LayoutInflater.from(new ContextThemeWrapper(activity, row[3])) : inflater)
-                    .inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
-            int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = Color.WHITE;
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.getBackground() instanceof ColorDrawable) {
-                    ground = ((ColorDrawable) v.getBackground()).getColor();
-                    break;
-                } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
-                    android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
-                    ground = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-                    break;
-                }
-            }
+            View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
+            int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = ground(view, Color.WHITE);
             if (Math.abs(luminance(text) - luminance(ground)) < 100) {
                 failed.add(activity.getResources().getResourceEntryName(row[1]) + "'s text " + Integer.toHexString(text)
                         + " on " + Integer.toHexString(ground));
+            }
+        }
+        for (int[] row : DIALOGS) {
+            View root = LayoutInflater.from(new ContextThemeWrapper(activity, row[1])).inflate(row[0], new FrameLayout(activity), true);
+            for (int i = 2; i < row.length; i++) {
+                TextView view = root.findViewById(row[i]);
+                int ground = ground(view, 0xFF666666);
+                if (Math.abs(luminance(view.getCurrentTextColor()) - luminance(ground)) < 100) {
+                    failed.add(activity.getResources().getResourceEntryName(row[i]) + "'s text "
+                            + Integer.toHexString(view.getCurrentTextColor()) + " on " + Integer.toHexString(ground));
+                }
+            }
+        }
+        for (int[] row : AFTER) {
+            View root = measure(inflater, row[0], true, width, height);
+            Rect first = place(root.findViewById(row[1])), next = place(root.findViewById(row[2]));
+            if (next.top < first.bottom && (next.left < first.right || next.bottom <= first.top)) {
+                failed.add(activity.getResources().getResourceEntryName(row[2]) + " " + next.toShortString()
+                        + " does not follow " + activity.getResources().getResourceEntryName(row[1]) + " " + first.toShortString());
             }
         }
         for (int anim : ANIMATIONS) {
@@ -1019,6 +1066,19 @@ public class ResourcesTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The colour behind a view: the nearest background colour, a placeholder picture's middle, else none. */
+    private static int ground(View view, int none) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
+                android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+                return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            }
+        }
+        return none;
     }
 
     /** The view's bounds in its root. */
