@@ -298,6 +298,8 @@ public class ResourcesTest {
             {R.layout.choose_system_pic, R.id.title, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.choose_system_pic, R.id.gridView, GridView.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.choose_system_pic, R.id.button_confirm, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
+            // issue 36, sweep: the level row's mark (LevelChoiceDialog, AuthLevelChoiceDialog) shows its picture
+            {R.layout.item_level_choice, R.id.view_choice, View.class, LinearLayout.LayoutParams.class, BitmapDrawable.class, false},
     };
 
     /**
@@ -445,6 +447,8 @@ public class ResourcesTest {
             {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
             // VipImageView.setLayoutParams insets the head and its circle alike: the head lies on its circle
             {R.layout.contact_list_item, R.id.vip_bg, R.id.iv_head},
+            // issue 36, sweep: LevelChoiceDialog's close button on its panel
+            {R.layout.dialog_level_choice, R.id.view_bg, R.id.iv_close},
     };
 
     /**
@@ -707,7 +711,10 @@ public class ResourcesTest {
             // issue 36, 3: the chat's voice button, 语音 in text input and 键盘 in voice input (BaseChatActivity)
             R.drawable.btn_style_record, R.drawable.btn_style_keyboard,
             // ChooseSystemPicDialog: its title and confirm pictures
-            R.mipmap.title_system_head, R.mipmap.btn_confirm_wide};
+            R.mipmap.title_system_head, R.mipmap.btn_confirm_wide,
+            // issue 36, sweep: the class test's result (StudentTestResultDialog) and the vote's answer (VoteAnimDialog)
+            R.mipmap.ilive_result_true, R.mipmap.ilive_result_error, R.mipmap.ilve_result_timeout,
+            R.drawable.vote_anim_smile_frame, R.drawable.vote_anim_cry_frame};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -770,6 +777,9 @@ public class ResourcesTest {
                     R.id.textView_negative, R.id.textView_positive},
             // issue 36, 6: WatchGameResultDialog's texts on its panel
             {R.layout.dialog_watch_game_result, R.style.TipDialog, R.id.tv_title, R.id.tv_content, R.id.tv_next_game},
+            // issue 36, sweep: the machine game's level choice; the class's yes/no question (VoteDialog)
+            {R.layout.dialog_level_choice, R.style.TipDialog, R.id.tv_title, R.id.tv_tip_desc},
+            {R.layout.dialog_vote, R.style.ActionSheet, R.id.tv_time_txt, R.id.iv_yes, R.id.iv_no},
     };
 
     /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
