@@ -31,6 +31,7 @@ import com.taldedex.chess.widget.EmptyCourseView;
 import com.taldedex.chess.widget.ILiveMsgListView;
 import com.taldedex.chess.widget.VipImageView;
 import com.taldedex.chess.widget.chessboard.UIChessBoard;
+import com.taldedex.chess.widget.dialog.FreedVoteResultDialog;
 import com.taldedex.chess.widget.ui.ChessBoardButton;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.StrokedTextView;
@@ -935,6 +936,17 @@ public class ResourcesTest {
                             + Integer.toHexString(view.getCurrentTextColor()) + " on " + Integer.toHexString(ground));
                 }
             }
+        }
+        // issue 36, sweep: FreedVoteResultDialog (the teacher's class menu) builds its note that no one voted in code
+        FreedVoteResultDialog votes = new FreedVoteResultDialog(activity);
+        votes.setData(null);
+        View none = votes.findViewById(R.id.view_dialog_content);
+        while (none instanceof ViewGroup) {
+            none = ((ViewGroup) none).getChildAt(0);
+        }
+        if (Math.abs(luminance(((TextView) none).getCurrentTextColor()) - luminance(ground(none, 0xFF666666))) < 100) {
+            failed.add("FreedVoteResultDialog's note " + Integer.toHexString(((TextView) none).getCurrentTextColor())
+                    + " on " + Integer.toHexString(ground(none, 0xFF666666)));
         }
         for (int[] row : AFTER) {
             View root = measure(inflater, row[0], true, width, height);

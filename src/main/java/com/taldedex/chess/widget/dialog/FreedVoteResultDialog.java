@@ -56,6 +56,7 @@ public class FreedVoteResultDialog extends ThemeDialog {
         if (data == null || data.isEmpty()) {
             TextView tv = new TextView(getContext());
             tv.setText(R.string.vote_no_answer);
+            tv.setTextColor(Color.DKGRAY);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, width / 24f);
             content.addView(tv);
             return;
