@@ -447,8 +447,9 @@ public class ResourcesTest {
             {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
             // VipImageView.setLayoutParams insets the head and its circle alike: the head lies on its circle
             {R.layout.contact_list_item, R.id.vip_bg, R.id.iv_head},
-            // issue 36, sweep: LevelChoiceDialog's close button on its panel
+            // issue 36, sweep: LevelChoiceDialog's and AuthLevelChoiceDialog's close buttons on their panels
             {R.layout.dialog_level_choice, R.id.view_bg, R.id.iv_close},
+            {R.layout.auth_level_choice, R.id.view_bg, R.id.iv_close},
     };
 
     /**
@@ -656,6 +657,8 @@ public class ResourcesTest {
             {R.layout.dialog_three_option, R.id.btn_2, null},
             {R.layout.dialog_three_option, R.id.btn_3, null},
             {R.layout.choose_system_pic, R.id.button_confirm, null},
+            // issue 36, sweep: the custom opening's menu (StudyOpeningActivity.showPopWindow), each button with its word
+            {R.layout.train_poplayout, R.id.tv_rename, "重命名"}, {R.layout.train_poplayout, R.id.tv_delete, "删除"},
     };
 
     /** List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment): no view takes focus, or the list drops the tap. */
@@ -780,6 +783,8 @@ public class ResourcesTest {
             // issue 36, sweep: the machine game's level choice; the class's yes/no question (VoteDialog)
             {R.layout.dialog_level_choice, R.style.TipDialog, R.id.tv_title, R.id.tv_tip_desc},
             {R.layout.dialog_vote, R.style.ActionSheet, R.id.tv_time_txt, R.id.iv_yes, R.id.iv_no},
+            // issue 36, sweep: the coach certification's level choice (AuthLevelChoiceDialog)
+            {R.layout.auth_level_choice, R.style.TipDialog, R.id.tv_title},
     };
 
     /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
