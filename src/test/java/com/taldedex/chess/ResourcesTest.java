@@ -925,21 +925,14 @@ public class ResourcesTest {
         }
         for (int[] row : GROUNDS) {
             View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
-            int text = row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground = ground(view, Color.WHITE);
-            if (Math.abs(luminance(text) - luminance(ground)) < 100) {
-                failed.add(activity.getResources().getResourceEntryName(row[1]) + "'s text " + Integer.toHexString(text)
-                        + " on " + Integer.toHexString(ground));
-            }
+            reads(failed, activity.getResources().getResourceEntryName(row[1]),
+                    row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground(view, Color.WHITE));
         }
         for (int[] row : DIALOGS) {
             View root = LayoutInflater.from(new ContextThemeWrapper(activity, row[1])).inflate(row[0], new FrameLayout(activity), true);
             for (int i = 2; i < row.length; i++) {
                 TextView view = root.findViewById(row[i]);
-                int ground = ground(view, 0xFF666666);
-                if (Math.abs(luminance(view.getCurrentTextColor()) - luminance(ground)) < 100) {
-                    failed.add(activity.getResources().getResourceEntryName(row[i]) + "'s text "
-                            + Integer.toHexString(view.getCurrentTextColor()) + " on " + Integer.toHexString(ground));
-                }
+                reads(failed, activity.getResources().getResourceEntryName(row[i]), view.getCurrentTextColor(), ground(view, 0xFF666666));
             }
         }
         // issue 36, sweep: FreedVoteResultDialog (the teacher's class menu) builds its note that no one voted in code
@@ -949,10 +942,7 @@ public class ResourcesTest {
         while (none instanceof ViewGroup) {
             none = ((ViewGroup) none).getChildAt(0);
         }
-        if (Math.abs(luminance(((TextView) none).getCurrentTextColor()) - luminance(ground(none, 0xFF666666))) < 100) {
-            failed.add("FreedVoteResultDialog's note " + Integer.toHexString(((TextView) none).getCurrentTextColor())
-                    + " on " + Integer.toHexString(ground(none, 0xFF666666)));
-        }
+        reads(failed, "FreedVoteResultDialog's note", ((TextView) none).getCurrentTextColor(), ground(none, 0xFF666666));
         for (int[] row : AFTER) {
             View root = measure(inflater, row[0], true, width, height);
             Rect first = place(root.findViewById(row[1])), next = place(root.findViewById(row[2]));
@@ -1093,6 +1083,13 @@ public class ResourcesTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The named text's colour sets it off from its ground, or a failure. */
+    private static void reads(List<String> failed, String name, int text, int ground) {
+        if (Math.abs(luminance(text) - luminance(ground)) < 100) {
+            failed.add(name + "'s text " + Integer.toHexString(text) + " on " + Integer.toHexString(ground));
+        }
     }
 
     /** The colour behind a view: the nearest background colour, a placeholder picture's middle, else none. */

@@ -3,7 +3,6 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -185,13 +184,7 @@ public class CoachJobsTest {
             }
         });
         // a finger's tap in the middle of the first lesson row, where the window draws it
-        View row = courses.findViewHolderForAdapterPosition(0).itemView;
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        select.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        select.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Session.tap(select, courses.findViewHolderForAdapterPosition(0).itemView);
         Session.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.taldedex.chess.widget.TipDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();

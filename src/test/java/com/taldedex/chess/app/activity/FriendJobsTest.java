@@ -189,10 +189,7 @@ public class FriendJobsTest {
         assertTrue(refer.getGlobalVisibleRect(shown) && shown.height() >= refer.getLineHeight());
         View box = friends.findViewById(R.id.editText_search), cancel = friends.findViewById(R.id.btn_cancel);
         assertTrue(at(box)[2] > decor.getWidth() / 2 && !cancel.isShown());
-        long t = android.os.SystemClock.uptimeMillis();
-        int[] b = at(box);
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, b[0] + b[2] / 2f, b[1] + b[3] / 2f, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, b[0] + b[2] / 2f, b[1] + b[3] / 2f, 0));
+        Session.tap(friends, box);
         Session.frames(friends, 300);
         assertTrue(box.hasFocus() && cancel.isShown());
         cancel.performClick();

@@ -2,9 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -109,12 +107,7 @@ public class NearByJobsTest {
         for (View at : new View[]{his, his.findViewById(R.id.iv_challenge)}) {
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             }
-            int[] xy = new int[2];
-            at.getLocationInWindow(xy);
-            float x = xy[0] + at.getWidth() / 2f, y = xy[1] + at.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            nearby.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            nearby.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            Session.tap(nearby, at);
             JobsSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             assertEquals("" + OTHER, started(InfoActivity.class).getStringExtra("userId"));
         }
