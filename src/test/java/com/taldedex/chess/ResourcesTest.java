@@ -14,15 +14,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.taldedex.chess.app.activity.FriendListActivity;
 import com.taldedex.chess.manager.ChessTimeViewMgr;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.util.MathUtil;
@@ -943,6 +946,14 @@ public class ResourcesTest {
             none = ((ViewGroup) none).getChildAt(0);
         }
         reads(failed, "FreedVoteResultDialog's note", ((TextView) none).getCurrentTextColor(), ground(none, 0xFF666666));
+        // issue 39, 2: a friend's row swiped out (FriendListActivity) shows 备注 and 删除, each word on its item
+        ListView friends = Robolectric.buildActivity(FriendListActivity.class).create().get().findViewById(R.id.listView);
+        friends.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"黑方棋友"}));
+        ViewGroup items = (ViewGroup) ((ViewGroup) friends.getAdapter().getView(friends.getHeaderViewsCount(), null, friends)).getChildAt(1);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView item = (TextView) items.getChildAt(i);
+            reads(failed, "FriendListActivity's " + item.getText(), item.getCurrentTextColor(), ground(item, Color.WHITE));
+        }
         for (int[] row : AFTER) {
             View root = measure(inflater, row[0], true, width, height);
             Rect first = place(root.findViewById(row[1])), next = place(root.findViewById(row[2]));

@@ -263,7 +263,7 @@ public class FriendListActivity extends BaseActivity
                     openItem.setTitleSize(29);
                 }
                 // set item title font color
-                openItem.setTitleColor(Color.WHITE);
+                openItem.setTitleColor(Color.DKGRAY);
                 // add to menu
                 menu.addMenuItem(openItem);
 

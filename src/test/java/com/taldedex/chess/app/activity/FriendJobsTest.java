@@ -334,7 +334,23 @@ public class FriendJobsTest {
         waitForButton(list, "Challenge");
         coach.close();
 
-        Activity remark = StartApp.start(intent(RemarkActivity.class).putExtra("id", OTHER));
+        // a finger swipes the friend's row to the left: 备注 shows beside 删除, and a tap on it opens the remark screen
+        ViewGroup row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = texts(list.getChildAt(i)).contains("黑方棋友") ? (ViewGroup) list.getChildAt(i) : row;
+        }
+        int[] at = at(row);
+        float x = at[0] + at[2] - 20, y = at[1] + at[3] / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 4; i++) {
+            friends.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, i == 0
+                    ? android.view.MotionEvent.ACTION_DOWN : i == 4 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x - i * 100, y, 0));
+        }
+        Session.frames(friends, 300);
+        TextView item = (TextView) ((ViewGroup) row.getChildAt(1)).getChildAt(0);
+        assertTrue("备注".equals(item.getText().toString()) && item.getGlobalVisibleRect(new android.graphics.Rect()));
+        Session.tap(friends, item);
+        Activity remark = OnlinePlayer.started(RemarkActivity.class);
         ((EditText) remark.findViewById(R.id.input)).setText("老对手");
         remark.findViewById(R.id.iv_complete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
