@@ -786,6 +786,9 @@ public class ResourcesTest {
             {R.layout.dialog_vote, R.style.ActionSheet, R.id.tv_time_txt, R.id.iv_yes, R.id.iv_no},
             // issue 36, sweep: the coach certification's level choice (AuthLevelChoiceDialog)
             {R.layout.auth_level_choice, R.style.TipDialog, R.id.tv_title},
+            // issue 39, 3: the board editor's 更多 menu (MenuDialog): its four words on the white panel
+            {R.layout.dialog_menu, R.style.commonDialog, R.id.textView_newRoundWhite, R.id.textView_newRoundBlack,
+                    R.id.textView_difficulty, R.id.textView_cancel},
     };
 
     /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
