@@ -437,6 +437,9 @@ public class ResourcesTest {
             // SecretaryMsgAdapter: the message and its 观战 on the message's panel ll_bg
             {R.layout.list_item_secretary, R.id.ll_bg, R.id.textView_chatContent},
             {R.layout.list_item_secretary, R.id.ll_bg, R.id.btn_watch},
+            // issue 39, sweep: UserInfoDialog words and hides its link-mic and chess-control buttons by these labels
+            {R.layout.dialog_user_info, R.id.view_link_mic, R.id.tv_link_mic},
+            {R.layout.dialog_user_info, R.id.view_control_chess, R.id.tv_control_chess},
     };
 
     /**
@@ -792,6 +795,11 @@ public class ResourcesTest {
             // issue 39, 3: the board editor's 更多 menu (MenuDialog): its four words on the white panel
             {R.layout.dialog_menu, R.style.commonDialog, R.id.textView_newRoundWhite, R.id.textView_newRoundBlack,
                     R.id.textView_difficulty, R.id.textView_cancel},
+            // issue 39, sweep: a head tapped in a live class (UserInfoDialog): name, game count, score and the actions'
+            // words on its white panel; the world live game's more menu (GameILiveMoreMenuDialog): 收藏 white on its button
+            {R.layout.dialog_user_info, R.style.ActionSheet, R.id.textView_name, R.id.textView_gameNum, R.id.textView_score,
+                    R.id.button_add, R.id.textView_forbid, R.id.view_remove, R.id.tv_link_mic, R.id.tv_control_chess},
+            {R.layout.dialog_game_ilive_more_menu, R.style.ActionSheet, R.id.tv_collect},
     };
 
     /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
