@@ -301,6 +301,14 @@ public class ResourcesTest {
             {R.layout.choose_system_pic, R.id.button_confirm, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
             // issue 36, sweep: the level row's mark (LevelChoiceDialog, AuthLevelChoiceDialog) shows its picture
             {R.layout.item_level_choice, R.id.view_choice, View.class, LinearLayout.LayoutParams.class, BitmapDrawable.class, false},
+            // issue 39, 1: the class's move question on a student's screen (FreedVoteView): the hint sized as a LinearLayout
+            // child, submit and cancel on their coloured grounds
+            {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, View.class, LinearLayout.LayoutParams.class, null, false},
+            {R.layout.view_ilive_freed_vote, R.id.tv_title, UITextView.class, null, null, false},
+            {R.layout.view_ilive_freed_vote, R.id.tv_hint, UITextView.class, null, null, false},
+            {R.layout.view_ilive_freed_vote, R.id.tv_last_time, TextView.class, null, null, false},
+            {R.layout.view_ilive_freed_vote, R.id.tv_commit, StrokedTextView.class, null, ColorDrawable.class, TAP},
+            {R.layout.view_ilive_freed_vote, R.id.tv_cancel, StrokedTextView.class, null, ColorDrawable.class, TAP},
     };
 
     /**
@@ -660,6 +668,8 @@ public class ResourcesTest {
             {R.layout.choose_system_pic, R.id.button_confirm, null},
             // issue 36, sweep: the custom opening's menu (StudyOpeningActivity.showPopWindow), each button with its word
             {R.layout.train_poplayout, R.id.tv_rename, "重命名"}, {R.layout.train_poplayout, R.id.tv_delete, "删除"},
+            // issue 39, 1: FreedVoteView's buttons
+            {R.layout.view_ilive_freed_vote, R.id.tv_commit, "提交"}, {R.layout.view_ilive_freed_vote, R.id.tv_cancel, "取消"},
     };
 
     /** List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment): no view takes focus, or the list drops the tap. */
@@ -766,6 +776,13 @@ public class ResourcesTest {
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
             // issue 36, 7: WorldChampionGameDetailActivity: CmdLineBattle writes the current move white
             {R.layout.activity_watch_nameboard, R.id.cmdLine, Color.WHITE},
+            // issue 39, 1: FreedVoteView's texts on its panel, the time left in #ff004e, the buttons' words
+            {R.layout.view_ilive_freed_vote, R.id.tv_title, 0},
+            {R.layout.view_ilive_freed_vote, R.id.tv_hint, 0},
+            {R.layout.view_ilive_freed_vote, R.id.tv_last_time, 0},
+            {R.layout.view_ilive_freed_vote, R.id.tv_last_time, 0xFFFF004E},
+            {R.layout.view_ilive_freed_vote, R.id.tv_commit, 0},
+            {R.layout.view_ilive_freed_vote, R.id.tv_cancel, 0},
     };
 
     /**

@@ -164,10 +164,10 @@ public class FreedVoteView extends LinearLayout implements View.OnClickListener 
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        if(callback != null && isOverTime){
-            // Full alpha on the commit button means the student had an answer selected when time
-            // ran out.
-            callback.onCancelFreedVote(btnCommit.getAlpha() == 1, true);
+        if(callback != null){
+            // The test ends either way. Full alpha on the commit button means the student had an
+            // answer selected when time ran out; a committed one onCommitFreedVote has taken back.
+            callback.onCancelFreedVote(isOverTime && btnCommit.getAlpha() == 1, true);
         }
         if(dialog == null){
             dialog = new StudentTestResultDialog(getContext());

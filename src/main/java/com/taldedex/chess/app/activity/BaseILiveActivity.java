@@ -1042,8 +1042,8 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
             if (layoutMgr.arrowBoard.isSleep()) {
                 layoutMgr.arrowBoard.show();
                 cacheResume();
-                cb.setHideHighLightSquare(false);
             }
+            cb.setHideHighLightSquare(false);
         } else if (delAnswer) {
             onPrevious();
             isCanControlBoard = true;

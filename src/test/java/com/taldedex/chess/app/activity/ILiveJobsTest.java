@@ -426,6 +426,61 @@ public class ILiveJobsTest {
         teacher.close();
     }
 
+    @Test
+    public void studentAnswersTheTeachersMoveQuestionAndSeesWhetherItWasRight() throws Exception {
+        if (StubServers.state().findUser("13800000005") == null) {
+            StubServers.state().addUser("13800000005", StubState.md5("123456"), "提问老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000005");
+        int sceneId = teacher.openClass("走棋题", false);
+        JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // the class's notice
+        org.petero.droidfish.ChessBoardPlay board = room.findViewById(R.id.chessBoard);
+        teacher.action(sceneId, SceneTypeProto.ActionType.CHESS_DRAW, "6-21|#a24d9727"); // the teacher's arrow g1-f3
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.layoutMgr.arrowBoard.isShow();
+            }
+        });
+
+        // the teacher's move question (answer e4, 20 s), twice: the student plays e2-e4 (right), then d2-d4 (wrong),
+        // submits, sees his result and the class's board with its arrow again; the teacher gets the count of the move played
+        for (final int file : new int[]{4, 3}) {
+            teacher.action(sceneId, SceneTypeProto.ActionType.CHESS_VOTE, "2|20|e4");
+            JobsSession.waitFor(new Callable<Boolean>() { // the question, once the last result has closed itself
+                public Boolean call() {
+                    return room.layoutMgr.freedVoteView.getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing();
+                }
+            });
+            OnlineBattleJobsTest.tap(board, file, 1);
+            OnlineBattleJobsTest.tap(board, file, 3);
+            Session.tap(room, room.layoutMgr.freedVoteView.findViewById(R.id.tv_commit));
+            JobsSession.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return shows(ShadowDialog.getLatestDialog(), file == 4 ? R.mipmap.ilive_result_true : R.mipmap.ilive_result_error);
+                }
+            });
+            assertTrue(room.layoutMgr.arrowBoard.isShow());
+            SceneILiveProto.SceneILiveVoteMessage counts = SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes()).getIliveVote();
+            assertEquals(1, counts.getFreedVoteItemsCount());
+            assertEquals(file == 4 ? "e4" : "d4", counts.getFreedVoteItems(0).getVoteType());
+            assertEquals(1, counts.getFreedVoteItems(0).getVoteCount());
+        }
+        teacher.close();
+    }
+
+    /** Whether the dialog shows this picture (StudentTestResultDialog's iv_bg, which Glide fills): its colour. */
+    private static boolean shows(Dialog dialog, int picture) {
+        android.widget.ImageView view = dialog.findViewById(R.id.iv_bg);
+        if (!dialog.isShowing() || !(view.getDrawable() instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable)) {
+            return false;
+        }
+        android.graphics.Bitmap shown = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) view.getDrawable()).getBitmap();
+        android.graphics.Bitmap wanted = android.graphics.BitmapFactory.decodeResource(dialog.getContext().getResources(), picture);
+        return shown.getPixel(4, shown.getHeight() / 2) == wanted.getPixel(4, wanted.getHeight() / 2);
+    }
+
     /** Sends the enter request; with no live screen in front, the reply itself opens the room. */
     private static Activity enter(int sceneId) throws Exception {
         new ILiveCenterMgr(RuntimeEnvironment.getApplication()).enterILive(sceneId, SceneBaseProto.SceneType.ILIVE_SCENE, "");

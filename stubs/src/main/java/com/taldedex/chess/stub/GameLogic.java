@@ -146,8 +146,10 @@ public class GameLogic {
         /** Students who accepted the host's invitation to the mic ("200") or to the board ("203"). */
         final Set<StubState.User> onMic = new LinkedHashSet<StubState.User>();
         final Set<StubState.User> onBoard = new LinkedHashSet<StubState.User>();
-        /** Answers to the host's current question (CHESS_VOTE): fixed yes/no or free answers, with their counts. */
-        final Map<String, Integer> votes = new LinkedHashMap<String, Integer>();
+        /** The host's open question (CHESS_VOTE "mode|time|answer", mode 1 yes/no, 2 a move), null when none. */
+        String question;
+        /** The students' answers to it, one each (yes/no as AFFIRM or NEGATE, a move as the student sent it). */
+        final Map<StubState.User, String> answers = new LinkedHashMap<StubState.User, String>();
         long startTime;
         /** Praise (ILIVE_SHINE) the class got, counted for its summary. */
         int shines;
@@ -2123,7 +2125,7 @@ public class GameLogic {
                         for (StubState.User user : scene.members) sendTo(user, 304, out);
                     }
                     if (action.getActionType() == SceneTypeProto.ActionType.CHESS_VOTE) {
-                        scene.votes.clear();
+                        openQuestion(scene, action.getParams());
                     }
                     if (action.getActionType() == SceneTypeProto.ActionType.USER_CONFIRM_RIGHT) {
                         rightConfirmed(scene, me, action.getParams());
@@ -2135,7 +2137,7 @@ public class GameLogic {
         }
     }
 
-    /** Packet 306: a student's answer to the host's question (the host gets the counts so far), or praise for the host. */
+    /** Packet 306: a student's answer to the host's open question (counted once), or praise for the host. */
     private void ilive(GameServer.Client client, SceneILiveProto.SceneILiveMessage req) {
         Scene scene = scenes.get(req.getSceneId());
         if (scene == null || !scene.members.contains(client.user)) {
@@ -2150,11 +2152,53 @@ public class GameLogic {
         }
         SceneILiveProto.SceneILiveVoteMessage vote = req.getIliveVote();
         boolean fixed = vote.getVoteMode() == SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED;
-        String answer = fixed ? vote.getFixedVoteType().name() : vote.getFreedVoteType();
-        Integer count = scene.votes.get(answer);
-        scene.votes.put(answer, count == null ? 1 : count + 1);
-        SceneILiveProto.SceneILiveVoteMessage.Builder result = SceneILiveProto.SceneILiveVoteMessage.newBuilder().setVoteMode(vote.getVoteMode());
-        for (Map.Entry<String, Integer> e : scene.votes.entrySet()) {
+        if (scene.question == null || fixed != scene.question.startsWith("1") || client.user == scene.host
+                || scene.answers.containsKey(client.user)) {
+            return;
+        }
+        scene.answers.put(client.user, fixed ? vote.getFixedVoteType().name() : vote.getFreedVoteType());
+        if (scene.answers.size() >= scene.members.size() - 1) {
+            closeQuestion(scene);
+        }
+    }
+
+    /**
+     * The host asks the class: the question stays open for its time (as the students' apps count it down, 10 s when
+     * none) and a second more for answers on their way, or until every student in the class has answered.
+     */
+    private void openQuestion(final Scene scene, final String params) {
+        scene.question = params;
+        scene.answers.clear();
+        String[] fields = params.split("\\|");
+        int seconds = 0;
+        try {
+            seconds = fields.length > 1 ? Integer.parseInt(fields[1]) : 0;
+        } catch (NumberFormatException e) {
+            // no time: the apps' own
+        }
+        clock.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                synchronized (GameLogic.this) {
+                    // still this question: not closed by its answers, nor replaced by a newer one
+                    if (scene.question == params && scenes.containsKey(scene.id)) closeQuestion(scene);
+                }
+            }
+        }, ((seconds > 0 ? seconds : 10) + 1) * 1000L);
+    }
+
+    /** The question closes: the host gets the count of each answer given (none: an empty count). */
+    private void closeQuestion(Scene scene) {
+        boolean fixed = scene.question.startsWith("1");
+        Map<String, Integer> counts = new LinkedHashMap<String, Integer>();
+        for (String answer : scene.answers.values()) {
+            Integer count = counts.get(answer);
+            counts.put(answer, count == null ? 1 : count + 1);
+        }
+        scene.question = null;
+        SceneILiveProto.SceneILiveVoteMessage.Builder result = SceneILiveProto.SceneILiveVoteMessage.newBuilder()
+                .setVoteMode(fixed ? SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FIXED : SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FREED);
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
             if (fixed) {
                 result.addFixedVoteItems(SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteItem.newBuilder()
                         .setVoteType(SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.valueOf(e.getKey())).setVoteCount(e.getValue()));
