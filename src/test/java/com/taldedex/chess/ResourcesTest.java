@@ -36,6 +36,7 @@ import com.taldedex.chess.widget.ui.ChessBoardButton;
 import com.taldedex.chess.widget.ui.FSEditText;
 import com.taldedex.chess.widget.ui.StrokedTextView;
 import com.taldedex.chess.widget.ui.TDAvatarView;
+import com.taldedex.chess.widget.ui.UIButton;
 import com.taldedex.chess.widget.ui.UIEditText;
 import com.taldedex.chess.widget.ui.UIImageView;
 import com.taldedex.chess.widget.ui.UITextView;
@@ -301,6 +302,15 @@ public class ResourcesTest {
             {R.layout.choose_system_pic, R.id.button_confirm, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
             // issue 36, sweep: the level row's mark (LevelChoiceDialog, AuthLevelChoiceDialog) shows its picture
             {R.layout.item_level_choice, R.id.view_choice, View.class, LinearLayout.LayoutParams.class, BitmapDrawable.class, false},
+            // issue 39, 1: TestTimeSettingForChessDialog.show gives rl_hint the size of the room's area under the board
+            // (RelativeLayout rules); the times and 取消 / 确定 / 返回 are tapped
+            {R.layout.dialog_test_time_setting_for_chess, R.id.rl_hint, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_10_second, UIButton.class, null, null, TAP},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_20_second, UIButton.class, null, null, TAP},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_30_second, UIButton.class, null, null, TAP},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, View.class, null, null, TAP},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, View.class, null, null, TAP},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_back, View.class, null, null, TAP},
     };
 
     /**
@@ -398,6 +408,8 @@ public class ResourcesTest {
             {R.layout.activity_video_detail, R.id.imageView, false, 300, 150, 0},
             // ILiveCourseDetailActivity.getHeaderView: title and price beside 播放 and 购买, one row
             {R.layout.header_ilive_course_detail, 0, null, 0, 0, 80},
+            // issue 39, 1: TestTimeSettingForChessDialog's rows across the room fit its area under the board (195 dp)
+            {R.layout.dialog_test_time_setting_for_chess, R.id.rl_hint, false, 300, 0, 150},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -575,6 +587,8 @@ public class ResourcesTest {
             {R.layout.dialog_red_packet, R.id.view_close, "关闭"},
             {R.layout.dialog_reward_result, R.id.btn_confirm, "确定"},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, "取消"},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, "确定"},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_back, "返回"},
             {R.layout.dialog_test_time_setting_for_choose, R.id.tv_cancel, "取消"},
             {R.layout.dialog_user_info, R.id.button_look, "查看资料"},
             {R.layout.fragment_battle, R.id.iv_battle_rule, "教程"},
@@ -766,6 +780,11 @@ public class ResourcesTest {
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
             // issue 36, 7: WorldChampionGameDetailActivity: CmdLineBattle writes the current move white
             {R.layout.activity_watch_nameboard, R.id.cmdLine, Color.WHITE},
+            // issue 39, 1: TestTimeSettingForChessDialog writes a time not chosen dark green on btn_time_limit; its buttons
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_10_second, 0xFF3D6B0D},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, 0},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, 0},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_back, 0},
     };
 
     /**
@@ -796,6 +815,12 @@ public class ResourcesTest {
             {R.layout.dialog_three_option, R.id.tv_title, R.id.btn_1},
             {R.layout.dialog_login_exception, R.id.tv_content, R.id.btn_confirm},
             {R.layout.dialog_upgrade, R.id.textView_message1, R.id.textView_negative},
+            // issue 39, 1: TestTimeSettingForChessDialog's times in a row, 取消 / 确定 / 返回 in a row under them
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_10_second, R.id.btn_20_second},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_20_second, R.id.btn_30_second},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.btn_30_second, R.id.tv_cancel},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, R.id.tv_commit},
+            {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, R.id.tv_back},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */

@@ -2,6 +2,8 @@ package com.taldedex.chess.manager;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ProgressBar;
 
 import com.taldedex.chess.R;
@@ -95,6 +97,16 @@ public class ILiveViewLayoutMgr extends BaseViewMgr {
         studentMenu.setPraiseView(praiseView);
         studentMenu.setPureChessView(pureChessView);
         pbTest.setVisibility(View.GONE);
+        // the teacher's move test (TestTimeSettingForChessDialog) stands in the area between the board and the menu
+        mParent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ViewGroup.MarginLayoutParams below = new ViewGroup.MarginLayoutParams(rlContentView.getWidth(),
+                        viewMenuContainer.getTop() - pureChessView.getBottom());
+                below.bottomMargin = viewMenuContainer.getHeight();
+                teacherMenu.setDialogViewParam(below);
+            }
+        });
     }
 
     public void setActionInterceptCallback(ILiveActionInterceptCallback callback) {

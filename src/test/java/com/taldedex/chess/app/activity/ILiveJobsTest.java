@@ -426,6 +426,107 @@ public class ILiveJobsTest {
         teacher.close();
     }
 
+    @Test
+    public void coachAsksAMoveQuestionUnderTheBoardAndCountsTheAnswers() throws Exception {
+        JobsSession.login("13800000003", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveCreateActivity.class));
+        ((EditText) create.findViewById(R.id.et_title)).setText("走棋题");
+        create.findViewById(R.id.button_create).performClick();
+        final ILiveRoomActivity room = (ILiveRoomActivity) JobsSession.restUntil(create, ILiveRoomActivity.class);
+        int sceneId = room.sceneKey.getSceneId();
+        Teacher right = new Teacher("13800000001"), wrong = new Teacher("13800000002");
+        right.enterClass(sceneId, 2);
+        wrong.enterClass(sceneId, 3);
+
+        // 更多 -> 提问 -> 走棋题: the time panel stands under the board, above the menu
+        Session.tap(room, room.findViewById(R.id.iv_more));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ask).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_to_chess).performClick();
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.findViewById(R.id.rl_hint) != null && room.findViewById(R.id.rl_hint).getHeight() > 0;
+            }
+        });
+        View panel = room.findViewById(R.id.rl_hint);
+        int[] board = new int[2], at = new int[2], menu = new int[2];
+        room.cb.getLocationInWindow(board);
+        panel.getLocationInWindow(at);
+        room.findViewById(R.id.teacher_menu).getLocationInWindow(menu);
+        assertTrue(at[1] + " " + board[1], at[1] >= board[1] + room.cb.getHeight() && at[1] + panel.getHeight() <= menu[1]);
+
+        // e4 is the answer; 返回 takes it back, e4 again, 20秒, 确定
+        play(room, 4, 1, 4, 3);
+        Session.tap(room, panel.findViewById(R.id.tv_back));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, room.ctrl.getCurrMoveIndex());
+        play(room, 4, 1, 4, 3);
+        Session.tap(room, panel.findViewById(R.id.btn_20_second));
+        Session.tap(room, panel.findViewById(R.id.tv_commit));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Teacher student : new Teacher[]{right, wrong}) { // the answer move went to no one: the question comes first
+            assertEquals("2|20|e4", student.nextAction().getParams());
+        }
+
+        // one student answers e4, the other d4: the coach's result dialog counts both
+        for (Teacher student : new Teacher[]{right, wrong}) {
+            student.send(306, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_VOTE)
+                    .setSceneId(sceneId).setIliveVote(SceneILiveProto.SceneILiveVoteMessage.newBuilder()
+                            .setVoteMode(SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FREED)
+                            .setFreedVoteType(student == right ? "e4" : "d4")).build());
+        }
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                String shown = d instanceof com.taldedex.chess.widget.dialog.FreedVoteResultDialog && d.isShowing()
+                        ? texts(d.getWindow().getDecorView()) : "";
+                return shown.contains("e4：1票（50%）") && shown.contains("d4：1票（50%）");
+            }
+        });
+
+        // the question's 20 s over, the board is the coach's again: it stands where it was asked, his next move goes to
+        // the class, and 上一步 takes it back
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+        play(room, 3, 1, 3, 3);
+        String moved = right.nextAction().getParams();
+        assertTrue(moved, moved.endsWith("\n1. d4 *|1|d4"));
+        Session.tap(room, room.findViewById(R.id.iv_previous));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, room.ctrl.getCurrMoveIndex());
+        room.exitRoom(); // the class closes, and with it the room's voice stream
+        JobsSession.restUntil(room, ClassFinishActivity.class);
+        right.close();
+        wrong.close();
+    }
+
+    /** Moves made by taps on their squares (file, rank from 0, white at the bottom) where the window draws the board. */
+    private static void play(Activity room, int... squares) {
+        View board = room.findViewById(R.id.chessBoard);
+        float side = Math.min(board.getWidth(), board.getHeight()) / 8f;
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        for (int i = 0; i < squares.length; i += 2) {
+            float x = at[0] + (board.getWidth() - 8 * side) / 2 + (squares[i] + 0.5f) * side;
+            float y = at[1] + (board.getHeight() - 8 * side) / 2 + (7.5f - squares[i + 1]) * side;
+            long t = android.os.SystemClock.uptimeMillis();
+            room.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            room.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The texts shown under a view, one after another. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     /** Sends the enter request; with no live screen in front, the reply itself opens the room. */
     private static Activity enter(int sceneId) throws Exception {
         new ILiveCenterMgr(RuntimeEnvironment.getApplication()).enterILive(sceneId, SceneBaseProto.SceneType.ILIVE_SCENE, "");
