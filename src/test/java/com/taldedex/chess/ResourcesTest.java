@@ -737,6 +737,8 @@ public class ResourcesTest {
             // ReplayInfoActivity: the replay's colour
             {R.layout.activity_create_replay_info, R.id.iv_select_white},
             {R.layout.activity_create_replay_info, R.id.iv_select_black},
+            // issue 39, sweep: the world live game's more menu (GameILiveMoreMenuDialog): 收藏, the game collected
+            {R.layout.dialog_game_ilive_more_menu, R.id.tv_collect},
     };
 
     /**
@@ -772,6 +774,12 @@ public class ResourcesTest {
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
             // issue 36, 7: WorldChampionGameDetailActivity: CmdLineBattle writes the current move white
             {R.layout.activity_watch_nameboard, R.id.cmdLine, Color.WHITE},
+            // issue 39, sweep: the world live game's menu bar (ILiveGlobalGameMenu), each word on its button (上一步's
+            // dark word reads on its orange)
+            {R.layout.menu_ilive_grobal_game, R.id.tv_exit, 0},
+            {R.layout.menu_ilive_grobal_game, R.id.tv_chat, 0},
+            {R.layout.menu_ilive_grobal_game, R.id.tv_next, 0},
+            {R.layout.menu_ilive_grobal_game, R.id.tv_more, 0},
     };
 
     /**
@@ -928,13 +936,18 @@ public class ResourcesTest {
             }
         }
         for (int[] row : TOGGLES) {
-            ImageView view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
-            Drawable picture = view.getDrawable() != null ? view.getDrawable() : view.getBackground();
+            View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
+            Drawable picture = view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                    ? ((ImageView) view).getDrawable() : view.getBackground();
             view.setSelected(false);
             Drawable off = picture.getCurrent();
             view.setSelected(true);
             if (picture.getCurrent() == off) {
                 failed.add(activity.getResources().getResourceEntryName(row[1]) + " looks the same selected and not");
+            }
+            if (view instanceof TextView) { // a word on the toggle reads selected too (DIALOGS, GROUNDS: not selected)
+                reads(failed, activity.getResources().getResourceEntryName(row[1]) + " selected",
+                        ((TextView) view).getCurrentTextColor(), ground(view, 0xFF666666));
             }
         }
         for (int[] row : GROUNDS) {
@@ -1117,10 +1130,11 @@ public class ResourcesTest {
     /** The colour behind a view: the nearest background colour, a placeholder picture's middle, else none. */
     private static int ground(View view, int none) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getBackground() instanceof ColorDrawable) {
-                return ((ColorDrawable) v.getBackground()).getColor();
-            } else if (v.getBackground() instanceof BitmapDrawable) { // a placeholder picture: its middle
-                android.graphics.Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
+            Drawable background = v.getBackground() != null ? v.getBackground().getCurrent() : null; // a selector's state
+            if (background instanceof ColorDrawable) {
+                return ((ColorDrawable) background).getColor();
+            } else if (background instanceof BitmapDrawable) { // a placeholder picture: its middle
+                android.graphics.Bitmap b = ((BitmapDrawable) background).getBitmap();
                 return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
             }
         }
