@@ -5,6 +5,7 @@ import android.app.Instrumentation;
 import android.os.Bundle;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.taldedex.chess.app.activity.BaseILiveActivity;
 import com.taldedex.chess.manager.SocketConnManager;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
@@ -12,6 +13,7 @@ import com.taldedex.chess.util.CacheUtil;
 import org.apache.mina.core.session.IoSession;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -93,6 +95,9 @@ public class TestTDApplication extends TDApplication implements TestLifecycleApp
     public void onCreate() {
         freshProcess();
         super.onCreate();
+        // the host's media player opens a sound only when told its length: the app's sounds (res/raw)
+        // are 100 ms long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle state) {
                 activities.put(activity, "created");
@@ -140,7 +145,9 @@ public class TestTDApplication extends TDApplication implements TestLifecycleApp
     /**
      * Ends the screens the test left open as the system does when the process goes away (pause, stop,
      * destroy, newest first), so their timers and listeners (a game screen's sync timer sends on the
-     * socket every 2 s) stop with the test.
+     * socket every 2 s) stop with the test. A live class's voice stream is released as the class
+     * releases it when it is left: its microphone thread and voice socket would go on into the next
+     * test.
      */
     private void destroyActivities() {
         Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
@@ -149,6 +156,9 @@ public class TestTDApplication extends TDApplication implements TestLifecycleApp
         for (Activity activity : open) {
             String step = activities.get(activity);
             try {
+                if (activity instanceof BaseILiveActivity && ((BaseILiveActivity) activity).audioStream != null) {
+                    ((BaseILiveActivity) activity).audioStream.release();
+                }
                 if ("resumed".equals(step)) {
                     instrumentation.callActivityOnPause(activity);
                 }
