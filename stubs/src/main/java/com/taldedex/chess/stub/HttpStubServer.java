@@ -64,6 +64,8 @@ public class HttpStubServer implements HttpHandler {
     private final List<String> opinions = new ArrayList<String>();
     private final Random random = new Random();
     private final int loginPort, dataPort, socketPort;
+    /** Set by stop(): a request it cuts off is no error of the stand-in. */
+    private volatile boolean stopped;
 
     public HttpStubServer(StubState state, File files, int loginPort, int dataPort, int socketPort) {
         this.state = state;
@@ -96,6 +98,7 @@ public class HttpStubServer implements HttpHandler {
     }
 
     public void stop() {
+        stopped = true;
         for (HttpServer server : servers) {
             server.stop(0);
         }
@@ -129,6 +132,9 @@ public class HttpStubServer implements HttpHandler {
                 route(ex, path, q);
             }
         } catch (Exception e) {
+            if (stopped) {
+                return; // stop() closed the connection under this request
+            }
             e.printStackTrace();
             reply(ex, 500, "text/plain", String.valueOf(e).getBytes("UTF-8"));
         } finally {
