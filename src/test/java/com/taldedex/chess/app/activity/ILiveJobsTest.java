@@ -534,7 +534,7 @@ public class ILiveJobsTest {
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
                 String shown = d instanceof com.taldedex.chess.widget.dialog.FreedVoteResultDialog && d.isShowing()
-                        ? texts(d.getWindow().getDecorView()) : "";
+                        ? FriendJobsTest.texts(d.getWindow().getDecorView()).toString() : "";
                 return shown.contains("e4：1票（50%）") && shown.contains("d4：1票（50%）");
             }
         });
@@ -568,18 +568,6 @@ public class ILiveJobsTest {
             room.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The texts shown under a view, one after another. */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     /** Sends the enter request; with no live screen in front, the reply itself opens the room. */
