@@ -24,6 +24,7 @@ import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.stub.StubState;
 import com.taldedex.chess.util.CacheUtil;
 import com.taldedex.chess.util.MD5Utils;
+import com.taldedex.chess.widget.ChessControlView;
 import com.taldedex.chess.widget.ClassMicView;
 import com.taldedex.chess.widget.XCThemeDialog;
 
@@ -397,6 +398,48 @@ public class ILiveJobsTest {
             }
         });
         assertEquals(View.VISIBLE, mic.getVisibility());
+        teacher.close();
+    }
+
+    @Test
+    public void studentAcceptsTheTeachersBoardInvitationAndMovesForTheClass() throws Exception {
+        if (StubServers.state().findUser("13800000006") == null) {
+            StubServers.state().addUser("13800000006", StubState.md5("123456"), "连麦老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000006");
+        int sceneId = teacher.openClass("连棋课", false);
+        JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        int me = CacheUtil.get().getLoginInfo().getUserId();
+        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId);
+
+        // the teacher invites this student to the board; the 连棋确认 asks the student, who accepts
+        teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
+                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MODIFY_USER_RIGHT)
+                        .setParams(ChessControlView.CONFIRM_CHESS).setTargetId(me)).build());
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof XCThemeDialog && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = FriendJobsTest.texts(dialog).toString();
+        assertTrue(shown, shown.contains("连棋确认") && shown.contains("老师邀请你上台连棋，是否接受？"));
+        assertTrue(clickText(dialog, room.getString(R.string.accept)));
+        SceneBaseProto.SceneActionInfoMessage confirm = teacher.nextAction();
+        assertEquals(SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, confirm.getActionType());
+        assertEquals(ChessControlView.CONFIRM_CHESS, confirm.getParams());
+        assertEquals(me, confirm.getSourceId());
+
+        // on the board, the student's move goes to the class
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.isCanControlBoard;
+            }
+        });
+        play(room, 4, 1, 4, 3);
+        String moved = teacher.nextAction().getParams();
+        assertTrue(moved, moved.endsWith("|1|e4"));
         teacher.close();
     }
 
