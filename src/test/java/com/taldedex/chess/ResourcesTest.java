@@ -692,8 +692,13 @@ public class ResourcesTest {
             {R.layout.view_ilive_freed_vote, R.id.tv_commit, "提交"}, {R.layout.view_ilive_freed_vote, R.id.tv_cancel, "取消"},
     };
 
-    /** List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment): no view takes focus, or the list drops the tap. */
-    private static final int[] ROWS = {R.layout.item_online_user};
+    /**
+     * List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment; issue 42, 2: FriendListActivity,
+     * NewFriendActivity; sweep: SearchFriendActivity, RecentBattleActivity, RecentBattleReplayActivity): no view takes
+     * focus, or the list drops the tap.
+     */
+    private static final int[] ROWS = {R.layout.item_online_user, R.layout.item_my_friend, R.layout.item_new_friend,
+            R.layout.list_item_add_search_friend, R.layout.list_item_recent_battle, R.layout.item_replay_recent_battle};
 
     /**
      * Placeholders a button shows (its picture set by the code or the layout), and the default theme's pieces: each

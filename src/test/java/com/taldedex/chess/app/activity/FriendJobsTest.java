@@ -45,7 +45,6 @@ import static com.taldedex.chess.app.activity.Session.ME;
 import static com.taldedex.chess.app.activity.Session.OTHER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +103,28 @@ public class FriendJobsTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new int[]{at[0], at[1], view.getWidth(), view.getHeight()};
+    }
+
+    /** A finger's tap on a list row through the window: the user id handed to the profile (InfoActivity) it opens. */
+    private static String profileOpened(Activity activity, View row) throws Exception {
+        final Intent[] next = new Intent[1];
+        Session.tap(activity, row);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null && InfoActivity.class.getName().equals(next[0].getComponent().getClassName());
+            }
+        });
+        return next[0].getStringExtra("userId");
+    }
+
+    /** The row the list shows the named player on. */
+    private static ViewGroup row(ListView list, String name) {
+        ViewGroup row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = texts(list.getChildAt(i)).contains(name) ? (ViewGroup) list.getChildAt(i) : row;
+        }
+        return row;
     }
 
     /** Texts of the rows a list view shows, one string per row. */
@@ -273,17 +294,7 @@ public class FriendJobsTest {
             }
         });
         assertFalse(rows(list).contains("白方棋友"));
-        int row = 0;
-        while (!texts(list.getAdapter().getView(row, null, list)).contains("黑方棋友")) {
-            row++;
-        }
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !InfoActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals("" + OTHER, next.getStringExtra("userId"));
+        assertEquals("" + OTHER, profileOpened(main, row(list, "黑方棋友")));
     }
 
     /** The button on the named friend's row as the list shows it: Playing, Challenge, or none (offline). */
@@ -323,6 +334,8 @@ public class FriendJobsTest {
         });
         other = new Session.Player(OTHER);
         waitForButton(list, "Challenge");
+        // a finger's tap on his row, its Challenge button showing, opens his profile
+        assertEquals("" + OTHER, profileOpened(friends, row(list, "黑方棋友")));
         Session.Player coach = new Session.Player(Session.COACH);
         for (Session.Player player : new Session.Player[]{other, coach}) {
             player.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
@@ -335,10 +348,7 @@ public class FriendJobsTest {
         coach.close();
 
         // a finger swipes the friend's row to the left: 备注 shows beside 删除, and a tap on it opens the remark screen
-        ViewGroup row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            row = texts(list.getChildAt(i)).contains("黑方棋友") ? (ViewGroup) list.getChildAt(i) : row;
-        }
+        ViewGroup row = row(list, "黑方棋友");
         int[] at = at(row);
         float x = at[0] + at[2] - 20, y = at[1] + at[3] / 2f;
         long t = android.os.SystemClock.uptimeMillis();
@@ -430,13 +440,18 @@ public class FriendJobsTest {
         return list;
     }
 
-    /** A player's request (sent as FriendVertifyActivity sends it) is listed in the new friends and accepted there. */
+    /**
+     * A player's request (sent as FriendVertifyActivity sends it) is listed in the new friends: a finger's tap on its
+     * row opens his profile, one on its accept button accepts it.
+     */
     @Test
     public void friendRequestFromAPlayerIsAccepted() throws Exception {
         final ListView list = requestListed();
-        View accept = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.iv_challenge);
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        View accept = row.findViewById(R.id.iv_challenge);
         assertTrue(accept.getWidth() > 0);
-        accept.performClick();
+        assertEquals("" + OTHER, profileOpened((Activity) list.getContext(), row));
+        Session.tap((Activity) list.getContext(), accept);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !CacheUtil.get().getFriendList().isEmpty();
