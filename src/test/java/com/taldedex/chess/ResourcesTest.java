@@ -421,6 +421,9 @@ public class ResourcesTest {
             {R.layout.header_ilive_course_detail, 0, null, 0, 0, 80},
             // issue 39, 1: TestTimeSettingForChessDialog's rows across the room fit its area under the board (195 dp)
             {R.layout.dialog_test_time_setting_for_chess, R.id.rl_hint, false, 300, 0, 150},
+            // issue 42, sweep: a player found (SearchFriendActivity) and a recent game to replay, each one row
+            {R.layout.list_item_add_search_friend, 0, null, 300, 0, 80},
+            {R.layout.item_replay_recent_battle, 0, null, 300, 0, 80},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -690,6 +693,12 @@ public class ResourcesTest {
             {R.layout.train_poplayout, R.id.tv_rename, "重命名"}, {R.layout.train_poplayout, R.id.tv_delete, "删除"},
             // issue 39, 1: FreedVoteView's buttons
             {R.layout.view_ilive_freed_vote, R.id.tv_commit, "提交"}, {R.layout.view_ilive_freed_vote, R.id.tv_cancel, "取消"},
+            // issue 42, sweep: the found player's button (its picture, Add or Challenge, carries the word); the recent
+            // game's button opens its moves (RecentBattleReplayAdapter); the title bars of 新的朋友 and 最近对局
+            {R.layout.list_item_add_search_friend, R.id.btn_apply, null},
+            {R.layout.item_replay_recent_battle, R.id.addfriend, "棋谱预览"},
+            {R.layout.activity_newfriend_list, R.id.tv_title, "新的朋友"},
+            {R.layout.activity_recent_battle, R.id.tv_title, "最近对局"},
     };
 
     /**
@@ -699,6 +708,12 @@ public class ResourcesTest {
      */
     private static final int[] ROWS = {R.layout.item_online_user, R.layout.item_my_friend, R.layout.item_new_friend,
             R.layout.list_item_add_search_friend, R.layout.list_item_recent_battle, R.layout.item_replay_recent_battle};
+
+    /** Views the code looks up and never fills (layout, id): not shown, so no icon stands beside an empty text. */
+    private static final int[][] BLANKS = {
+            // issue 42, sweep: NewFriendAdapter sizes a request's score icons and texts but sets no score (none is stored)
+            {R.layout.item_new_friend, R.id.tv_score_fast},
+    };
 
     /**
      * Placeholders a button shows (its picture set by the code or the layout), and the default theme's pieces: each
@@ -771,8 +786,8 @@ public class ResourcesTest {
     };
 
     /**
-     * Text the code colours (layout, id, the colour it gives the text there, 0: the layout's own colour): the ground
-     * behind it (the nearest background colour, the window's white if none) sets it off.
+     * Text the code colours (layout, id, the colour it gives the text there or its R.color, 0: the layout's own colour): the
+     * ground behind it (the nearest background colour, the window's white if none) sets it off.
      */
     private static final int[][] GROUNDS = {
             // ClassFinishActivity: each value in white after its label, which keeps the view's colour
@@ -821,6 +836,9 @@ public class ResourcesTest {
             {R.layout.menu_ilive_grobal_game, R.id.tv_chat, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_next, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_more, 0},
+            // issue 42, sweep: RecentBattleReplayAdapter writes a lost game's result in orange; the button's word
+            {R.layout.item_replay_recent_battle, R.id.battle_result, R.color.orange},
+            {R.layout.item_replay_recent_battle, R.id.addfriend, 0},
     };
 
     /**
@@ -975,6 +993,11 @@ public class ResourcesTest {
                 failed.add(activity.getResources().getResourceEntryName(row) + " holds a view that takes focus");
             }
         }
+        for (int[] row : BLANKS) {
+            if (shown(inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]))) {
+                failed.add(activity.getResources().getResourceEntryName(row[1]) + " shows, though the code never fills it");
+            }
+        }
         for (int word : WORDS) {
             String name = activity.getResources().getResourceTypeName(word) + "-xhdpi/" + activity.getResources().getResourceEntryName(word);
             BufferedImage image = ImageIO.read(new File("src/main/res/" + name + ".png"));
@@ -999,8 +1022,9 @@ public class ResourcesTest {
         }
         for (int[] row : GROUNDS) {
             View view = inflater.inflate(row[0], new FrameLayout(activity), true).findViewById(row[1]);
+            int colour = row[2] >>> 24 == 0x7f ? activity.getColor(row[2]) : row[2]; // an R.color's id, or a colour
             reads(failed, activity.getResources().getResourceEntryName(row[1]),
-                    row[2] != 0 ? row[2] : ((TextView) view).getCurrentTextColor(), ground(view, Color.WHITE));
+                    colour != 0 ? colour : ((TextView) view).getCurrentTextColor(), ground(view, Color.WHITE));
         }
         for (int[] row : DIALOGS) {
             View root = LayoutInflater.from(new ContextThemeWrapper(activity, row[1])).inflate(row[0], new FrameLayout(activity), true);
