@@ -477,6 +477,10 @@ public class ResourcesTest {
             // issue 36, sweep: LevelChoiceDialog's and AuthLevelChoiceDialog's close buttons on their panels
             {R.layout.dialog_level_choice, R.id.view_bg, R.id.iv_close},
             {R.layout.auth_level_choice, R.id.view_bg, R.id.iv_close},
+            // issue 42, sweep: MsgListAdapter (the live class's and world live game's chat) opens the sender's profile by
+            // button_userInfo, laid over the chat line, not a box under it
+            {R.layout.item_audience_msg, R.id.button_userInfo, R.id.textView_msg},
+            {R.layout.item_audience_msg_vip, R.id.button_userInfo, R.id.textView_msg},
     };
 
     /**
@@ -690,6 +694,8 @@ public class ResourcesTest {
             {R.layout.train_poplayout, R.id.tv_rename, "重命名"}, {R.layout.train_poplayout, R.id.tv_delete, "删除"},
             // issue 39, 1: FreedVoteView's buttons
             {R.layout.view_ilive_freed_vote, R.id.tv_commit, "提交"}, {R.layout.view_ilive_freed_vote, R.id.tv_cancel, "取消"},
+            // issue 42, sweep: the chat line's button_userInfo (MsgListAdapter) carries no word of its own
+            {R.layout.item_audience_msg, R.id.button_userInfo, null}, {R.layout.item_audience_msg_vip, R.id.button_userInfo, null},
     };
 
     /**
@@ -821,6 +827,9 @@ public class ResourcesTest {
             {R.layout.menu_ilive_grobal_game, R.id.tv_chat, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_next, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_more, 0},
+            // issue 42, sweep: MsgListAdapter writes a VIP's chat line orange, the name in #ffca00
+            {R.layout.item_audience_msg_vip, R.id.textView_msg, 0xFFFF6F00},
+            {R.layout.item_audience_msg_vip, R.id.textView_msg, 0xFFFFCA00},
     };
 
     /**
