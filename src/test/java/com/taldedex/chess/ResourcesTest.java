@@ -480,6 +480,10 @@ public class ResourcesTest {
             // issue 36, sweep: LevelChoiceDialog's and AuthLevelChoiceDialog's close buttons on their panels
             {R.layout.dialog_level_choice, R.id.view_bg, R.id.iv_close},
             {R.layout.auth_level_choice, R.id.view_bg, R.id.iv_close},
+            // issue 42, sweep: MsgListAdapter (the live class's and world live game's chat) opens the sender's profile by
+            // button_userInfo, laid over the chat line, not a box under it
+            {R.layout.item_audience_msg, R.id.button_userInfo, R.id.textView_msg},
+            {R.layout.item_audience_msg_vip, R.id.button_userInfo, R.id.textView_msg},
     };
 
     /**
@@ -699,6 +703,8 @@ public class ResourcesTest {
             {R.layout.item_replay_recent_battle, R.id.addfriend, "棋谱预览"},
             {R.layout.activity_newfriend_list, R.id.tv_title, "新的朋友"},
             {R.layout.activity_recent_battle, R.id.tv_title, "最近对局"},
+            // issue 42, sweep: the chat line's button_userInfo (MsgListAdapter) carries no word of its own
+            {R.layout.item_audience_msg, R.id.button_userInfo, null}, {R.layout.item_audience_msg_vip, R.id.button_userInfo, null},
     };
 
     /**
@@ -839,6 +845,9 @@ public class ResourcesTest {
             // issue 42, sweep: RecentBattleReplayAdapter writes a lost game's result in orange; the button's word
             {R.layout.item_replay_recent_battle, R.id.battle_result, R.color.orange},
             {R.layout.item_replay_recent_battle, R.id.addfriend, 0},
+            // issue 42, sweep: MsgListAdapter writes a VIP's chat line orange, the name in #ffca00
+            {R.layout.item_audience_msg_vip, R.id.textView_msg, 0xFFFF6F00},
+            {R.layout.item_audience_msg_vip, R.id.textView_msg, 0xFFFFCA00},
     };
 
     /**
