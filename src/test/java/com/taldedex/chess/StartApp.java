@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,6 +102,11 @@ public class StartApp {
      * tasks (ActivityManager.getRunningTasks) then shows it on top of the task.
      */
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        return controller(intent).get();
+    }
+
+    /** The same, handing back the activity's controller (through which a test turns the screen). */
+    public static ActivityController<? extends Activity> controller(Intent intent) throws ClassNotFoundException {
         if (taskBase == null) {
             taskBase = intent.getComponent();
         }
@@ -110,7 +116,7 @@ public class StartApp {
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(Collections.singletonList(task));
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /**

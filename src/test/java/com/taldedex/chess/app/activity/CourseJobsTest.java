@@ -2,9 +2,11 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -262,6 +265,55 @@ public class CourseJobsTest {
         byte[] head = new byte[8];
         new java.io.DataInputStream(c.getInputStream()).readFully(head);
         assertEquals("ftyp", new String(head, 4, 4, "US-ASCII"));
+    }
+
+    /**
+     * The video lesson's 全屏 asks for landscape; the screen turns under the same player, which still plays full screen,
+     * so its 退出全屏 asks for portrait again.
+     */
+    @Test
+    public void videoLessonFullScreenTurnsAndComesBack() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        ActivityController<? extends Activity> video = StartApp.controller(
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("id", "v511"));
+        ViewGroup player = video.get().findViewById(R.id.videoPlayer);
+        StandInSession.waitFor(() -> shadowOf((android.widget.VideoView) player.getChildAt(0)).getVideoURIString() != null);
+        Session.tap(video.get(), player.getChildAt(2));
+        StandInSession.waitFor(() -> video.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        turn(video, "+land");
+        TextView toggle = (TextView) ((ViewGroup) video.get().findViewById(R.id.videoPlayer)).getChildAt(2);
+        assertEquals("退出全屏", toggle.getText().toString());
+        Session.tap(video.get(), toggle);
+        StandInSession.waitFor(() -> video.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /**
+     * A video on the course's intro page goes full screen (the page's WebView hands it over): landscape is asked for
+     * and the turned screen shows the video whole; its end asks for portrait and the intro page comes back.
+     */
+    @Test
+    public void introVideoFullScreenTurnsAndComesBack() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        ActivityController<? extends Activity> detail = StartApp.controller(
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", 500));
+        WebView web = detail.get().findViewById(R.id.webView);
+        View clip = new View(detail.get());
+        shadowOf(web).getWebChromeClient().onShowCustomView(clip, null);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.get().getRequestedOrientation());
+        turn(detail, "+land");
+        assertTrue(clip.isShown());
+        assertEquals(detail.get().getWindow().getDecorView().getWidth(), clip.getWidth());
+        shadowOf(web).getWebChromeClient().onHideCustomView();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.get().getRequestedOrientation());
+        turn(detail, "+port");
+        assertTrue(web.isShown());
+    }
+
+    /** The screen turns to the orientation the activity asked for, as the system turns it. */
+    private static void turn(ActivityController<?> activity, String orientation) throws Exception {
+        RuntimeEnvironment.setQualifiers(orientation);
+        activity.configurationChange();
+        Session.frames(activity.get(), 200);
     }
 
     /** My courses opened by the given user, who has bought lesson 501 (as the calling test says). */
