@@ -322,6 +322,10 @@ public class ResourcesTest {
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, View.class, null, null, TAP},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, View.class, null, null, TAP},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_back, View.class, null, null, TAP},
+            // issue 42, 1: the video room: MessageDanmaView puts the video back under titleView (the title's foot) after
+            // full screen, which its button turns on and off
+            {R.layout.activity_ilive_room_with_video, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
+            {R.layout.view_message_danma, R.id.iv_full_screen, UIImageView.class, null, null, TAP},
     };
 
     /**
@@ -460,6 +464,10 @@ public class ResourcesTest {
             // issue 39, sweep: UserInfoDialog words and hides its link-mic and chess-control buttons by these labels
             {R.layout.dialog_user_info, R.id.view_link_mic, R.id.tv_link_mic},
             {R.layout.dialog_user_info, R.id.view_control_chess, R.id.tv_control_chess},
+            // issue 42, 1: FreedVoteView.setContentLayoutParams lays ll_txt_hint over the video room's video: submit and
+            // cancel go with it, off the board
+            {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, R.id.tv_commit},
+            {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, R.id.tv_cancel},
     };
 
     /**

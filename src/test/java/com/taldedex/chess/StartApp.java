@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,7 +111,10 @@ public class StartApp {
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(Collections.singletonList(task));
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> activity = Robolectric.buildActivity(cls, intent);
+        // held at the orientation its manifest names, which Robolectric leaves unspecified
+        activity.get().setRequestedOrientation(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.screenOrientation);
+        return activity.setup().get();
     }
 
     /**

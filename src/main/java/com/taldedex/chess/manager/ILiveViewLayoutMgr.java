@@ -105,6 +105,11 @@ public class ILiveViewLayoutMgr extends BaseViewMgr {
                         viewMenuContainer.getTop() - pureChessView.getBottom());
                 below.bottomMargin = viewMenuContainer.getHeight();
                 teacherMenu.setDialogViewParam(below);
+                // the video room's question, once (setContentLayoutParams shows view_assist): the hint, with its buttons,
+                // covers the video and the board stays free
+                if (danmaView != null && freedVoteView.getView(R.id.view_assist).getVisibility() != View.VISIBLE) {
+                    freedVoteView.setContentLayoutParams(true, danmaView.getHeight(), danmaView.getTop());
+                }
             }
         });
     }

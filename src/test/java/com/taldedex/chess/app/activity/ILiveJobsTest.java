@@ -470,6 +470,54 @@ public class ILiveJobsTest {
         teacher.close();
     }
 
+    @Test
+    public void studentInVideoClassAnswersAMoveQuestionUprightWithTheBoardFree() throws Exception {
+        if (StubServers.state().findUser("13800000007") == null) {
+            StubServers.state().addUser("13800000007", StubState.md5("123456"), "视频老师").coach = true;
+        }
+        Teacher teacher = new Teacher("13800000007");
+        int sceneId = teacher.openClass("视频走棋题", true);
+        JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
+        final ILiveRoomWidthVideoActivity room = (ILiveRoomWidthVideoActivity) enter(sceneId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // the class's notice
+
+        // the teacher's move question (answer e4): the room stays upright with its title, board and menus; the
+        // question's hint covers the video, and the student plays e2-e4 on the board by finger and submits it
+        teacher.action(sceneId, SceneTypeProto.ActionType.CHESS_VOTE, "2|20|e4");
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return room.layoutMgr.freedVoteView.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.getRequestedOrientation());
+        assertTrue(room.findViewById(R.id.view_title).isShown() && room.cb.isShown() && room.findViewById(R.id.view_menu_container).isShown());
+        View hint = room.findViewById(R.id.ll_txt_hint);
+        int[] at = new int[2], video = new int[2];
+        hint.getLocationInWindow(at);
+        room.findViewById(R.id.danma_view).getLocationInWindow(video);
+        assertEquals(video[1], at[1]);
+        assertEquals(room.findViewById(R.id.danma_view).getHeight(), hint.getHeight());
+        play(room, 4, 1, 4, 3);
+        Session.tap(room, room.findViewById(R.id.tv_commit));
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shows(ShadowDialog.getLatestDialog(), R.mipmap.ilive_result_true);
+            }
+        });
+        assertEquals("e4", SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes()).getIliveVote().getFreedVoteItems(0).getVoteType());
+
+        // the student's own full screen (its button shows its picture) and back: the video stands under the title again
+        assertNotNull(((android.widget.ImageView) room.findViewById(R.id.iv_full_screen)).getDrawable());
+        Session.tap(room, room.findViewById(R.id.iv_full_screen));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        Session.tap(room, room.findViewById(R.id.iv_full_screen));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        room.findViewById(R.id.danma_view).getLocationInWindow(video);
+        assertEquals(room.findViewById(R.id.view_title).getHeight(), video[1]);
+        teacher.close();
+    }
+
     /** Whether the dialog shows this picture (StudentTestResultDialog's iv_bg, which Glide fills): its colour. */
     private static boolean shows(Dialog dialog, int picture) {
         android.widget.ImageView view = dialog.findViewById(R.id.iv_bg);
