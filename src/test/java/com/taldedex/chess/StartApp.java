@@ -116,7 +116,10 @@ public class StartApp {
         ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(Collections.singletonList(task));
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> activity = Robolectric.buildActivity(cls, intent);
+        // held at the orientation its manifest names, which Robolectric leaves unspecified
+        activity.get().setRequestedOrientation(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.screenOrientation);
+        return activity.setup();
     }
 
     /**
