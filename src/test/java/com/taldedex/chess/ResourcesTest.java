@@ -326,6 +326,9 @@ public class ResourcesTest {
             // full screen, which its button turns on and off
             {R.layout.activity_ilive_room_with_video, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.view_message_danma, R.id.iv_full_screen, UIImageView.class, null, null, TAP},
+            // issue 42, sweep: the video room's bullet-chat toggle and the live rooms' share button (ILiveRoomTitleMgr)
+            {R.layout.view_message_danma, R.id.iv_ctrl_danma, UIImageView.class, null, null, TAP},
+            {R.layout.activity_ilive_room_with_video, R.id.imageView_share, ImageView.class, null, null, TAP},
     };
 
     /**
@@ -782,7 +785,9 @@ public class ResourcesTest {
             R.mipmap.title_system_head, R.mipmap.btn_confirm_wide,
             // issue 36, sweep: the class test's result (StudentTestResultDialog) and the vote's answer (VoteAnimDialog)
             R.mipmap.ilive_result_true, R.mipmap.ilive_result_error, R.mipmap.ilve_result_timeout,
-            R.drawable.vote_anim_smile_frame, R.drawable.vote_anim_cry_frame};
+            R.drawable.vote_anim_smile_frame, R.drawable.vote_anim_cry_frame,
+            // issue 42, sweep: the video room's bullet chat shown and hidden (MessageDanmaView), the live rooms' share
+            R.mipmap.ic_danma_open_white, R.mipmap.ic_danma_close_white, R.mipmap.train_share_icon};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -797,6 +802,8 @@ public class ResourcesTest {
             {R.layout.activity_create_replay_info, R.id.iv_select_black},
             // issue 39, sweep: the world live game's more menu (GameILiveMoreMenuDialog): 收藏, the game collected
             {R.layout.dialog_game_ilive_more_menu, R.id.tv_collect},
+            // issue 42, sweep: the video room's bullet chat (MessageDanmaView), hidden when selected
+            {R.layout.view_message_danma, R.id.iv_ctrl_danma},
     };
 
     /**

@@ -310,7 +310,7 @@ public class CourseJobsTest {
     }
 
     /** The screen turns to the orientation the activity asked for, as the system turns it. */
-    private static void turn(ActivityController<?> activity, String orientation) throws Exception {
+    static void turn(ActivityController<?> activity, String orientation) throws Exception {
         RuntimeEnvironment.setQualifiers(orientation);
         activity.configurationChange();
         Session.frames(activity.get(), 200);

@@ -38,6 +38,7 @@ import org.petero.droidfish.gamelogic.Piece;
 import org.petero.droidfish.gamelogic.Position;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -374,7 +375,7 @@ public class ILiveJobsTest {
         int sceneId = teacher.openClass("连麦课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         int me = CacheUtil.get().getLoginInfo().getUserId();
-        ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId);
+        ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId).get();
         assertEquals(View.GONE, room.layoutMgr.micView.getVisibility());
 
         // the teacher invites this student; the student accepts in the dialog
@@ -410,7 +411,7 @@ public class ILiveJobsTest {
         int sceneId = teacher.openClass("连棋课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         int me = CacheUtil.get().getLoginInfo().getUserId();
-        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId);
+        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId).get();
 
         // the teacher invites this student to the board; the 连棋确认 asks the student, who accepts
         teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
@@ -477,7 +478,7 @@ public class ILiveJobsTest {
         Teacher teacher = new Teacher("13800000005");
         int sceneId = teacher.openClass("走棋题", false);
         JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
-        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId);
+        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // the class's notice
         org.petero.droidfish.ChessBoardPlay board = room.findViewById(R.id.chessBoard);
         teacher.action(sceneId, SceneTypeProto.ActionType.CHESS_DRAW, "6-21|#a24d9727"); // the teacher's arrow g1-f3
@@ -521,7 +522,8 @@ public class ILiveJobsTest {
         Teacher teacher = new Teacher("13800000007");
         int sceneId = teacher.openClass("视频走棋题", true);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
-        final ILiveRoomWidthVideoActivity room = (ILiveRoomWidthVideoActivity) enter(sceneId);
+        ActivityController<? extends Activity> controller = enter(sceneId);
+        final ILiveRoomWidthVideoActivity room = (ILiveRoomWidthVideoActivity) controller.get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // the class's notice
 
         // the teacher's move question (answer e4): the room stays upright with its title, board and menus; the
@@ -549,13 +551,21 @@ public class ILiveJobsTest {
         });
         assertEquals("e4", SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes()).getIliveVote().getFreedVoteItems(0).getVoteType());
 
-        // the student's own full screen (its button shows its picture) and back: the video stands under the title again
-        assertNotNull(((android.widget.ImageView) room.findViewById(R.id.iv_full_screen)).getDrawable());
+        // the student's own full screen (its button, the bullet chat's and share show their pictures): the screen turns,
+        // the room is not rebuilt and its video fills it; back, the screen turns upright and the video stands under the
+        // title again
+        for (int button : new int[]{R.id.iv_full_screen, R.id.iv_ctrl_danma, R.id.imageView_share}) {
+            assertNotNull(((android.widget.ImageView) room.findViewById(button)).getDrawable());
+        }
         Session.tap(room, room.findViewById(R.id.iv_full_screen));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        CourseJobsTest.turn(controller, "+land");
+        assertEquals(View.GONE, controller.get().findViewById(R.id.view_title).getVisibility());
+        assertEquals(room.getWindow().getDecorView().getHeight(), room.findViewById(R.id.danma_view).getHeight());
         Session.tap(room, room.findViewById(R.id.iv_full_screen));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        CourseJobsTest.turn(controller, "+port");
         room.findViewById(R.id.danma_view).getLocationInWindow(video);
         assertEquals(room.findViewById(R.id.view_title).getHeight(), video[1]);
         teacher.close();
@@ -661,8 +671,8 @@ public class ILiveJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Sends the enter request; with no live screen in front, the reply itself opens the room. */
-    private static Activity enter(int sceneId) throws Exception {
+    /** Sends the enter request; with no live screen in front, the reply itself opens the room (its controller). */
+    private static ActivityController<? extends Activity> enter(int sceneId) throws Exception {
         new ILiveCenterMgr(RuntimeEnvironment.getApplication()).enterILive(sceneId, SceneBaseProto.SceneType.ILIVE_SCENE, "");
         final Intent[] started = new Intent[1];
         JobsSession.waitFor(new Callable<Boolean>() {
@@ -671,7 +681,7 @@ public class ILiveJobsTest {
                 return started[0] != null;
             }
         });
-        return StartApp.start(started[0]);
+        return StartApp.controller(started[0]);
     }
 
     private static boolean clickText(View view, String text) {
