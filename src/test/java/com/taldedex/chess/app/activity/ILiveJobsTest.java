@@ -206,10 +206,7 @@ public class ILiveJobsTest {
 
     @Test
     public void aClassForAPaidCourseIsOfferedAtTheCoursePriceAndPayingStaysUnpaid() throws Exception {
-        if (StubServers.state().findUser("13800000004") == null) {
-            StubServers.state().addUser("13800000004", StubState.md5("123456"), "课程老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000004");
+        Teacher teacher = coach("13800000004", "课程老师");
         final int sceneId = teacher.openCourseClass(500); // as CourseSelectActivity does for a course of the coach
         StubState.User student = StandInSession.account(false);
         StandInSession.login(student);
@@ -283,10 +280,7 @@ public class ILiveJobsTest {
     @Test
     public void studentEntersClassFromListFollowsTheBoardAndChats() throws Exception {
         // a second coach, so that no session of the app's own coach login can take the teacher's place
-        if (StubServers.state().findUser("13800000008") == null) {
-            StubServers.state().addUser("13800000008", StubState.md5("123456"), "残局老师").coach = true;
-        }
-        final Teacher teacher = new Teacher("13800000008");
+        final Teacher teacher = coach("13800000008", "残局老师");
         int sceneId = teacher.openClass("残局课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
 
@@ -338,10 +332,7 @@ public class ILiveJobsTest {
 
     @Test
     public void studentInVideoClassSendsBulletChat() throws Exception {
-        if (StubServers.state().findUser("13800000007") == null) {
-            StubServers.state().addUser("13800000007", StubState.md5("123456"), "视频老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000007");
+        Teacher teacher = coach("13800000007", "视频老师");
         int sceneId = teacher.openClass("视频课", true);
         JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         new ILiveCenterMgr(RuntimeEnvironment.getApplication()).enterILive(sceneId, SceneBaseProto.SceneType.ILIVE_SCENE, "");
@@ -368,10 +359,7 @@ public class ILiveJobsTest {
 
     @Test
     public void studentAcceptsTheTeachersMicInvitation() throws Exception {
-        if (StubServers.state().findUser("13800000006") == null) {
-            StubServers.state().addUser("13800000006", StubState.md5("123456"), "连麦老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000006");
+        Teacher teacher = coach("13800000006", "连麦老师");
         int sceneId = teacher.openClass("连麦课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         int me = CacheUtil.get().getLoginInfo().getUserId();
@@ -404,10 +392,7 @@ public class ILiveJobsTest {
 
     @Test
     public void studentAcceptsTheTeachersBoardInvitationAndMovesForTheClass() throws Exception {
-        if (StubServers.state().findUser("13800000006") == null) {
-            StubServers.state().addUser("13800000006", StubState.md5("123456"), "连麦老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000006");
+        Teacher teacher = coach("13800000006", "连麦老师");
         int sceneId = teacher.openClass("连棋课", false);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         int me = CacheUtil.get().getLoginInfo().getUserId();
@@ -446,10 +431,7 @@ public class ILiveJobsTest {
 
     @Test
     public void studentAnswersTheTeachersQuestionAndTheTeacherGetsTheCount() throws Exception {
-        if (StubServers.state().findUser("13800000005") == null) {
-            StubServers.state().addUser("13800000005", StubState.md5("123456"), "提问老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000005");
+        Teacher teacher = coach("13800000005", "提问老师");
         int sceneId = teacher.openClass("提问课", false);
         JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         enter(sceneId);
@@ -472,10 +454,7 @@ public class ILiveJobsTest {
 
     @Test
     public void studentAnswersTheTeachersMoveQuestionAndSeesWhetherItWasRight() throws Exception {
-        if (StubServers.state().findUser("13800000005") == null) {
-            StubServers.state().addUser("13800000005", StubState.md5("123456"), "提问老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000005");
+        Teacher teacher = coach("13800000005", "提问老师");
         int sceneId = teacher.openClass("走棋题", false);
         JobsSession.login("13800000002", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId).get();
@@ -516,10 +495,7 @@ public class ILiveJobsTest {
 
     @Test
     public void studentInVideoClassAnswersAMoveQuestionUprightWithTheBoardFree() throws Exception {
-        if (StubServers.state().findUser("13800000007") == null) {
-            StubServers.state().addUser("13800000007", StubState.md5("123456"), "视频老师").coach = true;
-        }
-        Teacher teacher = new Teacher("13800000007");
+        Teacher teacher = coach("13800000007", "视频老师");
         int sceneId = teacher.openClass("视频走棋题", true);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         ActivityController<? extends Activity> controller = enter(sceneId);
@@ -702,6 +678,14 @@ public class ILiveJobsTest {
     // ------------------------------------------------------------------------------------------------------------
 
     /** The other end of the class: a plain client of the stand-in game server, framing as the app does. */
+    /** A coach's socket client, the coach added to the stand-in the first time. */
+    private static Teacher coach(String phone, String name) throws Exception {
+        if (StubServers.state().findUser(phone) == null) {
+            StubServers.state().addUser(phone, StubState.md5("123456"), name).coach = true;
+        }
+        return new Teacher(phone);
+    }
+
     static class Teacher {
         private final BlockingQueue<Packet> in = new LinkedBlockingQueue<Packet>();
 
