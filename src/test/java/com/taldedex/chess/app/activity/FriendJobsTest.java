@@ -1,6 +1,7 @@
 package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,11 @@ import com.taldedex.chess.net.message.GameModeProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.net.message.RoomExitProto;
 import com.taldedex.chess.net.message.RoomMatchProto;
+import com.taldedex.chess.net.message.UserChallengeProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.CacheUtil;
+import com.taldedex.chess.widget.dialog.ApplyWaitingDialog;
+import com.taldedex.chess.widget.dialog.ChallengeDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -372,6 +376,52 @@ public class FriendJobsTest {
         });
         assertEquals("老对手", Session.user(ME).friends.get(OTHER));
         assertEquals("老对手", CacheUtil.get().getFriendList().get(0).getFriendRemark());
+    }
+
+    /**
+     * 发现 → 棋友, by finger: the friend refuses a challenge sent from his row, and 挑战申请 goes at once; challenged
+     * again, he accepts: the game opens and no waiting dialog is left behind.
+     */
+    @Test
+    public void friendOnTheListRefusesAChallengeThenAcceptsIt() throws Exception {
+        befriend();
+        other = new Session.Player(OTHER);
+        Activity main = Session.login();
+        Session.tap(main, ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
+        Session.frames(main, 1000);
+        Session.tap(main, main.findViewById(R.id.rl_friends));
+        Activity friends = OnlinePlayer.started(FriendListActivity.class);
+        ListView list = friends.findViewById(R.id.listView);
+        waitForButton(list, "Challenge");
+        UserChallengeProto.UserChallengeMessage.Builder refused = challenge(friends, list);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        other.send(153, refused.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.REFUSE).build());
+        Session.waitFor(() -> !waiting.isShowing());
+        UserChallengeProto.UserChallengeMessage.Builder accepted = challenge(friends, list);
+        Dialog again = ShadowDialog.getLatestDialog();
+        other.send(153, accepted.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.ACCEPT).build());
+        OnlinePlayer.started(TimelyGameActivity.class);
+        Session.waitFor(() -> !again.isShowing());
+    }
+
+    /** The friend's row, Challenge, then 执黑 with the default time, by finger: the challenge he gets, 挑战申请 showing. */
+    private UserChallengeProto.UserChallengeMessage.Builder challenge(Activity friends, ListView list) throws Exception {
+        synchronized (other.received) {
+            other.received.clear();
+        }
+        Session.tap(friends, row(list, "黑方棋友").findViewById(R.id.iv_challenge));
+        OnlinePlayer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChallengeDialog // the button's press lets go in time
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_black).getWidth() > 0);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        View black = choose.findViewById(R.id.tv_black);
+        int[] at = at(black);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            choose.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * action, action, at[0] + at[2] / 2f, at[1] + at[3] / 2f, 0));
+        }
+        OnlinePlayer.waitFor(() -> other.last(153) != null && ShadowDialog.getLatestDialog() instanceof ApplyWaitingDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return UserChallengeProto.UserChallengeMessage.parseFrom(other.last(153).getBytes()).toBuilder();
     }
 
     /** The user finds the player, sends him a request with a note; the player gets it and accepts; the friend is listed. */
