@@ -9,7 +9,7 @@ import android.widget.GridView;
 
 /**
  * Grid view sized in design units (see UIParams). Adapters hand each bound cell to initCallBack so
- * a click on it reaches the registered CallBack.
+ * a click on it reaches the registered CallBack, or with none registered the grid's item click.
  */
 public class UIGridView extends GridView {
 
@@ -48,6 +48,8 @@ public class UIGridView extends GridView {
             public void onClick(View v) {
                 if (callBack != null) {
                     callBack.onCallBack(adapter, v, position);
+                } else {
+                    performItemClick(v, getPositionForView(v), getItemIdAtPosition(getPositionForView(v)));
                 }
             }
         });

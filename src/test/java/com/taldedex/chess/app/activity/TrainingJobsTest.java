@@ -332,7 +332,8 @@ public class TrainingJobsTest {
         assertEquals(1, new WrongPracticeDao(puzzle).getWrongList().size());
 
         Activity wrongList = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), WrongListActivity.class));
-        clickText(wrongList.findViewById(R.id.gridView), null);
+        Session.tap(wrongList, ((ViewGroup) wrongList.findViewById(R.id.gridView)).getChildAt(0)); // a finger on the grid's CallBack
+        ShadowLooper.idleMainLooper();
         Intent redo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WrongSubjectActivity.class.getName(), redo.getComponent().getClassName());
         Activity again = StartApp.start(redo);

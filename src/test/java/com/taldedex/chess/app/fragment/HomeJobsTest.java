@@ -2,6 +2,7 @@ package com.taldedex.chess.app.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.activity.CourseDetailActivity;
+import com.taldedex.chess.app.activity.Session;
 import com.taldedex.chess.app.activity.ShopActivity;
 import com.taldedex.chess.app.activity.StandInSession;
 import com.taldedex.chess.app.activity.TDWebViewActivity;
@@ -119,11 +121,14 @@ public class HomeJobsTest {
         shop.performClick();
         assertTrue(StandInSession.next() instanceof ShopActivity);
 
-        GridView teachers = child(content, FamousTeacherView.class).findViewById(R.id.gridView);
-        assertEquals(2, teachers.getAdapter().getCount());
-        teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
-        Activity teacher = StandInSession.next();
+        // each famous teacher's tile, tapped by finger, opens that teacher's page
+        assertEquals(2, child(content, FamousTeacherView.class).<GridView>findViewById(R.id.gridView).getChildCount());
+        Activity coach = teacherTapped(content, 1);
+        assertTrue(coach instanceof TeacherDetailActivity);
+        assertEquals("象棋教练", ((TeacherTemplate) coach.getIntent().getSerializableExtra("data")).getName());
+        Activity teacher = teacherTapped(content, 0);
         assertTrue(teacher instanceof TeacherDetailActivity);
+        assertEquals("李老师", ((TeacherTemplate) teacher.getIntent().getSerializableExtra("data")).getName());
         assertEquals(10004, ((TeacherTemplate) teacher.getIntent().getSerializableExtra("data")).getId());
 
         // he takes replay orders (the game server's list): the 复盘讲解 row on his course tab books one with him
@@ -169,12 +174,18 @@ public class HomeJobsTest {
         assertEquals("中局战术直播课", ((TextView) detail.findViewById(R.id.course_name)).getText().toString());
         assertEquals(3, ((RecyclerView) child(content, BaseAdviceCourseView.class).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        GridView teachers = child(content, FamousTeacherView.class).findViewById(R.id.gridView);
-        teachers.performItemClick(teachers.getAdapter().getView(0, null, teachers), 0, 0);
-        FragmentActivity teacher = (FragmentActivity) StandInSession.next();
+        FragmentActivity teacher = (FragmentActivity) teacherTapped(content, 0);
         StandInSession.waitFor(() -> "象棋教练".equals(((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString()));
         ((ViewPager) teacher.findViewById(R.id.viewPager)).setCurrentItem(2);
         StandInSession.waitFor(() -> courseTitles(teacher).containsAll(Arrays.asList("残局基础", "中局战术直播课")));
+    }
+
+    /** A finger's tap on the famous teacher's tile, scrolled into view on the home page: the screen it opens. */
+    private static Activity teacherTapped(ViewGroup content, int tile) throws Exception {
+        View cell = child(content, FamousTeacherView.class).<GridView>findViewById(R.id.gridView).getChildAt(tile);
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        Session.tap((Activity) content.getContext(), cell);
+        return StandInSession.next();
     }
 
     /** The course names the teacher page's course tab lists. */
