@@ -329,6 +329,9 @@ public class ResourcesTest {
             // issue 42, sweep: the video room's bullet-chat toggle and the live rooms' share button (ILiveRoomTitleMgr)
             {R.layout.view_message_danma, R.id.iv_ctrl_danma, UIImageView.class, null, null, TAP},
             {R.layout.activity_ilive_room_with_video, R.id.imageView_share, ImageView.class, null, null, TAP},
+            // issue 45, 1: the teacher's 连麦 and 连棋 in the class rooms (ClassMicView, ChessControlView)
+            {R.layout.view_class_mic_view, R.id.iv_author_mic, ImageView.class, null, null, TAP},
+            {R.layout.view_control_chess, R.id.iv_author_chess, ImageView.class, null, null, TAP},
     };
 
     /**
@@ -474,6 +477,8 @@ public class ResourcesTest {
             // cancel go with it, off the board
             {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, R.id.tv_commit},
             {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, R.id.tv_cancel},
+            // issue 45, 1: the video room's mic and board controls stand in its title, which its full screen hides
+            {R.layout.activity_ilive_room_with_video, R.id.view_title, R.id.view_mic_and_chess},
     };
 
     /**
@@ -730,6 +735,8 @@ public class ResourcesTest {
     private static final int[][] BLANKS = {
             // issue 42, sweep: NewFriendAdapter sizes a request's score icons and texts but sets no score (none is stored)
             {R.layout.item_new_friend, R.id.tv_score_fast},
+            // issue 45, 1: ChessControlView hides only iv_author_chess; 交还棋权 shows once the student holds the board
+            {R.layout.view_control_chess, R.id.iv_audience_chess},
     };
 
     /**
@@ -787,7 +794,11 @@ public class ResourcesTest {
             R.mipmap.ilive_result_true, R.mipmap.ilive_result_error, R.mipmap.ilve_result_timeout,
             R.drawable.vote_anim_smile_frame, R.drawable.vote_anim_cry_frame,
             // issue 42, sweep: the video room's bullet chat shown and hidden (MessageDanmaView), the live rooms' share
-            R.mipmap.ic_danma_open_white, R.mipmap.ic_danma_close_white, R.mipmap.train_share_icon};
+            R.mipmap.ic_danma_open_white, R.mipmap.ic_danma_close_white, R.mipmap.train_share_icon,
+            // issue 45, 1: the class rooms' mic and board controls, the teacher's two in each state
+            R.mipmap.ic_class_mic_closed, R.mipmap.ic_class_mic_open, R.mipmap.ic_class_chess_closed,
+            R.mipmap.ic_class_chess_open, R.mipmap.ic_class_mic_hang_up, R.mipmap.ic_class_chess_give_back,
+            R.mipmap.ic_class_list_close};
 
     /** Checks the code turns by setSelected (layout, id of the view): its selected picture differs from the other. */
     private static final int[][] TOGGLES = {
@@ -804,6 +815,9 @@ public class ResourcesTest {
             {R.layout.dialog_game_ilive_more_menu, R.id.tv_collect},
             // issue 42, sweep: the video room's bullet chat (MessageDanmaView), hidden when selected
             {R.layout.view_message_danma, R.id.iv_ctrl_danma},
+            // issue 45, 1: the teacher's 连麦 and 连棋, selected while their lists are open
+            {R.layout.view_class_mic_view, R.id.iv_author_mic},
+            {R.layout.view_control_chess, R.id.iv_author_chess},
     };
 
     /**
@@ -907,6 +921,9 @@ public class ResourcesTest {
             {R.layout.dialog_test_time_setting_for_chess, R.id.btn_30_second, R.id.tv_cancel},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, R.id.tv_commit},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, R.id.tv_back},
+            // issue 45, 1: the board room's mic and board controls in a row under the board, the chat under them
+            {R.layout.activity_ilive_room, R.id.pure_chess_view, R.id.view_mic_and_chess},
+            {R.layout.activity_ilive_room, R.id.view_mic_and_chess, R.id.msg_list_view},
     };
 
     /** View stubs the code inflates and casts: layout, stub id, the class of the inflated view. */

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.manager.ILiveCenterMgr;
+import com.taldedex.chess.manager.ILiveViewLayoutMgr;
 import com.taldedex.chess.model.SceneChatInfo;
 import com.taldedex.chess.net.LoginType;
 import com.taldedex.chess.net.Packet;
@@ -54,6 +56,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -94,7 +97,7 @@ public class ILiveJobsTest {
     }
 
     @Test
-    public void coachOpensClassAsHostAndClosingItShowsTheSummary() throws Exception {
+    public void coachOpensClassBreaksTheStudentsMicAndBoardAndClosingItShowsTheSummary() throws Exception {
         JobsSession.login("13800000009", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ILiveCreateActivity.class));
         ((EditText) create.findViewById(R.id.et_title)).setText("开局原则");
@@ -103,6 +106,8 @@ public class ILiveJobsTest {
         assertTrue(room.getClass().getName(), room instanceof ILiveRoomActivity);
         assertEquals(View.VISIBLE, room.findViewById(R.id.teacher_menu).getVisibility());
         assertEquals(View.GONE, room.findViewById(R.id.student_menu).getVisibility());
+        final ILiveViewLayoutMgr views = ((ILiveRoomActivity) room).layoutMgr;
+        assertFalse(views.chessControlView.ivAudienceChess.isShown()); // a student's 交还棋权, not the coach's
 
         // two students enter (plain clients of the stand-in) and praise the coach three times
         int sceneId = ((ILiveRoomActivity) room).sceneEnterInfo.getSceneInfo().getSceneId();
@@ -119,6 +124,43 @@ public class ILiveJobsTest {
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE)).build());
             student.waitForUsers(3);
         }
+
+        // both students on the mic: the coach's list of them opens (连麦 selected), and the board takes his finger on
+        // every square; the first one on the board too: 连棋 opens his head
+        for (Teacher student : new Teacher[]{first, second}) {
+            student.action(sceneId, SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, ClassMicView.CONFIRM_MIC);
+        }
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((android.view.ViewGroup) views.micView.findViewById(R.id.ll_mic)).getChildCount() == 2;
+            }
+        });
+        everySquareTakesTheFinger(room);
+        first.action(sceneId, SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, ChessControlView.CONFIRM_CHESS);
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return views.chessControlView.ivAuthorChess.isShown();
+            }
+        });
+        // each of 连麦 and 连棋 shows its word, selected while its list is open: 收起 closes the list, the button opens it
+        for (ImageView button : new ImageView[]{views.micView.ivAuthorMic, views.chessControlView.ivAuthorChess}) {
+            ImageView close = ((View) button.getParent()).findViewById(R.id.iv_close);
+            assertTrue(button.isSelected() && button.getDrawable() != null && close.isShown() && close.getDrawable() != null);
+            Session.tap(room, close);
+            Session.frames(room, 400);
+            assertFalse(button.isSelected() || close.isShown());
+            Session.tap(room, button);
+            Session.frames(room, 400);
+            assertTrue(button.isSelected() && close.isShown());
+        }
+        // 连麦 again asks to break both students' mic, 连棋 the first one's board; 断开 tells each student
+        Session.tap(room, views.micView.ivAuthorMic);
+        assertTrue(answer(room, "确定要断开连麦吗？"));
+        Session.tap(room, views.chessControlView.ivAuthorChess);
+        assertTrue(answer(room, "确定要断开与该学员的连棋吗？"));
+        assertEquals(ClassMicView.CANCEL_MIC, first.nextRight());
+        assertEquals(ClassMicView.CANCEL_MIC, second.nextRight());
+        assertEquals(ChessControlView.CANCEL_CHESS, first.nextRight());
 
         // more menu -> exit -> confirm: the class is closed for everyone and the summary opens
         Thread.sleep(2100);
@@ -358,74 +400,70 @@ public class ILiveJobsTest {
     }
 
     @Test
-    public void studentAcceptsTheTeachersMicInvitation() throws Exception {
+    public void studentOnTheMicAndTheBoardMovesForTheClassAndHandsBothBack() throws Exception {
         Teacher teacher = coach("13800000006", "连麦老师");
-        int sceneId = teacher.openClass("连麦课", false);
+        int sceneId = teacher.openClass("连棋课", true);
         JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
         int me = CacheUtil.get().getLoginInfo().getUserId();
-        ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId).get();
-        assertEquals(View.GONE, room.layoutMgr.micView.getVisibility());
-
-        // the teacher invites this student; the student accepts in the dialog
-        teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
-                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
-                .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MODIFY_USER_RIGHT)
-                        .setParams(ClassMicView.CONFIRM_MIC).setTargetId(me)).build());
-        JobsSession.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof XCThemeDialog && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.accept)));
-        SceneBaseProto.SceneActionInfoMessage confirm = teacher.nextAction();
-        assertEquals(SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, confirm.getActionType());
-        assertEquals(me, confirm.getSourceId());
+        final ILiveRoomWidthVideoActivity room = (ILiveRoomWidthVideoActivity) enter(sceneId).get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // the class's notice
         final ClassMicView mic = room.layoutMgr.micView;
+        final ChessControlView chess = room.layoutMgr.chessControlView;
+        assertEquals(View.GONE, mic.getVisibility());
+        assertEquals(View.GONE, chess.getVisibility());
+
+        // the teacher invites this student to the mic, then to the board; the student accepts each in its dialog
+        for (String right : new String[]{ClassMicView.CONFIRM_MIC, ChessControlView.CONFIRM_CHESS}) {
+            teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MODIFY_USER_RIGHT)
+                            .setParams(right).setTargetId(me)).build());
+            JobsSession.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return ShadowDialog.getLatestDialog() instanceof XCThemeDialog && ShadowDialog.getLatestDialog().isShowing();
+                }
+            });
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            String shown = FriendJobsTest.texts(dialog).toString();
+            assertTrue(shown, right.equals(ClassMicView.CONFIRM_MIC) || shown.contains("连棋确认") && shown.contains("老师邀请你上台连棋，是否接受？"));
+            assertTrue(clickText(dialog, room.getString(R.string.accept)));
+            SceneBaseProto.SceneActionInfoMessage confirm = teacher.nextAction();
+            assertEquals(SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, confirm.getActionType());
+            assertEquals(right, confirm.getParams());
+            assertEquals(me, confirm.getSourceId());
+        }
+
+        // 挂断连麦 and 交还棋权 show their words, off the board: it takes the student's finger on every square, and his
+        // move goes to the class
         JobsSession.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return mic.isInMic();
+                return room.isCanControlBoard && mic.isInMic();
             }
         });
-        assertEquals(View.VISIBLE, mic.getVisibility());
-        teacher.close();
-    }
-
-    @Test
-    public void studentAcceptsTheTeachersBoardInvitationAndMovesForTheClass() throws Exception {
-        Teacher teacher = coach("13800000006", "连麦老师");
-        int sceneId = teacher.openClass("连棋课", false);
-        JobsSession.login("13800000001", MD5Utils.md5("123456"), null, LoginType.USER_PWD);
-        int me = CacheUtil.get().getLoginInfo().getUserId();
-        final ILiveRoomActivity room = (ILiveRoomActivity) enter(sceneId).get();
-
-        // the teacher invites this student to the board; the 连棋确认 asks the student, who accepts
-        teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
-                .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
-                .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MODIFY_USER_RIGHT)
-                        .setParams(ChessControlView.CONFIRM_CHESS).setTargetId(me)).build());
-        JobsSession.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof XCThemeDialog && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        String shown = FriendJobsTest.texts(dialog).toString();
-        assertTrue(shown, shown.contains("连棋确认") && shown.contains("老师邀请你上台连棋，是否接受？"));
-        assertTrue(clickText(dialog, room.getString(R.string.accept)));
-        SceneBaseProto.SceneActionInfoMessage confirm = teacher.nextAction();
-        assertEquals(SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, confirm.getActionType());
-        assertEquals(ChessControlView.CONFIRM_CHESS, confirm.getParams());
-        assertEquals(me, confirm.getSourceId());
-
-        // on the board, the student's move goes to the class
-        JobsSession.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return room.isCanControlBoard;
-            }
-        });
+        for (ImageView button : new ImageView[]{mic.ivAudienceMic, chess.ivAudienceChess}) {
+            assertTrue(button.isShown() && button.getDrawable() != null);
+        }
+        everySquareTakesTheFinger(room);
         play(room, 4, 1, 4, 3);
         String moved = teacher.nextAction().getParams();
         assertTrue(moved, moved.endsWith("|1|e4"));
+
+        // 交还棋权 gives the board back to the teacher, 挂断连麦 hangs up: each asks first, and 断开 tells the class
+        Session.tap(room, chess.ivAudienceChess);
+        assertTrue(answer(room, "确定要断开连棋吗？"));
+        Session.tap(room, mic.ivAudienceMic);
+        assertTrue(answer(room, "确定要断开连麦吗？"));
+        for (String right : new String[]{ChessControlView.CANCEL_CHESS, ClassMicView.CANCEL_MIC}) {
+            SceneBaseProto.SceneActionInfoMessage cut = teacher.nextAction();
+            assertEquals(SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, cut.getActionType());
+            assertEquals(right, cut.getParams());
+            assertEquals(me, cut.getSourceId());
+        }
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !room.isCanControlBoard && !mic.isInMic() && !chess.isInChess();
+            }
+        });
         teacher.close();
     }
 
@@ -660,6 +698,29 @@ public class ILiveJobsTest {
         return StartApp.controller(started[0]);
     }
 
+    /** The theme dialog a tap on the room opened: whether it asks this question, and its 断开 tapped. */
+    private static boolean answer(Activity room, String question) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof XCThemeDialog && dialog.isShowing()
+                && FriendJobsTest.texts(dialog.getWindow().getDecorView()).contains(question)
+                && clickText(dialog.getWindow().getDecorView(), "断开");
+    }
+
+    /**
+     * A finger reaches every square of the board (nothing lies over it): with the rook on a1 picked up (no move of it
+     * at the start), a tap on a square picks up another piece or puts the rook down.
+     */
+    private static void everySquareTakesTheFinger(Activity room) {
+        org.petero.droidfish.ChessBoardPlay board = room.findViewById(R.id.chessBoard);
+        for (int square = 0; square < 64; square++) {
+            play(room, 0, 0);
+            assertEquals(0, board.selectedSquare);
+            play(room, square % 8, square / 8);
+            assertTrue("square " + square, board.selectedSquare != 0);
+        }
+    }
+
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view.performClick();
@@ -802,6 +863,15 @@ public class ILiveJobsTest {
                     return msg.getActionInfo();
                 }
             }
+        }
+
+        /** The params of the next change of this student's rights that the coach sends (MODIFY_USER_RIGHT). */
+        String nextRight() throws Exception {
+            SceneBaseProto.SceneActionInfoMessage action;
+            do {
+                action = nextAction();
+            } while (action.getActionType() != SceneTypeProto.ActionType.MODIFY_USER_RIGHT);
+            return action.getParams();
         }
 
         void close() throws IOException {
