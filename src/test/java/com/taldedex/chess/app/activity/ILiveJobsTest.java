@@ -161,6 +161,22 @@ public class ILiveJobsTest {
         assertEquals(ClassMicView.CANCEL_MIC, first.nextRight());
         assertEquals(ClassMicView.CANCEL_MIC, second.nextRight());
         assertEquals(ChessControlView.CANCEL_CHESS, first.nextRight());
+        // the coach's strip drops them (no heads, 连麦 and 连棋 gone) and the board is his again: his move goes to the
+        // class; the class has no one on the mic or the board
+        final ILiveRoomActivity coach = (ILiveRoomActivity) room;
+        JobsSession.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((android.view.ViewGroup) views.micView.findViewById(R.id.ll_mic)).getChildCount() == 0
+                        && !views.micView.ivAuthorMic.isShown() && !views.chessControlView.ivAuthorChess.isShown() && coach.isCanControlBoard;
+            }
+        });
+        play(room, 4, 1, 4, 3);
+        SceneBaseProto.SceneActionInfoMessage move;
+        do {
+            move = first.nextAction();
+        } while (move.getActionType() != SceneTypeProto.ActionType.CHESS_MOVE);
+        assertTrue(move.getParams(), move.getParams().endsWith("|1|e4"));
+        assertEquals(0, first.usersOn(sceneId, SceneTypeProto.ActionType.CHESS_LIVE) + first.usersOn(sceneId, SceneTypeProto.ActionType.CHESS_MOVE));
 
         // more menu -> exit -> confirm: the class is closed for everyone and the summary opens
         Thread.sleep(2100);
@@ -872,6 +888,19 @@ public class ILiveJobsTest {
                 action = nextAction();
             } while (action.getActionType() != SceneTypeProto.ActionType.MODIFY_USER_RIGHT);
             return action.getParams();
+        }
+
+        /** How many the class has on the mic (CHESS_LIVE) or the board (CHESS_MOVE), as the coach's app asks it. */
+        int usersOn(int sceneId, SceneTypeProto.ActionType type) throws Exception {
+            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SAME_USERS)
+                    .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
+                    .setSameUsers(SceneBaseProto.SceneSameUsersMessage.newBuilder().setActionType(type)).build());
+            while (true) {
+                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_SAME_USERS) {
+                    return msg.getSameUsers().getSceneUsersCount();
+                }
+            }
         }
 
         void close() throws IOException {

@@ -2129,6 +2129,10 @@ public class GameLogic {
                     }
                     if (action.getActionType() == SceneTypeProto.ActionType.USER_CONFIRM_RIGHT) {
                         rightConfirmed(scene, me, action.getParams());
+                    } else if (action.getActionType() == SceneTypeProto.ActionType.MODIFY_USER_RIGHT && me == scene.host
+                            && action.getParams().startsWith("-") && scene.members.contains(state.user(action.getTargetId()))) {
+                        // the host's 断开 (the student's app answers it with nothing): off as if he had hung up himself
+                        rightConfirmed(scene, state.user(action.getTargetId()), action.getParams());
                     }
                 }
                 break;
@@ -2211,7 +2215,7 @@ public class GameLogic {
                 .setSceneId(scene.id).setIliveVote(result).build());
     }
 
-    /** A student accepted ("200" mic, "203" board) or hung up ("-200", "-203"): the host's list follows. */
+    /** A student accepted ("200" mic, "203" board) or hung up or was cut off ("-200", "-203"): the host's list follows. */
     private void rightConfirmed(Scene scene, StubState.User student, String params) {
         boolean mic = params.endsWith("200");
         boolean on = !params.startsWith("-");
