@@ -1,5 +1,6 @@
 package com.taldedex.chess.manager;
 
+import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.model.FriendInfo;
 import com.taldedex.chess.net.message.UserInfoProto;
 import com.taldedex.chess.util.CacheUtil;
@@ -35,12 +36,14 @@ public class FriendManager {
     }
 
     /**
-     * 保存好友列表前由 CacheUtil 调用，使内存中的列表与保存的一致
+     * 保存好友列表前由 CacheUtil 调用，使内存中的列表与保存的一致（TDApplication.friendIdList 的好友id也随之更新）
      */
     public synchronized void updateFriendVipList(ArrayList<FriendInfo> list) {
         LinkedHashMap<Integer, FriendInfo> map = new LinkedHashMap<Integer, FriendInfo>();
+        TDApplication.friendIdList.clear();
         for (FriendInfo info : list) {
             map.put(info.getFriendId(), info);
+            TDApplication.friendIdList.add("" + info.getFriendId());
         }
         friends = map;
     }

@@ -296,12 +296,14 @@ public class SearchFriendActivity extends BaseActivity implements View.OnClickLi
     public String[] configBroadcastAddress() {
         // Only these actions reach onReceiveMessage. FRIEND_APPLY is subscribed to but has no case
         // of its own below.
-        return new String[]{"com.taldedex.chess.FRIEND_APPLY", "com.taldedex.chess.FRIEND_SEARCH"};
+        return new String[]{"com.taldedex.chess.FRIEND_APPLY", "com.taldedex.chess.FRIEND_SEARCH",
+                "com.taldedex.chess.HE_ACCEPT", "com.taldedex.chess.HE_REFUSE", "com.taldedex.chess.CHALLENGE_CANCELED", "com.taldedex.chess.CHALLENGE_MSG"};
     }
 
     @Override
     protected void onReceiveMessage(Context context, Intent intent) throws Exception {
         super.onReceiveMessage(context, intent);
+        searchAdapter.onReceive(intent);
         switch (intent.getAction()) {
             // The loading view is dismissed first, so it closes whether the reply has results or
             // not.

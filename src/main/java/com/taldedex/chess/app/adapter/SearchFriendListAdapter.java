@@ -80,9 +80,8 @@ public class SearchFriendListAdapter extends BaseAdapter implements View.OnClick
         viewHolder.btnApply.setTag(info);
         if (info != null) {
             int userId = info.getUserId();
-            // friendIdList is searched as text for the id followed by a space. The space keeps 12
-            // from matching 123, but without a leading separator 2 would still match inside "12 ".
-            if (TDApplication.friendIdList.contains("" + userId + " ")) {
+            // friendIdList holds the friends' ids as strings.
+            if (TDApplication.friendIdList.contains("" + userId)) {
                 // For a friend the button offers a challenge; for anyone else it offers a friend
                 // request, and onClick follows the same test.
                 viewHolder.btnApply.setBackgroundResource(R.mipmap.find_dekaron_button);
@@ -112,6 +111,13 @@ public class SearchFriendListAdapter extends BaseAdapter implements View.OnClick
         context.startActivity(intent);
     }
 
+    /** Hands a broadcast to the challenge manager (its waiting dialog closes on the friend's reply). */
+    public void onReceive(Intent intent) {
+        if (battleApplyManager != null) {
+            battleApplyManager.onReceive(intent);
+        }
+    }
+
     @Override
     @Instrumented
     public void onClick(View view) {
@@ -120,7 +126,7 @@ public class SearchFriendListAdapter extends BaseAdapter implements View.OnClick
         int userId = info.getUserId();
         // This must use the same test as getView so that the action matches the button image
         // shown.
-        if (TDApplication.friendIdList.contains("" + userId + " ")) {
+        if (TDApplication.friendIdList.contains("" + userId)) {
             // The manager is created only on first use.
             if (battleApplyManager == null) {
                 battleApplyManager = new BattleApplyManager(context);

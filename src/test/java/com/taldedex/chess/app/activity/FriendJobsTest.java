@@ -378,12 +378,8 @@ public class FriendJobsTest {
         assertEquals("老对手", CacheUtil.get().getFriendList().get(0).getFriendRemark());
     }
 
-    /**
-     * 发现 → 棋友, by finger: the friend refuses a challenge sent from his row, and 挑战申请 goes at once; challenged
-     * again, he accepts: the game opens and no waiting dialog is left behind.
-     */
-    @Test
-    public void friendOnTheListRefusesAChallengeThenAcceptsIt() throws Exception {
+    /** 发现 → 棋友 by finger, the friend online: the friend list, his row showing Challenge. */
+    private Activity friendList() throws Exception {
         befriend();
         other = new Session.Player(OTHER);
         Activity main = Session.login();
@@ -391,25 +387,55 @@ public class FriendJobsTest {
         Session.frames(main, 1000);
         Session.tap(main, main.findViewById(R.id.rl_friends));
         Activity friends = OnlinePlayer.started(FriendListActivity.class);
-        ListView list = friends.findViewById(R.id.listView);
-        waitForButton(list, "Challenge");
-        UserChallengeProto.UserChallengeMessage.Builder refused = challenge(friends, list);
+        waitForButton(friends.findViewById(R.id.listView), "Challenge");
+        return friends;
+    }
+
+    /**
+     * The friend refuses a challenge sent by the button on his row, and 挑战申请 goes at once; challenged again, he
+     * accepts: the game opens and no waiting dialog is left behind.
+     */
+    private void refusedThenAccepted(Activity screen, ListView list, int button) throws Exception {
+        UserChallengeProto.UserChallengeMessage.Builder refused = challenge(screen, list, button);
         Dialog waiting = ShadowDialog.getLatestDialog();
         other.send(153, refused.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.REFUSE).build());
         Session.waitFor(() -> !waiting.isShowing());
-        UserChallengeProto.UserChallengeMessage.Builder accepted = challenge(friends, list);
+        UserChallengeProto.UserChallengeMessage.Builder accepted = challenge(screen, list, button);
         Dialog again = ShadowDialog.getLatestDialog();
         other.send(153, accepted.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.ACCEPT).build());
         OnlinePlayer.started(TimelyGameActivity.class);
         Session.waitFor(() -> !again.isShowing());
     }
 
-    /** The friend's row, Challenge, then 执黑 with the default time, by finger: the challenge he gets, 挑战申请 showing. */
-    private UserChallengeProto.UserChallengeMessage.Builder challenge(Activity friends, ListView list) throws Exception {
+    /** 发现 → 棋友, by finger: a challenge sent from the friend's row on the list, refused, then accepted. */
+    @Test
+    public void friendOnTheListRefusesAChallengeThenAcceptsIt() throws Exception {
+        Activity friends = friendList();
+        refusedThenAccepted(friends, friends.findViewById(R.id.listView), R.id.iv_challenge);
+    }
+
+    /** 发现 → 棋友 → + (search), by finger: the friend found by his nickname, challenged from his row, refuses, then accepts. */
+    @Test
+    public void friendFoundBySearchRefusesAChallengeThenAcceptsIt() throws Exception {
+        Activity friends = friendList();
+        Session.tap(friends, friends.findViewById(R.mipmap.friends_add_to_button));
+        Activity search = OnlinePlayer.started(SearchFriendActivity.class);
+        EditText box = search.findViewById(R.id.editText_search);
+        Session.tap(search, box);
+        shadowOf(search).setCurrentFocus(box); // Robolectric's activity reports the focus only when told
+        box.setText("黑方");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        ListView list = search.findViewById(R.id.listView_search);
+        Session.waitFor(() -> row(list, "黑方棋友") != null);
+        refusedThenAccepted(search, list, R.id.btn_apply);
+    }
+
+    /** The friend's row, its Challenge button, then 执黑 with the default time, by finger: the challenge he gets, 挑战申请 showing. */
+    private UserChallengeProto.UserChallengeMessage.Builder challenge(Activity screen, ListView list, int button) throws Exception {
         synchronized (other.received) {
             other.received.clear();
         }
-        Session.tap(friends, row(list, "黑方棋友").findViewById(R.id.iv_challenge));
+        Session.tap(screen, row(list, "黑方棋友").findViewById(button));
         OnlinePlayer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChallengeDialog // the button's press lets go in time
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_black).getWidth() > 0);
         Dialog choose = ShadowDialog.getLatestDialog();
