@@ -332,6 +332,8 @@ public class ResourcesTest {
             // issue 45, 1: the teacher's 连麦 and 连棋 in the class rooms (ClassMicView, ChessControlView)
             {R.layout.view_class_mic_view, R.id.iv_author_mic, ImageView.class, null, null, TAP},
             {R.layout.view_control_chess, R.id.iv_author_chess, ImageView.class, null, null, TAP},
+            // issue 45, sweep: the course packet's back button over its picture (CourseDetailActivity)
+            {R.layout.activity_course_packet_detail, R.id.iv_back, UIImageView.class, null, null, TAP},
     };
 
     /**
@@ -818,6 +820,10 @@ public class ResourcesTest {
             // issue 45, 1: the teacher's 连麦 and 连棋, selected while their lists are open
             {R.layout.view_class_mic_view, R.id.iv_author_mic},
             {R.layout.view_control_chess, R.id.iv_author_chess},
+            // issue 45, sweep: the world live game's move on the board (CmdMoveListAdapter); the recorded lessons' tab shown
+            // (RecordCourseListActivity)
+            {R.layout.item_cmd, R.id.tv},
+            {R.layout.activity_record_course_list, R.id.v_local}, {R.layout.activity_record_course_list, R.id.v_cloud},
     };
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -433,6 +434,8 @@ public class CourseJobsTest {
         StandInSession.waitFor(() -> bought[0] > 0);
         Session.frames(detail, 200);
         assertEquals(510, detail.getIntent().getIntExtra("id", -1));
+        // issue 45, sweep: the back button over the course's picture carries its word
+        assertEquals(R.mipmap.title_back, shadowOf(((ImageView) detail.findViewById(R.id.iv_back)).getDrawable()).getCreatedFromResId());
 
         RecyclerView lessons = detail.findViewById(R.id.recycleView);
         View free = lessons.findViewHolderForAdapterPosition(0).itemView;
@@ -454,5 +457,7 @@ public class CourseJobsTest {
         assertEquals("李老师", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());
         assertEquals("棋龄20年", ((TextView) teacher.findViewById(R.id.title1)).getText().toString());
         assertEquals("教龄8年", ((TextView) teacher.findViewById(R.id.title2)).getText().toString());
+        // issue 45, sweep: the back button over the head carries its word
+        assertEquals(R.mipmap.title_back, shadowOf(((ImageView) teacher.findViewById(R.id.iv_back)).getDrawable()).getCreatedFromResId());
     }
 }

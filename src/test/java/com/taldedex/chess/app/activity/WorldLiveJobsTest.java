@@ -3,6 +3,7 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -98,6 +99,9 @@ public class WorldLiveJobsTest {
         assertTrue(previous.getGlobalVisibleRect(new Rect()) && chat.getGlobalVisibleRect(new Rect()));
         previous.performClick();
         OnlinePlayer.waitFor(() -> board.pos.getPiece(59) != Piece.WROOK);
+        // issue 45, sweep: the moves stand side by side under the board (the one on the board marked: ResourcesTest)
+        RecyclerView moves = live.findViewById(R.id.recycler_view);
+        OnlinePlayer.waitFor(() -> moves.getChildCount() > 2);
         chat.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.view_input).getVisibility());
 
