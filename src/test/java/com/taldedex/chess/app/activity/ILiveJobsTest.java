@@ -427,6 +427,8 @@ public class ILiveJobsTest {
         final ChessControlView chess = room.layoutMgr.chessControlView;
         assertEquals(View.GONE, mic.getVisibility());
         assertEquals(View.GONE, chess.getVisibility());
+        Teacher other = new Teacher("13800000002"); // another student in the class, a plain client
+        other.enterClass(sceneId, 3);
 
         // the teacher invites this student to the mic, then to the board; the student accepts each in its dialog
         for (String right : new String[]{ClassMicView.CONFIRM_MIC, ChessControlView.CONFIRM_CHESS}) {
@@ -448,6 +450,9 @@ public class ILiveJobsTest {
             assertEquals(right, confirm.getParams());
             assertEquals(me, confirm.getSourceId());
         }
+        // the other student hears of the mic, not of the board (his app would take it as his own)
+        assertEquals(1, other.usersOn(sceneId, SceneTypeProto.ActionType.CHESS_MOVE));
+        assertEquals("[" + ClassMicView.CONFIRM_MIC + "]", other.confirmsHeard.toString());
 
         // 挂断连麦 and 交还棋权 show their words, off the board: it takes the student's finger on every square, and his
         // move goes to the class
@@ -480,6 +485,9 @@ public class ILiveJobsTest {
                 return !room.isCanControlBoard && !mic.isInMic() && !chess.isInChess();
             }
         });
+        assertEquals(0, other.usersOn(sceneId, SceneTypeProto.ActionType.CHESS_MOVE));
+        assertEquals("[" + ClassMicView.CONFIRM_MIC + ", " + ClassMicView.CANCEL_MIC + "]", other.confirmsHeard.toString());
+        other.close();
         teacher.close();
     }
 
@@ -765,6 +773,8 @@ public class ILiveJobsTest {
 
     static class Teacher {
         private final BlockingQueue<Packet> in = new LinkedBlockingQueue<Packet>();
+        /** The rights confirmed (USER_CONFIRM_RIGHT) that reached this client while usersOn waited for its answer. */
+        final java.util.List<String> confirmsHeard = new java.util.ArrayList<String>();
 
         private Socket socket;
         private OutputStream out;
@@ -899,6 +909,9 @@ public class ILiveJobsTest {
                 SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
                 if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_SAME_USERS) {
                     return msg.getSameUsers().getSceneUsersCount();
+                }
+                if (msg.getActionInfo().getActionType() == SceneTypeProto.ActionType.USER_CONFIRM_RIGHT) {
+                    confirmsHeard.add(msg.getActionInfo().getParams());
                 }
             }
         }

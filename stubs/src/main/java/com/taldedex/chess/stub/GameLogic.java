@@ -2114,7 +2114,9 @@ public class GameLogic {
                 break;
             case SCENE_ACTION_INFO:
                 // an action (chat, notice, board, ...) goes to everyone in the class; one that names a
-                // target (the host inviting a student to the mic or the board) goes to that student only
+                // target (the host inviting a student to the mic or the board) goes to that student only; a
+                // student's yes or give-back of the board to the host and himself (each app that gets it takes
+                // the board's control as its own)
                 if (scene != null && scene.members.contains(me)) {
                     SceneBaseProto.SceneActionInfoMessage action = req.getActionInfo();
                     if (action.getTargetId() != 0) {
@@ -2122,7 +2124,11 @@ public class GameLogic {
                     } else {
                         SceneBaseProto.SceneBaseMessage out = reply.setActionInfo(action.getSourceId() != 0 ? action
                                 : action.toBuilder().setSourceId(me.id).build()).build();
-                        for (StubState.User user : scene.members) sendTo(user, 304, out);
+                        boolean board = action.getActionType() == SceneTypeProto.ActionType.USER_CONFIRM_RIGHT
+                                && action.getParams().endsWith("203");
+                        for (StubState.User user : scene.members) {
+                            if (!board || user == me || user == scene.host) sendTo(user, 304, out);
+                        }
                     }
                     if (action.getActionType() == SceneTypeProto.ActionType.CHESS_VOTE) {
                         openQuestion(scene, action.getParams());
