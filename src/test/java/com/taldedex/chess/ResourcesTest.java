@@ -436,6 +436,8 @@ public class ResourcesTest {
             // issue 42, sweep: a player found (SearchFriendActivity) and a recent game to replay, each one row
             {R.layout.list_item_add_search_friend, 0, null, 300, 0, 80},
             {R.layout.item_replay_recent_battle, 0, null, 300, 0, 80},
+            // issue 45, sweep: CollectDetailActivity's moves fill the window under the board
+            {R.layout.activity_collect_detail, R.id.cmdView, false, 300, 100, 0},
     };
 
     /** layout, the id the code hides or sizes as a frame, the view that goes with it (inside it or out of the window). */
@@ -841,6 +843,9 @@ public class ResourcesTest {
             // BoardAnalyzeActivity: CmdAdapter writes the current move white, the others grey
             {R.layout.activity_board_analyze, R.id.cmdView, Color.WHITE},
             {R.layout.activity_board_analyze, R.id.cmdView, Color.GRAY},
+            // issue 45, sweep: CollectDetailActivity the same
+            {R.layout.activity_collect_detail, R.id.cmdView, Color.WHITE},
+            {R.layout.activity_collect_detail, R.id.cmdView, Color.GRAY},
             // TaskRewardDialog, BattleResultDialog: their texts on their light panels
             {R.layout.dialog_task_reward, R.id.btn_confirm, 0},
             {R.layout.item_the_reward, R.id.tv_desc, 0},

@@ -202,6 +202,7 @@ public class CollectDetailActivity extends BaseChessActivity implements PgnScree
 
         // The board touch listener needs ctrl, which only exists after the engine is initialised.
         initChessEngine(3, 1000, true);
+        gameTextListener.setPGNListener(this);
         setChessBoardTouchListener(new ChessTouchListener(cb, ctrl));
         startGame(pgn, playerWhite, true);
     }

@@ -2,8 +2,12 @@ package com.taldedex.chess.app.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
@@ -57,22 +61,26 @@ public class CollectJobsTest {
         new CollectDao(RuntimeEnvironment.getApplication()).insert(game);
     }
 
-    /** A collected game opens at its last move, steps back, and is deleted through the menu. */
+    /**
+     * A collected game opens at its last move, its moves listed under the board with the current one marked; it steps back
+     * and forth by finger, the list following, and is deleted through the menu.
+     */
     @Test
     public void collectedGameIsReplayedAndDeleted() throws Exception {
         collect("歌剧院之局", OPERA);
         Activity list = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CollectListActivity.class));
         AdapterView<?> grid = list.findViewById(R.id.gridView_collect);
-        grid.performItemClick(grid.getChildAt(1), 1, 0);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CollectDetailActivity.class.getName(), open.getComponent().getClassName());
-        Activity detail = StartApp.start(open);
+        Session.tap(list, grid.getChildAt(1));
+        final Activity detail = OnlinePlayer.started(CollectDetailActivity.class);
         ChessBoardPlay board = detail.findViewById(R.id.chessBoard);
         assertEquals("rn1qkbnr/ppp2ppp/3p4/4p3/3PP1b1/5N2/PPP2PPP/RNBQKB1R w KQkq - 1 4", TextIO.toFEN(board.pos));
+        OnlinePlayer.waitFor(() -> shownMoves(detail).endsWith(" e4 e5 2. Nf3 d6 3. d4 [Bg4]"));
 
-        detail.findViewById(R.id.linearLayout3).performClick(); // previous move
-        ShadowLooper.idleMainLooper();
+        Session.tap(detail, detail.findViewById(R.id.linearLayout3)); // previous move
+        OnlinePlayer.waitFor(() -> shownMoves(detail).endsWith(" e4 e5 2. Nf3 d6 3. [d4]"));
         assertEquals("rnbqkbnr/ppp2ppp/3p4/4p3/3PP3/5N2/PPP2PPP/RNBQKB1R b KQkq d3 0 3", TextIO.toFEN(board.pos));
+        Session.tap(detail, detail.findViewById(R.id.linearLayout4)); // next move
+        OnlinePlayer.waitFor(() -> shownMoves(detail).endsWith(" 3. d4 [Bg4]"));
 
         detail.findViewById(R.id.linearLayout5).performClick(); // menu: analyse, rename, delete
         ShadowLooper.idleMainLooper();
@@ -82,6 +90,19 @@ public class CollectJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(detail.isFinishing());
         assertEquals(0, new CollectDao(detail).getByUserId(0).size());
+    }
+
+    /** The moves the list under the board shows on the window, the one it marks (white) in brackets. */
+    private static String shownMoves(Activity detail) {
+        ViewGroup rows = detail.findViewById(R.id.cmdView).findViewById(R.id.gridView);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView move = rows.getChildAt(i).findViewById(R.id.tv_cmd);
+            if (move.getGlobalVisibleRect(new Rect())) {
+                shown.append(move.getCurrentTextColor() == Color.WHITE ? " [" + move.getText() + "]" : " " + move.getText());
+            }
+        }
+        return shown.toString();
     }
 
     /** A collected PGN is chosen for a lesson and handed back to the caller. */
