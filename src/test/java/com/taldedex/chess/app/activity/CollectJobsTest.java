@@ -62,8 +62,9 @@ public class CollectJobsTest {
     }
 
     /**
-     * A collected game opens at its last move, its moves listed under the board with the current one marked; it steps back
-     * and forth by finger, the list following, and is deleted through the menu.
+     * A collected game opens at its last move, its moves listed under the board (a move's number and both sides' moves to a
+     * row) with the current one marked; it steps back and forth by finger, the list following, and is deleted through the
+     * menu.
      */
     @Test
     public void collectedGameIsReplayedAndDeleted() throws Exception {
@@ -74,13 +75,13 @@ public class CollectJobsTest {
         final Activity detail = OnlinePlayer.started(CollectDetailActivity.class);
         ChessBoardPlay board = detail.findViewById(R.id.chessBoard);
         assertEquals("rn1qkbnr/ppp2ppp/3p4/4p3/3PP1b1/5N2/PPP2PPP/RNBQKB1R w KQkq - 1 4", TextIO.toFEN(board.pos));
-        OnlinePlayer.waitFor(() -> shownMoves(detail).endsWith(" e4 e5 2. Nf3 d6 3. d4 [Bg4]"));
+        OnlinePlayer.waitFor(() -> shownMoves(detail).equals("1. e4 e5 / 2. Nf3 d6 / 3. d4 [Bg4]"));
 
         Session.tap(detail, detail.findViewById(R.id.linearLayout3)); // previous move
-        OnlinePlayer.waitFor(() -> shownMoves(detail).endsWith(" e4 e5 2. Nf3 d6 3. [d4]"));
+        OnlinePlayer.waitFor(() -> shownMoves(detail).equals("1. e4 e5 / 2. Nf3 d6 / 3. [d4]"));
         assertEquals("rnbqkbnr/ppp2ppp/3p4/4p3/3PP3/5N2/PPP2PPP/RNBQKB1R b KQkq d3 0 3", TextIO.toFEN(board.pos));
         Session.tap(detail, detail.findViewById(R.id.linearLayout4)); // next move
-        OnlinePlayer.waitFor(() -> shownMoves(detail).endsWith(" 3. d4 [Bg4]"));
+        OnlinePlayer.waitFor(() -> shownMoves(detail).equals("1. e4 e5 / 2. Nf3 d6 / 3. d4 [Bg4]"));
 
         detail.findViewById(R.id.linearLayout5).performClick(); // menu: analyse, rename, delete
         ShadowLooper.idleMainLooper();
@@ -92,14 +93,20 @@ public class CollectJobsTest {
         assertEquals(0, new CollectDao(detail).getByUserId(0).size());
     }
 
-    /** The moves the list under the board shows on the window, the one it marks (white) in brackets. */
+    /**
+     * The moves the list under the board shows on the window, the one it marks (white) in brackets, its rows parted by
+     * " / " (an entry not right of the one before starts a row).
+     */
     private static String shownMoves(Activity detail) {
         ViewGroup rows = detail.findViewById(R.id.cmdView).findViewById(R.id.gridView);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView move = rows.getChildAt(i).findViewById(R.id.tv_cmd);
             if (move.getGlobalVisibleRect(new Rect())) {
-                shown.append(move.getCurrentTextColor() == Color.WHITE ? " [" + move.getText() + "]" : " " + move.getText());
+                if (shown.length() > 0) {
+                    shown.append(rows.getChildAt(i).getLeft() > rows.getChildAt(i - 1).getLeft() ? " " : " / ");
+                }
+                shown.append(move.getCurrentTextColor() == Color.WHITE ? "[" + move.getText() + "]" : move.getText());
             }
         }
         return shown.toString();
