@@ -139,6 +139,12 @@ public class TeacherCommentListFragment extends FragmentPagerFragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        TDHttp.cancelRequest(Urls.PRAISE);
+    }
+
+    @Override
     public boolean canScrollVertically(int direction) {
         return mRecyclerView != null && mRecyclerView.canScrollVertically(direction);
     }

@@ -84,7 +84,13 @@ public class TrainingJobsTest {
             list.performItemClick(list.getChildAt(pos), pos, 0);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screens[pos - 1].getName(), next.getComponent().getClassName());
-            StartApp.start(next);
+            Activity screen = StartApp.start(next);
+            if (screen instanceof OpeningListActivity) {
+                // its openings load on a background task behind its loading view, as the user waits: the next lists'
+                // Daos close the shared database, which would end the load
+                GridView grid = screen.findViewById(R.id.gridView);
+                waitFor(() -> grid.getAdapter().getCount() == 1 + 12);
+            }
         }
     }
 
