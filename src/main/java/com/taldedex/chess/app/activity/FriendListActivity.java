@@ -152,7 +152,10 @@ public class FriendListActivity extends BaseActivity
                 "com.taldedex.chess.FRIEND_INFO_UPDATE",
                 "com.taldedex.chess.FRIEND_APPLY",
                 "com.taldedex.chess.FRIEND_APPLY_LIST",
-                "com.taldedex.chess.HE_ACCEPT", "com.taldedex.chess.HE_REFUSE", "com.taldedex.chess.CHALLENGE_CANCELED", "com.taldedex.chess.CHALLENGE_MSG"
+                "com.taldedex.chess.HE_ACCEPT",
+                "com.taldedex.chess.HE_REFUSE",
+                "com.taldedex.chess.CHALLENGE_CANCELED",
+                "com.taldedex.chess.CHALLENGE_MSG"
         };
     }
 
