@@ -29,6 +29,7 @@ import com.taldedex.chess.model.WXPayCreateOrderMsg;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.info.GameSyncInfo;
 import com.taldedex.chess.model.info.UserBindInfo;
+import com.taldedex.chess.model.info.UserChallengeInfo;
 import com.taldedex.chess.model.resp.DailyTaskResp;
 import com.taldedex.chess.model.resp.DailyTrainResp;
 import com.taldedex.chess.model.resp.GlobalGameListInfo;
@@ -67,6 +68,7 @@ import com.taldedex.chess.net.message.SceneLiveProto.LiveGameListMessage;
 import com.taldedex.chess.net.message.SceneLiveProto.LiveRoomListMessage;
 import com.taldedex.chess.net.message.SceneLiveProto.SceneLiveCmd;
 import com.taldedex.chess.net.message.SceneLiveProto.SceneLiveMessage;
+import com.taldedex.chess.net.message.UserChallengeProto;
 import com.taldedex.chess.net.message.UserInfoProto;
 import com.taldedex.chess.net.message.UserInfoProto.UserBindInfoMessage;
 import com.taldedex.chess.net.message.UserInfoProto.UserInfoMessage;
@@ -368,6 +370,7 @@ public class MessageHandler {
 				case 0x153:
 					// 发送挑战接口返回取消
 					Intent cancelIntent = new Intent("com.taldedex.chess.CHALLENGE_CANCELED");
+					cancelIntent.putExtra("data", UserChallengeInfo.getInstance(UserChallengeProto.UserChallengeMessage.parseFrom(packet.getBytes())));
 					TDApplication.getContext().sendBroadcast(cancelIntent);
 					break;
 				case 0x200:
