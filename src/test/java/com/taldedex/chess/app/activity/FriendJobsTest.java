@@ -378,26 +378,35 @@ public class FriendJobsTest {
         assertEquals("老对手", CacheUtil.get().getFriendList().get(0).getFriendRemark());
     }
 
-    /** 发现 → 棋友 by finger, the friend online: the friend list, his row showing Challenge. */
+    /** 发现 → 棋友 by finger, the friend offline: the friend list, his row showing no button. */
     private Activity friendList() throws Exception {
         befriend();
-        other = new Session.Player(OTHER);
         Activity main = Session.login();
         Session.tap(main, ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
         Session.frames(main, 1000);
         Session.tap(main, main.findViewById(R.id.rl_friends));
         Activity friends = OnlinePlayer.started(FriendListActivity.class);
-        waitForButton(friends.findViewById(R.id.listView), "Challenge");
+        waitForButton(friends.findViewById(R.id.listView), "none");
         return friends;
     }
 
     /**
-     * The friend refuses a challenge sent by the button on his row, and 挑战申请 goes at once; challenged again, he
-     * accepts: the game opens and no waiting dialog is left behind.
+     * The friend refuses a challenge sent by the button on his row, and 挑战申请 goes at once (before, if asked, he
+     * cancels a challenge of his own to the user: a cancel naming another receiver leaves it open); challenged
+     * again, he accepts: the game opens and no waiting dialog is left behind.
      */
-    private void refusedThenAccepted(Activity screen, ListView list, int button) throws Exception {
+    private void refusedThenAccepted(Activity screen, ListView list, int button, boolean hisCancelFirst) throws Exception {
         UserChallengeProto.UserChallengeMessage.Builder refused = challenge(screen, list, button);
         Dialog waiting = ShadowDialog.getLatestDialog();
+        if (hisCancelFirst) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+            other.send(153, UserChallengeProto.UserChallengeMessage.newBuilder().setReceiverId(ME)
+                    .setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.CANCEL).build());
+            Session.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                    .anyMatch(sent -> "com.taldedex.chess.CHALLENGE_CANCELED".equals(sent.getAction())));
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // the screens get the cancel it sent
+            assertTrue(waiting.isShowing());
+        }
         other.send(153, refused.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.REFUSE).build());
         Session.waitFor(() -> !waiting.isShowing());
         UserChallengeProto.UserChallengeMessage.Builder accepted = challenge(screen, list, button);
@@ -407,14 +416,28 @@ public class FriendJobsTest {
         Session.waitFor(() -> !again.isShowing());
     }
 
-    /** 发现 → 棋友, by finger: a challenge sent from the friend's row on the list, refused, then accepted. */
+    /**
+     * 发现 → 棋友, by finger: the friend offline, a challenge from his page (his row, 挑战) is cancelled by the game
+     * server, and 挑战申请 goes at once; online, a challenge sent from his row on the list is refused, then accepted.
+     */
     @Test
     public void friendOnTheListRefusesAChallengeThenAcceptsIt() throws Exception {
         Activity friends = friendList();
-        refusedThenAccepted(friends, friends.findViewById(R.id.listView), R.id.iv_challenge);
+        ListView list = friends.findViewById(R.id.listView);
+        Session.tap(friends, row(list, "黑方棋友"));
+        Activity page = OnlinePlayer.started(InfoActivity.class);
+        Dialog offline = challenge(page, page.findViewById(R.id.btn_challenge));
+        Session.waitFor(() -> !offline.isShowing());
+        page.onBackPressed();
+        other = new Session.Player(OTHER);
+        waitForButton(list, "Challenge");
+        refusedThenAccepted(friends, list, R.id.iv_challenge, false);
     }
 
-    /** 发现 → 棋友 → + (search), by finger: the friend found by his nickname, challenged from his row, refuses, then accepts. */
+    /**
+     * 发现 → 棋友 → + (search), by finger: the friend found by his nickname, challenged from his row while offline,
+     * is cancelled at once as from his page; online, he refuses (after withdrawing a challenge of his own), then accepts.
+     */
     @Test
     public void friendFoundBySearchRefusesAChallengeThenAcceptsIt() throws Exception {
         Activity friends = friendList();
@@ -427,7 +450,10 @@ public class FriendJobsTest {
         box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         ListView list = search.findViewById(R.id.listView_search);
         Session.waitFor(() -> row(list, "黑方棋友") != null);
-        refusedThenAccepted(search, list, R.id.btn_apply);
+        Dialog offline = challenge(search, row(list, "黑方棋友").findViewById(R.id.btn_apply));
+        Session.waitFor(() -> !offline.isShowing());
+        other = new Session.Player(OTHER);
+        refusedThenAccepted(search, list, R.id.btn_apply, true);
     }
 
     /** The friend's row, its Challenge button, then 执黑 with the default time, by finger: the challenge he gets, 挑战申请 showing. */
@@ -435,7 +461,14 @@ public class FriendJobsTest {
         synchronized (other.received) {
             other.received.clear();
         }
-        Session.tap(screen, row(list, "黑方棋友").findViewById(button));
+        Dialog waiting = challenge(screen, row(list, "黑方棋友").findViewById(button));
+        OnlinePlayer.waitFor(() -> other.last(153) != null && waiting.isShowing());
+        return UserChallengeProto.UserChallengeMessage.parseFrom(other.last(153).getBytes()).toBuilder();
+    }
+
+    /** A finger on a challenge button, then on 执黑 with the default time: 挑战申请 as the challenge is sent. */
+    private static Dialog challenge(Activity screen, View button) throws Exception {
+        Session.tap(screen, button);
         OnlinePlayer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChallengeDialog // the button's press lets go in time
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_black).getWidth() > 0);
         Dialog choose = ShadowDialog.getLatestDialog();
@@ -445,9 +478,8 @@ public class FriendJobsTest {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             choose.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * action, action, at[0] + at[2] / 2f, at[1] + at[3] / 2f, 0));
         }
-        OnlinePlayer.waitFor(() -> other.last(153) != null && ShadowDialog.getLatestDialog() instanceof ApplyWaitingDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return UserChallengeProto.UserChallengeMessage.parseFrom(other.last(153).getBytes()).toBuilder();
+        OnlinePlayer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ApplyWaitingDialog);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The user finds the player, sends him a request with a note; the player gets it and accepts; the friend is listed. */
