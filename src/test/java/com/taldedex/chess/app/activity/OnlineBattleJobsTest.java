@@ -28,6 +28,7 @@ import com.taldedex.chess.net.message.GameChessTypeProto;
 import com.taldedex.chess.widget.BattleResultDialog;
 import com.taldedex.chess.widget.ChessScoreView;
 import com.taldedex.chess.widget.SlotNumView;
+import com.taldedex.chess.widget.dialog.ApplyWaitingDialog;
 import com.taldedex.chess.net.message.DailyTaskProto;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
@@ -129,6 +130,40 @@ public class OnlineBattleJobsTest {
         assertEquals(manualId, replay.manualId);
         assertTrue(replay.manual.contains("1. e4 e5"));
         opponent.close();
+    }
+
+    @Test
+    public void rematchWithAnOpponentGoneOfflineClosesItsWaitingDialog() throws Exception {
+        final OnlinePlayer opponent = new OnlinePlayer("13800000002");
+        final TimelyGameActivity game = quickMatch(opponent);
+        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+                .setGameId(game.gameId).setUserId(opponent.userId).build());
+        final View again = game.resultDialog.findViewById(R.id.btn_game_again);
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return again.getWidth() > 0; // the result dialog is on the screen
+            }
+        });
+        // the opponent goes offline; the user taps 再来一局 all the same
+        opponent.close();
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !OnlinePlayer.isOnline(opponent.userId);
+            }
+        });
+        int[] at = new int[2];
+        again.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            game.resultDialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * action, action,
+                    at[0] + again.getWidth() / 2f, at[1] + again.getHeight() / 2f, 0));
+        }
+        // the server cancels the challenge (0x153): the waiting dialog closes before its count runs out
+        OnlinePlayer.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof ApplyWaitingDialog && !ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
     }
 
     /** The game menu's button once it shows the given picture (set once the clocks run), with the menu opened. */
