@@ -259,10 +259,11 @@ public class AuthSuccessActivity extends BaseActivity implements View.OnClickLis
                             btnNext.setBackgroundResource(R.mipmap.again_authentication_button);
                             break;
                         case AUTH_NONE:
-                            tvAuthResult.setText(R.string.auth_success);
-                            tvAuthReason.setText(R.string.coach_auth_success);
-                            authResult.setImageResource(R.mipmap.auth_success_pic);
-                            btnNext.setBackgroundResource(R.mipmap.authenticatio_modify_button);
+                            tvAuth.setVisibility(View.VISIBLE);
+                            tvAuthResult.setText(R.string.auth_info);
+                            btnNext.setVisibility(View.GONE);
+                            authResult.setVisibility(View.GONE);
+                            tvAuthReason.setVisibility(View.GONE);
                             break;
                         case AUTH_WAIT:
                             tvAuthReason.setText(R.string.coach_wait_and_grade_auth_wait);
