@@ -308,9 +308,8 @@ public abstract class BaseChessActivity extends BaseActivity implements GUIInter
 
     @Override
     public void setAnimMove(Position sourcePos, Move move, boolean forward) {
-        // Returns only when both move and cb are null; a null cb with a non-null move still
-        // reaches the call below.
-        if (move == null && cb == null) {
+        // Returns when either move or cb is null, so the call below always has both.
+        if (move == null || cb == null) {
             return;
         }
         cb.setAnimMove(sourcePos, move, forward);
