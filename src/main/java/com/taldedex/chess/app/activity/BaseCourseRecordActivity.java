@@ -279,7 +279,7 @@ public abstract class BaseCourseRecordActivity extends BaseChessActivity impleme
      */
     private void sendAction(ActionType actionType, String actInfo) {
         // 录制状态时才有发送action
-        if (currRecordStatus == 2) {
+        if (currRecordStatus == 2 && aac != null) {
             int actionId = actionInfos.size() + 1;
             actionInfos.add(new ReviewDataItem(actionType, actInfo, (long) aac.duration, actionId));
             XCLog.debug("sendAction param", actInfo);
@@ -317,9 +317,9 @@ public abstract class BaseCourseRecordActivity extends BaseChessActivity impleme
 
     @Override
     public boolean hasRecordPermission() {
-        // aac.init() doubles as the permission probe. aac must be non-null here, because
+        // aac.init() doubles as the permission probe. aac may be null here, because
         // initRecord swallows file errors and can leave it null.
-        boolean isHasPermission = aac.init();
+        boolean isHasPermission = aac != null && aac.init();
         if (!isHasPermission) {
             DialogBuilder builder = new DialogBuilder(activity);
             builder.setTitle(R.string.permission_tip);
