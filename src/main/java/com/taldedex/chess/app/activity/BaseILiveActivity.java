@@ -672,7 +672,7 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
                         ctrl.makeHumanMove(m);
                     }else {
                         setUpChess(pgn,"",0);
-                        ctrl.goToHalfMove(pgnIndx);
+                        ctrl.goToHalfMove(Integer.valueOf(strs[1]));
                     }
                     break;
                 case CHESS_FLIP:
