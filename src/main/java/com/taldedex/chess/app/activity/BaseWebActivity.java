@@ -179,7 +179,7 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
             settings.setLoadWithOverviewMode(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             settings.setUseWideViewPort(true);
 
@@ -187,8 +187,8 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setLoadWithOverviewMode(true);
             settings.setAllowContentAccess(true);
-            settings.setAllowFileAccessFromFileURLs(true);
-            settings.setAllowUniversalAccessFromFileURLs(true);
+            settings.setAllowFileAccessFromFileURLs(false);
+            settings.setAllowUniversalAccessFromFileURLs(false);
             if (Build.VERSION.SDK_INT >= 17) {
                 webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
             }
