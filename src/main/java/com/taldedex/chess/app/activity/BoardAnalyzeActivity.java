@@ -227,6 +227,7 @@ public class BoardAnalyzeActivity extends BaseChessActivity implements PgnScreen
             // Forward to the end of the line drops the saved main line.
             if (isForward && !ctrl.canRedoMove()) {
                 mainPgn = null;
+                mainPgnNodeIndex = -1;
             } else if (!isForward && mainPgn == null) {
                 XCLog.sout("---> mainPgn 赋值");
                 // The first step back stores the current line as the main line.
