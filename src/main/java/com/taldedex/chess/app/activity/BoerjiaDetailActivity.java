@@ -601,6 +601,7 @@ public class BoerjiaDetailActivity extends BaseChessActivity implements View.OnT
     private void nextPractise() {
         isDoSubjectTag1 = false;
         isDoSubjectTag2 = false;
+        isEverTip = false;
         isView = false;
         tvShowPlay.setText("");
         position++;
@@ -645,8 +646,9 @@ public class BoerjiaDetailActivity extends BaseChessActivity implements View.OnT
             int howManySteps = (allCmdsList.get(0).size() + 1) / 2;//一共多少步
             // For a one-move problem the first move of any listed line is accepted.
             if (howManySteps == 1) { //一步杀 判断最后一步
-                for (int i = 0; i < allCmdsList.size(); i++) {
-                    ArrayList<String> oneWay = allCmdsList.get(i);
+                ArrayList<ArrayList<String>> ways = rightCmdList.size() != 0 ? rightCmdList : allCmdsList;
+                for (int i = 0; i < ways.size(); i++) {
+                    ArrayList<String> oneWay = ways.get(i);
                     String rightWay = oneWay.get(0).replace("=", "");
                     if (rightWay.equals(moveCmd)) {
                         right = true;
