@@ -214,7 +214,7 @@ public class CoachAuthActivity extends BaseActivity implements View.OnClickListe
                                     {
                                         if(gradeTemplate.getId() == info.getGrade())
                                         {
-                                            noLevel.setText(gradeTemplate.getName());
+                                            onLevelChoice(i, gradeTemplate);
                                             // This return leaves onResponse entirely, so any step
                                             // placed after this loop would be skipped whenever a
                                             // grade matches.
