@@ -47,7 +47,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * This holds the ids of selected entries as strings, because deleteByIds takes this list.
-     * Entries can repeat, because select-all adds every id without checking.
+     * Select-all adds only ids that are not already present, so entries do not repeat.
      */
     ArrayList<String> ids = new ArrayList<>();
     ArrayList<PgnCollect> collectList = new ArrayList<>();
@@ -247,14 +247,14 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.select_all:  //选择
-                // Select-all adds each id without clearing first, so toggling it on again can put
-                // duplicates into ids.
+                // Select-all adds each id that is not already in ids, so toggling it on again puts
+                // no duplicates into ids.
                 isSelectAll = !isSelectAll;
                 if (isSelectAll) {   //全选
                     for (int i = 0; i < collectList.size(); i++) {
                         PgnCollect pgnCollect = collectList.get(i);
                         pgnCollect.setSelect(true);
-                        ids.add(pgnCollect.getId() + "");
+                        if (!ids.contains(pgnCollect.getId() + "")) ids.add(pgnCollect.getId() + "");
                     }
                 } else {
                     ids.clear();
@@ -290,7 +290,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < tempList.size(); i++) {
                 PgnCollect pgnCollect = tempList.get(i);
                 pgnCollect.setSelect(true);
-                ids.add(pgnCollect.getId() + "");
+                if (!ids.contains(pgnCollect.getId() + "")) ids.add(pgnCollect.getId() + "");
             }
         }
 
