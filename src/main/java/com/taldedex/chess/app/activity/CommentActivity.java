@@ -234,7 +234,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
             params.put("uid", ""+userId);
             params.put("pid", ""+courseId);
             params.put("star", star);
-            params.put("content", content);
+            params.put("content", text);
             TDHttp.post(this, Urls.PRAISE, params, new AsyncResponseListener() {
                 @Override
                 public void onStart() {
