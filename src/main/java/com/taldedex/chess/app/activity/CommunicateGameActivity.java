@@ -77,6 +77,7 @@ public class CommunicateGameActivity extends SceneBattleActivity {
 
         switch (intent.getAction()) {
             case "com.taldedex.chess.timely.battle.coming":
+                exitRoom();
                 finish();
                 break;
 
@@ -88,6 +89,7 @@ public class CommunicateGameActivity extends SceneBattleActivity {
                 if(resultDialog != null)
                     resultDialog.dismiss();
                 if(isGameOver) {
+                    exitRoom();
                     finish();
                 }
                 break;
