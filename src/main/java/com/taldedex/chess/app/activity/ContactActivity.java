@@ -172,6 +172,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
+                setAdapter();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
