@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public class DailyTrainingDetailActivity extends BaseTrainActivity {
     /**
-     * Starts at 1, so the first request for the next item takes the second entry of the unfinished
-     * list.
+     * Index in the unfinished list of the next item: the first unfinished entry after the opened
+     * item when it is found in the list, otherwise it stays at 1.
      */
     private int curIndex = 1;
     ArrayList<DailyTrainInfo> trainInfoList;
@@ -29,6 +29,15 @@ public class DailyTrainingDetailActivity extends BaseTrainActivity {
         trainInfoList = (ArrayList<DailyTrainInfo>) getIntent().getSerializableExtra("data");
 
         pgnId = id + "";
+        for (int i = 0, n = 0; trainInfoList != null && i < trainInfoList.size(); i++) {
+            DailyTrainInfo info = trainInfoList.get(i);
+            if (!info.is_finished()) {
+                n++;
+            }
+            if ((info.getTrainInfo().getPgn_id() + "").equals(pgnId)) {
+                curIndex = n;
+            }
+        }
         sendTrainInfo(id);
     }
 
