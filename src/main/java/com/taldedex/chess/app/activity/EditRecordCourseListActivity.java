@@ -225,8 +225,8 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
                                 adapter.refresh(courseInfo);
                             }
                         }
-                        // The button is disabled for the rest of this screen's life after one
-                        // upload batch, even if an upload fails.
+                        // The button is disabled after one upload batch, and enabled again only
+                        // if an upload fails.
                         tvUpload.setAlpha(0.5f);
                         tvUpload.setEnabled(false);
 
@@ -323,6 +323,7 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
                             if (code != 0) {
                                 Alert.show(R.string.error_delete);
                             } else {
+                                isDelete = true;
                                 // Removed from the source list too, so cancelling a search does
                                 // not bring the deleted row back.
                                 data.remove(info);
@@ -363,7 +364,7 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
                     // uploaded.
                     if (next.id == info.id) {
                         iterator.remove();
-                    } else if (next.courseId == info.courseId) {
+                    } else if (info.courseId != 0 && next.courseId == info.courseId) {
                         iterator.remove();
                     }
                 }
@@ -527,6 +528,14 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
                 @Override
                 public void onFailure(Throwable e, String msg) {
                     super.onFailure(e, msg);
+                    TDApplication.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Alert.show(R.string.error_upload);
+                            tvUpload.setAlpha(1f);
+                            tvUpload.setEnabled(true);
+                        }
+                    });
                 }
 
                 @Override
