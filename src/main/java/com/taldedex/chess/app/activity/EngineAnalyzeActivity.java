@@ -170,6 +170,10 @@ public class EngineAnalyzeActivity extends BaseActivity implements GUIInterface 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Steps are ignored until message 3 has scored the moves and built the graph.
+            if ((msg.what == 0 || msg.what == 1) && engineAnalyzeLineGraph == null) {
+                return;
+            }
             if (msg.what == 0) {        // 下一步
 
                 // A PGN whose move text cleans down to nothing gives a list holding one empty
