@@ -377,8 +377,11 @@ public class FriendListActivity extends BaseActivity
         }
         for (int i = 0; i < newFriendlist.size(); i++) {
             FriendInfo friendInfo = newFriendlist.get(i);
-            // A friend whose getFriendInfo() is null makes this throw; the click and delete paths
-            // check for that, but this loop does not.
+            // A friend whose getFriendInfo() is null is skipped; the click and delete paths
+            // check for that as well.
+            if (friendInfo.getFriendInfo() == null) {
+                continue;
+            }
             String nickname = friendInfo.getFriendInfo().getNickname();
             String remark = friendInfo.getFriendRemark();
 
