@@ -178,6 +178,7 @@ public class GlobalRoomListActivity extends BaseActivity implements TDTabView.On
                 // The not-running list is fetched only the first time its tab opens; after that
                 // the cached rows are shown.
                 if (notRunningList.size() == 0) {
+                    roomId = 0;
                     getList();
                 } else {
                     adapter.refresh(notRunningList);
