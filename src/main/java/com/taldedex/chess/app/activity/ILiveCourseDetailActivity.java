@@ -160,7 +160,8 @@ public class ILiveCourseDetailActivity extends BaseActivity implements View.OnCl
                 iLiveCenterMgr.enterILive(info.getSceneId(), info.getSceneType(), "");
                 break;
             case R.id.btn_buy://购买
-                performPay(courseTempl);
+                if (courseTempl != null)
+                    performPay(courseTempl);
                 break;
         }
     }
