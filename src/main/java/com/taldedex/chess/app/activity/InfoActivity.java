@@ -495,6 +495,9 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener, 
      */
     public void isFriend() {
         isMyFriend = FriendManager.getInstance().isFriend(userId);
+        if (btnAddFriend == null) {
+            return;
+        }
         if (isMyFriend) {
             btnAddFriend.setBackgroundResource(R.mipmap.btn_private_letter);
         } else {
