@@ -242,6 +242,17 @@ public class LocationActivity extends BaseActivity implements BDLocationListener
     @Override
     protected void onStop() {
         super.onStop();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!isReceiveLocation && mLocClient != null) {
+            mLocClient.start();
+        }
     }
 
     @Override
