@@ -110,7 +110,18 @@ public class MachineBattleActivity extends BaseChessActivity implements MachineB
         this.gameMode = ctrl.getGameMode();
         this.isGameOver = false;
         super.startGame(pgn, isflip, isMoveLast);
-        MediaPlayer.create(this, R.raw.game_start).start();
+        playSound(R.raw.game_start);
+    }
+
+    private void playSound(int resId) {
+        MediaPlayer player = MediaPlayer.create(this, resId);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 
     @Override
@@ -309,7 +320,7 @@ public class MachineBattleActivity extends BaseChessActivity implements MachineB
                 if (status.state != Game.GameState.ALIVE) {
                     isGameOver = true;
                     resultDialog.show();
-                    MediaPlayer.create(this, R.raw.game_over).start();
+                    playSound(R.raw.game_over);
                 }
             }
         }
