@@ -156,7 +156,7 @@ public class PayTypeActivity extends BaseActivity
                 tvCourseTime.setText(time);
                 setTeacherInfo(payParam.getTeacherInfoList());
                 // Requests the voucher list; the answer reaches onGetCoupon through couponInfoMgr.
-                socketReq.getVoucherList(payParam.getSingleCourse() ? ShopProto.ShopType.COURSE_PACKET : ShopProto.ShopType.COURSE_SINGLE, payParam.getGoodsId());     //获取代金券数量
+                socketReq.getVoucherList(payParam.getSingleCourse() ? ShopProto.ShopType.COURSE_SINGLE : ShopProto.ShopType.COURSE_PACKET, payParam.getGoodsId());     //获取代金券数量
                 if (payParam.getSingleCourse()) {
                     tvBuyType.setText(getString(R.string.buy_type_, getString(R.string.single_course_, payParam.getGoodsId().size())));
                 } else {
@@ -271,8 +271,8 @@ public class PayTypeActivity extends BaseActivity
             rbuilder.setApplyUserId(payParam.replayInfo.applyUserId);
             rbuilder.setReplayUserId(payParam.replayInfo.replayUserId);
             if (payParam.replayInfo.manualId > 0) {
-                // A positive manualId is sent as 0, not as its value.
-                rbuilder.setManualId(0);
+                // A positive manualId is sent as its value.
+                rbuilder.setManualId(payParam.replayInfo.manualId);
             }
             if (payParam.replayInfo.replayId != 0) {
                 rbuilder.setReplayId(payParam.replayInfo.replayId);
