@@ -113,9 +113,19 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUrl = savedInstanceState.getString("photoUrl");
+        }
         setContentView(R.layout.activity_personal_info);
         initViews();
         onViewDidLoad();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoUrl", photoUrl);
     }
 
     private void initViews()
