@@ -48,11 +48,16 @@ public class PingNetActivity extends BaseActivity {
         ping(500);
     }
     boolean isBreak;
+    private int mPingRun;
     private void ping(final int times){
         msgList.setText("");
-        mMessageCache = new StringBuffer();
-        // Set true here so a loop already running from an earlier press stops at its next line;
-        // the new thread then clears it before reading.
+        final int run;
+        synchronized (this) {
+            run = ++mPingRun;
+            mMessageCache = new StringBuffer();
+        }
+        // A loop already running from an earlier press stops at its next line once mPingRun has
+        // moved on; isBreak is set here and the new thread then clears it before reading.
         isBreak = true;
         new Thread(new Runnable() {
             @Override
@@ -65,28 +70,41 @@ public class PingNetActivity extends BaseActivity {
                             pro.getInputStream()));
                     String line;
                     while (((line = buf.readLine()) != null) && !isBreak) {
-                        // Caps the log: past 10000 chars only the text from index 9960 on is kept,
-                        // so a 10030-char buffer shrinks to 70 chars before the append.
-                        if (mMessageCache.length() > 10000){
-                            mMessageCache = new StringBuffer(mMessageCache.substring(9960));
+                        synchronized (PingNetActivity.this) {
+                            if (run != mPingRun) {
+                                break;
+                            }
+                            // Caps the log: past 10000 chars only the text from index 9960 on is kept,
+                            // so a 10030-char buffer shrinks to 70 chars before the append.
+                            if (mMessageCache.length() > 10000){
+                                mMessageCache = new StringBuffer(mMessageCache.substring(9960));
+                            }
+                            mMessageCache.append(">>").append(": ").append(line).append("\n");
+                            Message ms = new Message();
+                            // The whole buffer is posted each time, because the handler replaces the
+                            // text rather than appending to it.
+                            ms.obj = mMessageCache.toString();
+                            handler.sendMessage(ms);
                         }
-                        mMessageCache.append(">>").append(": ").append(line).append("\n");
-                        Message ms = new Message();
-                        // The whole buffer is posted each time, because the handler replaces the
-                        // text rather than appending to it.
-                        ms.obj = mMessageCache.toString();
-                        handler.sendMessage(ms);
                     }
 
                 } catch (Exception ex) {
                     // A failed exec or read is logged in the same view, prefixed with the time in
                     // millis instead of ">>".
-                    mMessageCache.append(System.currentTimeMillis()).append(": ").append(ex.getMessage()).append("\n");
-                    Message ms = new Message();
-                    ms.obj = mMessageCache.toString();
-                    handler.sendMessage(ms);
+                    synchronized (PingNetActivity.this) {
+                        if (run == mPingRun) {
+                            mMessageCache.append(System.currentTimeMillis()).append(": ").append(ex.getMessage()).append("\n");
+                            Message ms = new Message();
+                            ms.obj = mMessageCache.toString();
+                            handler.sendMessage(ms);
+                        }
+                    }
                 }finally {
-                    isBreak = true;
+                    synchronized (PingNetActivity.this) {
+                        if (run == mPingRun) {
+                            isBreak = true;
+                        }
+                    }
                 }
 
             }
