@@ -120,10 +120,10 @@ public class RankActivity extends BaseActivity implements TDTabView.OnCustomerCl
                     e.printStackTrace();
                     commonLog.e(e);
                 }
-                // The adapter is made only once the data arrives, and always shows tab 0, whatever
-                // tab is selected.
+                // The adapter is made only once the data arrives, and then shows the selected tab.
                 adapter = new RankListAdapter(context, list0);
                 listViewRank1.setAdapter(adapter);
+                onCustomerClick(currentPosition);
             }
         });
     }
