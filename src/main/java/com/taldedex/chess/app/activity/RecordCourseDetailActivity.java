@@ -316,6 +316,7 @@ public class RecordCourseDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
+                Alert.show(R.string.error_upload);
             }
 
             @Override
