@@ -249,8 +249,8 @@ public class ReplayCollectListActivity extends BaseActivity implements View.OnCl
         } else {
             searchView.showNoUser("没有收藏这个棋谱!", true);
         }
-        // Appends to collectList, which focusing emptied; a second search without a new focus adds
-        // to the earlier results.
+        // Replaces the content of collectList with the matches of this search.
+        collectList.clear();
         collectList.addAll(pgnCollects);
         collectGridViewAdapter.notifyDataSetChanged();
     }
