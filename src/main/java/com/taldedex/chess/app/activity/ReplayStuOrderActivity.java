@@ -49,7 +49,8 @@ public class ReplayStuOrderActivity extends BaseActivity implements TDTabView.On
         onViewDidLoad();
         // Handles the launch intent the same way as later ones, so a "data" extra forwards to the
         // detail screen.
-        onNewIntent(getIntent());
+        if (savedInstanceState == null)
+            onNewIntent(getIntent());
     }
 
     @Override
