@@ -191,8 +191,8 @@ public class SearchFriendActivity extends BaseActivity implements View.OnClickLi
         public void onFocusChange(View v, boolean hasFocus) {
             if (hasFocus) {
                 // The list is cleared only when it has entries, so an already empty list does not
-                // trigger a redraw. New results are appended in onReceiveMessage, so without this
-                // clear they would pile up on top of the old ones.
+                // trigger a redraw. New results replace the list in onReceiveMessage; this clear
+                // empties it as soon as a new query starts.
                 if (list != null && list.size() > 0) {
                     list.clear();
                     searchAdapter.notifyDataSetChanged();
@@ -313,8 +313,9 @@ public class SearchFriendActivity extends BaseActivity implements View.OnClickLi
                 }
                 ArrayList<UserInfo> receiveList = (ArrayList<UserInfo>) intent.getSerializableExtra("data");
                 if (receiveList != null && receiveList.size() > 0) {
-                    // Results are appended. The list is cleared only when the search box gains
-                    // focus, so a second search without refocusing adds to the earlier results.
+                    // Results replace the earlier ones, so a second search without refocusing
+                    // shows only the new results.
+                    list.clear();
                     list.addAll(receiveList);
                     noUser.setVisibility(View.GONE);
                     listViewSearch.setVisibility(View.VISIBLE);
