@@ -74,14 +74,14 @@ public class SecretaryActivity extends BaseActivity implements SecretaryMsgAdapt
     /**
      * Pages run from the newest message back toward the oldest, using an "offset,limit" string.
      * With count=25: page 1 reads "15,10", page 2 reads "5,10", and page 3 (tempCount -5) reads
-     * "0,35". That final branch asks for rows from 0, not just the 5 left over.
+     * "0,5". That final branch asks for rows from 0, just the 5 left over.
      */
     private void getMsg() {
         List<IMMessage2> imMessage2List = null;
         int tempCount = count - page * 10;
         if (tempCount < 0) {
             if (count > 10) {
-                imMessage2List = dao.getSecretaryMsg("0," + (count - (page - 2) * 10));
+                imMessage2List = dao.getSecretaryMsg("0," + (count - (page - 1) * 10));
             } else {
                 imMessage2List = dao.getSecretaryMsg("0," + count);
             }
@@ -200,7 +200,7 @@ public class SecretaryActivity extends BaseActivity implements SecretaryMsgAdapt
             // More is loaded only when scrolling stops with the top row showing and fewer rows are
             // shown than are stored. The count includes the header and footer, so it runs two
             // above the number of messages.
-            if (view.getFirstVisiblePosition() == 0 && view.getCount() < count) {
+            if (view.getFirstVisiblePosition() == 0 && view.getCount() - 2 < count) {
                 XCLog.debug("size_page" + page);
                 getMsg();
             }
