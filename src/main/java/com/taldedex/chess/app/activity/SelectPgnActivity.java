@@ -38,6 +38,7 @@ public class SelectPgnActivity extends BaseActivity  implements View.OnClickList
     private PgnCollect defaultPgn;
     private View bottomView;
     private PgnCollect currSelect;
+    private PgnCollect previewPgn;
     /**
      * Adapter position of the previous selection, handed to the adapter so it can clear the old
      * highlight when a new item is picked.
@@ -171,12 +172,12 @@ public class SelectPgnActivity extends BaseActivity  implements View.OnClickList
                 case CODE_PREVIEW://展示回调
                     if (data.hasExtra("isSelect")) {//直接返回当前选择的PGN对象
                         boolean isSelect = data.getBooleanExtra("isSelect", false);
-                        // The preview screen asked to use the PGN, so this returns currSelect
-                        // exactly as the Select button does, under the same result code.
+                        // The preview screen asked to use the PGN, so this returns the previewed
+                        // PGN exactly as the Select button does, under the same result code.
                         if(isSelect){
-                            if(currSelect != null){
+                            if(previewPgn != null){
                                 Intent intent = new Intent();
-                                intent.putExtra("data",currSelect);
+                                intent.putExtra("data",previewPgn);
                                 setResult(Activity.RESULT_CANCELED,intent);
                                 finish();
                             }
@@ -205,6 +206,7 @@ public class SelectPgnActivity extends BaseActivity  implements View.OnClickList
             case R.id.tv_preview://展示
                 Intent intent2 = new Intent(this,PgnPreviewActivity.class);
                 intent2.putExtra("data",currSelect);
+                previewPgn = currSelect;
                 startActivityForResult(intent2, CODE_PREVIEW);
                 break;
         }
