@@ -305,23 +305,12 @@ public class SelectTeacherActivity extends BaseActivity implements AdapterView.O
                 if (json != null) {
                     PaginationResp resp = new PaginationResp(json);
                     if (resp.isSuccess()) {
-                        if (resp.isUpdatePageIndex()) {
-                            refreshView.setLoadViewEnable(true);
-                        }
+                        refreshView.setLoadViewEnable(resp.isUpdatePageIndex());
                         Type type = new TypeToken<ArrayList<TeacherTemplate>>() {
                         }.getType();
                         ArrayList<TeacherTemplate> dataList = resp.parseObject(type);
                         if (dataList != null && dataList.size() != 0) {
-                            if (pageIndex == 0) {
-                                adapter.refresh(dataList);
-                            } else {
-                                adapter.loadMore(dataList);
-                            }
-                            if (resp.isUpdatePageIndex()) {
-                                pageIndex++;
-                            }
-
-                            // Runs after the adapter already holds dataList; the same list is
+                            // Runs before the adapter receives dataList; the list is
                             // filtered in place, dropping the user's own entry and attaching the
                             // local history row id as sqlId.
                             HashMap<Integer, ReplayTeacherInfo> map = new HashMap<>();
@@ -339,6 +328,15 @@ public class SelectTeacherActivity extends BaseActivity implements AdapterView.O
                                         tt.sqlId = rt.id;
                                     }
                                 }
+                            }
+
+                            if (pageIndex == 0) {
+                                adapter.refresh(dataList);
+                            } else {
+                                adapter.loadMore(dataList);
+                            }
+                            if (resp.isUpdatePageIndex()) {
+                                pageIndex++;
                             }
                         }
                     }
