@@ -197,6 +197,7 @@ public class StudentPraiseListActivity extends BaseActivity implements TDInputVi
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 super.onErrorResponse(volleyError);
+                page--;
             }
         });
     }
