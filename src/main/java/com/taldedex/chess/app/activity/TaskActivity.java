@@ -168,9 +168,13 @@ public class TaskActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
         switch (intent.getAction()) {
             case "com.taldedex.chess.GROUP_LIST":
-                // Only stored here; it is filtered and shown when DAY_TASK_LIST is handled, so
-                // getDayTask needs this list to have arrived first.
+                // Stored here; it is filtered and shown when DAY_TASK_LIST is handled, or now if
+                // that reply already arrived and getDayTask was waiting for this list.
                 data = (ArrayList<ClassGroupTask>) intent.getSerializableExtra("list");
+                if (pendingDayTask) {
+                    pendingDayTask = false;
+                    getDayTask(taskInfoList, taskList);
+                }
 
                 break;
             case "com.taldedex.chess.GROUP_TASK_LIST": {
@@ -222,6 +226,7 @@ public class TaskActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private ArrayList<TaskInfoTemplate> taskInfoList;
     private ArrayList<TaskTemplate> taskList;
     private boolean isFromReceiveNewTask; //是否新任务来自广播
+    private boolean pendingDayTask;
     private static final int DAILYTASK = 4;
 
     /**
@@ -259,6 +264,10 @@ public class TaskActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     private void getDayTask( ArrayList<TaskInfoTemplate> taskInfoList , ArrayList<TaskTemplate> taskList) {
 
+            if (data == null) {
+                pendingDayTask = true;
+                return;
+            }
             filterOtherTask();
             ClassGroupTask classGroupTask = null;
             for (int i = 0; i < taskList.size(); i++) {
