@@ -52,6 +52,8 @@ public class VideoPlayActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Throwable error) {
+				progressBar.setVisibility(View.GONE);
+				Alert.show(R.string.error_get_video);
 			}
 
 			@Override
