@@ -64,6 +64,8 @@ public class Advice2CourseAdapter extends RecyclerView.Adapter<Advice2CourseAdap
         holder.tvPrice.setText(courseInfo.getRealPrice()+"");
         holder.ivLevel.setImageResource(getLevelResId(courseInfo.getLevel()));
         holder.tvPriceUnit.setText(courseInfo.isPacket()?R.string.packet_unit:R.string.course_unit);
+        holder.tvPrice.setVisibility(View.VISIBLE);
+        holder.tvOldPrice.setVisibility(View.VISIBLE);
         // A negative price means no direct price: packets with a positive first-course price show
         // that price per course instead, others hide the price.
         if (courseInfo.getRealPrice()<0) {
