@@ -63,6 +63,8 @@ public class Advice3CourseAdapter extends RecyclerView.Adapter<Advice3CourseAdap
             holder.viewPrice.setVisibility(View.VISIBLE);
             holder.tvPrice.setText(R.string.free);
             holder.tvPriceUnit.setText("");
+        } else {
+            holder.viewPrice.setVisibility(View.VISIBLE);
         }
         if ("".equals(courseInfo.getLabelStr())){
             holder.tvCourseFlag.setVisibility(View.GONE);
