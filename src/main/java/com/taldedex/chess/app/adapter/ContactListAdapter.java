@@ -284,9 +284,8 @@ public class ContactListAdapter extends BaseSwipListAdapter implements View.OnCl
                         super.onSuccess(arg0);
                         RegistPhoneInfo info = GsonUtil.fromJson(arg0,
                                 RegistPhoneInfo.class);
-                        // Assumes the response parses; a null result from fromJson would throw
-                        // here.
-                        if (info.getRetCode() == 0) {
+                        // A response that does not parse is treated as a failed send.
+                        if (info != null && info.getRetCode() == 0) {
                             Alert.show("邀请短信发送成功！");
                         } else {
                             Alert.show("短信发送失败！请稍后再试！");
