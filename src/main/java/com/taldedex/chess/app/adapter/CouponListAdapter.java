@@ -38,8 +38,8 @@ public class CouponListAdapter extends TDBaseAdapter<CouponInfo> {
     @Override
     public int getItemViewType(int position) {
         CouponInfo item = getItem(position);
-        // Throws if a coupon has no item info, since this runs outside getView's try block.
-        String icon = item.getItemInfo().getIcon();
+        // A coupon with no item info falls into the non-ilive type.
+        String icon = item.getItemInfo() == null ? null : item.getItemInfo().getIcon();
         if (ILIVE_ICON.equals(icon)) {
             return 0;
         }
