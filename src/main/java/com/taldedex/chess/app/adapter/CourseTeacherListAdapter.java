@@ -78,12 +78,14 @@ public class CourseTeacherListAdapter extends RecyclerView.Adapter {
             // The label is comma separated: the first field feeds the chess-year number, the
             // second the teaching-year number, and any further fields are ignored.
             String[] split = label.split(",");
+            viewholder.chessYearNum.setText("");
+            viewholder.teachYearNum.setText("");
             for (int i = 0; i < split.length; i++) {
                 switch (i) {
                     case 0:
                         String num = getNum(split[0]);
-                        // A field with no digits leaves its number view unchanged rather than
-                        // showing an empty value.
+                        // A field with no digits leaves its number view with the empty text set
+                        // above.
                         if (!TextUtils.isEmpty(num)) {
                             viewholder.chessYearNum.setVisibility(View.VISIBLE);
                             viewholder.chessYearNum.setText(num);
