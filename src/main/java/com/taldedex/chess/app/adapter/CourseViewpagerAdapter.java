@@ -1,5 +1,6 @@
 package com.taldedex.chess.app.adapter;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -46,9 +47,9 @@ public class CourseViewpagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0://课程介绍
                 if (webViewFragment == null) {
-                    // The course template description is serialized to JSON and appended straight
-                    // onto the intro URL.
-                    String url = Urls.COURSE_PACKET_INTRO + GsonUtil.toJson(course.getCourseTemplDesc());
+                    // The course template description is serialized to JSON, URL-encoded and
+                    // appended onto the intro URL.
+                    String url = Urls.COURSE_PACKET_INTRO + Uri.encode(GsonUtil.toJson(course.getCourseTemplDesc()));
                     webViewFragment = WebViewFragment.newInstance(url);
                     webViewFragment.setBgColor(R.color.secretary_grayer_bg);
                 }
