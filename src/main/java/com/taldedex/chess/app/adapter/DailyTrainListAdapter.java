@@ -94,10 +94,12 @@ public class DailyTrainListAdapter extends BaseAdapter {
         // for white.
         boolean playerWhite =fen.contains("w ");
         viewHolder.chessBoard.setFen(fen,playerWhite);
-        // The finished marker is only ever shown, never hidden, so a recycled row from a finished
-        // item keeps it visible.
+        // The finished marker is shown for finished items and hidden otherwise, since rows are
+        // recycled.
         if(dailyTrainInfo.is_finished()){
             viewHolder.imageView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.imageView.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
