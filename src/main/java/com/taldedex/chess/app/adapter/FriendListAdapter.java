@@ -90,10 +90,13 @@ public class FriendListAdapter extends BaseSwipListAdapter implements View.OnCli
                 pinyin = StringUtil.converterToPinYin(nick);
             }
 
-            // Stops the whole loop, not just this entry, so every later contact is left out of
-            // pinyinList and map. The lists are also left unsorted.
+            // An empty conversion keeps the raw remark or nickname as the key, so the contact
+            // still goes into pinyinList and map and groups under "#".
             if (TextUtils.isEmpty(pinyin) || pinyin.length() < 1) {
-                return;
+                pinyin = !TextUtils.isEmpty(remark) ? remark : info.getFriendInfo().getNickname();
+                pinyinList.add(pinyin);
+                map.put(pinyin, info);
+                continue;
             }
 
 
