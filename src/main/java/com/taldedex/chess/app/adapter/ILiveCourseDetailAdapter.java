@@ -27,8 +27,8 @@ public class ILiveCourseDetailAdapter extends TDBaseAdapter<EXCoursePacketTempl>
     }
 
     /**
-     * A recycled row keeps its old price and unit text when status is -1, because that branch sets
-     * neither, so such rows show whatever the previous item left.
+     * When status is -1 the price and unit text are cleared, so a recycled row shows nothing that
+     * the previous item left.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -46,6 +46,8 @@ public class ILiveCourseDetailAdapter extends TDBaseAdapter<EXCoursePacketTempl>
         switch (item.getStatus()) {
             case -1:
                 convertView.setEnabled(false);
+                tvPrice.setText("");
+                tvUnit.setText("");
                 break;
             case 1:
                 convertView.setEnabled(true);
