@@ -1,6 +1,7 @@
 package com.taldedex.chess.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,12 +165,13 @@ public class LessonListAdapter extends RecyclerView.Adapter {
             // or type 102 shows the free icon but is never added to the map.
             if (null != buyyedIds) {
                 if (buyyedIds.contains(exCourseTemp.getId())) {
+                    viewholder.ivBuyyed.setImageDrawable(viewholder.buyyedIcon);
                     viewholder.ivBuyyed.setVisibility(View.VISIBLE);
                     viewholder.select.setVisibility(View.GONE);
                     isBuyyedMap.put(position, true);
                 } else if (exCourseTemp.getRealPrice() == 0 || exCourseTemp.getType() == 102) {
-                    // This swaps the bought badge image to the free icon, and no branch sets it
-                    // back. A recycled holder can therefore show the free icon on a bought course.
+                    // This swaps the bought badge image to the free icon; the bought branch above
+                    // sets it back when a recycled holder is bound to a bought course.
                     viewholder.ivBuyyed.setImageResource(R.mipmap.free_of_charge_icon);
                     viewholder.ivBuyyed.setVisibility(View.VISIBLE);
                     viewholder.select.setVisibility(View.GONE);
@@ -323,6 +325,7 @@ public class LessonListAdapter extends RecyclerView.Adapter {
 
         private TextView name, time, num; //课程名称、课程时间、课程序号
         private UIImageView ivBuyyed;
+        private Drawable buyyedIcon;
         private ImageView ivPlay;
         private ImageView select;
         private View bgView;
@@ -334,6 +337,7 @@ public class LessonListAdapter extends RecyclerView.Adapter {
             num = (TextView) view.findViewById(R.id.tv_num);
             time = (TextView) view.findViewById(R.id.tv_lesson_time);
             ivBuyyed = (UIImageView) view.findViewById(R.id.iv_buyyed);
+            buyyedIcon = ivBuyyed.getDrawable();
             select = (ImageView) view.findViewById(R.id.iv_select);
             bgView = view.findViewById(R.id.v_bg);
             // The play icon is found by id and cast to UIImageView.
