@@ -99,7 +99,7 @@ public class OpeningListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return dataList.size() + 1;
+        return (pinyinList == null ? 0 : pinyinList.size()) + 1;
     }
 
     public ArrayList<CustomOpenning> getDataList() {
