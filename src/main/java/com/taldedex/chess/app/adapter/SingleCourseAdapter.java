@@ -80,6 +80,7 @@ public class SingleCourseAdapter extends RecyclerView.Adapter<SingleCourseAdapte
         if (info.getId() == 0) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(info.getCourseName());
             holder.viewPrice.setVisibility(View.VISIBLE);
             holder.tvNameList.setText(info.getTeacherNameListStr());
