@@ -37,10 +37,10 @@ public abstract class TDBaseAdapter<E> extends BaseAdapter {
      * Clears and refills in place, so a list held by the caller is emptied too.
      */
     public void refresh(ArrayList<E> datas) {
-        if (entities != null && entities.size() > 0) {
+        if (entities != null && entities.size() > 0 && entities != datas) {
             entities.clear();
         }
-        if (entities != null && datas != null) {
+        if (entities != null && datas != null && entities != datas) {
             entities.addAll(datas);
         }
         notifyDataSetChanged();
