@@ -68,7 +68,9 @@ public class WatchRoomListAdapter extends TDBaseAdapter<RoomInfo> {
                     userInfo2 = allUsers.get(1);
                 }
                 // User position 0 always goes on the left. If the first user sits elsewhere, the
-                // two players swap sides. A missing second user leaves that side unchanged.
+                // two players swap sides. A missing second user leaves that side blank.
+                vipHead.setVisibility(View.VISIBLE);
+                vipHead2.setVisibility(View.VISIBLE);
                 if (userInfo1.getUserPos() == 0) {
                     vipHead.showHead(userInfo1.getUserView().getAvatar(), userInfo1.getUserView().isVip());
                     tvNickname.setText(userInfo1.getUserView().getNickname());
@@ -77,12 +79,20 @@ public class WatchRoomListAdapter extends TDBaseAdapter<RoomInfo> {
                         vipHead2.showHead(userInfo2.getUserView().getAvatar(), userInfo2.getUserView().isVip());
                         tvNickname2.setText(userInfo2.getUserView().getNickname());
                         tvRightScore.setText(userInfo2.getUserView().getChessScoreStr());
+                    } else {
+                        vipHead2.setVisibility(View.INVISIBLE);
+                        tvNickname2.setText("");
+                        tvRightScore.setText("");
                     }
                 } else {
                     if (userInfo2 != null) {
                         vipHead.showHead(userInfo2.getUserView().getAvatar(), userInfo2.getUserView().isVip());
                         tvNickname.setText(userInfo2.getUserView().getNickname());
                         tvLeftScore.setText(userInfo2.getUserView().getChessScoreStr());
+                    } else {
+                        vipHead.setVisibility(View.INVISIBLE);
+                        tvNickname.setText("");
+                        tvLeftScore.setText("");
                     }
                     vipHead2.showHead(userInfo1.getUserView().getAvatar(), userInfo1.getUserView().isVip());
                     tvNickname2.setText(userInfo1.getUserView().getNickname());
