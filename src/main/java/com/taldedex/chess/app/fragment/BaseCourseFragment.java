@@ -129,7 +129,7 @@ public class BaseCourseFragment extends BaseFragment implements UIListView.CallB
     private boolean checkAllBuyyed(EXCoursePacketTempl course) {
         boolean allBought = false;
         ArrayList<ExCourseTempl> singleCourseTempls = course.getSingleCourseTempls();
-        if (buyyedIds == null || buyyedIds.size() == 0)
+        if (singleCourseTempls == null || buyyedIds == null || buyyedIds.size() == 0)
             return allBought;
 
         // An empty lesson list falls through the loop and counts as all bought, provided buyyedIds
@@ -218,9 +218,9 @@ public class BaseCourseFragment extends BaseFragment implements UIListView.CallB
                 continue;
             }
             int old = courseTempl.getOId();
-            // Stops the whole loop, not just this entry, at the first course whose old id is 0.
+            // Skips only this entry when the course has no old id (old id is 0).
             if (old == 0){
-                break;
+                continue;
             }
             // 重命名老ID 为新ID
             File file = new File(FilePath.COURSE_PATH + old);
