@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registration happens before initViews, so sticky events can be delivered as soon as the
         // view is created.
-        if (isEventBusEnable()) {
+        if (isEventBusEnable() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         initViews();
