@@ -98,14 +98,14 @@ public class LessonListFragment extends FragmentPagerFragment implements LessonL
 
     /**
      * Sets teacherStr for each course to its teacher names, each followed by two spaces. A course
-     * with no entry in the map makes get return null and throws.
+     * with no entry in the map keeps an empty teacherStr.
      */
     public void batchTeachername() {
         HashMap<Integer, ArrayList<TeacherTemplate>> courseIdToTeacherListMap = ExLiveConfigInfo.getInstance().getCourseIdToTeacherListMap();
         for (ExCourseTempl course : lessonList) {
             ArrayList<TeacherTemplate> teacherTemplates = courseIdToTeacherListMap.get(course.getId());
             course.teacherStr = "";
-            for (int i = 0; i < teacherTemplates.size(); i++) {
+            for (int i = 0; teacherTemplates != null && i < teacherTemplates.size(); i++) {
                 course.teacherStr += teacherTemplates.get(i).getName() + "  ";
             }
         }
