@@ -65,6 +65,9 @@ public class MyCoursePacketFragment extends BaseFragment implements UIListView.C
             // Footer spacer only on pads. Note that it adds a row past the data positions.
             listView.addFooterView(getFooterView());
         }
+        if (adapter != null) {
+            listView.setAdapter(adapter);
+        }
         listView.addCallBack(this);
     }
     private View getFooterView(){
