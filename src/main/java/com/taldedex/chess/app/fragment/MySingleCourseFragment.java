@@ -108,12 +108,12 @@ private UIListView listView;
                     }
                 }
             }
-            // Courses whose teacherIds is "0" sort after all the others. The comparator returns -1
-            // for any pair where lhs is not "0", so it is not symmetric.
+            // Courses whose teacherIds is "0" sort after all the others. Courses in the same group
+            // compare equal, so their relative order is kept.
             Collections.sort(temps, new Comparator<CourseTempl>() {
                 @Override
                 public int compare(CourseTempl lhs, CourseTempl rhs) {
-                    return ("0".equals(lhs.getTeacherIds()) && "0".equals(rhs.getTeacherIds())) ? 0 : ("0".equals(lhs.getTeacherIds()) ? 1 : -1);
+                    return ("0".equals(lhs.getTeacherIds()) == "0".equals(rhs.getTeacherIds())) ? 0 : ("0".equals(lhs.getTeacherIds()) ? 1 : -1);
                 }
             });
         }
