@@ -168,7 +168,7 @@ public class NearByClubFragment extends BaseFragment implements View.OnClickList
         tv3.setOnClickListener(this);
 
 // 显示PopupWindow
-        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.main, null);
+        View rootview = getActivity().getWindow().getDecorView();
         // The offsets are fixed fractions of referHeight. For example, with referHeight 1334 the
         // popup sits (int)(0.035232384*1334)=47 px from the end edge and
         // (int)(0.089955024*1334)=120 px from the top.
