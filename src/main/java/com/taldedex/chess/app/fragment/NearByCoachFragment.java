@@ -249,7 +249,7 @@ public class NearByCoachFragment extends BaseFragment implements AdapterView.OnI
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         //判断NearClubFragment中的PopWindow是否显示,且不可点击, 需要作此判断
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getActivity() != null) {
             NearByTabPagerAdapter adapter = ((NearByActivity) getActivity()).getAdapter();
             if (adapter != null) {
                 NearByClubFragment nearFragment = (NearByClubFragment) adapter.getItem(1);
