@@ -216,7 +216,7 @@ public class Broadcast {
     /**
      * 加入擂台赛观战房间广播
      */
-    public static final String BROADCAST_WATCH_BATTLE_ENTER_ROOM = PACKET + ".ENTER_ROOM";
+    public static final String BROADCAST_WATCH_BATTLE_ENTER_ROOM = PACKET + ".WATCH_BATTLE_ENTER_ROOM";
 
     /**
      * Desc: 推送群在线课堂
