@@ -90,9 +90,8 @@ public class EditBoardTouchMoveListener implements View.OnTouchListener {
 					} else {
 						// 拖出棋盘，移除棋子
 						cb.setSelection(-1);
-						// Square 0 is excluded here, so a piece on it cannot be removed by
-						// dragging.
-						if (touchDownSq > 0 && isTouchToMove) {
+						// Only a piece dragged from a board square is removed.
+						if (touchDownSq >= 0 && isTouchToMove) {
 							Position pos = new Position(cb.pos);
 							pos.setPiece(touchDownSq, Piece.EMPTY);
 							cb.setPosition(pos);
