@@ -325,15 +325,15 @@ public class TDActivityLifecycle implements Application.ActivityLifecycleCallbac
                 //设置显示网络View
                 XCLog.sout("login->>", "set network view status");
                 ConnectStatusView.ConnectStatus status = (ConnectStatusView.ConnectStatus) event.getParam();
-                // currActivity is null once the last finishing activity has paused, so this get()
-                // throws in that state.
-                if (currActivity.get() != null)
+                // currActivity is null once the last finishing activity has paused, so it is
+                // checked before get().
+                if (currActivity != null && currActivity.get() != null)
                 {
                     showNetworkView(currActivity.get(), status);
                 }
                 break;
             case 28:
-                if (currActivity.get() != null)
+                if (currActivity != null && currActivity.get() != null)
                 {
                     showNetworkView(currActivity.get(), ConnectStatusView.ConnectStatus.LOGIN_SUCCESS);
                 }
