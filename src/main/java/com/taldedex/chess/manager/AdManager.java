@@ -102,7 +102,8 @@ public class AdManager implements ImageLoaderUtil.AdDownloadedCallBack,MainNotic
 			verifyStoragePermissions((Activity) context);
 
 			imgPath = CacheUtil.get().getStringValue("popAdPath");
-			if(TextUtils.isEmpty(imgPath)) {
+			final String adUrl = imgUrl;
+			if(TextUtils.isEmpty(imgPath) || !adUrl.equals(CacheUtil.get().getStringValue("popAdUrl"))) {
 				getImagePath(imgUrl, new OnImagePathCallback() {
 					@Override
 					public void onImagePath(String imgPath) {
@@ -110,6 +111,7 @@ public class AdManager implements ImageLoaderUtil.AdDownloadedCallBack,MainNotic
 							File file = new File(imgPath);
 							if (file.exists()) {
 								CacheUtil.get().setStringValue("popAdPath",imgPath);
+								CacheUtil.get().setStringValue("popAdUrl",adUrl);
 							}
 						}
 					}
@@ -271,7 +273,7 @@ public class AdManager implements ImageLoaderUtil.AdDownloadedCallBack,MainNotic
 
 	/**
 	 * Sorting uses the natural order of ADTemplate; the running weight total is compared to
-	 * random, and the first ad whose cumulative weight reaches it wins.
+	 * random, and the first ad whose cumulative weight exceeds it wins.
 	 */
 	private ADTemplate sortList(ArrayList<ADTemplate> adTemplate,int random) {
 		ArrayList<ADTemplate> sortList = new ArrayList<ADTemplate>();
@@ -284,9 +286,9 @@ public class AdManager implements ImageLoaderUtil.AdDownloadedCallBack,MainNotic
 
 		int cur = sortList.get(0).getParamValue();
 		for(int i = 0; i < sortList.size(); i++) {
-			// With weights 2 and 3 in that order, random 0 to 2 picks the first ad and 3 or 4 the
+			// With weights 2 and 3 in that order, random 0 or 1 picks the first ad and 2 to 4 the
 			// second.
-			if(random - cur <=0) {
+			if(random - cur < 0) {
 				return sortList.get(i);
 			}
 			cur = cur + sortList.get(i + 1).getParamValue();
