@@ -492,8 +492,8 @@ public class BaseBattleMenuViewMgr extends BaseViewMgr implements View.OnClickLi
             btnMenu3.setTag(R.mipmap.battle_out);
             mWidth += menuBtnWithAndMargin * 3;
             break;
-        // Alpha is not set on btnMenu1 and btnMenu3-5, so it carries over from the previous state.
-        // A leftover 0.5 on share would block onMenuClick.
+        // Alpha is not set on btnMenu1, btnMenu4 and btnMenu5, so it carries over from the previous state.
+        // Share's alpha is set to 1.0 so onMenuClick accepts it.
         case BATTLE_MANUAL:
         	btnMenu1.setVisibility(View.VISIBLE);
             btnMenu2.setVisibility(View.VISIBLE);
@@ -508,6 +508,7 @@ public class BaseBattleMenuViewMgr extends BaseViewMgr implements View.OnClickLi
             btnMenu2.setAlpha(0.5f);
             btnMenu3.setBackgroundResource(R.mipmap.battle_share);
             btnMenu3.setTag(R.mipmap.battle_share);
+            btnMenu3.setAlpha(1.0f);
             btnMenu4.setTag(R.mipmap.battle_replay);
             btnMenu4.setBackgroundResource(R.mipmap.battle_replay);
             btnMenu5.setBackgroundResource(R.mipmap.battle_out);
