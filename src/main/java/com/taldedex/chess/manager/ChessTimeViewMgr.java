@@ -280,6 +280,10 @@ public class ChessTimeViewMgr extends BaseViewMgr{
         if (timer != null) {
             timer.cancel();
         }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     /**
@@ -329,7 +333,8 @@ public class ChessTimeViewMgr extends BaseViewMgr{
         if (!isPlayTimingSound) {
             if (player.isPlaying()) {
                 if (lastTime <= 0) {
-                    player.stop();
+                    player.pause();
+                    player.seekTo(0);
                 } else {
                     player.pause();
                 }
@@ -337,7 +342,8 @@ public class ChessTimeViewMgr extends BaseViewMgr{
         } else {
             if (player.isPlaying()) {
                 if (lastTime <= 0) {
-                    player.stop();
+                    player.pause();
+                    player.seekTo(0);
                 }
             } else {
                 // Playback starts only within the last 20 seconds of the running side's clock.
