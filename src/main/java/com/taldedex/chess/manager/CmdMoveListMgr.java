@@ -70,7 +70,7 @@ public class CmdMoveListMgr {
 		// read. Text without that separator adds nothing.
 		String[] pgns = pgnContent.split("\\n\\n");
 		if(pgns.length > 1){
-			String[] words = pgns[1].trim().replace("\n", " ").split(" ");
+			String[] words = pgns[1].trim().replace("\n", " ").split(" +");
 			int len = words.length;
 			boolean isWhiteGo = true;
 			int selectPos = 0;
