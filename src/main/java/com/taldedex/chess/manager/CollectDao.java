@@ -156,8 +156,8 @@ public class CollectDao {
 
 	public ArrayList<PgnCollect> find(String key, int userId) {
 		SQLiteDatabase db = helper.getReadableDatabase();
+		Cursor cursor = null;
 		try {
-			Cursor cursor = null;
 			String selection = null;
 			String[] selectionArgs = null;
 			// With a blank or null key there is no selection, so all rows are read and the loop
@@ -192,6 +192,8 @@ public class CollectDao {
 			return listTS;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if(cursor != null) cursor.close();
 		}
 		return null;
 	}
