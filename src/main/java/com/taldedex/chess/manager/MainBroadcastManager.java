@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Message;
 
 import com.taldedex.chess.app.TDApplication;
@@ -173,7 +174,11 @@ public class MainBroadcastManager extends BroadcastReceiver implements CouponInf
         for (String b : broadcast) {
             filter.addAction(b);
         }
-        activity.registerReceiver(this, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(this, filter);
+        }
     }
 
     @Override
