@@ -52,7 +52,6 @@ class PurchasedCourseMgr(var context: Context) {
         } finally {
             try {
                 db.endTransaction()
-                db.close()
             } catch (e: Exception) {
             }
 
@@ -79,7 +78,6 @@ class PurchasedCourseMgr(var context: Context) {
         } finally {
             try {
                 cursor?.close()
-                db.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
