@@ -47,6 +47,9 @@ public class RecentBattleDao {
         delete(10);
         boolean exist = false;
         List<StrangerRecentBattleInfo> allList = getAll();
+        if (allList == null) {
+            allList = new ArrayList<StrangerRecentBattleInfo>();
+        }
         for (StrangerRecentBattleInfo strangeInfo : allList) {
             if (info.getHisUserId() == strangeInfo.getHisUserId()){
                 exist = true;
@@ -98,7 +101,9 @@ public class RecentBattleDao {
         } catch (Exception e) {
             e.printStackTrace();
        } finally {
-           mCursor.close();
+           if (mCursor != null) {
+               mCursor.close();
+           }
        }
     }
 
