@@ -74,8 +74,7 @@ public class RecordCourseFileMgr {
             bw.write(chessManualStr);
             bw.close();
             fw.close();
-            writeConfigToFile();
-            success = true;
+            success = writeConfigToFile();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -116,12 +115,14 @@ public class RecordCourseFileMgr {
                             boolean result = oldZipFile.delete();
                             XCLog.sout("tdtest 原文文件删除成功 " + result);
                         }
-                    }else {
+                    }else if (!saveFileName.equals(dirName)) {
                         File oldFolderFile = new File(dirPath);
                         deleteDir(oldFolderFile);
                     }
                     // 重命名文件目录
-                    renameFile(rootDir,dirName,saveFileName);
+                    if (!renameFile(rootDir,dirName,saveFileName)) {
+                        return false;
+                    }
                     // 进行压缩，压缩完成删除源文件
                     if (isZipFile){
                         // The zip is built from the renamed directory's files, and that directory
