@@ -106,14 +106,17 @@ public class ResultEntityDao {
      * @return
      */
     public ArrayList<ResultEntity> getAll() {
-        // Returns every row with no myUserId filter. It returns null only when an exception
-        // occurs, and an empty list when there are no rows.
+        // Returns only rows whose myUserId is the logged-in user. It returns null only when an
+        // exception occurs, and an empty list when there are no rows.
         Cursor cursor = null;
         try {
             cursor = database.query(tableName, null, null, null, null, null, null, null);
             ArrayList<ResultEntity> list = new ArrayList<ResultEntity>();
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
+                    if (cursor.getInt(cursor.getColumnIndex("myUserId")) != userId) {
+                        continue;
+                    }
                     ResultEntity info = new ResultEntity();
                     info.setMyUserId(cursor.getInt(cursor.getColumnIndex("myUserId")));
                     info.setUserId(cursor.getInt(cursor.getColumnIndex("userId")));
