@@ -208,6 +208,8 @@ public class SocketConnManager {
             // cannot produce a stray session.
             if (cf != null && !cf.isDone())
                 cf.cancel();
+            if (isError && connector != null)
+                connector.dispose();
             socketConnecting = false;
         }
         // Each failed attempt uses up one of connectCount and retries at once by recursion, with
