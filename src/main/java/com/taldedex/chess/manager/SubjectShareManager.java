@@ -87,10 +87,8 @@ public class SubjectShareManager {
 
                 int headSize = (int) TDLayoutMgr.getActualPX(86);
                 Matrix matrix = new Matrix();
-                // Integer division: any avatar wider than headSize gives 0, which is then replaced
-                // by 1 so the image is drawn unscaled. Scaling happens only for widths of headSize
-                // or less, for example 86/40 = 2.
-                float scale = headSize / bitmap.getWidth();
+                // Scales the avatar so that its width matches headSize.
+                float scale = (float) headSize / bitmap.getWidth();
                 if (scale == 0) {
                     scale = 1;
                 }
