@@ -54,6 +54,7 @@ public class WrongPracticeDao {
 				// back with getLong.
 				values.put("time", "" + System.currentTimeMillis());
 				values.put("playWhite", openning.playWhite == true ? 1 : 0);
+				values.put("pinYin", PinyinUtil.getPinYin(openning.name));
 				// 打开数据库
 				SQLiteDatabase database = helper.getWritableDatabase();
 				result = database.insert("user_wrong", null, values);
