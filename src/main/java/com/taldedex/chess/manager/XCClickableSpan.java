@@ -2,6 +2,7 @@ package com.taldedex.chess.manager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -40,12 +41,20 @@ public class XCClickableSpan extends ClickableSpan {
 			WebIntentInfo webIntent = new WebIntentInfo(Urls.GAME_TUTORIAL + userId);
 			intent.putExtra("data", webIntent);
 			context.startActivity(intent);
-		} else if (url.indexOf("http://www.sample-games.example") == 0 || url.indexOf("https://www.sample-games.example") == 0 || url.indexOf("http://app.sample-games.example") == 0 || url.indexOf("https://app.sample-games.example") == 0) {
+		} else if (isOwnSite(url)) {
 			// 只在应用内打开自家站点的链接
 			intent.setClass(context, TDWebViewActivity.class);
 			WebIntentInfo webIntent = new WebIntentInfo(url, true);
 			intent.putExtra("data", webIntent);
 			context.startActivity(intent);
 		}
+	}
+
+	private static boolean isOwnSite(String url) {
+		Uri uri = Uri.parse(url);
+		String scheme = uri.getScheme();
+		String host = uri.getHost();
+		return ("http".equals(scheme) || "https".equals(scheme))
+				&& ("www.sample-games.example".equals(host) || "app.sample-games.example".equals(host));
 	}
 }
