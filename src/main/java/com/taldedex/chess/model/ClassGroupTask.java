@@ -264,9 +264,8 @@ public class ClassGroupTask implements Serializable,Comparable<ClassGroupTask> {
 
     @Override
     public int compareTo(@NonNull ClassGroupTask o) {
-        // Never returns 1, so this is not a symmetric ordering; it only moves later start times in
-        // front.
-        return startTime > o.startTime ? -1 : 0;
+        // Orders by start time descending, so later start times come first.
+        return startTime > o.startTime ? -1 : (startTime < o.startTime ? 1 : 0);
     }
 
     public static void updateTaskList() {
