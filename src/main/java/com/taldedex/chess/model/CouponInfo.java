@@ -72,8 +72,8 @@ public class CouponInfo implements Comparable<CouponInfo>, Serializable {
             else if (o.isCanUse)
                 return 1;
         }
-        // Reached only when neither coupon is usable; equal end times give -1 both ways.
-        return itemInfo.getEndTime() <= o.itemInfo.getEndTime() ? -1 : 1;
+        // Reached only when neither coupon is usable; equal end times compare as equal.
+        return itemInfo.getEndTime() == o.itemInfo.getEndTime() ? 0 : itemInfo.getEndTime() <= o.itemInfo.getEndTime() ? -1 : 1;
     }
 
     /**
