@@ -221,11 +221,11 @@ public class CustomOpenning implements Serializable, Comparable<CustomOpenning> 
     }
 
     /**
-     * Sorts newest first, comparing time cast to int. Large millisecond values overflow in the
-     * cast, so the order can be wrong.
+     * Sorts newest first, comparing time. Time holds millisecond values, so it is compared as a
+     * long.
      */
     @Override
     public int compareTo(CustomOpenning another) {
-        return (int)another.time > (int)time ? 1 : (int)another.time == (int)time ? 0 : -1;
+        return another.time > time ? 1 : another.time == time ? 0 : -1;
     }
 }
