@@ -60,22 +60,21 @@ public class FriendInfo implements Serializable, Comparable<FriendInfo> {
     }
 
     /**
-     * Returns only -1 or 0, never 1. Online friends and VIPs move up, but the ordering is not
-     * symmetric.
+     * Online friends come before offline ones, and VIPs come first within each group.
      */
     @Override
     public int compareTo(@NonNull FriendInfo another) {
         int result = 0;
         UserInfoProto.ModeType mode = friendInfo.getModeType();
         UserInfoProto.ModeType otherMode = another.getFriendInfo().getModeType();
-        if (mode != UserInfoProto.ModeType.OFFLINE) {
-            if (otherMode == UserInfoProto.ModeType.OFFLINE || friendInfo.isVip) {
-                result = -1;
-            }
-        } else if (mode == otherMode) {
-            if (friendInfo.isVip) {
-                result = -1;
-            }
+        boolean online = mode != UserInfoProto.ModeType.OFFLINE;
+        boolean otherOnline = otherMode != UserInfoProto.ModeType.OFFLINE;
+        if (online != otherOnline) {
+            result = online ? -1 : 1;
+        } else if (friendInfo.isVip) {
+            result = another.getFriendInfo().isVip ? 0 : -1;
+        } else if (another.getFriendInfo().isVip) {
+            result = 1;
         } else {
             result =  0;
         }
