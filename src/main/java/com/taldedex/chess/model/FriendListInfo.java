@@ -129,9 +129,9 @@ public class FriendListInfo implements Serializable{
                 newFriendInfo = temp.get(i);
                 if (newFriendInfo != null) {
                     int newFriendId = newFriendInfo.getFriendId();
-                    boolean isFriend = false;
-                    // isFriend stays false when sourceGroup is empty, so a FRIEND entry is never
-                    // added to an empty group here.
+                    boolean isFriend = newFriendInfo.getRelation() == FriendInfoProto.FriendRelation.FRIEND;
+                    // isFriend starts true for a FRIEND entry, so it is added when sourceGroup is
+                    // empty.
                     for (Iterator<FriendInfo> iterator = sourceGroup.iterator(); iterator.hasNext();) {
                         oldFriendInfo = iterator.next();
                         //非好友
