@@ -24,11 +24,10 @@ public class ModuleBaseInfo implements Serializable, Comparable<ModuleBaseInfo> 
     }
 
     /**
-     * Never returns 0, so equal sort values break the compareTo contract and their order is not
-     * stable.
+     * Orders by sort value; equal sort values compare as 0.
      */
     public int compareTo(ModuleBaseInfo another) {
-        return sort > another.sort ? 1 : -1;
+        return Integer.compare(sort, another.sort);
     }
 
     public String getDesc() {
