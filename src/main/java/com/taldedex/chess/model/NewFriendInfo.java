@@ -208,9 +208,7 @@ public class NewFriendInfo implements Serializable {
 	}
 
 	public void setTime(String time) {
-		// The argument is not used; the field gets the current time in milliseconds as decimal
-		// text.
-		this.time = System.currentTimeMillis()+"";
+		this.time = time;
 	}
 
 	public String getVertifyMsg() {
