@@ -219,9 +219,10 @@ public class RoomInfo implements Serializable, Comparable<RoomInfo> {
     public int compareTo(@NonNull RoomInfo info) {
 
 
-        // A friend room sorts first even against another friend room, so two friend rooms each
-        // compare as smaller than the other.
-        if (isMyFriendRoom) {
+        // A friend room sorts before any other room; two friend rooms compare as equal.
+        if (isMyFriendRoom && info.isMyFriendRoom) {
+            return 0;
+        } else if (isMyFriendRoom) {
             return -1;
         } else if (info.isMyFriendRoom){
             return 1;
