@@ -212,8 +212,21 @@ public class SceneBaseResp {
             } else {
 
 
-                // This path reads enterInfo without a null check and never checks the result, so
-                // it assumes a successful enter.
+                // This path starts a room activity only for a successful enter; otherwise a tip is
+                // shown instead.
+                if (enterInfo == null || enterInfo.getResult() != SceneTypeProto.SceneResult.SUCCESS) {
+                    TDApplication.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (enterInfo == null) {
+                                Alert.show(TDApplication.getContext().getString(R.string.error_unknown), 1);
+                            } else {
+                                Alert.show(enterInfo.getResultTip(TDApplication.getContext()), 1);
+                            }
+                        }
+                    });
+                    return;
+                }
                 Intent intent = new Intent();
                 if (enterInfo.isVideo()) {
                     int id = CacheUtil.get().getLoginInfo().getUserId();
