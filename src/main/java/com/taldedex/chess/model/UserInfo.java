@@ -443,7 +443,7 @@ public class UserInfo implements Serializable,Comparable<UserInfo> {
 
     @Override
     public int compareTo(@NonNull UserInfo another) {
-        return isVip ? -1 : 0;
+        return isVip == another.isVip ? 0 : (isVip ? -1 : 1);
     }
 
     /**
