@@ -299,7 +299,7 @@ public class UserManualInfo implements Serializable{
         String black  = context.getString(R.string.black_win);
         String win = context.getString(R.string.who_win);
         String draw = context.getString(R.string.end_with_draw);
-        String state = headerInfo.getState();
+        String state = getHeaderInfo().getState();
         // An empty state means the outcome comes from the PGN result tag alone, and desc stays "".
         if(state.equals("")){
             if(headerInfo.getResult().contains("0-1")){
