@@ -129,6 +129,7 @@ public class MySingleCourseInfo {
      */
     public String getIcon(int type) {
         try {
+            imgUrl = courseTempl.getIcon();
             switch (type) {
                 case 1:
                     if (!imgUrl.contains("_s1.")) imgUrl = imgUrl.replace(".", "_s1.");
