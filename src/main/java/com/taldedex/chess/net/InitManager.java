@@ -95,6 +95,8 @@ public class InitManager {
                         config.versionCode = versionCode;
                         sp.setAppInitConfigInfo(GsonUtil.toJson(config));
                         downloadConfig();
+                    } else {
+                        listener.onInitError();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
