@@ -190,6 +190,12 @@ public class LoginManager {
                             String reason = object.getString("forbid_reason");
                             long time = object.getLong("forbid_time");
                             showForbidLoginDialog(reason, time);
+                            if (loadView != null) {
+                                loadView.dismiss();
+                            }
+                            if (listener != null) {
+                                listener.onLoginError(username, null);
+                            }
                             break;
 
                         default:
