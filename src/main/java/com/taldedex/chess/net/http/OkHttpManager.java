@@ -180,36 +180,35 @@ public class OkHttpManager {
 	}
 
 	private void startRequest(Request request) {
-		// RESULT_START is queued before the call is enqueued. Since both go through this handler
+		// onStart is posted before the call is enqueued. Since all go through this handler
 		// in order, onStart runs before onResponse or onFailure.
-		final Message msg = handler.obtainMessage();
-		msg.what = RESULT_START;
-		msg.sendToTarget();
+		final HttpCallBack callback = httpCallBack;
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				if (callback != null) {
+					callback.onStart();
+				}
+			}
+		});
 		okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
 			@Override
 			public void onFailure(Call call, final IOException e) {
-				Message msg = handler.obtainMessage();
-				msg.what = RESULT_ERROR;
-				msg.obj = e.getMessage();
-				msg.sendToTarget();
+				sendFailedStringCallback(e.getMessage(), e, callback);
 			}
 
 			@Override
 			public void onResponse(Call call, Response response)
 					throws IOException {
-				Message msg = handler.obtainMessage();
-				msg.what = RESULT_SUCESS;
 				// body().string() reads the whole body on the OkHttp thread, so only text crosses
 				// over to the handler.
-				msg.obj = response.body().string();
-				msg.sendToTarget();
+				sendSuccessResultCallback(response.body().string(), callback);
 			}
 		});
 	}
 
 	/**
-	 * There is one shared callback field, so a second post() before the first finishes replaces
-	 * it. The earlier request's result then goes to the newer callback.
+	 * Handles result messages using the shared callback field.
 	 */
 	private final Handler handler = new Handler() {
 
