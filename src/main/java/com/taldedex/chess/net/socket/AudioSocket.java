@@ -123,7 +123,7 @@ public class AudioSocket implements MinaHandler.OnSessionCloseListener {
         // call starts from a new object with host and port reread from Urls.
         if (session != null && !session.isClosing()) {
             session.close(true);
-            connector.isDisposed();
+            connector.dispose();
             service.shutdown();
             session = null;
             connector = null;
@@ -185,7 +185,10 @@ public class AudioSocket implements MinaHandler.OnSessionCloseListener {
             // Blocks this pool thread until the connect attempt finishes; a failed attempt makes
             // getSession throw, and the catch below swallows it.
             cf.awaitUninterruptibly();
+            IoSession oldSession = session;
             session = cf.getSession();
+            if (oldSession != null && oldSession != session)
+                oldSession.close(true);
             // The queued packet is written only after the session exists, then cleared so it is
             // not sent twice.
             if (isAfterConnToSend) {
@@ -196,7 +199,7 @@ public class AudioSocket implements MinaHandler.OnSessionCloseListener {
             XCLog.debug("audio socket", "audio socket connect success");
             if (listener != null)
                 listener.onConnect();
-            // Starts the heartbeat loop; it runs at most once because beatRunn is never reset.
+            // Starts the heartbeat loop unless one is already running.
             keepHeat();
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,6 +246,8 @@ public class AudioSocket implements MinaHandler.OnSessionCloseListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        beatRunn = null;
                     }
                 }
             };
