@@ -130,10 +130,10 @@ public class ReadPGNUtil {
                     } else {
 
                         //棋谱开始
-                        switch (cnt + 1) {
+                        switch (cnt < 10 ? 10 : cnt + 1) {
                             case 10:
                                 pgnRead.setLine10(l);
-                                cnt++;
+                                cnt = 10;
                                 break;
                             default:
                                 break;
