@@ -72,6 +72,7 @@ public class AudioStream {
     private int authorUserId;
     private int sceneId;
     private volatile boolean capturing;
+    private volatile Thread captureThread;
     private BroadcastReceiver receiver;
 
     private final Runnable actionTick = new Runnable() {
@@ -266,16 +267,25 @@ public class AudioStream {
         AudioSocket.getInstance().send(MSG_STREAM, builder.build());
     }
 
-    private void updateMic() {
+    private synchronized void updateMic() {
         boolean speak = !released && !paused && loggedIn && (isAudience ? linkMic : !silence);
         if (speak && !capturing) {
-            capturing = true;
-            new Thread(new Runnable() {
+            final Thread previous = captureThread;
+            captureThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    if (previous != null) {
+                        try {
+                            previous.join();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
                     capture();
                 }
-            }, "AudioStream").start();
+            }, "AudioStream");
+            capturing = true;
+            captureThread.start();
         } else if (!speak) {
             capturing = false;
         }
@@ -298,7 +308,7 @@ public class AudioStream {
             int filled = 0;
             long frameNanos = FRAME_SAMPLES * 1000000000L / SAMPLE_RATE;
             long next = System.nanoTime();
-            while (capturing) {
+            while (capturing && captureThread == Thread.currentThread()) {
                 int n = record.read(pcm, filled, pcm.length - filled);
                 if (n < 0) {
                     XCLog.debug("audio stream", "AudioRecord.read error " + n);
@@ -324,7 +334,11 @@ public class AudioStream {
         } catch (Exception e) {
             XCLog.debug("audio stream", "microphone error: " + e);
         } finally {
-            capturing = false;
+            synchronized (this) {
+                if (captureThread == Thread.currentThread()) {
+                    capturing = false;
+                }
+            }
             if (record != null) {
                 if (record.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                     record.stop();
