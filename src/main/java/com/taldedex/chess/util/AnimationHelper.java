@@ -33,7 +33,8 @@ public class AnimationHelper {
     }
 
     public void translate(int[] to) {
-        // This flag is cleared only by the animation listener once an animation ends.
+        // This flag is cleared by the animation listener once an animation ends, or at once when
+        // the move is not animated.
         TDApplication.isMoving = true;
         if (view != null) {
             // The offsets are relative to the view's current position, because the translation
@@ -52,6 +53,7 @@ public class AnimationHelper {
                 view.startAnimation(aa);
             } else {
                 onAnimationEnd();
+                TDApplication.isMoving = false;
                 // The switch is turned back on, so only this one move skips the animation.
                 TDApplication.animationSwitch = true;
             }
