@@ -127,10 +127,10 @@ public final class GsonUtil {
                     namePGN.setDate(date);
                 }else if(line.contains("[Round")){
                     namePGN.setRound(line);
-                }else if(line.contains("[White")){
+                }else if(line.contains("[White ")){
                     String white = line.replace("[White","").replace("]","").replaceAll("\"","");
                     namePGN.setWhite(white);
-                }else if(line.contains("[Black")){
+                }else if(line.contains("[Black ")){
                     String black = line.replace("[Black","").replace("]","").replaceAll("\"","");
                     namePGN.setBlack(black);
                 }else if(line.contains("[Result")){
