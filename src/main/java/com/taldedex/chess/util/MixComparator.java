@@ -40,9 +40,8 @@ public class MixComparator implements Comparator<String> {
             result = -1;
             return result;
         }
-        // A first character that is neither letter nor digit sorts after a letter but falls
-        // through to plain compareTo against a digit.
-        if (!isAllWord(pinyinStr0) && isWord(pinyinStr1)) {
+        // A first character that is neither letter nor digit sorts after a letter or a digit.
+        if (!isAllWord(pinyinStr0) && isAllWord(pinyinStr1)) {
             result = 1;
             return result;
         }
