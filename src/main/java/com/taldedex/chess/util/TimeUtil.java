@@ -369,11 +369,11 @@ public class TimeUtil {
                 return day + "天前";
             } else if ((day <= 0) && (hour > 0)) {
                 return hour + "小时前";
-            } else if ((hour <= 0) && (min > 0)) {
+            } else if ((day == 0) && (hour <= 0) && (min > 0)) {
                 return min + "分钟前";
-            } else if (min <= 0 && (sec > 0)) {
+            } else if ((day == 0) && (hour <= 0) && min <= 0 && (sec > 0)) {
                 return sec + "秒前";
-            }else if (sec == 0) {
+            }else if ((day == 0) && (hour == 0) && (min == 0) && sec == 0) {
                 return "刚刚";
             } else {
                 SimpleDateFormat formatter;
@@ -402,23 +402,22 @@ public class TimeUtil {
             }
 
             long currentTime = System.currentTimeMillis();
-            // The millisecond gap is narrowed to int, so only gaps under about 24.8 days keep
-            // their value.
-            int postTime = (int) (currentTime - postDateTime);
-            int secondNum = postTime / 1000;
+            // The millisecond gap is kept as a long, so gaps of any length keep their value.
+            long postTime = currentTime - postDateTime;
+            long secondNum = postTime / 1000;
             // A gap under a minute reads as bare seconds, without the "前" suffix.
             if (secondNum >= 0 && secondNum < 60) {
                 return secondNum + "秒";
 
             } else if (secondNum >= 60 && secondNum < 60 * 60) {
-                int nTime = secondNum / 60;
+                long nTime = secondNum / 60;
                 return nTime + "分钟前";
 
             } else if (secondNum >= 60 * 60 && secondNum < 60 * 60 * 24) {
-                int nTime = secondNum / 60 / 60;
+                long nTime = secondNum / 60 / 60;
                 return nTime + "小时前";
             } else {
-                int nTime = secondNum / 60 / 60 / 24;
+                long nTime = secondNum / 60 / 60 / 24;
                 return nTime + "天前";
             }
         }
