@@ -35,8 +35,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class Util {
@@ -315,7 +317,7 @@ public class Util {
             }else if(!TDLayoutMgr.isPad){
                 screenWidth = TDLayoutMgr.screenW;
             }
-            float textRate = textSize/height;
+            float textRate = height != 0 ? textSize/height : 0;
             LinearLayout.LayoutParams lp;
             if(h != 0){
                 // Fresh params are created, so any weight or gravity the view already had is
@@ -412,7 +414,7 @@ public class Util {
     public static Long formatE(double d){
         // The value is rounded to two decimals and a trailing ".00" is removed, e.g. 3.0 becomes
         // "3.00", then "3", then 3. Only whole results leave a string that Long.valueOf can parse.
-        DecimalFormat df = new DecimalFormat("##0.00");
+        DecimalFormat df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String frmStr = df.format(d);
         frmStr = frmStr.replace(".00", "");
         return Long.valueOf(frmStr);
@@ -634,7 +636,7 @@ public class Util {
         if (state == -1) {
             if (isWin.contains("0-1")) {
                 winTitle = isSelf ? loseStr : winStr;
-                info = isSelf ? top : bottom;
+                info = isSelf ? bottom : top;
             } else if (isWin.contains("1-0")) {
                 winTitle = isSelf ? winStr : loseStr;
                 info = isSelf ? top : bottom;
