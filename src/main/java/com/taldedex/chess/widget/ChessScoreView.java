@@ -99,7 +99,7 @@ public class ChessScoreView extends View implements View.OnClickListener{
         y = (float) MathUtil.div(sh - iconBmp.getHeight(), 2);
         canvas.drawBitmap(iconBmp, 0, y, null);
 
-        // A negative score yields a '-' character, which does not map to a digit drawable, so only
+        // A negative score is drawn without its sign, because there is no drawable for '-', so only
         // scores of zero or more draw correctly.
         Bitmap[] numBs = getNumBitmap(score);
         int numH = numBs[0].getHeight();
@@ -132,7 +132,7 @@ public class ChessScoreView extends View implements View.OnClickListener{
     }
 
     private int [] getIntArray(int num) {
-        String data = num+"";
+        String data = Math.abs((long) num)+"";
         int [] result = new int[data.length()];
         for (int i = 0; i < data.length(); i++) {
             char c = data.charAt(i);
