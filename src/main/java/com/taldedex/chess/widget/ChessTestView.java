@@ -166,6 +166,8 @@ public class ChessTestView extends LinearLayout implements View.OnClickListener 
         }
         if (strs.length > 2) {
             testAnswer = strs[2];
+        } else {
+            testAnswer = null;
         }
         setVisibility(VISIBLE);
     }
@@ -213,6 +215,10 @@ public class ChessTestView extends LinearLayout implements View.OnClickListener 
     @Override
     protected void onDetachedFromWindow() {
         tempTimeout = -1; // 让延时的Timer停下
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }
