@@ -345,6 +345,9 @@ public class ClassMicView extends RelativeLayout implements View.OnClickListener
                         // A non-empty full list replaces the current one. An empty list means
                         // either a single removal, when removeUserId is non-zero, or a full clear.
                         if (usersInfo.getSceneUsers().size() > 0) {
+                            if (isAudience) {
+                                break;
+                            }
                             micUserInfos.clear();
                             micUserInfos.addAll(usersInfo.getSceneUsers());
                             setAuthorMicState(true);
