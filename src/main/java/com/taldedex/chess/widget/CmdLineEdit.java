@@ -115,9 +115,15 @@ public class CmdLineEdit extends LinearLayout {
         int temp = cmdList.size()-len;
         for (int i=0;i<temp;i++){
             TextView tv = findViewWithTag(cmdList.size()-1);
-            removeView(tv);
+            if(tv!=null){
+                ViewGroup parent = (ViewGroup) tv.getParent();
+                parent.removeView(tv);
+                if(parent!=this&&parent.getChildCount()==0)removeView(parent);
+            }
             cmdList.remove(cmdList.size()-1);
         }
+        TextView last = findViewWithTag(cmdList.size()-1);
+        if(cmdList.size()%3==2&&last!=null)currentLinearLayout = (LinearLayout) last.getParent();
         setChecked(cmdList.size()-1);
     }
     /**
@@ -187,7 +193,7 @@ public class CmdLineEdit extends LinearLayout {
                 if(currentPosition%3==0)line =currentPosition/3;
                 else line = currentPosition/3+1;
 
-                listener.outOfScreen(line*currentLinearLayout.getHeight());
+                listener.outOfScreen(line*(currentLinearLayout!=null?currentLinearLayout:textView).getHeight());
             }
         }
 
