@@ -115,9 +115,15 @@ public class CmdLineView extends LinearLayout {
         int temp = cmdList.size()-len;
         for (int i=0;i<temp;i++){
             TextView tv = findViewWithTag(cmdList.size()-1);
-            removeView(tv);
+            if(tv!=null){
+                ViewGroup parent = (ViewGroup) tv.getParent();
+                parent.removeView(tv);
+                if(parent!=this&&parent.getChildCount()==0)removeView(parent);
+            }
             cmdList.remove(cmdList.size()-1);
         }
+        TextView last = findViewWithTag(cmdList.size()-1);
+        if(cmdList.size()%3==2&&last!=null)currentLinearLayout = (LinearLayout) last.getParent();
         setChecked(cmdList.size()-1);
     }
     /**
@@ -183,11 +189,11 @@ public class CmdLineView extends LinearLayout {
                 // three entries per row: number of rows up to the checked entry
                 int line ;
                 // For example, position 3 gives row 1, and position 4 gives 4/3+1 = 2; the current
-                // row's height is taken as every row's height.
+                // checked entry's height is taken as every row's height.
                 if(currentPosition%3==0)line =currentPosition/3;
                 else line = currentPosition/3+1;
 
-                listener.outOfScreen(line*currentLinearLayout.getHeight());
+                listener.outOfScreen(line*textView.getHeight());
             }
         }
 
