@@ -53,6 +53,7 @@ class ConnectStatusView(context: Context) : LinearLayout(context) {
      * Only text and spinner visibility change; the view itself is never hidden here.
      */
     fun setConnectStatus(status: ConnectStatus) {
+        tv.visibility = View.VISIBLE
         when (status) {
             ConnectStatus.NET_BREAK -> {
                 tv.setText(R.string.hint_status_net)
@@ -67,8 +68,7 @@ class ConnectStatusView(context: Context) : LinearLayout(context) {
                 pb.visibility = View.GONE
             }
             else -> {
-                // NET_SUCCESS and LOGIN_SUCCESS hide the text, and no other branch makes it
-                // visible again, so a later error status shows an empty bar.
+                // NET_SUCCESS and LOGIN_SUCCESS hide the text; any other status shows it again.
                 tv.visibility = View.GONE
                 pb.visibility = View.GONE
             }
