@@ -182,6 +182,7 @@ public class CoursePlayControlView extends UIRelativeLayout implements View.OnCl
             if ((tag = ivPlay.getTag(R.id.data)) != null && (boolean) tag && !ivPlay.isSelected()) {
                 onClick(ivPlay);//视频切到后台时,停止播放,回来再播放
             }
+            ivPlay.setTag(R.id.data, false);
         }
     }
 
