@@ -141,8 +141,7 @@ public class DayTaskProgressView extends UIRelativeLayout implements View.OnClic
         this.activeInfo = activeInfo;
     }
     /**
-     * Every gift view must already have its iv_anim tag set by setGiftInfo, or unboxing the null
-     * tag throws.
+     * A gift view whose iv_anim tag was never set by setGiftInfo is treated as not animated.
      */
     public void showAnim() {
         if(giftViews==null || animMgr==null) {
@@ -150,7 +149,7 @@ public class DayTaskProgressView extends UIRelativeLayout implements View.OnClic
         }
         for(View view : giftViews) {
             ImageView ivGift = (ImageView) view.findViewById(R.id.iv_gift);
-            boolean isAnim = (boolean) ivGift.getTag(R.id.iv_anim);
+            boolean isAnim = Boolean.TRUE.equals(ivGift.getTag(R.id.iv_anim));
             animMgr.startAnim(ivGift,!isAnim);
         }
     }
