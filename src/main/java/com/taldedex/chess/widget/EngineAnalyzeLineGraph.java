@@ -39,9 +39,9 @@ public class EngineAnalyzeLineGraph extends View{
 		leftMargin = Util.dp2px(context, 40);
 		width = getWidth();
 		height = getHeight();
-		// Needs at least two values, otherwise this divides by zero. Integer division drops the
+		// With a single value the spacing is 0. Integer division drops the
 		// leftover pixels at the right edge.
-		perWidth = (width - leftMargin) / (values.length - 1);
+		perWidth = values.length == 1 ? 0 : (width - leftMargin) / (values.length - 1);
 		
 		// Each value unit moves a point one twentieth of the view height.
 		int perHeight = getHeight()/20;
