@@ -201,8 +201,12 @@ public class FreedVoteView extends LinearLayout implements View.OnClickListener 
     @Override
     protected void onDetachedFromWindow() {
         // -1 keeps the timer task from posting further ticks, since it only posts while the value
-        // is at least 0. The timer thread itself is not cancelled here.
+        // is at least 0. The timer thread is cancelled too, and a new one is made on the next show.
         tempTimeout = -1;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }
