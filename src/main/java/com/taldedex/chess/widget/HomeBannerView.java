@@ -108,6 +108,9 @@ public class HomeBannerView extends RelativeLayout implements ViewPager.OnPageCh
                 // Auto-scroll starts only with a positive param and at least three views, matching
                 // the adapter's looping threshold; the first advance comes after 5 s, then every 5
                 // s.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 if (moduleInfo.getParam() > 0 && views.size() >= 3) {
                     timer.scheduleAtFixedRate(new TimerTask() {
