@@ -225,6 +225,8 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
     public void refreshSelectPosition() {
         if (handler == null) {
             handler = new Handler();
+        }
+        if (runnable == null) {
             runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -297,7 +299,7 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
             tvUnreadMsg.setVisibility(GONE);
         } else {
             if (listView.getLastVisiblePosition() - 2 > lastReadMsgIndex) {
-                lastReadMsgIndex = listView.getLastVisiblePosition();
+                lastReadMsgIndex = listView.getLastVisiblePosition() - 2;
             }
             unreadMsgCount = adapter.getCount() - 1 - lastReadMsgIndex;
             if (unreadMsgCount <= 0) {
@@ -432,7 +434,7 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
                 isCanRefreshSelectLast = false;
                 if (unreadMsgCount != 0) {
                     if (listView.getLastVisiblePosition() - 2 > lastReadMsgIndex) {
-                        lastReadMsgIndex = listView.getLastVisiblePosition();
+                        lastReadMsgIndex = listView.getLastVisiblePosition() - 2;
                     }
                     unreadMsgCount = adapter.getCount() - 1 - lastReadMsgIndex;
                     if (unreadMsgCount <= 0) {
