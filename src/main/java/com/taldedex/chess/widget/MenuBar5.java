@@ -155,12 +155,12 @@ public class MenuBar5 extends RelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			int vId = v.getId();
 			// Only finger release is reported, always with 0, and only for views whose id is
-			// linearLayout_2 or linearLayout_3.
+			// linearLayout4 or linearLayout5.
 			if (MotionEvent.ACTION_UP == event.getAction()) {
 				if (listener3 != null) {
-					if (vId == R.id.linearLayout_2) {
+					if (vId == R.id.linearLayout4) {
 						listener3.onTouchUp(0);
-					} else if (vId == R.id.linearLayout_3) {
+					} else if (vId == R.id.linearLayout5) {
 						listener3.onTouchUp(0);
 					}
 				}
@@ -179,11 +179,11 @@ public class MenuBar5 extends RelativeLayout {
 		public boolean onLongClick(View v) {
 			int vId = v.getId();
 			if (listener3 != null) {
-				// Views with id linearLayout_2 report 1 and those with linearLayout_3 report 2.
+				// Views with id linearLayout4 report 1 and those with linearLayout5 report 2.
 				// Other ids are ignored.
-				if (vId == R.id.linearLayout_2) {
+				if (vId == R.id.linearLayout4) {
 					listener3.onLongClick(1);
-				} else if (vId == R.id.linearLayout_3) {
+				} else if (vId == R.id.linearLayout5) {
 					listener3.onLongClick(2);
 				}
 			}
