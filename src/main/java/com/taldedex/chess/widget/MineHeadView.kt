@@ -45,6 +45,7 @@ class MineHeadView(context: Context) : RelativeLayout(context), View.OnClickList
     private var gridItem: NestedGridView? = null
     private var itemAdapter: GridItemAdapter? = null
     private var viewFavorable: View? = null
+    private var favorablePlaced = false
     private var tvBindPhone: View? = null
     private val cacheUtil: CacheUtil
 
@@ -178,6 +179,7 @@ class MineHeadView(context: Context) : RelativeLayout(context), View.OnClickList
                 addTheFirstFlagView()
             } else if (viewFavorable != null && viewFavorable?.parent != null) {
                 removeView(viewFavorable)
+                favorablePlaced = false
                 val child = gridItem?.getChildAt(1)
                 // Clears the highlight that addTheFirstFlagView gives the second grid cell.
                 child?.setBackgroundColor(Color.parseColor("#00000000"))
@@ -196,8 +198,8 @@ class MineHeadView(context: Context) : RelativeLayout(context), View.OnClickList
     private fun addTheFirstFlagView() {
         // 每次可能会更新数据 只调用一次
         if (gridItem == null) return
-        // Already attached, so repeated refreshes add nothing twice.
-        if (viewFavorable != null && viewFavorable?.parent != null) return
+        // Already attached and placed, so repeated refreshes add nothing twice.
+        if (viewFavorable != null && viewFavorable?.parent != null && favorablePlaced) return
         if (viewFavorable == null) {
             viewFavorable = View(context)
             viewFavorable?.setBackgroundResource(R.mipmap.ic_the_first_favorable)
@@ -225,6 +227,7 @@ class MineHeadView(context: Context) : RelativeLayout(context), View.OnClickList
             layoutParams.topMargin = loc[1] + (child?.height ?: 0) - h + TDLayoutMgr.getActualPX(4f).toInt() - TDLayoutMgr.cutoutHeight
             layoutParams.leftMargin = loc[0] - TDLayoutMgr.getActualPX(12f).toInt()
             viewFavorable?.layoutParams = layoutParams
+            favorablePlaced = true
         }
     }
 
