@@ -50,8 +50,7 @@ public class PieceView extends View{
 
 	public void setPieceType(int pieceType) {
 		this.pieceType = pieceType;
-		// Types 1 to 6 mark a white piece. Any other type leaves isWhite as it was, so a piece
-		// never switches back from white to not white.
+		// Types 1 to 6 mark a white piece. Any other type marks a piece that is not white.
 		switch (pieceType) {
 		case 1:
 			isWhite = true;
@@ -73,6 +72,7 @@ public class PieceView extends View{
 			break;
 
 		default:
+			isWhite = false;
 			break;
 		}
 		
