@@ -169,8 +169,10 @@ public class TaldedexChessBoardControl extends TaldedexChessBoardBaseControl {
 			Util.playSound(context, 0, chessController
 					.isWhiteMove());
 			commonLog.i("换子...");
-			// The piece is not moved here; the view already on the destination square just has its
-			// type changed to the promoted piece.
+			// The pawn is moved first; the view then on the destination square has its type
+			// changed to the promoted piece.
+			isWhite = isWhiteTurn();
+			computerMove(isWhite, cmd.contains("x"), move);
 			SquareView squareView = (SquareView) this.findViewById(to);
 			int pieceViewId = squareView.getPieceViewId();
 			PieceView pieceView = (PieceView) this.findViewById(pieceViewId);
