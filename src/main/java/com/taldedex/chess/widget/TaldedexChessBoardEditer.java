@@ -82,8 +82,8 @@ public class TaldedexChessBoardEditer extends TaldedexChessBoardBase {
             ImageView blackKnight, ImageView blackPawn, ImageView whiteKing,
             ImageView whiteQueen, ImageView whiteRook, ImageView whiteBishop,
             ImageView whiteKnight, ImageView whitePawn) {
-        // The white knight and white pawn views are stored but get no touch listener here, so they
-        // cannot be dragged through this board.
+        // Each piece view is stored and given this board as its touch listener, so it can be
+        // dragged through this board.
         imageViewBlackKing = blackKing;
         imageViewBlackKing.setOnTouchListener(this);
         imageViewBlackQueen = blackQueen;
@@ -105,7 +105,9 @@ public class TaldedexChessBoardEditer extends TaldedexChessBoardBase {
         imageViewWhiteBishop = whiteBishop;
         imageViewWhiteBishop.setOnTouchListener(this);
         imageViewWhiteKnight = whiteKnight;
+        imageViewWhiteKnight.setOnTouchListener(this);
         imageViewWhitePawn = whitePawn;
+        imageViewWhitePawn.setOnTouchListener(this);
     }
     
     @Override
