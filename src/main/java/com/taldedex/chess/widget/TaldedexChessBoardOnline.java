@@ -289,9 +289,12 @@ public class TaldedexChessBoardOnline extends RelativeLayout {
 		for (int i = 0; i < allPieceViewList.size(); i++) {
 			removeView(allPieceViewList.get(i));
 		}
+		allPieceViewList.clear();
 		for (int i = 0; i < square2.length; i++) {
 			if (piece2[i] != 0) {
 				layoutPieces2(square2[i], piece2[i]);
+			} else {
+				((SquareView) findViewById(square2[i])).setPieceViewId(-1);
 			}
 		}
 		// Old track markers are cleared, and saveLastCmd marks the controller's last move again.
