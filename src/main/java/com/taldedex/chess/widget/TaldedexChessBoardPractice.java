@@ -152,6 +152,9 @@ public class TaldedexChessBoardPractice extends RelativeLayout{
 
 	//设置被吃棋子历史记录（反序列化）
 	public void setEatenListString(String eatenListString) {
+		eatenList.clear();
+		if(eatenListString.length()==0)
+			return;
 		String[] strs=eatenListString.split(",");
 		for(int i=0;i<strs.length;i++){
 			eatenList.add(Integer.valueOf(strs[i]));
@@ -283,6 +286,8 @@ public class TaldedexChessBoardPractice extends RelativeLayout{
 		for(int i=0;i<sqs.length;i++){
 			if(ps[i]!=0)
 				layoutPieces2(sqs[i],ps[i]);
+			else
+				((SquareView)findViewById(sqs[i])).setPieceViewId(-1);
 		}
 
 		if(trackViewFrom!=null)
@@ -823,6 +828,7 @@ public class TaldedexChessBoardPractice extends RelativeLayout{
 
 				if(p1==null){
 					Alert.show("redo error2");
+					return false;
 				}
 				p1.setVisibility(View.GONE);
 				eatenList.add(eatPieceId);
@@ -903,10 +909,10 @@ public class TaldedexChessBoardPractice extends RelativeLayout{
 			boardForbidden=true;
 
 			final Move m=chessController.getTipMove();
-			// With no tip available the board is unlocked only by the handler, so boardForbidden
-			// is left as set.
+			// With no tip available no handler message follows, so the board is unlocked here.
 			if(m==null){
 				isTipping=false;
+				boardForbidden=false;
 				return;
 			}
 			int  from1=m.from;
@@ -1019,7 +1025,7 @@ public class TaldedexChessBoardPractice extends RelativeLayout{
 			if(p==null){
 				commonLog.i("吃过路兵");
 				//这里解决吃过路兵的问题
-				SquareView temp=(SquareView)findViewById(playWhite?move.to-8:move.to+8);
+				SquareView temp=(SquareView)findViewById(playWhite?move.to+8:move.to-8);
 				eatPieceId=temp.getPieceViewId();
 				p=(PieceView)findViewById(eatPieceId);
 			}
