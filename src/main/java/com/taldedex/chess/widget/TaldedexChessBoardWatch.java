@@ -214,6 +214,10 @@ public class TaldedexChessBoardWatch extends RelativeLayout {
         for (int i = 0; i < allPieceViewList.size(); i++) {
             this.removeView(allPieceViewList.get(i));
         }
+        allPieceViewList.clear();
+        for (int i = 0; i < 64; i++) {
+            ((SquareView) findViewById(i)).setPieceViewId(-1);
+        }
         for (int i = 0; i < sqs.length; i++) {
             if (ps[i] != 0) {
                 layoutPieces2(sqs[i], ps[i]);
