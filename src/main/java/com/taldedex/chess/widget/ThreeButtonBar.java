@@ -156,6 +156,7 @@ public class ThreeButtonBar extends RelativeLayout implements View.OnClickListen
             // A press fires once straight away. After 200 ms it repeats every 90 ms while the
             // button is held.
             case MotionEvent.ACTION_DOWN:
+                handler.removeCallbacksAndMessages(null);
                 isTouch = true;
                 redoOrUndoMove(v);
                 handler.postDelayed(new Runnable() {
@@ -168,9 +169,9 @@ public class ThreeButtonBar extends RelativeLayout implements View.OnClickListen
                     }
                 }, 200);
                 return true;
-            // Only ACTION_UP clears the flag. An ACTION_CANCEL leaves isTouch true, so the repeat
-            // keeps running until a later UP.
+            // ACTION_UP and ACTION_CANCEL both clear the flag, which stops the repeat.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouch = false;
                 return true;
         }
