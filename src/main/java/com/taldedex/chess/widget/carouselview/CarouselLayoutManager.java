@@ -24,6 +24,8 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     /** 沿轴滚过的像素，scrollOffset / itemSize 就是居中的项 */
     private int scrollOffset;
     private int itemSize;
+    /** 尚未应用的 scrollToPosition 目标，等 itemSize 量出后再换算成偏移 */
+    private int pendingScrollPosition = RecyclerView.NO_POSITION;
 
     public CarouselLayoutManager(int orientation) {
         this.orientation = orientation;
@@ -63,6 +65,10 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
             itemSize = Math.max(1, orientation == 0 ? getDecoratedMeasuredWidth(first)
                     : getDecoratedMeasuredHeight(first));
             removeAndRecycleView(first, recycler);
+        }
+        if (pendingScrollPosition != RecyclerView.NO_POSITION) {
+            scrollOffset = pendingScrollPosition * itemSize;
+            pendingScrollPosition = RecyclerView.NO_POSITION;
         }
         scrollOffset = Math.max(0, Math.min(scrollOffset, maxOffset(state.getItemCount())));
         fill(recycler, state.getItemCount());
@@ -130,6 +136,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager
     @Override
     public void scrollToPosition(int position) {
         scrollOffset = position * itemSize;
+        pendingScrollPosition = position;
         requestLayout();
     }
 
