@@ -54,6 +54,8 @@ public class ArrowBoard extends Arrow implements View.OnTouchListener {
 		int col = (int) (x / (boardWidth / 8));
 		int row = (int) (y / (boardWidth / 8));
 
+		if (col < 0 || col > 7)
+			return -1;
 		return (7 - row) * 8 + col;
 	}
 
