@@ -176,10 +176,9 @@ public class UIChessBoard extends ChessBoard {
         // and keeps the earlier piece set. Other types are ignored.
         switch (tmpl.getType()) {
             case 2:
-                // The previous pieces are saved before being replaced, and a later type 3 change
-                // draws with those saved pieces, not the new ones.
-                tempPieces = ThemeRes.themePieces;
-                ThemeRes.themePieces = themeMgr.getThemePieces(tmpl.getId());
+                // The new pieces are saved, and a later type 3 change draws with them.
+                tempPieces = themeMgr.getThemePieces(tmpl.getId());
+                ThemeRes.themePieces = tempPieces;
                 updateTheme(ThemeRes.themePieces, tempBoard == null ? ThemeRes.themeBoard : tempBoard);
                 break;
             case 3:
