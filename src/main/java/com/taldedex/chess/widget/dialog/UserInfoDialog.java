@@ -150,13 +150,10 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener
         // has.
         if (enterInfo != null && enterInfo.getSceneInfo().getSceneType() == SceneBaseProto.SceneType.LIVE_SCENE)
         {
-            if (viewControlChess.getVisibility() != View.GONE)
-            {
-                viewControlChess.setVisibility(View.GONE);
-                viewLinkMick.setVisibility(View.GONE);
-                viewRemove.setVisibility(View.GONE);
-                viewForbid.setVisibility(View.GONE);
-            }
+            viewControlChess.setVisibility(View.GONE);
+            viewLinkMick.setVisibility(View.GONE);
+            viewRemove.setVisibility(View.GONE);
+            viewForbid.setVisibility(View.GONE);
         }
     }
 
@@ -205,6 +202,8 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener
                 }
                 if (info.isMyFriend())
                     buttonAdd.setVisibility(View.GONE);
+                // Live scenes hide the role-based actions again.
+                setSceneEnterInfo(enterInfo);
                 // State from the previous user is reset first. If this user already controls
                 // chess, the button shows the current control state. Otherwise a new invite is
                 // allowed only when isBreakOfControlChess is set.
