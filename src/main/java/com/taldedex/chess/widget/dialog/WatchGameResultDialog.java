@@ -37,6 +37,8 @@ public class WatchGameResultDialog extends BaseDialog implements View.OnClickLis
 
 	private OnNextGameCallback callback;
 
+	private Runnable timerRunnable;
+
 	public WatchGameResultDialog(Context context) {
 		super(context, R.style.TipDialog);
 		setContentView(R.layout.dialog_watch_game_result);
@@ -83,7 +85,7 @@ public class WatchGameResultDialog extends BaseDialog implements View.OnClickLis
 		// 开始倒计时
 		time = 5;
 		btnTimer.setBackgroundResource(R.mipmap.txt_timer_5);
-		TDApplication.handler.postDelayed(new Runnable() {
+		timerRunnable = new Runnable() {
 			@Override
 			public void run() {
 				if (time <= 0) {
@@ -114,7 +116,8 @@ public class WatchGameResultDialog extends BaseDialog implements View.OnClickLis
 					TDApplication.handler.postDelayed(this, 1000);
 				}
 			}
-		}, (long) 300);
+		};
+		TDApplication.handler.postDelayed(timerRunnable, (long) 300);
 	}
 
 	/**
@@ -153,10 +156,9 @@ public class WatchGameResultDialog extends BaseDialog implements View.OnClickLis
 
 	@Override
 	public void dismiss() {
-		// Clears every callback and message on the shared application handler, not only this
-		// dialog's countdown, so other code posting there loses its pending work.
+		// Clears only this dialog's pending countdown on the shared application handler.
 		time = 0;
-		TDApplication.handler.removeCallbacksAndMessages(null);
+		TDApplication.handler.removeCallbacks(timerRunnable);
 		super.dismiss();
 	}
 
