@@ -98,6 +98,7 @@ public class DragListView extends ListView {
 					tmpEvent = super.onTouchEvent(ev);
 				}
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				if (mIsDraging) {
 					stopDrag();
@@ -225,7 +226,13 @@ public class DragListView extends ListView {
 		}
 		// Each swap moves the data one step, and visibility follows so the gap stays under the
 		// finger.
-		if (mFromPosition != mToPosition && exchangePosition()) {
+		int target = mToPosition;
+		while (mFromPosition != target) {
+			mToPosition = mFromPosition + (target > mFromPosition ? 1 : -1);
+			if (!exchangePosition()) {
+				mToPosition = target;
+				break;
+			}
 			View fromView = getItemView(mFromPosition);
 			if (fromView != null) {
 				fromView.setVisibility(VISIBLE);
