@@ -84,8 +84,8 @@ public class QuickLocationRightTool extends UIView {
                 showBkg = true;
                 if(oldChoose != c && listener != null){
                     // c can equal words.length when y reaches the bottom edge, which this check
-                    // allows.
-                    if(c<=words.length){
+                    // excludes.
+                    if(c<words.length){
                         listener.onTouchingLetterChanged(words[c]+"");
                         choose = c;
                         invalidate();
