@@ -84,9 +84,9 @@ public class UITitleView extends RelativeLayout implements View.OnClickListener 
 
         View view = getView(R.id.view_status_bar);
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        // Only a third of the system status bar height is reserved, e.g. a 75 px status bar gives
-        // a 25 px spacer.
-        params.height = getStatusBarHeight(getContext()) / 3;
+        // The full system status bar height is reserved, e.g. a 75 px status bar gives
+        // a 75 px spacer.
+        params.height = getStatusBarHeight(getContext());
         view.setLayoutParams(params);
         initTitleLeftView();
     }
@@ -158,6 +158,7 @@ public class UITitleView extends RelativeLayout implements View.OnClickListener 
         if (tvRight == null) {
             tvRight = (TextView) getView(R.id.tv_title_right);
         }
+        tvRight.setVisibility(VISIBLE);
         tvRight.setText(text);
         // A null listener keeps whatever click listener was set before.
         if (l != null)
