@@ -48,6 +48,15 @@ public class TDSeekBar extends UIView {
 
 	private float scaleRate = 1.2f;
 
+	private final Runnable mResetMovingRunnable = new Runnable() {
+
+		@Override
+		public void run() {
+			mMovingProgressBar = false;
+		}
+
+	};
+
 	public TDSeekBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		applyStyle(context, attrs, 0, 0);
@@ -180,6 +189,7 @@ public class TDSeekBar extends UIView {
 		event.getY();
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
+			TDApplication.handler.removeCallbacks(mResetMovingRunnable);
 			mMovingProgressBar = true;
 			if (listener != null) {
 				listener.onStartTrackingTouch(this);
@@ -227,14 +237,15 @@ public class TDSeekBar extends UIView {
 
 			// Keeps the drag state for 200ms after release so that setProgress calls arriving
 			// right after still get ignored.
-			TDApplication.handler.postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-					mMovingProgressBar = false;
-				}
-
-			}, 200);
+			TDApplication.handler.postDelayed(mResetMovingRunnable, 200);
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			TDApplication.handler.removeCallbacks(mResetMovingRunnable);
+			mMovingProgressBar = false;
+			if (listener != null) {
+				listener.onStopTrackingTouch(this);
+			}
+			invalidate();
 			break;
 		default:
 			break;
