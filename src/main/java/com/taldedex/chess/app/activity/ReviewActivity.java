@@ -152,7 +152,7 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
 				params.put("pid", reviewObjId + "");
 				params.put("ptp", reviewObjType.ordinal() + "");
 				params.put("star", stars);
-				params.put("content", content);
+				params.put("content", input);
 				HttpUtils.post(this, Urls.PRAISE, params,
                         new AsyncHttpResponseHandler() {
 
