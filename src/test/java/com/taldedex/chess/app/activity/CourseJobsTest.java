@@ -368,7 +368,7 @@ public class CourseJobsTest {
         CommentActivity comment = (CommentActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
                 .putExtra("title", "中心控制").putExtra("teacherId", 10004).putExtra("reviewObjectId", 501)
                 .putExtra("reviewObjectType", PraiseInterf.PraiseType.COURSE.ordinal()));
-        ((EditText) comment.findViewById(R.id.et_input)).setText("讲得很清楚");
+        ((EditText) comment.findViewById(R.id.et_input)).setText("讲得很清楚 very clear");
         comment.findViewById(R.id.btn_commit).performClick();
         StandInSession.waitFor(comment::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
@@ -379,7 +379,7 @@ public class CourseJobsTest {
         StandInSession.waitFor(() -> list.getAdapter().getItemCount() == 2);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);
-        assertEquals("讲得很清楚", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("讲得很清楚 very clear", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** A lesson review is listed on the profile of the lesson's teacher (the stand-in takes the teachers from the course). */
