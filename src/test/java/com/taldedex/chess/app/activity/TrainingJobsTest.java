@@ -183,6 +183,18 @@ public class TrainingJobsTest {
                 }
             });
             assertEquals(lesson.getString(R.string.answer_right), result.getText().toString());
+            // 下一题 follows the lesson opened: the third lesson leads to the fourth
+            lesson.finish();
+            grid.performItemClick(grid.getChildAt(2), 2, 0);
+            Activity third = StartApp.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            final ChessBoardPlay board3 = third.findViewById(R.id.chessBoard);
+            waitFor(() -> "6rk/6pp/8/6N1/8/8/8/6K1 w - - 0 1".equals(TextIO.toFEN(board3.pos)));
+            tap(board3, 6, 4);
+            tap(board3, 5, 6); // Nf7#
+            final TextView result3 = third.findViewById(R.id.tv_showPlay);
+            waitFor(() -> result3.getText().length() > 0);
+            ((ViewGroup) third.findViewById(R.id.barFive)).findViewWithTag(4).performClick();
+            waitFor(() -> "k7/8/1K6/8/8/8/8/7R w - - 0 1".equals(TextIO.toFEN(board3.pos)));
         } finally {
             TDApplication.closeSocket();
             StubServers.stop();
