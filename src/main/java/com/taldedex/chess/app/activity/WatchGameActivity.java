@@ -156,7 +156,14 @@ public class WatchGameActivity extends BaseBattleActivity implements WatchGameRe
     @Override
     public void startGame(String pgnFen, boolean isPlayWhite, boolean isToLastMove){
         super.startGame(pgnFen,isPlayWhite, isToLastMove);
-        MediaPlayer.create(this,R.raw.game_start).start();
+        MediaPlayer player = MediaPlayer.create(this,R.raw.game_start);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
         XCLog.sout("Watch game play sound --");
         showLoading(false);
         setStartGame(true);
