@@ -339,7 +339,14 @@ public abstract class SceneBattleActivity extends BaseBattleActivity implements 
         cb.setAnimMoveEnable(false);
 
         super.startGame(pgnFen, isPlayWhite, isToLastMove);
-        MediaPlayer.create(this, R.raw.game_start).start();
+        MediaPlayer player = MediaPlayer.create(this, R.raw.game_start);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
 
         showLoading(false);
         userHead.setStartGame(true);
