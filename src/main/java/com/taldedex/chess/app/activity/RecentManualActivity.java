@@ -230,8 +230,15 @@ public class RecentManualActivity extends BaseChessActivity implements BaseBattl
 					}
 				}
 				resultDialog.show();
-				// A new MediaPlayer is created for every display and is never released here.
-				MediaPlayer.create(this, R.raw.game_over).start();
+				// A new MediaPlayer is created for every display and released when it completes.
+				MediaPlayer player = MediaPlayer.create(this, R.raw.game_over);
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
+				player.start();
 				isUpdateResult = false;
 			}
 		} catch (Exception e) {
