@@ -24,6 +24,7 @@ import org.petero.droidfish.ChessBoardPlay;
 import org.petero.droidfish.gamelogic.TextIO;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -123,6 +124,26 @@ public class CollectJobsTest {
         assertTrue(select.isFinishing());
         PgnCollect chosen = (PgnCollect) shadowOf(select).getResultIntent().getSerializableExtra("data");
         assertEquals(OPERA, chosen.pgn);
+    }
+
+    /** The PGN is chosen from its preview: back on the picker (restart, then the result), it is handed back. */
+    @Test
+    public void pgnIsPickedFromItsPreview() throws Exception {
+        collect("歌剧院之局", OPERA);
+        ActivityController<? extends Activity> picker = StartApp.controller(new Intent(RuntimeEnvironment.getApplication(), SelectPgnActivity.class));
+        Activity select = picker.get();
+        AdapterView<?> grid = select.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        select.findViewById(R.id.tv_preview).performClick();
+        Intent open = shadowOf(select).getNextStartedActivity();
+        picker.pause().stop();
+        Activity preview = StartApp.start(open);
+        preview.findViewById(R.id.tv_select).performClick();
+        picker.restart();
+        shadowOf(select).receiveResult(open, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        picker.resume();
+        assertTrue(select.isFinishing());
+        assertEquals(OPERA, ((PgnCollect) shadowOf(select).getResultIntent().getSerializableExtra("data")).pgn);
     }
 
     /** A recent opponent's game opens on the replay screen and is stepped through to its last move. */
