@@ -673,6 +673,12 @@ public class FriendJobsTest {
             }
         });
         assertEquals(View.VISIBLE, list.getVisibility());
+        // searched again while the box keeps its focus: the results replace the first ones
+        int shown = list.getAdapter().getCount();
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        final android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        Session.waitFor(() -> !loading.isShowing());
+        assertEquals(shown, list.getAdapter().getCount());
     }
 
     @Test
