@@ -1,5 +1,6 @@
 package com.taldedex.chess.app.adapter;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -37,9 +38,9 @@ public class TeacherViewpagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0:
                 if(webViewFragment ==null){
-                    // The teacher object is serialized to JSON and appended directly to the page
+                    // The teacher object is serialized to JSON, URL-encoded and appended to the page
                     // URL.
-                    String url = Urls.TEACHER_HTML + GsonUtil.toJson(teacher);
+                    String url = Urls.TEACHER_HTML + Uri.encode(GsonUtil.toJson(teacher));
                     webViewFragment = WebViewFragment.newInstance(url);
                     webViewFragment.setBgColor(R.color.secretary_grayer_bg);
                 }
