@@ -251,7 +251,7 @@ public class StudyOpeningActivity extends BaseChessActivity implements View.OnTo
 		rename.setOnClickListener(this);
 		delete.setOnClickListener(this);
 		
-		View rootview = LayoutInflater.from(this).inflate(R.layout.main, null);
+		View rootview = getWindow().getDecorView();
 		//弹窗显示在右上角，偏移量按参考高度换算
 		VdsAgent.showAtLocation(mPopWindow, rootview, Gravity.TOP | Gravity.END, (int)(TDLayoutMgr.referHeight * 0.035232384f), (int)(TDLayoutMgr.referHeight * 0.089955024f));
 	}
