@@ -51,6 +51,9 @@ private UIListView listView;
             listView.addFooterView(getFooterView());
         }
         emptyView=getView(R.id.emptyView);
+        if (adapter != null) {
+            listView.setAdapter(adapter);
+        }
         // Shows data that was set before the views existed. refresh does nothing while listView is
         // null.
         refresh(courseInfo);
