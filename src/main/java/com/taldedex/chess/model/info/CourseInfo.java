@@ -32,9 +32,9 @@ public class CourseInfo implements Serializable, Comparable<CourseInfo> {
      * Inserts a size suffix before every dot: "a.png" with type 2 gives "a_s2.png".
      */
     public String getIcon(int type) {
-        // The rewrite is stored back into icon, so later calls see the changed name. A name
-        // holding another size suffix gets a second one. A null icon is caught and null is
-        // returned.
+        // The rewrite goes to a local copy, so the field keeps the plain name. A null icon is
+        // caught and null is returned.
+        String icon = this.icon;
         try {
             switch (type) {
                 case 1:
