@@ -79,7 +79,7 @@ public class ReadPGNUtil {
                         continue;
                     }
 
-                    if (l.contains("[White")) {
+                    if (l.contains("[White ")) {
 
                         pgnRead.setLine4(l);
                         commonLog.i("add white" + l);
@@ -87,7 +87,7 @@ public class ReadPGNUtil {
                         continue;
                     }
 
-                    if (l.contains("[Black")) {
+                    if (l.contains("[Black ")) {
                         pgnRead.setLine5(l);
                         cnt++;
                         commonLog.i("add black" + l);
@@ -140,12 +140,12 @@ public class ReadPGNUtil {
                         }
                     }
                 } else if (subType == 1) {
-                    if (l.contains("[White")) {
+                    if (l.contains("[White ")) {
                         pgnRead.setLine1(l);
                         cnt++;
                         continue;
                     }
-                    if (l.contains("[Black")) {
+                    if (l.contains("[Black ")) {
                         pgnRead.setLine2(l);
                         cnt++;
                         continue;
