@@ -202,9 +202,7 @@ public class CourseSearchActivity extends BaseActivity implements TextView.OnEdi
                 ArrayList<TeacherTemplate> teacherTemplates = courseIdToTeacherListMap.get(ect.getId());
                 ect.teacherStr = ect.getTeacherNameAndEnStr(teacherTemplates, false);
             }
-            // Lessons with teachers sort before those without. Equal non-empty pairs return -1
-            // both ways, which breaks the comparator contract and can make the sort throw
-            // IllegalArgumentException.
+            // Lessons with teachers sort before those without; two of the same kind compare as equal.
             Collections.sort(courseTempls, new Comparator<ExCourseTempl>() {
                 @Override
                 public int compare(ExCourseTempl lhs, ExCourseTempl rhs) {
@@ -214,7 +212,7 @@ public class CourseSearchActivity extends BaseActivity implements TextView.OnEdi
                     if (rhs.teacherStr == null) {
                         rhs.teacherStr = "";
                     }
-                    return lhs.teacherStr.equals("") && rhs.teacherStr.equals("") ? 0 : lhs.teacherStr.equals("") ? 1 : -1;
+                    return lhs.teacherStr.equals("") == rhs.teacherStr.equals("") ? 0 : lhs.teacherStr.equals("") ? 1 : -1;
                 }
             });
         } catch (Exception e) {
