@@ -152,7 +152,8 @@ public class CollectJobsTest {
         StrangerRecentBattleInfo info = new StrangerRecentBattleInfo();
         info.setHisUserId(10002);
         info.setHisNickName("棋友");
-        info.setTime(System.currentTimeMillis());
+        // three days and five minutes ago: the list shows its date
+        info.setTime(System.currentTimeMillis() - (3 * 24 * 60 + 5) * 60000L);
         info.setBattleResult("1-0");
         info.setUserManualInfo("{\"manualId\":5,\"chessPgn\":\"" + OPERA + " 1-0\",\"whiteUserId\":0,"
                 + "\"whiteNickname\":\"me\",\"blackUserId\":10002,\"blackNickname\":\"棋友\"}");
@@ -160,6 +161,8 @@ public class CollectJobsTest {
 
         Activity recent = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), RecentBattleActivity.class));
         ListView list = recent.findViewById(R.id.listView);
+        String when = ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(when, when.matches("\\d\\d-\\d\\d"));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RecentManualActivity.class.getName(), open.getComponent().getClassName());
