@@ -94,8 +94,9 @@ public class ResultEntityDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // If the query throws, cursor is still null and this close fails with a null pointer.
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return null;
