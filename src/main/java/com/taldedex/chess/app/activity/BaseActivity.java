@@ -97,7 +97,11 @@ public abstract class BaseActivity extends FragmentActivity {
             if (!isContainFinishActivity) filter.addAction("com.taldedex.chess.FINISH_ACTIVITY");
 
             receiver = new MessageReceiver(this);
-            registerReceiver(receiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, filter);
+            }
         }
     }
 
