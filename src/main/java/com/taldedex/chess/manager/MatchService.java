@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -129,7 +130,11 @@ public class MatchService extends Service {
         filter.addAction("com.taldedex.chess.CANCEL_MATCH");
         filter.addAction("com.taldedex.chess.CHALLENGE_MSG");
         filter.addAction("com.taldedex.chess.NOTIFY_CLICK");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     /**
