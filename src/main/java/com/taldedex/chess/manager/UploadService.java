@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
@@ -98,7 +99,11 @@ public class UploadService extends Service {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.taldedex.chess.stop.upload.audio.file");
 		filter.addAction("com.taldedex.chess.add.audio.file");
-		registerReceiver(receiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(receiver, filter);
+		}
 	}
 
 	private void startWorkTask(long rateTime) {
