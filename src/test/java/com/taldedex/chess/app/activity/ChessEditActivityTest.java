@@ -12,6 +12,8 @@ import com.taldedex.chess.manager.CollectDao;
 import com.taldedex.chess.model.PgnCollect;
 
 import org.junit.Test;
+import org.petero.droidfish.activities.ChessBoardEdit;
+import org.petero.droidfish.gamelogic.Piece;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,22 @@ public class ChessEditActivityTest {
             fen = collect.fen;
         }
         assertEquals("rnbqkbnr/pppppppp/8/8/4P3/8/PPPP1PPP/RNBQKBNR w KQkq - 0 1", fen);
+    }
+
+    @Test
+    public void pieceDraggedOffTheBoardFromA1IsRemoved() throws Exception {
+        ChessEditActivity activity = (ChessEditActivity) StartApp.start(
+                new Intent(RuntimeEnvironment.getApplication(), ChessEditActivity.class));
+        ChessBoardEdit board = activity.findViewById(R.id.chessboard);
+        float sq = Math.min(board.getWidth(), board.getHeight()) / 8;
+        float px = (board.getWidth() - 8 * sq) / 2 + 0.5f * sq;
+        float py = (board.getHeight() - 8 * sq) / 2 + 7.5f * sq;
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, px - sq / 2, py, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, px - sq, py, 0)); // left of the board
+        ShadowLooper.idleMainLooper();
+        assertEquals(Piece.EMPTY, board.pos.getPiece(0));
     }
 
     /** A tap on the square of file x, rank y (0-based, white at the bottom). */
