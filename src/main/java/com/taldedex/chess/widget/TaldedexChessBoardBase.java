@@ -249,6 +249,8 @@ public class TaldedexChessBoardBase extends RelativeLayout implements View.OnTou
 			// least as long as sqs.
 			if (ps[i] != 0) {
 				layoutPieces(sqs[i], ps[i]);
+			} else {
+				((SquareView) findViewById(sqs[i])).setPieceViewId(-1);
 			}
 		}
 	}
