@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.adapter.ThemeListAdapter;
@@ -19,12 +21,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.petero.droidfish.ChessBoard;
+import org.petero.droidfish.ThemeRes;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +78,19 @@ public class ThemeSettingActivityTest {
         assertEquals(set.getId(), themes.getSelectedTheme(ThemeTmpl.THEME_PIECE));
         assertTrue(set.isSelected());
         assertEquals(12, themes.getThemePieces(set.getId()).size());
+
+        // the default pieces, then the grey board (both built in, applied at once): the board keeps the default pieces
+        for (RecyclerView list : new RecyclerView[]{pieces, boards}) {
+            int i = list == pieces ? 0 : 1;
+            View item = list.getChildAt(i);
+            x = item.getLeft() + item.getWidth() / 2f;
+            y = item.getTop() + item.getHeight() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y, 0));
+            StandInSession.waitFor(() -> ((ThemeListAdapter) list.getAdapter()).getItem(i).isSelected());
+        }
+        Field drawn = ChessBoard.class.getDeclaredField("pieceDrawables");
+        drawn.setAccessible(true);
+        assertSame(ThemeRes.themePieces, drawn.get(activity.findViewById(R.id.chessBoard)));
     }
 }
