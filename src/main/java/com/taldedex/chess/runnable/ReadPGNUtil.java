@@ -79,7 +79,7 @@ public class ReadPGNUtil {
                         continue;
                     }
 
-                    if (l.contains("[White")) {
+                    if (l.contains("[White ")) {
 
                         pgnRead.setLine4(l);
                         commonLog.i("add white" + l);
@@ -87,7 +87,7 @@ public class ReadPGNUtil {
                         continue;
                     }
 
-                    if (l.contains("[Black")) {
+                    if (l.contains("[Black ")) {
                         pgnRead.setLine5(l);
                         cnt++;
                         commonLog.i("add black" + l);
@@ -130,22 +130,22 @@ public class ReadPGNUtil {
                     } else {
 
                         //棋谱开始
-                        switch (cnt + 1) {
+                        switch (cnt < 10 ? 10 : cnt + 1) {
                             case 10:
                                 pgnRead.setLine10(l);
-                                cnt++;
+                                cnt = 10;
                                 break;
                             default:
                                 break;
                         }
                     }
                 } else if (subType == 1) {
-                    if (l.contains("[White")) {
+                    if (l.contains("[White ")) {
                         pgnRead.setLine1(l);
                         cnt++;
                         continue;
                     }
-                    if (l.contains("[Black")) {
+                    if (l.contains("[Black ")) {
                         pgnRead.setLine2(l);
                         cnt++;
                         continue;

@@ -24,6 +24,7 @@ import org.petero.droidfish.ChessBoardPlay;
 import org.petero.droidfish.gamelogic.TextIO;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -125,13 +126,34 @@ public class CollectJobsTest {
         assertEquals(OPERA, chosen.pgn);
     }
 
+    /** The PGN is chosen from its preview: back on the picker (restart, then the result), it is handed back. */
+    @Test
+    public void pgnIsPickedFromItsPreview() throws Exception {
+        collect("歌剧院之局", OPERA);
+        ActivityController<? extends Activity> picker = StartApp.controller(new Intent(RuntimeEnvironment.getApplication(), SelectPgnActivity.class));
+        Activity select = picker.get();
+        AdapterView<?> grid = select.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        select.findViewById(R.id.tv_preview).performClick();
+        Intent open = shadowOf(select).getNextStartedActivity();
+        picker.pause().stop();
+        Activity preview = StartApp.start(open);
+        preview.findViewById(R.id.tv_select).performClick();
+        picker.restart();
+        shadowOf(select).receiveResult(open, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        picker.resume();
+        assertTrue(select.isFinishing());
+        assertEquals(OPERA, ((PgnCollect) shadowOf(select).getResultIntent().getSerializableExtra("data")).pgn);
+    }
+
     /** A recent opponent's game opens on the replay screen and is stepped through to its last move. */
     @Test
     public void recentOpponentGameIsOpened() throws Exception {
         StrangerRecentBattleInfo info = new StrangerRecentBattleInfo();
         info.setHisUserId(10002);
         info.setHisNickName("棋友");
-        info.setTime(System.currentTimeMillis());
+        // three days and five minutes ago: the list shows its date
+        info.setTime(System.currentTimeMillis() - (3 * 24 * 60 + 5) * 60000L);
         info.setBattleResult("1-0");
         info.setUserManualInfo("{\"manualId\":5,\"chessPgn\":\"" + OPERA + " 1-0\",\"whiteUserId\":0,"
                 + "\"whiteNickname\":\"me\",\"blackUserId\":10002,\"blackNickname\":\"棋友\"}");
@@ -139,6 +161,8 @@ public class CollectJobsTest {
 
         Activity recent = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), RecentBattleActivity.class));
         ListView list = recent.findViewById(R.id.listView);
+        String when = ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(when, when.matches("\\d\\d-\\d\\d"));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RecentManualActivity.class.getName(), open.getComponent().getClassName());
