@@ -199,7 +199,6 @@ public class ResourcesTest {
             // MainActivity: the cash-back icon and its close button are drawn
             {R.layout.activity_main, R.id.v_packs, UIView.class, null, Drawable.class, TAP},
             {R.layout.activity_main, R.id.v_close, View.class, null, Drawable.class, TAP},
-            // issue 25, 9-13 (from here to the end of VIEWS, TEXTS and WORDS)
             // TimeSelectDialog: WheelTime adds its wheels into time_picker; the bar's buttons
             {R.layout.pw_time, R.id.time_picker, ViewGroup.class, null, null, false},
             {R.layout.pw_time, R.id.date_select_layout, RelativeLayout.class, LinearLayout.LayoutParams.class, null, false},
@@ -225,7 +224,7 @@ public class ResourcesTest {
             // DailyTaskListAdapter: the state button beside the task
             {R.layout.item_day_task, R.id.btn_doing, View.class, null, null, TAP},
             {R.layout.item_day_task, R.id.ll_reward, LinearLayout.class, null, null, false},
-            // issue 25, last sweep (to the end of each table): My courses shows the empty shelf (EmptyCourseView) on
+            // My courses shows the empty shelf (EmptyCourseView) on
             // either tab while nothing is bought; SingleCourseAdapter frames the course image in view_course_img
             {R.layout.fragment_my_single_course, R.id.emptyView, EmptyCourseView.class, null, null, false},
             {R.layout.fragment_my_course_packet, R.id.emptyView, EmptyCourseView.class, null, null, false},
@@ -236,7 +235,7 @@ public class ResourcesTest {
             // TDTitleView: the back button and the option buttons (addOptionBtn) on one bar
             {R.layout.view_td_title, R.id.btn_exit, View.class, null, null, TAP},
             {R.layout.view_td_title, R.id.btn_group, LinearLayout.class, null, null, false},
-            // issue 29, 5-9 (from here to the end of each table): ApplyWaitingDialog sizes the cancel button in its
+            // ApplyWaitingDialog sizes the cancel button in its
             // RelativeLayout; FriendListAdapter's and RecentBattleAdapter's row buttons (the latter sized in its row)
             {R.layout.dialog_apply_waiting, R.id.btn_cancel, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
             {R.layout.item_my_friend, R.id.iv_challenge, ZoomButton.class, null, null, TAP},
@@ -260,12 +259,12 @@ public class ResourcesTest {
             // their word that setButtonIcons is never called to give
             {R.layout.view_three_button, R.id.btn_2, ImageButton.class, null, BitmapDrawable.class, TAP},
             {R.layout.view_three_button, R.id.btn_3, ImageButton.class, null, BitmapDrawable.class, TAP},
-            // issue 30, 1-3 (to the end of each table): UITitleView's bar, one row (FamousChessActivity shows it)
+            // UITitleView's bar, one row (FamousChessActivity shows it)
             {R.layout.activity_famous_chess, R.id.tv_title_left, TextView.class, RelativeLayout.LayoutParams.class, null, TAP},
             {R.layout.activity_famous_chess, R.id.tv_title, TextView.class, RelativeLayout.LayoutParams.class, null, false},
             // FriendListActivity, ContactActivity: the search header's box
             {R.layout.view_search_local_friend, R.id.editText_search, View.class, null, null, TAP},
-            // sweep of the screens AboutUs..Info (issues 29, 30; to the end of each table): ClassBuyDialog and
+            // ClassBuyDialog and
             // ILiveNoticeDialog on a white panel (Theme.Dialog's light text was drawn on the dimmed screen)
             {R.layout.dialog_class_buy, 0, LinearLayout.class, null, ColorDrawable.class, false},
             {R.layout.dialog_notice, 0, LinearLayout.class, null, ColorDrawable.class, false},
@@ -291,21 +290,21 @@ public class ResourcesTest {
             // side of the time control, above the board
             {R.layout.list_item_name_board, R.id.textView_boardName, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.list_item_watch_roomlist, R.id.tv_game_type, View.class, RelativeLayout.LayoutParams.class, null, false},
-            // issue 36, 3 and 6: BaseChatActivity switches button_record between two pictures, each with its word; the
+            // BaseChatActivity switches button_record between two pictures, each with its word; the
             // room list's small board (its squares cleared) on the picture of its squares
             {R.layout.activity_chat, R.id.button_record, Button.class, null, BitmapDrawable.class, TAP},
             {R.layout.activity_battle_chat, R.id.button_record, Button.class, null, BitmapDrawable.class, TAP},
             {R.layout.list_item_watch_roomlist, R.id.chess_board, UIChessBoard.class, null, BitmapDrawable.class, false},
-            // issue 36, sweep: ChooseSystemPicDialog (profile → 头像 → 系统头像) gives relativeLayout_dialog the params of the
+            // ChooseSystemPicDialog (profile → 头像 → 系统头像) gives relativeLayout_dialog the params of the
             // window's content frame and places the rest by RelativeLayout params
             {R.layout.choose_system_pic, R.id.relativeLayout_dialog, RelativeLayout.class, FrameLayout.LayoutParams.class, null, false},
             {R.layout.choose_system_pic, R.id.btn_close, UIImageView.class, RelativeLayout.LayoutParams.class, null, TAP},
             {R.layout.choose_system_pic, R.id.title, UIImageView.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.choose_system_pic, R.id.gridView, GridView.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.choose_system_pic, R.id.button_confirm, ZoomButton.class, RelativeLayout.LayoutParams.class, null, TAP},
-            // issue 36, sweep: the level row's mark (LevelChoiceDialog, AuthLevelChoiceDialog) shows its picture
+            // the level row's mark (LevelChoiceDialog, AuthLevelChoiceDialog) shows its picture
             {R.layout.item_level_choice, R.id.view_choice, View.class, LinearLayout.LayoutParams.class, BitmapDrawable.class, false},
-            // issue 39, 1: the class's move question on a student's screen (FreedVoteView): the hint sized as a LinearLayout
+            // the class's move question on a student's screen (FreedVoteView): the hint sized as a LinearLayout
             // child, submit and cancel on their coloured grounds
             {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, View.class, LinearLayout.LayoutParams.class, null, false},
             {R.layout.view_ilive_freed_vote, R.id.tv_title, UITextView.class, null, null, false},
@@ -313,7 +312,7 @@ public class ResourcesTest {
             {R.layout.view_ilive_freed_vote, R.id.tv_last_time, TextView.class, null, null, false},
             {R.layout.view_ilive_freed_vote, R.id.tv_commit, StrokedTextView.class, null, ColorDrawable.class, TAP},
             {R.layout.view_ilive_freed_vote, R.id.tv_cancel, StrokedTextView.class, null, ColorDrawable.class, TAP},
-            // issue 39, 1: TestTimeSettingForChessDialog.show gives rl_hint the size of the room's area under the board
+            // TestTimeSettingForChessDialog.show gives rl_hint the size of the room's area under the board
             // (RelativeLayout rules); the times and 取消 / 确定 / 返回 are tapped
             {R.layout.dialog_test_time_setting_for_chess, R.id.rl_hint, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.dialog_test_time_setting_for_chess, R.id.btn_10_second, UIButton.class, null, null, TAP},
@@ -322,17 +321,17 @@ public class ResourcesTest {
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, View.class, null, null, TAP},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, View.class, null, null, TAP},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_back, View.class, null, null, TAP},
-            // issue 42, 1: the video room: MessageDanmaView puts the video back under titleView (the title's foot) after
+            // the video room: MessageDanmaView puts the video back under titleView (the title's foot) after
             // full screen, which its button turns on and off
             {R.layout.activity_ilive_room_with_video, R.id.titleView, View.class, RelativeLayout.LayoutParams.class, null, false},
             {R.layout.view_message_danma, R.id.iv_full_screen, UIImageView.class, null, null, TAP},
-            // issue 42, sweep: the video room's bullet-chat toggle and the live rooms' share button (ILiveRoomTitleMgr)
+            // the video room's bullet-chat toggle and the live rooms' share button (ILiveRoomTitleMgr)
             {R.layout.view_message_danma, R.id.iv_ctrl_danma, UIImageView.class, null, null, TAP},
             {R.layout.activity_ilive_room_with_video, R.id.imageView_share, ImageView.class, null, null, TAP},
-            // issue 45, 1: the teacher's 连麦 and 连棋 in the class rooms (ClassMicView, ChessControlView)
+            // the teacher's 连麦 and 连棋 in the class rooms (ClassMicView, ChessControlView)
             {R.layout.view_class_mic_view, R.id.iv_author_mic, ImageView.class, null, null, TAP},
             {R.layout.view_control_chess, R.id.iv_author_chess, ImageView.class, null, null, TAP},
-            // issue 45, sweep: the course packet's back button over its picture (CourseDetailActivity)
+            // the course packet's back button over its picture (CourseDetailActivity)
             {R.layout.activity_course_packet_detail, R.id.iv_back, UIImageView.class, null, null, TAP},
     };
 
@@ -359,7 +358,7 @@ public class ResourcesTest {
             {R.layout.fragment_battle, R.id.view_battle_option, false, 300, 80, 120},
             // TDTitleView: one bar (TDTitleView.getViewHeight: 114 of 1334 design units)
             {R.layout.view_td_title, 0, false, 300, 40, 64},
-            // issue 30, 4-6: the feedback text and the nickname/signature are fields as wide as the screen;
+            // the feedback text and the nickname/signature are fields as wide as the screen;
             // LaunchAdActivity shows the ad on the whole screen
             {R.layout.activity_feedback, R.id.editText_feedback, false, 300, 40, 0},
             {R.layout.activity_edit_info, R.id.et_info, false, 300, 40, 0},
@@ -369,7 +368,7 @@ public class ResourcesTest {
             // ManualEditDialog, CustomTrainDialog: the name field takes the dialog's width
             {R.layout.dialog_manual_edit, R.id.et_name, true, 200, 0, 0},
             {R.layout.dialog_custom_train_edit, R.id.et_name, true, 200, 0, 0},
-            // issue 30, 1-3: the lists fill their page (replay orders, teacher picker, recorded lessons under their search
+            // the lists fill their page (replay orders, teacher picker, recorded lessons under their search
             // and filter rows, class tasks, world tournaments, communication rooms, friends and contacts)
             {R.layout.fragment_replay_order, R.id.listView, false, 300, 500, 0},
             {R.layout.activity_select_teacher, R.id.listView, false, 300, 500, 0},
@@ -382,7 +381,7 @@ public class ResourcesTest {
             {R.layout.activity_friend_list, R.id.rightCharacterListView, false, 16, 450, 0},
             {R.layout.public_title_bar, 0, false, 300, 40, 72},
             {R.layout.view_search_local_friend, R.id.editText_search, false, 250, 32, 0},
-            // sweep AboutUs..Info: rows are one row, the dialogs are panels, the field and the button have a size
+            // rows are one row, the dialogs are panels, the field and the button have a size
             {R.layout.item_global_chess_list, 0, false, 300, 0, 80},
             {R.layout.header_user_info, 0, false, 300, 0, 130},
             {R.layout.friend_detail_header, R.id.tv_comm, false, 60, 30, 0},
@@ -404,7 +403,7 @@ public class ResourcesTest {
             {R.layout.dialog_theme_two, R.id.rl_parent, true, 250, 0, 0},
             // ActionSheetDialogBuilder (photo source, recording options): a sheet across the window's width
             {R.layout.dialog_actionsheet, 0, true, 300, 0, 0},
-            // issue 29/30, sweep: the challenge received is a dialog card (ReceiveChallengeActivity, commonDialog
+            // the challenge received is a dialog card (ReceiveChallengeActivity, commonDialog
             // theme); the review's text field, the web page under its one-row title bar, the pay result's buttons
             {R.layout.dialog_activity_show_challenge, 0, true, 280, 0, 0},
             {R.layout.activity_review, R.id.et_input, false, 300, 80, 0},
@@ -431,12 +430,12 @@ public class ResourcesTest {
             {R.layout.activity_video_detail, R.id.imageView, false, 300, 150, 0},
             // ILiveCourseDetailActivity.getHeaderView: title and price beside 播放 and 购买, one row
             {R.layout.header_ilive_course_detail, 0, null, 0, 0, 80},
-            // issue 39, 1: TestTimeSettingForChessDialog's rows across the room fit its area under the board (195 dp)
+            // TestTimeSettingForChessDialog's rows across the room fit its area under the board (195 dp)
             {R.layout.dialog_test_time_setting_for_chess, R.id.rl_hint, false, 300, 0, 150},
-            // issue 42, sweep: a player found (SearchFriendActivity) and a recent game to replay, each one row
+            // a player found (SearchFriendActivity) and a recent game to replay, each one row
             {R.layout.list_item_add_search_friend, 0, null, 300, 0, 80},
             {R.layout.item_replay_recent_battle, 0, null, 300, 0, 80},
-            // issue 45, sweep: CollectDetailActivity's moves fill the window under the board
+            // CollectDetailActivity's moves fill the window under the board
             {R.layout.activity_collect_detail, R.id.cmdView, false, 300, 100, 0},
     };
 
@@ -456,7 +455,7 @@ public class ResourcesTest {
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.view_wheel},
             {R.layout.dialog_challenge, R.id.ll_challenge_bg, R.id.ll_immediate_match},
             {R.layout.dialog_challenge, R.id.btn_group, R.id.tv_black},
-            // issue 30, 1: pull to refresh works on the list inside refreshView
+            // pull to refresh works on the list inside refreshView
             {R.layout.fragment_replay_order, R.id.refreshView, R.id.listView},
             {R.layout.activity_select_teacher, R.id.refreshView, R.id.listView},
             {R.layout.fragment_local_course_list, R.id.refreshView, R.id.smListView},
@@ -474,14 +473,14 @@ public class ResourcesTest {
             // SecretaryMsgAdapter: the message and its 观战 on the message's panel ll_bg
             {R.layout.list_item_secretary, R.id.ll_bg, R.id.textView_chatContent},
             {R.layout.list_item_secretary, R.id.ll_bg, R.id.btn_watch},
-            // issue 39, sweep: UserInfoDialog words and hides its link-mic and chess-control buttons by these labels
+            // UserInfoDialog words and hides its link-mic and chess-control buttons by these labels
             {R.layout.dialog_user_info, R.id.view_link_mic, R.id.tv_link_mic},
             {R.layout.dialog_user_info, R.id.view_control_chess, R.id.tv_control_chess},
-            // issue 42, 1: FreedVoteView.setContentLayoutParams lays ll_txt_hint over the video room's video: submit and
+            // FreedVoteView.setContentLayoutParams lays ll_txt_hint over the video room's video: submit and
             // cancel go with it, off the board
             {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, R.id.tv_commit},
             {R.layout.view_ilive_freed_vote, R.id.ll_txt_hint, R.id.tv_cancel},
-            // issue 45, 1: the video room's mic and board controls stand in its title, which its full screen hides
+            // the video room's mic and board controls stand in its title, which its full screen hides
             {R.layout.activity_ilive_room_with_video, R.id.view_title, R.id.view_mic_and_chess},
     };
 
@@ -497,10 +496,10 @@ public class ResourcesTest {
             {R.layout.fragment_my_single_course, 0, R.id.iv_no_course},
             // VipImageView.setLayoutParams insets the head and its circle alike: the head lies on its circle
             {R.layout.contact_list_item, R.id.vip_bg, R.id.iv_head},
-            // issue 36, sweep: LevelChoiceDialog's and AuthLevelChoiceDialog's close buttons on their panels
+            // LevelChoiceDialog's and AuthLevelChoiceDialog's close buttons on their panels
             {R.layout.dialog_level_choice, R.id.view_bg, R.id.iv_close},
             {R.layout.auth_level_choice, R.id.view_bg, R.id.iv_close},
-            // issue 42, sweep: MsgListAdapter (the live class's and world live game's chat) opens the sender's profile by
+            // MsgListAdapter (the live class's and world live game's chat) opens the sender's profile by
             // button_userInfo, laid over the chat line, not a box under it
             {R.layout.item_audience_msg, R.id.button_userInfo, R.id.textView_msg},
             {R.layout.item_audience_msg_vip, R.id.button_userInfo, R.id.textView_msg},
@@ -511,7 +510,7 @@ public class ResourcesTest {
      * a size with the first and none without it.
      */
     private static final int[][] EMPTIED = {
-            // issue 36, 3: BaseChatActivity shows tweet_pub_record_status on a voice's press and hides only
+            // BaseChatActivity shows tweet_pub_record_status on a voice's press and hides only
             // tweet_pub_record_status_show on its release
             {R.layout.activity_chat, R.id.tweet_pub_record_status_show, R.id.tweet_pub_record_status},
             {R.layout.activity_battle_chat, R.id.tweet_pub_record_status_show, R.id.tweet_pub_record_status},
@@ -652,7 +651,7 @@ public class ResourcesTest {
             {R.layout.dialog_manual_edit, R.id.btn_right, null},
             {R.layout.dialog_custom_train_edit, R.id.btn_left, null},
             {R.layout.dialog_custom_train_edit, R.id.btn_right, null},
-            // issue 29: the machine game's menu buttons (MachineBattleMenuViewMgr)
+            // the machine game's menu buttons (MachineBattleMenuViewMgr)
             {R.layout.activity_machine_battle, R.id.btn_change_side, "换边"},
             {R.layout.activity_machine_battle, R.id.btn_change_level, "难度"},
             {R.layout.activity_machine_battle, R.id.btn_play_white, "执白"},
@@ -675,10 +674,10 @@ public class ResourcesTest {
             {R.layout.menu_bar_opening_three, R.id.tv_bar_practice, "练一练"},
             {R.layout.menu_bar_opening_three, R.id.tv_bar_last, "上一步"},
             {R.layout.menu_bar_opening_three, R.id.tv_bar_next, "下一步"},
-            // issue 30, 3: the friend and contact lists' search header
+            // the friend and contact lists' search header
             {R.layout.view_search_local_friend, R.id.tv_no_user, "没有找到该用户"},
             {R.layout.view_search_local_friend, R.id.btn_cancel, "取消"},
-            // sweep AboutUs..Info: the add-friend / message picture carries its word; the recording menu's words
+            // the add-friend / message picture carries its word; the recording menu's words
             {R.layout.header_user_info, R.id.btn_add_friend, null},
             {R.layout.activity_course_record, R.id.btn_record, "录制"},
             {R.layout.activity_course_record, R.id.btn_mark, "标记"},
@@ -697,15 +696,15 @@ public class ResourcesTest {
             {R.layout.list_item_opening, R.id.tv_customer, "自定义开局"},
             // ReplayDetailActivity: the label of the teacher's row, which opens his page when tapped
             {R.layout.activity_replay_detail, R.id.tv_title_replay_teacher, "复盘老师"},
-            // issue 36, 2: NearByClubFragment's sort menu, the distance order
+            // NearByClubFragment's sort menu, the distance order
             {R.layout.club_poplayout, R.id.tv_distance, "按距离"},
-            // issue 36, 3 and 6: the voice/keyboard pictures carry the word; WatchGameResultDialog's countdown picture
+            // the voice/keyboard pictures carry the word; WatchGameResultDialog's countdown picture
             // (on v_time) beside 下一局
             {R.layout.activity_chat, R.id.button_record, null},
             {R.layout.activity_battle_chat, R.id.button_record, null},
             {R.layout.dialog_watch_game_result, R.id.v_time, null},
             {R.layout.dialog_watch_game_result, R.id.tv_next_game, "下一局"},
-            // issue 36, 4: TwoOptionDialog and ThreeOptionDialog.setButtons give each button a picture with its word;
+            // TwoOptionDialog and ThreeOptionDialog.setButtons give each button a picture with its word;
             // ChooseSystemPicDialog sets its confirm button's text size to 0: its picture carries the word
             {R.layout.dialog_two_option, R.id.btn_1, null},
             {R.layout.dialog_two_option, R.id.btn_2, null},
@@ -713,23 +712,23 @@ public class ResourcesTest {
             {R.layout.dialog_three_option, R.id.btn_2, null},
             {R.layout.dialog_three_option, R.id.btn_3, null},
             {R.layout.choose_system_pic, R.id.button_confirm, null},
-            // issue 36, sweep: the custom opening's menu (StudyOpeningActivity.showPopWindow), each button with its word
+            // the custom opening's menu (StudyOpeningActivity.showPopWindow), each button with its word
             {R.layout.train_poplayout, R.id.tv_rename, "重命名"}, {R.layout.train_poplayout, R.id.tv_delete, "删除"},
-            // issue 39, 1: FreedVoteView's buttons
+            // FreedVoteView's buttons
             {R.layout.view_ilive_freed_vote, R.id.tv_commit, "提交"}, {R.layout.view_ilive_freed_vote, R.id.tv_cancel, "取消"},
-            // issue 42, sweep: the found player's button (its picture, Add or Challenge, carries the word); the recent
+            // the found player's button (its picture, Add or Challenge, carries the word); the recent
             // game's button opens its moves (RecentBattleReplayAdapter); the title bars of 新的朋友 and 最近对局
             {R.layout.list_item_add_search_friend, R.id.btn_apply, null},
             {R.layout.item_replay_recent_battle, R.id.addfriend, "棋谱预览"},
             {R.layout.activity_newfriend_list, R.id.tv_title, "新的朋友"},
             {R.layout.activity_recent_battle, R.id.tv_title, "最近对局"},
-            // issue 42, sweep: the chat line's button_userInfo (MsgListAdapter) carries no word of its own
+            // the chat line's button_userInfo (MsgListAdapter) carries no word of its own
             {R.layout.item_audience_msg, R.id.button_userInfo, null}, {R.layout.item_audience_msg_vip, R.id.button_userInfo, null},
     };
 
     /**
-     * List rows a tap opens (issue 36, 1: NearByPeopleFragment, FindFragment; issue 42, 2: FriendListActivity,
-     * NewFriendActivity; sweep: SearchFriendActivity, RecentBattleActivity, RecentBattleReplayActivity): no view takes
+     * List rows a tap opens (NearByPeopleFragment, FindFragment, FriendListActivity,
+     * NewFriendActivity, SearchFriendActivity, RecentBattleActivity, RecentBattleReplayActivity): no view takes
      * focus, or the list drops the tap.
      */
     private static final int[] ROWS = {R.layout.item_online_user, R.layout.item_my_friend, R.layout.item_new_friend,
@@ -737,9 +736,9 @@ public class ResourcesTest {
 
     /** Views the code looks up and never fills (layout, id): not shown, so no icon stands beside an empty text. */
     private static final int[][] BLANKS = {
-            // issue 42, sweep: NewFriendAdapter sizes a request's score icons and texts but sets no score (none is stored)
+            // NewFriendAdapter sizes a request's score icons and texts but sets no score (none is stored)
             {R.layout.item_new_friend, R.id.tv_score_fast},
-            // issue 45, 1: ChessControlView hides only iv_author_chess; 交还棋权 shows once the student holds the board
+            // ChessControlView hides only iv_author_chess; 交还棋权 shows once the student holds the board
             {R.layout.view_control_chess, R.id.iv_audience_chess},
     };
 
@@ -756,25 +755,25 @@ public class ResourcesTest {
             R.mipmap.def_piece_wq, R.mipmap.def_piece_wr, R.mipmap.def_piece_wb, R.mipmap.def_piece_wn,
             R.mipmap.def_piece_wp, R.mipmap.def_piece_bk, R.mipmap.def_piece_bq, R.mipmap.def_piece_br,
             R.mipmap.def_piece_bb, R.mipmap.def_piece_bn, R.mipmap.def_piece_bp,
-            // issue 25, last sweep: the score digits, the Mine page's category labels, the title bar's search button,
+            // the score digits, the Mine page's category labels, the title bar's search button,
             // the empty shelf's picture
             R.mipmap.battle_num_0, R.mipmap.battle_num_1, R.mipmap.battle_num_2, R.mipmap.battle_num_3,
             R.mipmap.battle_num_4, R.mipmap.battle_num_5, R.mipmap.battle_num_6, R.mipmap.battle_num_7,
             R.mipmap.battle_num_8, R.mipmap.battle_num_9, R.mipmap.category_study, R.mipmap.category_mine,
             R.mipmap.category_help, R.mipmap.search_icon, R.mipmap.bg_no_course,
-            // issue 29, 6-7: the collect check and the pay types, each state with its word
+            // the collect check and the pay types, each state with its word
             R.mipmap.manual_collect_on, R.mipmap.manual_collect_off, R.mipmap.pay_wx_on, R.mipmap.pay_wx_off,
             R.mipmap.pay_ali_on, R.mipmap.pay_ali_off,
-            // issue 29: the famous game's previous and next buttons (ThreeButtonBar)
+            // the famous game's previous and next buttons (ThreeButtonBar)
             R.mipmap.bar_btn_previous, R.mipmap.bar_btn_next,
-            // issue 30, 2: UITitleView's back button (the code clears its text)
+            // UITitleView's back button (the code clears its text)
             R.mipmap.title_back,
-            // sweep AboutUs..Info: the lesson player's buttons, the certification state's icons
+            // the lesson player's buttons, the certification state's icons
             R.mipmap.icon_video_play, R.mipmap.icon_video_pause, R.mipmap.ic_back_15, R.mipmap.ic_forward_15,
             R.mipmap.ic_open_full_screen_white, R.mipmap.ic_close_full_screen_white, R.mipmap.auth_success_pic,
             R.mipmap.authentication_fail_icon, R.mipmap.creat_battle_help, R.mipmap.chess_add_icon,
             R.mipmap.select_icon, R.drawable.open_emoji, R.drawable.open_emoji_pressed, R.mipmap.ic_course,
-            // issue 29, sweep: the replay order's colour toggles (ReplayInfoActivity), each state with its word
+            // the replay order's colour toggles (ReplayInfoActivity), each state with its word
             R.mipmap.replay_white_on, R.mipmap.replay_white_off, R.mipmap.replay_black_on, R.mipmap.replay_black_off,
             R.mipmap.msg_secretary,
             // the sign-in and share platforms (LoginActivity, UmShareDialog); the opening list's new-opening picture
@@ -790,16 +789,16 @@ public class ResourcesTest {
             R.mipmap.ic_course_download, R.mipmap.ic_record_course_del,
             // ReplayDetailActivity, ReplayActivity: the VS between the two players
             R.mipmap.replay_vs,
-            // issue 36, 3: the chat's voice button, 语音 in text input and 键盘 in voice input (BaseChatActivity)
+            // the chat's voice button, 语音 in text input and 键盘 in voice input (BaseChatActivity)
             R.drawable.btn_style_record, R.drawable.btn_style_keyboard,
             // ChooseSystemPicDialog: its title and confirm pictures
             R.mipmap.title_system_head, R.mipmap.btn_confirm_wide,
-            // issue 36, sweep: the class test's result (StudentTestResultDialog) and the vote's answer (VoteAnimDialog)
+            // the class test's result (StudentTestResultDialog) and the vote's answer (VoteAnimDialog)
             R.mipmap.ilive_result_true, R.mipmap.ilive_result_error, R.mipmap.ilve_result_timeout,
             R.drawable.vote_anim_smile_frame, R.drawable.vote_anim_cry_frame,
-            // issue 42, sweep: the video room's bullet chat shown and hidden (MessageDanmaView), the live rooms' share
+            // the video room's bullet chat shown and hidden (MessageDanmaView), the live rooms' share
             R.mipmap.ic_danma_open_white, R.mipmap.ic_danma_close_white, R.mipmap.train_share_icon,
-            // issue 45, 1: the class rooms' mic and board controls, the teacher's two in each state
+            // the class rooms' mic and board controls, the teacher's two in each state
             R.mipmap.ic_class_mic_closed, R.mipmap.ic_class_mic_open, R.mipmap.ic_class_chess_closed,
             R.mipmap.ic_class_chess_open, R.mipmap.ic_class_mic_hang_up, R.mipmap.ic_class_chess_give_back,
             R.mipmap.ic_class_list_close};
@@ -815,14 +814,14 @@ public class ResourcesTest {
             // ReplayInfoActivity: the replay's colour
             {R.layout.activity_create_replay_info, R.id.iv_select_white},
             {R.layout.activity_create_replay_info, R.id.iv_select_black},
-            // issue 39, sweep: the world live game's more menu (GameILiveMoreMenuDialog): 收藏, the game collected
+            // the world live game's more menu (GameILiveMoreMenuDialog): 收藏, the game collected
             {R.layout.dialog_game_ilive_more_menu, R.id.tv_collect},
-            // issue 42, sweep: the video room's bullet chat (MessageDanmaView), hidden when selected
+            // the video room's bullet chat (MessageDanmaView), hidden when selected
             {R.layout.view_message_danma, R.id.iv_ctrl_danma},
-            // issue 45, 1: the teacher's 连麦 and 连棋, selected while their lists are open
+            // the teacher's 连麦 and 连棋, selected while their lists are open
             {R.layout.view_class_mic_view, R.id.iv_author_mic},
             {R.layout.view_control_chess, R.id.iv_author_chess},
-            // issue 45, sweep: the world live game's move on the board (CmdMoveListAdapter); the recorded lessons' tab shown
+            // the world live game's move on the board (CmdMoveListAdapter); the recorded lessons' tab shown
             // (RecordCourseListActivity)
             {R.layout.item_cmd, R.id.tv},
             {R.layout.activity_record_course_list, R.id.v_local}, {R.layout.activity_record_course_list, R.id.v_cloud},
@@ -843,7 +842,7 @@ public class ResourcesTest {
             // BoardAnalyzeActivity: CmdAdapter writes the current move white, the others grey
             {R.layout.activity_board_analyze, R.id.cmdView, Color.WHITE},
             {R.layout.activity_board_analyze, R.id.cmdView, Color.GRAY},
-            // issue 45, sweep: CollectDetailActivity the same
+            // CollectDetailActivity the same
             {R.layout.activity_collect_detail, R.id.cmdView, Color.WHITE},
             {R.layout.activity_collect_detail, R.id.cmdView, Color.GRAY},
             // TaskRewardDialog, BattleResultDialog: their texts on their light panels
@@ -862,30 +861,30 @@ public class ResourcesTest {
             {R.layout.item_user_item, R.id.tv_icon_name, 0},
             // AdviceCourseAdapter (Home's recommended courses): the course's label in white on its ic_label placeholder
             {R.layout.item_advice_course, R.id.tv_course_flag, 0},
-            // issue 36, 7: WorldChampionGameDetailActivity: CmdLineBattle writes the current move white
+            // WorldChampionGameDetailActivity: CmdLineBattle writes the current move white
             {R.layout.activity_watch_nameboard, R.id.cmdLine, Color.WHITE},
-            // issue 39, 1: FreedVoteView's texts on its panel, the time left in #ff004e, the buttons' words
+            // FreedVoteView's texts on its panel, the time left in #ff004e, the buttons' words
             {R.layout.view_ilive_freed_vote, R.id.tv_title, 0},
             {R.layout.view_ilive_freed_vote, R.id.tv_hint, 0},
             {R.layout.view_ilive_freed_vote, R.id.tv_last_time, 0},
             {R.layout.view_ilive_freed_vote, R.id.tv_last_time, 0xFFFF004E},
             {R.layout.view_ilive_freed_vote, R.id.tv_commit, 0},
             {R.layout.view_ilive_freed_vote, R.id.tv_cancel, 0},
-            // issue 39, 1: TestTimeSettingForChessDialog writes a time not chosen dark green on btn_time_limit; its buttons
+            // TestTimeSettingForChessDialog writes a time not chosen dark green on btn_time_limit; its buttons
             {R.layout.dialog_test_time_setting_for_chess, R.id.btn_10_second, 0xFF3D6B0D},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, 0},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, 0},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_back, 0},
-            // issue 39, sweep: the world live game's menu bar (ILiveGlobalGameMenu), each word on its button (上一步's
+            // the world live game's menu bar (ILiveGlobalGameMenu), each word on its button (上一步's
             // dark word reads on its orange)
             {R.layout.menu_ilive_grobal_game, R.id.tv_exit, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_chat, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_next, 0},
             {R.layout.menu_ilive_grobal_game, R.id.tv_more, 0},
-            // issue 42, sweep: RecentBattleReplayAdapter writes a lost game's result in orange; the button's word
+            // RecentBattleReplayAdapter writes a lost game's result in orange; the button's word
             {R.layout.item_replay_recent_battle, R.id.battle_result, R.color.orange},
             {R.layout.item_replay_recent_battle, R.id.addfriend, 0},
-            // issue 42, sweep: MsgListAdapter writes a VIP's chat line orange, the name in #ffca00
+            // MsgListAdapter writes a VIP's chat line orange, the name in #ffca00
             {R.layout.item_audience_msg_vip, R.id.textView_msg, 0xFFFF6F00},
             {R.layout.item_audience_msg_vip, R.id.textView_msg, 0xFFFFCA00},
     };
@@ -895,23 +894,23 @@ public class ResourcesTest {
      * behind it, which is the dimmed page (#666666) where the dialog draws no panel.
      */
     private static final int[][] DIALOGS = {
-            // issue 36, 4-5: the option dialogs' titles, the login exception's message, UpdateDialog's texts and buttons
+            // the option dialogs' titles, the login exception's message, UpdateDialog's texts and buttons
             {R.layout.dialog_two_option, R.style.TipDialog, R.id.tv_title, R.id.btn_close},
             {R.layout.dialog_three_option, R.style.TipDialog, R.id.tv_title, R.id.btn_close},
             {R.layout.dialog_login_exception, R.style.TipDialog, R.id.tv_content, R.id.btn_confirm},
             {R.layout.dialog_upgrade, R.style.commonDialog, R.id.textView_title, R.id.textView_message1,
                     R.id.textView_negative, R.id.textView_positive},
-            // issue 36, 6: WatchGameResultDialog's texts on its panel
+            // WatchGameResultDialog's texts on its panel
             {R.layout.dialog_watch_game_result, R.style.TipDialog, R.id.tv_title, R.id.tv_content, R.id.tv_next_game},
-            // issue 36, sweep: the machine game's level choice; the class's yes/no question (VoteDialog)
+            // the machine game's level choice; the class's yes/no question (VoteDialog)
             {R.layout.dialog_level_choice, R.style.TipDialog, R.id.tv_title, R.id.tv_tip_desc},
             {R.layout.dialog_vote, R.style.ActionSheet, R.id.tv_time_txt, R.id.iv_yes, R.id.iv_no},
-            // issue 36, sweep: the coach certification's level choice (AuthLevelChoiceDialog)
+            // the coach certification's level choice (AuthLevelChoiceDialog)
             {R.layout.auth_level_choice, R.style.TipDialog, R.id.tv_title},
-            // issue 39, 3: the board editor's 更多 menu (MenuDialog): its four words on the white panel
+            // the board editor's 更多 menu (MenuDialog): its four words on the white panel
             {R.layout.dialog_menu, R.style.commonDialog, R.id.textView_newRoundWhite, R.id.textView_newRoundBlack,
                     R.id.textView_difficulty, R.id.textView_cancel},
-            // issue 39, sweep: a head tapped in a live class (UserInfoDialog): name, game count, score and the actions'
+            // a head tapped in a live class (UserInfoDialog): name, game count, score and the actions'
             // words on its white panel; the world live game's more menu (GameILiveMoreMenuDialog): 收藏 white on its button
             {R.layout.dialog_user_info, R.style.ActionSheet, R.id.textView_name, R.id.textView_gameNum, R.id.textView_score,
                     R.id.button_add, R.id.textView_forbid, R.id.view_remove, R.id.tv_link_mic, R.id.tv_control_chess},
@@ -920,19 +919,19 @@ public class ResourcesTest {
 
     /** layout, a view and the view that follows it as read: below it, or beside it on its right. */
     private static final int[][] AFTER = {
-            // issue 36, 4-5: the option dialogs' title over their buttons; the message over 确定, and over UpdateDialog's
+            // the option dialogs' title over their buttons; the message over 确定, and over UpdateDialog's
             // buttons
             {R.layout.dialog_two_option, R.id.tv_title, R.id.btn_1},
             {R.layout.dialog_three_option, R.id.tv_title, R.id.btn_1},
             {R.layout.dialog_login_exception, R.id.tv_content, R.id.btn_confirm},
             {R.layout.dialog_upgrade, R.id.textView_message1, R.id.textView_negative},
-            // issue 39, 1: TestTimeSettingForChessDialog's times in a row, 取消 / 确定 / 返回 in a row under them
+            // TestTimeSettingForChessDialog's times in a row, 取消 / 确定 / 返回 in a row under them
             {R.layout.dialog_test_time_setting_for_chess, R.id.btn_10_second, R.id.btn_20_second},
             {R.layout.dialog_test_time_setting_for_chess, R.id.btn_20_second, R.id.btn_30_second},
             {R.layout.dialog_test_time_setting_for_chess, R.id.btn_30_second, R.id.tv_cancel},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_cancel, R.id.tv_commit},
             {R.layout.dialog_test_time_setting_for_chess, R.id.tv_commit, R.id.tv_back},
-            // issue 45, 1: the board room's mic and board controls in a row under the board, the chat under them
+            // the board room's mic and board controls in a row under the board, the chat under them
             {R.layout.activity_ilive_room, R.id.pure_chess_view, R.id.view_mic_and_chess},
             {R.layout.activity_ilive_room, R.id.view_mic_and_chess, R.id.msg_list_view},
     };
@@ -1085,7 +1084,7 @@ public class ResourcesTest {
                 reads(failed, activity.getResources().getResourceEntryName(row[i]), view.getCurrentTextColor(), ground(view, 0xFF666666));
             }
         }
-        // issue 36, sweep: FreedVoteResultDialog (the teacher's class menu) builds its note that no one voted in code
+        // FreedVoteResultDialog (the teacher's class menu) builds its note that no one voted in code
         FreedVoteResultDialog votes = new FreedVoteResultDialog(activity);
         votes.setData(null);
         View none = votes.findViewById(R.id.view_dialog_content);
@@ -1093,7 +1092,7 @@ public class ResourcesTest {
             none = ((ViewGroup) none).getChildAt(0);
         }
         reads(failed, "FreedVoteResultDialog's note", ((TextView) none).getCurrentTextColor(), ground(none, 0xFF666666));
-        // issue 39, 2: a friend's row swiped out (FriendListActivity) shows 备注 and 删除, each word on its item
+        // a friend's row swiped out (FriendListActivity) shows 备注 and 删除, each word on its item
         ListView friends = Robolectric.buildActivity(FriendListActivity.class).create().get().findViewById(R.id.listView);
         friends.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"黑方棋友"}));
         ViewGroup items = (ViewGroup) ((ViewGroup) friends.getAdapter().getView(friends.getHeaderViewsCount(), null, friends)).getChildAt(1);

@@ -434,7 +434,7 @@ public class CourseJobsTest {
         StandInSession.waitFor(() -> bought[0] > 0);
         Session.frames(detail, 200);
         assertEquals(510, detail.getIntent().getIntExtra("id", -1));
-        // issue 45, sweep: the back button over the course's picture carries its word
+        // the back button over the course's picture carries its word
         assertEquals(R.mipmap.title_back, shadowOf(((ImageView) detail.findViewById(R.id.iv_back)).getDrawable()).getCreatedFromResId());
 
         RecyclerView lessons = detail.findViewById(R.id.recycleView);
@@ -457,7 +457,7 @@ public class CourseJobsTest {
         assertEquals("李老师", ((TextView) teacher.findViewById(R.id.teacher_name)).getText().toString());
         assertEquals("棋龄20年", ((TextView) teacher.findViewById(R.id.title1)).getText().toString());
         assertEquals("教龄8年", ((TextView) teacher.findViewById(R.id.title2)).getText().toString());
-        // issue 45, sweep: the back button over the head carries its word
+        // the back button over the head carries its word
         assertEquals(R.mipmap.title_back, shadowOf(((ImageView) teacher.findViewById(R.id.iv_back)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -99,7 +99,7 @@ public class WorldLiveJobsTest {
         assertTrue(previous.getGlobalVisibleRect(new Rect()) && chat.getGlobalVisibleRect(new Rect()));
         previous.performClick();
         OnlinePlayer.waitFor(() -> board.pos.getPiece(59) != Piece.WROOK);
-        // issue 45, sweep: the moves stand side by side under the board (the one on the board marked: ResourcesTest)
+        // the moves stand side by side under the board (the one on the board marked: ResourcesTest)
         RecyclerView moves = live.findViewById(R.id.recycler_view);
         OnlinePlayer.waitFor(() -> moves.getChildCount() > 2);
         chat.performClick();
