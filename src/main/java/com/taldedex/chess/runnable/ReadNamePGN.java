@@ -13,6 +13,7 @@ import java.util.List;
 
 /**
  * 读取名局
+ * 读取pgn到NamePGN上
  */
 public class ReadNamePGN implements Runnable {
 

@@ -218,6 +218,7 @@ public class ReadPGNUtil {
 
     /**
      * 开始解析pgn
+     * 解析残局pgn 转化成list
      */
     public ArrayList<ArrayList<String>> parseTrainPgn(String pn) {
         try {

@@ -31,6 +31,9 @@ public class ReadVideoPlayerJson {
             JSONArray jsonArray = object.getJSONArray("fileSet");
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
+                    /**
+                     * 节点，bean.节点名称固定！json数据可以是任意多节点！！
+                     */
                     map = new HashMap<String, String>();
                     JSONObject object1 = jsonArray.getJSONObject(i);
                     String name = object1.getString("fileName"); //名字
