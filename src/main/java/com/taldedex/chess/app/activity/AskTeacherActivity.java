@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.TeacherListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.GroupApplyInfo;
 import com.taldedex.chess.model.TeacherInfo;
 import com.taldedex.chess.net.Packet;
@@ -89,7 +90,7 @@ public class AskTeacherActivity extends BaseActivity implements AskTeacherSearch
         build.setGroupName(query);
 
         builder.setGroupList(build.build());
-        Packet p = new Packet((short) 800, builder.build());
+        Packet p = new Packet(UserMsgId.GROUP_BASE, builder.build());
         TDApplication.send(p);
     }
 

@@ -36,6 +36,7 @@ import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.ChatAdapter;
 import com.taldedex.chess.constant.FilePath;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.FriendManager;
 import com.taldedex.chess.manager.IMMessageDao;
 import com.taldedex.chess.model.AppShareInfo;
@@ -374,7 +375,7 @@ public abstract class BaseChatActivity extends BaseActivity implements
 				build.setReceiverName(hisNickName);
 			}
 		}
-		Packet p = new Packet((short) 1024,
+		Packet p = new Packet(UserMsgId.IM_MESSAGE,
 				build.build());
 		TDApplication.send(p);
 	}
@@ -421,7 +422,7 @@ public abstract class BaseChatActivity extends BaseActivity implements
 					build.setReceiverName(hisNickName);
 				}
 			}
-			Packet p = new Packet((short) 1024,
+			Packet p = new Packet(UserMsgId.IM_MESSAGE,
 					build.build());
 			TDApplication.send(p);
 		}
@@ -452,7 +453,7 @@ public abstract class BaseChatActivity extends BaseActivity implements
 				build.setMsgType(IMMessageProto.MsgType.FRIEND_CHAT);
 				build.setReceiverId(hisUserId);
 				build.setReceiverName(hisNickName);
-				Packet p = new Packet((short) 1024,
+				Packet p = new Packet(UserMsgId.IM_MESSAGE,
 						build.build());
 				TDApplication.send(p);
 			}
@@ -937,7 +938,7 @@ public abstract class BaseChatActivity extends BaseActivity implements
 		if (userId != 0) {
 			UserInfoProto.UserInfoMessage.Builder build = UserInfoProto.UserInfoMessage.newBuilder();
 			build.setUserId(userId);
-			Packet p = new Packet((short) 4,
+			Packet p = new Packet(UserMsgId.USER_INFO,
 					build.build());
 			TDApplication.send(p);
 		}

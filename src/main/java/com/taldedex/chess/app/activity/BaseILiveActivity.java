@@ -13,6 +13,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionCallback;
 import com.taldedex.chess.interf.ILiveActionInterceptCallback;
 import com.taldedex.chess.interf.OnDrawArrowListener;
@@ -494,7 +495,7 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
         builder.setSceneEnter(b);
         // Every scene request in this class goes out under packet command 304, with the
         // sub-command carried in SceneCmd.
-        Packet p=new Packet((short) 304,builder.build());
+        Packet p=new Packet(UserMsgId.SCENE_BASE,builder.build());
         TDApplication.send(p);
     }
     protected void dealClassEnter(SceneEnterInfo sceneEnterInfo1){
@@ -609,7 +610,7 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
             builder.setSceneKey(sceneKey);
             SceneBaseProto.SceneExitMessage.Builder b= SceneBaseProto.SceneExitMessage.newBuilder();
             builder.setSceneExit(b);
-            Packet p=new Packet((short) 304,builder.build());
+            Packet p=new Packet(UserMsgId.SCENE_BASE,builder.build());
             TDApplication.send(p);
         }else {//主播退出房间
             if(sceneKey!=null){
@@ -618,7 +619,7 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
                 builder.setSceneKey(sceneKey);
                 SceneBaseProto.SceneCloseMessage.Builder b= SceneBaseProto.SceneCloseMessage.newBuilder();
                 builder.setSceneClose(b);
-                Packet p=new Packet((short) 304,builder.build());
+                Packet p=new Packet(UserMsgId.SCENE_BASE,builder.build());
                 TDApplication.send(p);
             }
         }
@@ -823,7 +824,7 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
                     // onReceiveChessDataFromVoice gets board actions on the other side.
                     audioStream.addChessData(b.build().toByteArray());
                 }
-                Packet p = new Packet((short) 304, builder.build());
+                Packet p = new Packet(UserMsgId.SCENE_BASE, builder.build());
                 TDApplication.send(p);
             }
         }

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.fragment.GameTrainActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.SecondSureMenuBarClickListener;
 import com.taldedex.chess.manager.SubjectShareManager;
 import com.taldedex.chess.manager.WrongPracticeDao;
@@ -269,7 +270,7 @@ public abstract class BaseTrainActivity extends BaseChessActivity implements Vie
         UserTrainProto.TrainProgressMessage.Builder trainProgress = UserTrainProto.TrainProgressMessage.newBuilder();
         trainProgress.setTrainPgn(strMove);
         trainProgress.setIsGiveup(isEverTip);
-        Packet packet = new Packet((short) 1282, trainProgress.build());
+        Packet packet = new Packet(UserMsgId.TRAIN_PROGRESS, trainProgress.build());
         TDApplication.send(packet);
     }
 
@@ -397,7 +398,7 @@ public abstract class BaseTrainActivity extends BaseChessActivity implements Vie
 
     protected void requestNext(boolean isHint) {
         UserTrainProto.TrainNextMessage.Builder trainNext = UserTrainProto.TrainNextMessage.newBuilder();
-        Packet packet = new Packet((short) 1281, trainNext.build());
+        Packet packet = new Packet(UserMsgId.TRAIN_NEXT, trainNext.build());
         TDApplication.send(packet);
     }
 

@@ -9,6 +9,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.FriendManager;
 import com.taldedex.chess.model.ChessCmdInfo;
 import com.taldedex.chess.model.IMMessage2;
@@ -93,7 +94,7 @@ public class BattleChatActivity extends BaseChatActivity {
         if (hisUserId != 0) {
             UserInfoProto.UserInfoMessage.Builder builder = UserInfoProto.UserInfoMessage.newBuilder();
             builder.setUserId(hisUserId);
-            Packet packet = new Packet((short) 4, builder.build());
+            Packet packet = new Packet(UserMsgId.USER_INFO, builder.build());
             TDApplication.send(packet);
         }
     }

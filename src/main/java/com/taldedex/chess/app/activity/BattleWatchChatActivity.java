@@ -11,6 +11,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.ChatAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.IMMessage2;
 import com.taldedex.chess.model.VoiceInfo;
 import com.taldedex.chess.net.Packet;
@@ -102,7 +103,7 @@ public class BattleWatchChatActivity extends BaseChatActivity {
         builder.setChatType(IMMessageProto.ChatType.TEXT);
         builder.setMsgType(IMMessageProto.MsgType.VIEW_CHAT); // 消息类型
         builder.setMsgBody(str);
-        Packet packet = new Packet((short) 1024, builder.build());
+        Packet packet = new Packet(UserMsgId.IM_MESSAGE, builder.build());
         TDApplication.send(packet);
     }
 
@@ -128,7 +129,7 @@ public class BattleWatchChatActivity extends BaseChatActivity {
             String json = GsonUtil.toJson(voiceInfo);
             builder.setMsgParams(json);
             builder.setMsgType(IMMessageProto.MsgType.VIEW_CHAT); // 消息类型
-            Packet packet = new Packet((short) 1024, builder.build());
+            Packet packet = new Packet(UserMsgId.IM_MESSAGE, builder.build());
             TDApplication.send(packet);
         }
     }

@@ -10,6 +10,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.IMMessage2;
 import com.taldedex.chess.model.LoginUserInfo;
 import com.taldedex.chess.model.UserInfo;
@@ -347,7 +348,7 @@ public class ChatActivity extends BaseChatActivity {
         }
 
         builder.setHosterElo((int) score);
-        Packet p = new Packet((short) 153, builder.build());
+        Packet p = new Packet(UserMsgId.USER_CHALLENGE, builder.build());
         TDApplication.send(p);
 
         if (!flag) TDApplication.challengeState = false;

@@ -13,6 +13,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.UserAuthProto;
 import com.taldedex.chess.util.Alert;
@@ -64,7 +65,7 @@ public class ClassInviteCodeActivity extends BaseActivity implements View.OnClic
         builder2.setAuthenKey(VdsAgent.trackEditTextSilent(editText).toString());
         builder2.setAuthenType(UserAuthProto.AuthenType.ILIVE_AUTHEN);
         builder.setAuthen(builder2);
-        Packet p = new Packet((short) 16, builder.build());
+        Packet p = new Packet(UserMsgId.USER_AUTHEN, builder.build());
         TDApplication.send(p);
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.GameNewTurnInfo;
 import com.taldedex.chess.model.GameOverInfo;
 import com.taldedex.chess.model.GamePlayerResultInfo;
@@ -51,7 +52,7 @@ public class CommunicateGameActivity extends SceneBattleActivity {
             RoomEnterProto.RoomEnterMessage.Builder builder = RoomEnterProto.RoomEnterMessage.newBuilder();
             builder.setRoomId(roomId);
             // Opcode 258 is the room-enter request. Its counterpart 259 is used in exitRoom.
-            Packet packet = new Packet((short) 258, builder.build());
+            Packet packet = new Packet(UserMsgId.ROOM_ENTER, builder.build());
             TDApplication.send(packet);
         }
     }
@@ -124,7 +125,7 @@ public class CommunicateGameActivity extends SceneBattleActivity {
 
         RoomExitProto.RoomExitMessage.Builder builder = RoomExitProto.RoomExitMessage.newBuilder();
         builder.setRoomId(roomId);
-        Packet packet = new Packet((short) 259, builder.build());
+        Packet packet = new Packet(UserMsgId.ROOM_EXIT, builder.build());
         TDApplication.send(packet);//发送离开房间的协议
     }
 

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.CommRoomListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.CommRoomInfo;
 import com.taldedex.chess.model.RoomInfo;
 import com.taldedex.chess.model.UserManualInfo;
@@ -152,12 +153,12 @@ public class CommunicationListActivity extends BaseActivity implements SwipeRefr
         if (isGetCommList) {
             HallRoomListProto.HallUserRoomsMessage.Builder builder = HallRoomListProto.HallUserRoomsMessage.newBuilder();
             builder.setGameMode(GameModeProto.GameMode.COMMUNICATE);
-            Packet packet = new Packet((short) 260, builder.build());
+            Packet packet = new Packet(UserMsgId.HALL_USER_ROOMS, builder.build());
             TDApplication.send(packet);
         } else {
             UserManualProto.UserManualMessage.Builder builder = UserManualProto.UserManualMessage.newBuilder();
             builder.setManualCmd(UserManualProto.ManualCmd.MANUAL_SHOW_LIST);
-            Packet packet = new Packet((short) 19, builder.build());
+            Packet packet = new Packet(UserMsgId.USER_MANUAL, builder.build());
             TDApplication.send(packet);
         }
 	}

@@ -12,6 +12,7 @@ import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnDialogClickListener;
 import com.taldedex.chess.manager.MatchService;
 import com.taldedex.chess.manager.TDLayoutMgr;
@@ -360,7 +361,7 @@ public class CreateBattleActivity extends BaseActivity implements View.OnClickLi
                 // whatever is selected on screen.
                 builder.setInitTimes(15 * 60 * 1000);
                 builder.setOverTimes(10 * 1000);
-                Packet packet = new Packet((short) 256, builder.build());
+                Packet packet = new Packet(UserMsgId.ROOM_START, builder.build());
                 TDApplication.send(packet);
                 break;
         }
@@ -410,7 +411,7 @@ public class CreateBattleActivity extends BaseActivity implements View.OnClickLi
         build.setInitTimes(initTime);
         build.setOverTimes(overTime);
 
-        Packet p = new Packet((short) 272, build.build());
+        Packet p = new Packet(UserMsgId.ROOM_MATCH, build.build());
         TDApplication.send(p);
     }
 

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.DailyTrainListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.DailyTrainInfo;
 import com.taldedex.chess.model.TrainInfo;
 import com.taldedex.chess.net.Packet;
@@ -114,7 +115,7 @@ public class DailyTrainListActivity extends BaseChessActivity {
         builder.setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_LIST);
         // Command 1285 with TRAIN_LIST asks the server for the list, which comes back as the
         // TRAIN_DAILY broadcast.
-        Packet packet = new Packet((short) 1285, builder.build());
+        Packet packet = new Packet(UserMsgId.DAILY_TRAIN, builder.build());
         TDApplication.send(packet);
     }
 }

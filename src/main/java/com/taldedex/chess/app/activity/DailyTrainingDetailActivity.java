@@ -2,6 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.DailyTrainInfo;
 import com.taldedex.chess.model.TrainInfo;
 import com.taldedex.chess.net.Packet;
@@ -48,7 +49,7 @@ public class DailyTrainingDetailActivity extends BaseTrainActivity {
         if (id != 0) {
             builder.setTrainPgnId(id);
         }
-        Packet packet = new Packet((short) 1281, builder.build());
+        Packet packet = new Packet(UserMsgId.TRAIN_NEXT, builder.build());
         TDApplication.send(packet);
     }
 

@@ -17,6 +17,7 @@ import chess.Position;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnCustomerClickListener;
 import com.taldedex.chess.interf.OnCustomerClickListener3;
 import com.taldedex.chess.interf.OnDialogClickListener;
@@ -370,7 +371,7 @@ public class EngineAnalyzeActivity extends BaseActivity implements GUIInterface 
         build.setApplyInfo(friendInfoBuilder);
         build.setEditCmd(FriendEditProto.EditCmd.APPLY);
         // 769 is the command code this packet is sent with.
-        Packet p = new Packet((short) 769, build.build());
+        Packet p = new Packet(UserMsgId.FRIEND_EDIT, build.build());
         TDApplication.send(p);
     }
 

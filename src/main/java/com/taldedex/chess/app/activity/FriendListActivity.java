@@ -24,6 +24,7 @@ import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.ApplyFriendListAdapter;
 import com.taldedex.chess.app.adapter.FriendListAdapter;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.LetterListViewListener2;
 import com.taldedex.chess.manager.BattleApplyManager;
 import com.taldedex.chess.manager.ContactManager;
@@ -407,7 +408,7 @@ public class FriendListActivity extends BaseActivity
         build.setFriendId(friendId);
         // 769 is the packet type this code uses for friend edits; the REMOVE command goes in the
         // message body.
-        Packet p = new Packet((short) 769, build.build());
+        Packet p = new Packet(UserMsgId.FRIEND_EDIT, build.build());
         TDApplication.send(p);
     }
 

@@ -11,6 +11,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.NewFriendDao;
 import com.taldedex.chess.model.NewFriendInfo;
 import com.taldedex.chess.net.Packet;
@@ -183,7 +184,7 @@ public class FriendVertifyActivity extends BaseActivity implements
 			build.setApplyInfo(applyInfo);
 			build.setEditCmd(FriendEditProto.EditCmd.APPLY);
 			// Command 769 carries friend edit messages; here the edit command is APPLY.
-			Packet p = new Packet((short) 769, build.build());
+			Packet p = new Packet(UserMsgId.FRIEND_EDIT, build.build());
 			TDApplication.send(p);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,6 +9,7 @@ import android.webkit.JavascriptInterface;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.CmdMoveListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.DialogCallback;
 import com.taldedex.chess.interf.ILiveGlobalGameMenuCallback;
 import com.taldedex.chess.manager.CmdMoveListMgr;
@@ -186,7 +187,7 @@ public class GameILiveActivity extends BaseChessActivity implements
 				.newBuilder();
 		builder.setSceneExit(exitBuilder);
 		// Command 304 carries scene messages for both enter and exit.
-		Packet p = new Packet((short) 304, builder.build());
+		Packet p = new Packet(UserMsgId.SCENE_BASE, builder.build());
 		TDApplication.send(p);
 		TDApplication.handler.postDelayed(new Runnable() {
 			@Override
@@ -358,7 +359,7 @@ public class GameILiveActivity extends BaseChessActivity implements
 		SceneBaseProto.SceneEnterMessage.Builder enterBuilder = SceneBaseProto.SceneEnterMessage
 				.newBuilder();
 		builder.setSceneEnter(enterBuilder);
-		Packet p = new Packet((short) 304, builder.build());
+		Packet p = new Packet(UserMsgId.SCENE_BASE, builder.build());
 		TDApplication.send(p);
 	}
 

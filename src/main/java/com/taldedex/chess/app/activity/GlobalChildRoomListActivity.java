@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.GlobalChildRoomListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.resp.GlobalRoomInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.SceneLiveProto;
@@ -98,7 +99,7 @@ public class GlobalChildRoomListActivity extends BaseActivity {
         sceneLiveMessageBuilder.setLiveCmd(SceneLiveProto.SceneLiveCmd.ROOM_LIST);
         sceneLiveMessageBuilder.setRoomList(liveRoomListMessageBuilder);
         // This is the same packet type and ROOM_LIST command that GlobalRoomListActivity sends.
-        Packet packet = new Packet((short) 305, sceneLiveMessageBuilder.build());
+        Packet packet = new Packet(UserMsgId.SCENE_LIVE, sceneLiveMessageBuilder.build());
         TDApplication.send(packet);
     }
 

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.GlobalChessListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.resp.GlobalGameListInfo;
 import com.taldedex.chess.model.resp.GlobalRoomInfo;
@@ -129,7 +130,7 @@ public class GlobalGameListActivity extends BaseActivity implements View.OnClick
         sceneLiveMessageBuilder.setGameList(liveGameListMessageBuilder);
         sceneLiveMessageBuilder.setLiveCmd(SceneLiveProto.SceneLiveCmd.GAME_LIST);
 
-        Packet packet = new Packet((short) 305, sceneLiveMessageBuilder.build());
+        Packet packet = new Packet(UserMsgId.SCENE_LIVE, sceneLiveMessageBuilder.build());
         TDApplication.send(packet);
     }
 

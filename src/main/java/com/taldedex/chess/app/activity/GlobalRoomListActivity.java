@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.GlobalRoomListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.resp.GlobalRoomInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.SceneLiveProto;
@@ -157,7 +158,7 @@ public class GlobalRoomListActivity extends BaseActivity implements TDTabView.On
         liveRoomListMessageBuilder.setRoomId(roomId);
         sceneLiveMessageBuilder.setLiveCmd(SceneLiveProto.SceneLiveCmd.ROOM_LIST);
         sceneLiveMessageBuilder.setRoomList(liveRoomListMessageBuilder);
-        Packet packet = new Packet((short) 305, sceneLiveMessageBuilder.build());
+        Packet packet = new Packet(UserMsgId.SCENE_LIVE, sceneLiveMessageBuilder.build());
         TDApplication.send(packet);
     }
 

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.ILiveListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.ILiveListMgr;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.SceneInfo;
@@ -188,7 +189,7 @@ public class ILiveListActivity extends BaseActivity implements AdapterView.OnIte
         builder2.setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE);
         builder.setSceneList(builder2);
         // Scene list request sent as packet type 304 with the current cursor.
-        Packet p = new Packet((short) 304, builder.build());
+        Packet p = new Packet(UserMsgId.SCENE_BASE, builder.build());
         TDApplication.send(p);
     }
 

@@ -31,6 +31,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.ReturnCode;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.DialogCallback;
 import com.taldedex.chess.interf.OnDialogClickListener;
 import com.taldedex.chess.interf.OnTimeSelectListener;
@@ -320,7 +321,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         isEdit = true;
         UserInfoProto.UserEditInfoMessage.Builder build = UserInfoProto.UserEditInfoMessage.newBuilder();
         build.setAvatar("sys/userHead_"+index+"@3x.png");
-        Packet packet = new Packet((short) 3, build.build());
+        Packet packet = new Packet(UserMsgId.USER_EDIT_INFO, build.build());
         TDApplication.send(packet);
     }
     private void request(String imageUrl)
@@ -329,7 +330,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         if(!"".equals(imageUrl) && imageUrl != null) {
             UserInfoProto.UserEditInfoMessage.Builder build = UserInfoProto.UserEditInfoMessage.newBuilder();
             build.setAvatar(imageUrl);
-            Packet packet = new Packet((short) 3, build.build());
+            Packet packet = new Packet(UserMsgId.USER_EDIT_INFO, build.build());
             TDApplication.send(packet);
         }else{
             XCLog.debug("head edit","头像文件名字为 "+imageUrl);

@@ -13,6 +13,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ChallengeBlockInfo;
 import com.taldedex.chess.model.info.UserChallengeInfo;
 import com.taldedex.chess.net.Packet;
@@ -258,7 +259,7 @@ public class ReceiveChallengeActivity extends BaseActivity implements View.OnCli
                 builder.setGameTeam(GameTeamProto.GameTeam.SYSTEM);
             }
             // Command 153 carries the challenge reply to the server.
-            Packet p = new Packet((short) 153, builder.build());
+            Packet p = new Packet(UserMsgId.USER_CHALLENGE, builder.build());
             TDApplication.send(p);
         }
     }

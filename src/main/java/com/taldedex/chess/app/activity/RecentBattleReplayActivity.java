@@ -15,6 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.RecentBattleReplayAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.UserManualInfo;
 import com.taldedex.chess.model.info.ReplayOrderInfo;
@@ -69,7 +70,7 @@ public class RecentBattleReplayActivity extends BaseActivity implements AdapterV
 		builder.setManualList(msg);
 		// Manual commands go out as packet type 19; sendGameConfirm in RecentManualActivity uses
 		// the same type.
-		Packet packet = new Packet((short) 19, builder.build());
+		Packet packet = new Packet(UserMsgId.USER_MANUAL, builder.build());
 		TDApplication.send(packet);
 	}
 

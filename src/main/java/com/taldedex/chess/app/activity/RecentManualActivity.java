@@ -11,6 +11,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.BaseBattleMenuViewMgr;
 import com.taldedex.chess.manager.HeadViewMgr;
 import com.taldedex.chess.model.PgnShareInfo;
@@ -182,7 +183,7 @@ public class RecentManualActivity extends BaseChessActivity implements BaseBattl
 		UserManualProto.UserManualShowReplyMessage.Builder msg = UserManualProto.UserManualShowReplyMessage.newBuilder();
 		msg.addManualIds(manualId);
 		builder.setManualShowReply(msg);
-		Packet packet = new Packet((short) 19, builder.build());
+		Packet packet = new Packet(UserMsgId.USER_MANUAL, builder.build());
 		TDApplication.send(packet);
 	}
 

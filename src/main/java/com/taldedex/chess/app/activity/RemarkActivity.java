@@ -12,6 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.FriendManager;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.FriendEditProto;
@@ -90,7 +91,7 @@ public class RemarkActivity extends BaseActivity {
         message.setUpdateField(FriendEditProto.UpdateField.FRIEND_REMARK);
         message.setUpdateValue(text);
         msg.setUpdateMessage(message);
-        Packet packet = new Packet((short) 769, msg.build());
+        Packet packet = new Packet(UserMsgId.FRIEND_EDIT, msg.build());
         TDApplication.send(packet);
     }
 

@@ -9,6 +9,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Constant;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ChessCmdInfo;
 import com.taldedex.chess.model.ChessMoveInfo;
 import com.taldedex.chess.model.GameDisconInfo;
@@ -238,7 +239,7 @@ public abstract class SceneBattleActivity extends BaseBattleActivity implements 
                 moveBuilder.setPromote(GameChessProto.PieceTypes.valueOf(move.promoteTo));
             }
             builder.setChessMove(moveBuilder);
-            Packet p = new Packet((short) 517, builder.build());
+            Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, builder.build());
             TDApplication.send(p);
         }
     }
@@ -556,7 +557,7 @@ public abstract class SceneBattleActivity extends BaseBattleActivity implements 
         UserManualProto.UserManualShowReplyMessage.Builder showReplyBuilder = UserManualProto.UserManualShowReplyMessage.newBuilder();
         showReplyBuilder.addManualIds(manualId);
         manualBuilder.setManualShowReply(showReplyBuilder);
-        Packet p = new Packet((short) 19, manualBuilder.build());
+        Packet p = new Packet(UserMsgId.USER_MANUAL, manualBuilder.build());
         TDApplication.send(p);
     }
 
@@ -744,7 +745,7 @@ public abstract class SceneBattleActivity extends BaseBattleActivity implements 
                 XCLog.debug("game sync", "发送游戏同步协议， 我的回合=" + true);
                 if (NetworkUtil.isNetworkAvailable(activity)) {
                     GameSyncProto.GameSyncMessage.Builder builder = GameSyncProto.GameSyncMessage.newBuilder();
-                    Packet p = new Packet((short) 540, builder.build());
+                    Packet p = new Packet(UserMsgId.GAME_SYNC, builder.build());
                     TDApplication.send(p);
                     runSyncTimes++;
                     // The counter keeps rising while sync requests go unanswered and falls back to

@@ -20,6 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.SearchFriendListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.IMMessageDao;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.UserInfo;
@@ -251,7 +252,7 @@ public class SearchFriendActivity extends BaseActivity implements View.OnClickLi
         builder.setNickName(VdsAgent.trackEditTextSilent(editSearch).toString().trim());
         // 771 is the packet type the server uses for a friend search. The reply comes back as the
         // FRIEND_SEARCH broadcast.
-        Packet packet = new Packet((short) 771, builder.build());
+        Packet packet = new Packet(UserMsgId.FRIEND_SEARCH_LIST, builder.build());
         TDApplication.send(packet);
         // One LoadingView is created the first time and then reused for every search. It is
         // cancelable, so the user can close it if no reply arrives.

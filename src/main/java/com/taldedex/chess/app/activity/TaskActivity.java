@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.ClassTaskListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.JsonConfigManager;
 import com.taldedex.chess.model.ClassGroupTask;
 import com.taldedex.chess.model.ClassGroupTaskItem;
@@ -124,13 +125,13 @@ public class TaskActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         //请求数据 805
         GroupTaskProto.GroupTaskMessage.Builder gtBuilder = GroupTaskProto.GroupTaskMessage.newBuilder();
         gtBuilder.setTaskCmd(GroupTaskProto.GroupTaskCmd.GROUP_TASK_INFOS);
-        Packet gtPacket = new Packet((short) 805, gtBuilder.build());
+        Packet gtPacket = new Packet(UserMsgId.GROUP_TASK, gtBuilder.build());
         TDApplication.send(gtPacket);
 
         //816
         //获取每日任务列表
         TaskInfoProto.TaskListMessage.Builder tlBuilder = TaskInfoProto.TaskListMessage.newBuilder();
-        Packet p = new Packet((short) 816, tlBuilder.build());
+        Packet p = new Packet(UserMsgId.TASK_LIST, tlBuilder.build());
         TDApplication.send(p);
     }
 

@@ -10,6 +10,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.DialogCallback;
 import com.taldedex.chess.model.GameCreateInfo;
 import com.taldedex.chess.model.GameNewTurnInfo;
@@ -208,7 +209,7 @@ public class TimelyGameActivity extends SceneBattleActivity implements BattleSce
         // Loading progress is always reported as 100 because this is sent only once the scene has
         // finished loading.
         build.setLoadingProgress(100);
-        Packet packet = new Packet((short) 514, build.build());
+        Packet packet = new Packet(UserMsgId.GAME_LOADING_PROGRESS, build.build());
         TDApplication.send(packet);
     }
 

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ChessCmdInfo;
 import com.taldedex.chess.model.GameNewTurnInfo;
 import com.taldedex.chess.model.GameOverInfo;
@@ -107,7 +108,7 @@ public class WatchGameActivity extends BaseBattleActivity implements WatchGameRe
             this.roomId = friendId;
         }
 
-        Packet p = new Packet((short) 258, build.build());
+        Packet p = new Packet(UserMsgId.ROOM_ENTER, build.build());
         TDApplication.send(p);
     }
 
@@ -364,7 +365,7 @@ public class WatchGameActivity extends BaseBattleActivity implements WatchGameRe
     public void getRoomList() {
         HallRoomListProto.HallRoomListMessage.Builder build = HallRoomListProto.HallRoomListMessage.newBuilder();
         build.setGameMode(GameModeProto.GameMode.TIMELY);
-        Packet p = new Packet((short) 268, build.build());
+        Packet p = new Packet(UserMsgId.HALL_ROOM_LIST, build.build());
         TDApplication.send(p);
     }
 
@@ -535,7 +536,7 @@ public class WatchGameActivity extends BaseBattleActivity implements WatchGameRe
         buidler2.addManualIds(manualId);
         buidler2.setOwnerId(cacheUtil.getLoginInfo().getUserId());
         builder1.setManualList(buidler2);
-        Packet p = new Packet((short) 19, builder1.build());
+        Packet p = new Packet(UserMsgId.USER_MANUAL, builder1.build());
         TDApplication.send(p);
     }
 

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.WatchRoomListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.RoomInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.GameModeProto;
@@ -94,7 +95,7 @@ public class WatchingRoomListActivity extends BaseActivity implements
     public void onRefresh() {
         HallRoomListProto.HallRoomListMessage.Builder build = HallRoomListProto.HallRoomListMessage.newBuilder();
         build.setGameMode(GameModeProto.GameMode.TIMELY);
-        TDApplication.send(new Packet((short) 268, build.build()));
+        TDApplication.send(new Packet(UserMsgId.HALL_ROOM_LIST, build.build()));
         // 没有回复时也结束刷新状态
         refreshView.setEnabled(false);
         refreshView.stopRefresh(5000);

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.WheelRoomListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.info.WheelInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.WheelInfoProto;
@@ -87,7 +88,7 @@ public class WheelBattleListActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        TDApplication.send(new Packet((short) 295, WheelListProto.WheelListMessage.newBuilder().build()));
+        TDApplication.send(new Packet(UserMsgId.WHEEL_LIST, WheelListProto.WheelListMessage.newBuilder().build()));
         // 没有回复时也结束刷新状态
         refreshView.setEnabled(false);
         refreshView.stopRefresh(5000);

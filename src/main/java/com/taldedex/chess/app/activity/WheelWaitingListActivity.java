@@ -15,6 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.WheelWaitingListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.WheelAddUserInfo;
 import com.taldedex.chess.model.WheelEnterInfo;
 import com.taldedex.chess.model.WheelExitInfo;
@@ -127,7 +128,7 @@ public class WheelWaitingListActivity extends BaseActivity{
         // exit message.
         WheelExitProto.WheelExitMessage.Builder builder = WheelExitProto.WheelExitMessage.newBuilder();
         builder.setHostId(hostId);
-        Packet p = new Packet((short) 293,builder.build());
+        Packet p = new Packet(UserMsgId.WHEEL_EXIT,builder.build());
         TDApplication.send(p);
     }
 
