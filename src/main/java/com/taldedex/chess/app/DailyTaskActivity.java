@@ -7,6 +7,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.activity.BaseActivity;
 import com.taldedex.chess.app.adapter.DailyTaskListAdapter;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnRewardCallback;
 import com.taldedex.chess.manager.DailyTaskMgr;
 import com.taldedex.chess.manager.GiftAnimMgr;
@@ -96,13 +97,13 @@ public class DailyTaskActivity extends BaseActivity implements
     private void reqTaskList() {
         DailyTaskProto.DailyTaskMessage.Builder builder = DailyTaskProto.DailyTaskMessage.newBuilder();
         builder.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_LIST);
-        TDApplication.send(new Packet((short) 832, builder.build()));
+        TDApplication.send(new Packet(UserMsgId.DAILY_TASK, builder.build()));
     }
 
     private void reqDailyInfo() {
         DailyProto.DailyMessage.Builder builder = DailyProto.DailyMessage.newBuilder();
         builder.setDailyCmd(DailyProto.DailyCmd.DAILY_INFO);
-        TDApplication.send(new Packet((short) 833, builder.build()));
+        TDApplication.send(new Packet(UserMsgId.DAILY_REWARD, builder.build()));
     }
 
     private void reqTaskTmpls() {

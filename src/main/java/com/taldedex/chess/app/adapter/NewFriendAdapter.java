@@ -16,6 +16,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.FriendVertifyActivity;
 import com.taldedex.chess.app.activity.NewFriendActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.NewFriendInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.FriendEditProto;
@@ -198,7 +199,7 @@ public class NewFriendAdapter extends TDBaseAdapter<NewFriendInfo> implements Vi
         builder.setEditCmd(FriendEditProto.EditCmd.ADD);
         builder.setFriendId(fuid);
         // Sends a friend add command with the message type 769 packet.
-        Packet p = new Packet((short) 769, builder.build());
+        Packet p = new Packet(UserMsgId.FRIEND_EDIT, builder.build());
         TDApplication.send(p);
     }
 

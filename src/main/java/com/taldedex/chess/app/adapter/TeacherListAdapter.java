@@ -11,6 +11,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.TeacherInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.GroupApplyProto;
@@ -72,7 +73,7 @@ public class TeacherListAdapter extends TDBaseAdapter<TeacherInfo> implements Vi
         editBuilder.setApplyStatus(GroupApplyProto.GroupApplyStatus.APPLY);
         editBuilder.setUserId(myUserId);
         build.setApplyEdit(editBuilder.build());
-        Packet p = new Packet((short) 801, build.build());
+        Packet p = new Packet(UserMsgId.GROUP_APPLY, build.build());
         TDApplication.send(p);
     }
 }

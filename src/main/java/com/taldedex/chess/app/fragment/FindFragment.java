@@ -21,6 +21,7 @@ import com.taldedex.chess.app.activity.MessageListActivity;
 import com.taldedex.chess.app.activity.NearByActivity;
 import com.taldedex.chess.app.activity.WatchGameActivity;
 import com.taldedex.chess.app.adapter.OnlineFriendAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.BattleApplyManager;
 import com.taldedex.chess.manager.NewFriendDao;
 import com.taldedex.chess.manager.TDLayoutMgr;
@@ -184,7 +185,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener, 
 
     public void requestOnlineFriend() {
         HallUserListProto.HallUserListMessage.Builder build = HallUserListProto.HallUserListMessage.newBuilder();
-        Packet p = new Packet((short) 267, build.build());
+        Packet p = new Packet(UserMsgId.HALL_USER_LIST, build.build());
         TDApplication.send(p);
     }
 
