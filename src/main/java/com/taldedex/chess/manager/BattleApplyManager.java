@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.ReceiveChallengeActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.LoginUserInfo;
 import com.taldedex.chess.model.info.UserChallengeInfo;
 import com.taldedex.chess.net.Packet;
@@ -164,7 +165,7 @@ public class BattleApplyManager implements ChallengeDialog.OnSubmitListener{
             builder.setHosterElo((int)score);
             // Packet type 153 carries both the challenge and the cancel; they differ only by
             // ChallengeCmd.
-            Packet p = new Packet((short) 153, builder.build());
+            Packet p = new Packet(UserMsgId.USER_CHALLENGE, builder.build());
             TDApplication.send(p);
 
             if (!flag){

@@ -11,6 +11,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.BattleChatActivity;
 import com.taldedex.chess.app.activity.BattleWatchChatActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ChessCmdInfo;
 import com.taldedex.chess.model.RoomUserInfo;
 import com.taldedex.chess.net.Packet;
@@ -193,7 +194,7 @@ public class BattleMenuViewMgr extends BaseBattleMenuViewMgr implements View.OnC
 		build.setCommandType(GameChessProto.CommandType.RESIGN);
 		// Resign, draw and cancel all travel as ChessCommandMessage on packet type 517 and differ
 		// only in command type.
-		Packet p = new Packet((short) 517, build.build());
+		Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, build.build());
 		TDApplication.send(p);
 	}
 
@@ -209,7 +210,7 @@ public class BattleMenuViewMgr extends BaseBattleMenuViewMgr implements View.OnC
 		build.setGameId(gameId);
 		build.setCommandType(GameChessProto.CommandType.DRAW);
 		build.setDrawType(drawType);
-		Packet p = new Packet((short) 517, build.build());
+		Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, build.build());
 		TDApplication.send(p);
 	}
 
@@ -219,7 +220,7 @@ public class BattleMenuViewMgr extends BaseBattleMenuViewMgr implements View.OnC
 				.newBuilder();
 		build.setGameId(gameId);
 		build.setCommandType(GameChessProto.CommandType.CANCAL);
-		Packet p = new Packet((short) 517, build.build());
+		Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, build.build());
 		TDApplication.send(p);
 	}
 

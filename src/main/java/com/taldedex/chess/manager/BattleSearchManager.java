@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.RoomMatchInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.GameModeProto;
@@ -64,7 +65,7 @@ public class BattleSearchManager implements
 				build.setGameMode(GameModeProto.GameMode.TIMELY);
 				build.setInitTimes(0);
 				build.setOverTimes(0);
-				Packet p = new Packet((short) 272, build.build());
+				Packet p = new Packet(UserMsgId.ROOM_MATCH, build.build());
 				TDApplication.send(p);
 			} else {
 				TDApplication.isBackgroundMatching = false;
@@ -74,7 +75,7 @@ public class BattleSearchManager implements
 				// request carries 0.
 				build.setMatchRoomId(matchId);
 				build.setMatchType(RoomMatchProto.MatchType.MATCH_STOP);
-				Packet p = new Packet((short) 272, build.build());
+				Packet p = new Packet(UserMsgId.ROOM_MATCH, build.build());
 				TDApplication.send(p);
 			}
 		}

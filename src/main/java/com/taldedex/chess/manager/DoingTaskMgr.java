@@ -3,6 +3,7 @@ package com.taldedex.chess.manager;
 import android.app.Activity;
 
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.info.DayTaskInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.DailyTaskProto;
@@ -26,13 +27,13 @@ public class DoingTaskMgr {
                 DailyTaskProto.DailyTaskMessage.Builder builder = DailyTaskProto.DailyTaskMessage.newBuilder();
                 builder.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_REWARD);
                 builder.setTaskId(task.getTaskId());
-                TDApplication.send(new Packet((short) 832, builder.build()));
+                TDApplication.send(new Packet(UserMsgId.DAILY_TASK, builder.build()));
             }
         }
         if (isRefresh || !hasTask) {
             DailyTaskProto.DailyTaskMessage.Builder builder = DailyTaskProto.DailyTaskMessage.newBuilder();
             builder.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_LIST);
-            TDApplication.send(new Packet((short) 832, builder.build()));
+            TDApplication.send(new Packet(UserMsgId.DAILY_TASK, builder.build()));
         }
     }
 }

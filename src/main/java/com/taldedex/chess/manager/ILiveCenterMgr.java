@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.ILiveRoomActivity;
 import com.taldedex.chess.app.activity.ILiveRoomWidthVideoActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.SceneEnterInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.SceneBaseProto;
@@ -67,7 +68,7 @@ public class ILiveCenterMgr {
         key.setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE);
         builder.setSceneKey(key);
         builder.setSceneEnter(enter);
-        TDApplication.send(new Packet((short) 304, builder.build()));
+        TDApplication.send(new Packet(UserMsgId.SCENE_BASE, builder.build()));
     }
 
     public void enterILive(int sceneId, SceneBaseProto.SceneType sceneType, String pwd) {

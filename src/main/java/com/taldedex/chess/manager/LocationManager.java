@@ -7,6 +7,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.UserInfoProto;
 import com.taldedex.chess.util.CacheUtil;
@@ -48,7 +49,7 @@ public class LocationManager implements BDLocationListener {
         CacheUtil.get().setCoordinate(coordinate);
         UserInfoProto.UserEditInfoMessage.Builder builder = UserInfoProto.UserEditInfoMessage.newBuilder();
         builder.setCoordinate(GsonUtil.toJson(coordinate));
-        TDApplication.send(new Packet((short) 3, builder.build()));
+        TDApplication.send(new Packet(UserMsgId.USER_EDIT_INFO, builder.build()));
         if (listener != null) {
             listener.receiveLocation();
         }

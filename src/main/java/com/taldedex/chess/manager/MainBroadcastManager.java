@@ -23,6 +23,7 @@ import com.taldedex.chess.app.activity.ReplayStuOrderActivity;
 import com.taldedex.chess.app.activity.ReplayTeaOrderActivity;
 import com.taldedex.chess.app.fragment.GameTrainActivity;
 import com.taldedex.chess.constant.Constant;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ChallengeBlockInfo;
 import com.taldedex.chess.model.CouponInfo;
 import com.taldedex.chess.model.HallBaseInfo;
@@ -123,7 +124,7 @@ public class MainBroadcastManager extends BroadcastReceiver implements CouponInf
         long time = CacheUtil.get().getFriendListUpdateTime();
         FriendListProto.FriendListMessage.Builder build = FriendListProto.FriendListMessage.newBuilder();
         build.setUpdateTime(time);
-        Packet p = new Packet((short) 768, build.build());
+        Packet p = new Packet(UserMsgId.FRIEND_LIST, build.build());
         TDApplication.send(p);
     }
 
@@ -280,7 +281,7 @@ public class MainBroadcastManager extends BroadcastReceiver implements CouponInf
      */
     public void getHallBaseInfo() {
         HallBaseInfoProto.HallBaseInfoMessage.Builder build = HallBaseInfoProto.HallBaseInfoMessage.newBuilder();
-        Packet p = new Packet((short) 266, build.build());
+        Packet p = new Packet(UserMsgId.HALL_BASE_INFO, build.build());
         TDApplication.send(p);
     }
 
@@ -289,7 +290,7 @@ public class MainBroadcastManager extends BroadcastReceiver implements CouponInf
      */
     public void requestOffLineMessage() {
         IMMessageProto.IMMessage.Builder builder = IMMessageProto.IMMessage.newBuilder();
-        Packet packet = new Packet((short) 1025, builder.build());
+        Packet packet = new Packet(UserMsgId.IM_MESSAGE_OFFLINE, builder.build());
         TDApplication.send(packet);
     }
 

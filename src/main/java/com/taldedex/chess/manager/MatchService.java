@@ -16,6 +16,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.RoomMatchInfo;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.RoomMatchProto;
@@ -203,7 +204,7 @@ public class MatchService extends Service {
             RoomMatchProto.RoomMatchMessage.Builder build = RoomMatchProto.RoomMatchMessage.newBuilder();
             build.setMatchRoomId(matchId);
             build.setMatchType(RoomMatchProto.MatchType.MATCH_STOP);
-            Packet p = new Packet((short) 272, build.build());
+            Packet p = new Packet(UserMsgId.ROOM_MATCH, build.build());
             TDApplication.send(p);
             sendBroadcast(new Intent("com.taldedex.chess.finish.match"));
             updateMatchState(true);

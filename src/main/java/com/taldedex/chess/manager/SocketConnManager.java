@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.MainActivity;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.TDActivityLifecycle;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.resp.BaseResp;
@@ -314,7 +315,7 @@ public class SocketConnManager {
             XCLog.debug("login->>", "heart beat after");
             UserHeartBeatProto.UserHeartBeatMessage.Builder build = UserHeartBeatProto.UserHeartBeatMessage
                     .newBuilder();
-            Packet p = new Packet((short) 6,
+            Packet p = new Packet(UserMsgId.USER_HEART_BEAT,
                     build.build());
             sendPacket(p);
             isReceiveBeat = false;

@@ -10,6 +10,7 @@ import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.CouponListActivity;
 import com.taldedex.chess.app.activity.CourseDetailActivity;
 import com.taldedex.chess.app.activity.TDWebViewActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.WebIntentInfo;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.net.Packet;
@@ -108,7 +109,7 @@ public class UriJumpIntentMgr {
                 if (null != pwd && !"".equals(pwd.trim())) {
                     builder.setPassWord(pwd);
                 }
-                Packet packet = new Packet((short) 258, builder.build());
+                Packet packet = new Packet(UserMsgId.ROOM_ENTER, builder.build());
                 TDApplication.send(packet);
                 break;
         }
