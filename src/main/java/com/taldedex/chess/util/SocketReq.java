@@ -1,6 +1,7 @@
 package com.taldedex.chess.util;
 
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.DailyProto;
 import com.taldedex.chess.net.message.DailyTaskProto;
@@ -31,7 +32,7 @@ public class SocketReq {
         rewardbuilder.setRewardType(rewardType);
         rewardbuilder.setRewardValue(value);
         builder.setDailyReward(rewardbuilder);
-        Packet repack = new Packet((short) 833, builder.build());
+        Packet repack = new Packet(UserMsgId.DAILY_REWARD, builder.build());
         TDApplication.send(repack);
     }
 
@@ -44,7 +45,7 @@ public class SocketReq {
         DailyTaskProto.DailyTaskMessage.Builder builder = DailyTaskProto.DailyTaskMessage.newBuilder();
         builder.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_REWARD);
         builder.setTaskId(taskId);
-        Packet repack = new Packet((short) 832, builder.build());
+        Packet repack = new Packet(UserMsgId.DAILY_TASK, builder.build());
         TDApplication.send(repack);
     }
 
@@ -59,7 +60,7 @@ public class SocketReq {
         eventbuilder.setTaskEvent(taskEvent);
         eventbuilder.setTaskValue(taskValue);
         builder.setTaskEvent(eventbuilder);
-        Packet repack = new Packet((short) 832, builder.build());
+        Packet repack = new Packet(UserMsgId.DAILY_TASK, builder.build());
         TDApplication.send(repack);
     }
 
@@ -73,7 +74,7 @@ public class SocketReq {
         if (!password.equals("")) {
             builder.setPassword(password);
         }
-        Packet repack = new Packet((short) 291, builder.build());
+        Packet repack = new Packet(UserMsgId.WHEEL_ENTER, builder.build());
         TDApplication.send(repack);
     }
 
@@ -130,7 +131,7 @@ public class SocketReq {
         try {
             UserInfoProto.UserInfoMessage.Builder builder = UserInfoProto.UserInfoMessage.newBuilder();
             builder.setUserId(Integer.valueOf(userId));
-            Packet repack = new Packet((short) 4, builder.build());
+            Packet repack = new Packet(UserMsgId.USER_INFO, builder.build());
             TDApplication.send(repack);
         }catch (Exception e){
             e.printStackTrace();
@@ -148,7 +149,7 @@ public class SocketReq {
             builder.addModuleType(UserModuleDataProto.ModuleType.CHESS_PGNS);
             builder.addModuleType(UserModuleDataProto.ModuleType.CHESS_DATA);
             builder.addModuleType(UserModuleDataProto.ModuleType.CHESS_GAME_SCORE);
-            Packet repack = new Packet((short) 2, builder.build());
+            Packet repack = new Packet(UserMsgId.USER_MODULE_DATA, builder.build());
             TDApplication.send(repack);
         }catch (Exception e){
             e.printStackTrace();
@@ -171,7 +172,7 @@ public class SocketReq {
                 listBuilder.setLastTime(time);
             }
             builder.setManualList(listBuilder);
-            Packet repack = new Packet((short) 19, builder.build());
+            Packet repack = new Packet(UserMsgId.USER_MANUAL, builder.build());
             TDApplication.send(repack);
         }catch (Exception e){
             e.printStackTrace();
@@ -202,7 +203,7 @@ public class SocketReq {
         if (position!=null){
             builder.setShowPosition(position);
         }
-        Packet repack = new Packet((short) 3, builder.build());
+        Packet repack = new Packet(UserMsgId.USER_EDIT_INFO, builder.build());
         TDApplication.send(repack);
     }
 
@@ -214,7 +215,7 @@ public class SocketReq {
         builder.setBindMode(bindMode);
         builder.setUserName(userName);
         builder.setNickName(nickName);
-        Packet repack = new Packet((short) 20, builder.build());
+        Packet repack = new Packet(UserMsgId.USER_BIND_INFO, builder.build());
         TDApplication.send(repack);
     }
 
@@ -224,7 +225,7 @@ public class SocketReq {
     public void exitRoom(int roomId){
         RoomExitProto.RoomExitMessage.Builder builder = RoomExitProto.RoomExitMessage.newBuilder();
         builder.setRoomId(roomId);
-        Packet repack = new Packet((short) 259, builder.build());
+        Packet repack = new Packet(UserMsgId.ROOM_EXIT, builder.build());
         TDApplication.send(repack);
     }
 }
