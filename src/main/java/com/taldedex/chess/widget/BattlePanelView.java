@@ -18,6 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.ChatActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnDialogClickListener;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.ChessCmdInfo;
@@ -248,7 +249,7 @@ public class BattlePanelView extends RelativeLayout implements View.OnClickListe
         builder.setEditCmd(FriendEditProto.EditCmd.APPLY);
 
         // Friend edit messages go out under packet type 769; resign and draw commands use 517.
-        Packet p = new Packet((short) 769, builder.build());
+        Packet p = new Packet(UserMsgId.FRIEND_EDIT, builder.build());
         TDApplication.send(p);
     }
 
@@ -310,7 +311,7 @@ public class BattlePanelView extends RelativeLayout implements View.OnClickListe
         GameChessProto.ChessCommandMessage.Builder builder = GameChessProto.ChessCommandMessage.newBuilder();
         builder.setGameId(gameId);
         builder.setCommandType(GameChessProto.CommandType.RESIGN);
-        Packet p = new Packet((short) 517, builder.build());
+        Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, builder.build());
         TDApplication.send(p);
     }
 
@@ -322,7 +323,7 @@ public class BattlePanelView extends RelativeLayout implements View.OnClickListe
         builder.setGameId(gameId);
         builder.setCommandType(GameChessProto.CommandType.DRAW);
         builder.setDrawType(drawType);
-        Packet p = new Packet((short) 517, builder.build());
+        Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, builder.build());
         TDApplication.send(p);
     }
 

@@ -15,6 +15,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.SelectTeacherActivity;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnDialogClickListener;
 import com.taldedex.chess.manager.MatchService;
 import com.taldedex.chess.manager.TDLayoutMgr;
@@ -575,7 +576,7 @@ public class BattleResultDialog extends BaseDialog implements View.OnClickListen
 				: GameTeamProto.GameTeam.WHITE);
 		builder.setHosterElo(myTotalScore);
 
-		Packet packet = new Packet((short) 153, builder.build());
+		Packet packet = new Packet(UserMsgId.USER_CHALLENGE, builder.build());
 		TDApplication.send(packet);
 		TDApplication.challengeState = isChallenge;
 
@@ -601,7 +602,7 @@ public class BattleResultDialog extends BaseDialog implements View.OnClickListen
 			builder.setOverTimes(0);
 		}
 
-		Packet packet = new Packet((short) 272, builder.build());
+		Packet packet = new Packet(UserMsgId.ROOM_MATCH, builder.build());
 		TDApplication.send(packet);
 	}
 

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionCallback;
 import com.taldedex.chess.manager.ExpandAnimation;
 import com.taldedex.chess.manager.ILiveViewLayoutMgr;
@@ -314,7 +315,7 @@ public class ChessControlView extends RelativeLayout implements View.OnClickList
             builder.setActionInfo(actionInfo);
 
             // Scene messages go out under packet type 304.
-            Packet p = new Packet((short) 304, builder.build());
+            Packet p = new Packet(UserMsgId.SCENE_BASE, builder.build());
             TDApplication.send(p);
         }
     }
@@ -453,7 +454,7 @@ public class ChessControlView extends RelativeLayout implements View.OnClickList
 			builder.setSameUsers(sceneSameUsersMessage);
 		 	
 			 
-			Packet p = new Packet((short) 304, builder.build());
+			Packet p = new Packet(UserMsgId.SCENE_BASE, builder.build());
 			TDApplication.send(p);
 		}
 	}

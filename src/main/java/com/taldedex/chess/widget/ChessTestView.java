@@ -14,6 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.onFreedVoteCallback;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.SceneActionInfo;
@@ -282,7 +283,7 @@ public class ChessTestView extends LinearLayout implements View.OnClickListener 
             builder.setIliveVote(voteMsg);
             // Sends the answer as a free-mode vote in packet type 306, tagged with the scene id
             // that setCanCommit recorded.
-            Packet p = new Packet((short) 306, builder.build());
+            Packet p = new Packet(UserMsgId.SCENE_iLIVE, builder.build());
             TDApplication.send(p);
         }
     }

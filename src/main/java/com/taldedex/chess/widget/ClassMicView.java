@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionCallback;
 import com.taldedex.chess.manager.ExpandAnimation;
 import com.taldedex.chess.model.SceneActionInfo;
@@ -270,7 +271,7 @@ public class ClassMicView extends RelativeLayout implements View.OnClickListener
                     sm.setParams(params);
                 }
                 sceneBaseMessage.setActionInfo(sm);
-                Packet p = new Packet((short) 304, sceneBaseMessage.build());
+                Packet p = new Packet(UserMsgId.SCENE_BASE, sceneBaseMessage.build());
                 TDApplication.send(p);
             }
         }
@@ -423,7 +424,7 @@ public class ClassMicView extends RelativeLayout implements View.OnClickListener
                 sameUsers.setActionType(SceneTypeProto.ActionType.CHESS_LIVE);
                 sm.setSameUsers(sameUsers);
 
-                Packet p = new Packet((short) 304, sm.build());
+                Packet p = new Packet(UserMsgId.SCENE_BASE, sm.build());
                 TDApplication.send(p);
             }
         }

@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.onFreedVoteCallback;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.SceneActionInfo;
@@ -296,7 +297,7 @@ public class FreedVoteView extends LinearLayout implements View.OnClickListener 
         votebuilder.setFreedVoteType(testParams);
         builder.setIliveVote(votebuilder);
         // 306 is the command id this packet type is sent with.
-        Packet p = new Packet((short) 306, builder.build());
+        Packet p = new Packet(UserMsgId.SCENE_iLIVE, builder.build());
         TDApplication.send(p);
     }
 

@@ -25,6 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.MsgListAdapter;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionInterceptCallback;
 import com.taldedex.chess.manager.SoftKeyboardStateHelper;
 import com.taldedex.chess.manager.TDLayoutMgr;
@@ -256,7 +257,7 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
 
         sceneBase.setActionList(actionList);
 
-        Packet p = new Packet((short) 304, sceneBase.build());
+        Packet p = new Packet(UserMsgId.SCENE_BASE, sceneBase.build());
         TDApplication.send(p);
     }
 
@@ -286,7 +287,7 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
 
                 sceneBase.setActionInfo(actionInfo);
 
-                Packet p = new Packet((short) 304, sceneBase.build());
+                Packet p = new Packet(UserMsgId.SCENE_BASE, sceneBase.build());
                 TDApplication.send(p);
             }
         }

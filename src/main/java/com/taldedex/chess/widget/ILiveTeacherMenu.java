@@ -16,6 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.BaseILiveActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.DialogCallback;
 import com.taldedex.chess.interf.ILiveAskQuestionCallback;
 import com.taldedex.chess.interf.ILiveMoreMenuCallback;
@@ -294,7 +295,7 @@ public class ILiveTeacherMenu extends LinearLayout implements View.OnClickListen
         SceneBaseProto.SceneActionInfoMessage.Builder click = SceneBaseProto.SceneActionInfoMessage.newBuilder();
         click.setActionType(SceneTypeProto.ActionType.FORBID_ALL);
         sceneBase.setActionInfo(click);
-        Packet p = new Packet((short) 304, sceneBase.build());
+        Packet p = new Packet(UserMsgId.SCENE_BASE, sceneBase.build());
         TDApplication.send(p);
     }
 
@@ -400,7 +401,7 @@ public class ILiveTeacherMenu extends LinearLayout implements View.OnClickListen
             }
 
             sceneBase.setActionInfo(actionInfo);
-            final Packet p = new Packet((short) 304, sceneBase.build());
+            final Packet p = new Packet(UserMsgId.SCENE_BASE, sceneBase.build());
             TDApplication.send(p);
 
             if (listener != null) {

@@ -25,6 +25,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.ILiveViewLayoutMgr;
 import com.taldedex.chess.manager.SoftKeyboardStateHelper;
 import com.taldedex.chess.manager.TDLayoutMgr;
@@ -326,7 +327,7 @@ public class MessageDanmaView extends LinearLayout implements
                 builder.setParams(GsonUtil.toJson(classChat));
                 b.setActionInfo(builder);
                 // The packet is built from the scene id and type plus the chat serialized as JSON.
-                Packet p = new Packet((short) 304, b.build());
+                Packet p = new Packet(UserMsgId.SCENE_BASE, b.build());
                 TDApplication.send(p);
             } else {
                 addMessage(new SceneChatInfo(getContext().getString(R.string.hint_send_msg_after_5s)));

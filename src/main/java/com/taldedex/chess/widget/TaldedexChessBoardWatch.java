@@ -18,6 +18,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnCustomerTouchListener;
 import com.taldedex.chess.interf.OnRedoswitchOffListener;
 import com.taldedex.chess.interf.OnTouchUpListener;
@@ -247,7 +248,7 @@ public class TaldedexChessBoardWatch extends RelativeLayout {
         build.setChessMove(builderMove);
         build.setGameId(gameId);
         build.setUserId(Integer.valueOf(myUserId));
-        Packet p = new Packet((short) 517, build.build());
+        Packet p = new Packet(UserMsgId.GAME_CHESS_COMMAND, build.build());
         TDApplication.send(p);
     }
 

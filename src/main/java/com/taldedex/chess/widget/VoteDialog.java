@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.SceneActionInfo;
 import com.taldedex.chess.net.Packet;
@@ -166,7 +167,7 @@ public class VoteDialog implements View.OnClickListener {
         builder.setIliveVote(ilive);
         // The packet is sent with type 306 and the scene id from setSceneId; it stays 0 if
         // setSceneId was never called.
-        Packet p = new Packet((short) 306, builder.build());
+        Packet p = new Packet(UserMsgId.SCENE_iLIVE, builder.build());
         TDApplication.send(p);
     }
 

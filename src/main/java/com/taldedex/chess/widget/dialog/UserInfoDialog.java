@@ -18,6 +18,7 @@ import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.BaseILiveActivity;
 import com.taldedex.chess.app.activity.ILiveRoomActivity;
 import com.taldedex.chess.app.activity.InfoActivity;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionInterceptCallback;
 import com.taldedex.chess.model.SceneActionInfo;
 import com.taldedex.chess.model.SceneEnterInfo;
@@ -107,7 +108,7 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener
         builder.setUserId(userId);
         builder.addModuleType(UserModuleDataProto.ModuleType.CHESS_PGNS);
         builder.addModuleType(UserModuleDataProto.ModuleType.CHESS_DATA);
-        Packet packet = new Packet((short) 2, builder.build());
+        Packet packet = new Packet(UserMsgId.USER_MODULE_DATA, builder.build());
         TDApplication.send(packet);
     }
 
@@ -117,7 +118,7 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener
         currUserId = userId;
         UserInfoProto.UserInfoMessage.Builder builder = UserInfoProto.UserInfoMessage.newBuilder();
         builder.setUserId(userId);
-        Packet packet = new Packet((short) 4, builder.build());
+        Packet packet = new Packet(UserMsgId.USER_INFO, builder.build());
         TDApplication.send(packet);
     }
 
@@ -352,7 +353,7 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener
                 builderApply.setFriendId(sceneUserInfo.getUserId());
                 builder.setApplyInfo(builderApply);
                 builder.setEditCmd(FriendEditProto.EditCmd.APPLY);
-                Packet packet = new Packet((short) 769, builder.build());
+                Packet packet = new Packet(UserMsgId.FRIEND_EDIT, builder.build());
                 TDApplication.send(packet);
                 // Disabled so the request is not sent twice. show() enables it again.
                 buttonAdd.setEnabled(false);
@@ -399,7 +400,7 @@ public class UserInfoDialog extends BaseDialog implements View.OnClickListener
         sceneMessage.setParams("0");
         builder.setActionInfo(sceneMessage);
 
-        Packet packet = new Packet((short) 304, builder.build());
+        Packet packet = new Packet(UserMsgId.SCENE_BASE, builder.build());
         TDApplication.send(packet);
         if (actionType == SceneTypeProto.ActionType.KICK)
         {

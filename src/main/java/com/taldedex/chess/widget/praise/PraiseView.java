@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.SceneILiveProto;
 
@@ -76,7 +77,7 @@ public class PraiseView extends LinearLayout implements Runnable {
         builder.setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_SHINE);
         builder.setSceneId(sceneId);
         // 306 is the packet type this message is sent with.
-        Packet p = new Packet((short) 306, builder.build());
+        Packet p = new Packet(UserMsgId.SCENE_iLIVE, builder.build());
         TDApplication.send(p);
     }
 
