@@ -10,6 +10,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.info.WebLoginInfo;
 import com.taldedex.chess.net.http.AsyncResponseListener;
@@ -315,7 +316,7 @@ public class LoginManager {
 
         UserLoginProto.UserLoginMessage.Builder builder = UserLoginProto.UserLoginMessage.newBuilder();
         builder.setRsaData(loginInfo);
-        Packet packet = new Packet((short) 1, builder.build());
+        Packet packet = new Packet(UserMsgId.USER_LOGIN, builder.build());
         TDApplication.send(packet);
     }
 

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.SocketName;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.FriendManager;
 import com.taldedex.chess.manager.NewFriendDao;
 import com.taldedex.chess.manager.SocketConnManager;
@@ -140,11 +141,11 @@ public class MessageHandler {
 			// This first switch runs before the delay check, so logins and heartbeats are never
 			// cached.
 			switch (msgId) {
-				case 0x01:
+				case UserMsgId.USER_LOGIN:
 					// 登录返回数据
 					new UserInfoResp().parseSocketLogin(packet.getBytes());
 					return;
-				case 0x06:
+				case UserMsgId.USER_HEART_BEAT:
 					XCLog.debug("login", " server 心跳回复");
 					Intent intent = new Intent("com.taldedex.chess.app.heart");
 					TDApplication.getContext().sendBroadcast(intent);
@@ -159,23 +160,23 @@ public class MessageHandler {
 			}
 
 			switch (msgId) {
-				case 0x02:
+				case UserMsgId.USER_MODULE_DATA:
 					// 用户模块余额、蛋币、等级、等级ICON
 					new UserInfoResp().parseUserModuleData(packet.getBytes());
 					break;
-				case 0x03:
+				case UserMsgId.USER_EDIT_INFO:
 					// 服务器响应用户编辑资料
 					new UserInfoResp().parseUserEditInfo(packet.getBytes());
 					break;
-				case 0x04:
+				case UserMsgId.USER_INFO:
 					// 查看他人信息返回
 					new UserInfoResp().parseUserInfo(packet.getBytes());
 					break;
-				case 0x05:
+				case UserMsgId.USER_INFO_UPDATE:
 					// 个人资料
 					new UserInfoResp().parseUserInfo(packet.getBytes());
 					break;
-				case 0x08: {
+				case UserMsgId.SYSTEM_NOTICY: {
 					// 系统警告消息
 					GameSystemNoticeMessage noticeMessage = GameSystemNoticeProto.GameSystemNoticeMessage
 							.parseFrom(packet.getBytes());
@@ -194,12 +195,12 @@ public class MessageHandler {
 					}
 					break;
 				}
-				case 0x0a:
+				case UserMsgId.LOGIN_CONFLICT:
 					// 登录冲突
 					Intent intent2 = new Intent("com.taldedex.chess.LOGIN_CONFLICT");
 					TDApplication.getContext().sendBroadcast(intent2);
 					break;
-				case 0x10:
+				case UserMsgId.USER_AUTHEN:
 					// 用户认证
 					UserAuthenResp.send(packet.getBytes());
 					break;
@@ -207,12 +208,12 @@ public class MessageHandler {
 					// 发送棋谱回顾
 					new ReplayResp().parse(packet.getBytes());
 					break;
-				case 0x13:
+				case UserMsgId.USER_MANUAL:
 					// 查看他人的手册
 					if (TDApplication.isAppOnForeground(TDApplication.getContext()))
 						new OtherInfoResp().parseUserManual(packet.getBytes());
 					break;
-				case 0x14:
+				case UserMsgId.USER_BIND_INFO:
 					// 获取第三方用户登录信息
 					UserBindInfoMessage message = UserInfoProto.UserBindInfoMessage
 							.parseFrom(packet.getBytes());
@@ -225,7 +226,7 @@ public class MessageHandler {
 					// 充值中心微信充值信息
 					WXPayCreateOrderMsg.send(packet.getBytes());
 					break;
-				case 0x20:
+				case UserMsgId.USER_ITEM:
 					// 获取道具列表返回
 					UserItemResp.send(packet.getBytes());
 					break;
@@ -245,32 +246,32 @@ public class MessageHandler {
 					// 兑换返回
 					new UserItemResp().parseUserRedeem(packet.getBytes());
 					break;
-				case 0x99:
+				case UserMsgId.USER_CHALLENGE:
 					// 对战被邀请
 					battleResp.parseUserChallenge(packet.getBytes());
 					break;
-				case 0x100:
+				case UserMsgId.ROOM_START:
 					// 创建房间返回
 					RoomCreateMessage roomCreateMessage = RoomCreateProto.RoomCreateMessage
 							.parseFrom(packet.getBytes());
 					roomCreateMessage.getCreateResult();
 					break;
-				case 0x101:
+				case UserMsgId.ROOM_ADD_USER:
 					// 房间同步房主状态及用户状态
 					battleResp.parseRoomAddUser(packet.getBytes());
 					break;
-				case 0x102:
+				case UserMsgId.ROOM_ENTER:
 					// 进房
 					battleResp.parseRoomEnter(packet.getBytes());
 					break;
-				case 0x104:
+				case UserMsgId.HALL_USER_ROOMS:
 					new OtherInfoResp().parseCommList(packet.getBytes());
 					break;
-				case 0x10A:
+				case UserMsgId.HALL_BASE_INFO:
 					// 开房信息
 					HallBaseInfoResp.parse(packet.getBytes());
 					break;
-				case 0x10B:
+				case UserMsgId.HALL_USER_LIST:
 					// 大厅在线用户信息
 					try {
 						HallUserListMessage listMessage = HallUserListProto.HallUserListMessage
@@ -287,11 +288,11 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x10C:
+				case UserMsgId.HALL_ROOM_LIST:
 					// 进房返回开房列表
 					battleResp.parseHallRoomList(packet.getBytes());
 					break;
-				case 0x110:
+				case UserMsgId.ROOM_MATCH:
 					// 开始匹配用户返回用户信息
 					try {
 						RoomMatchMessage matchMessage = RoomMatchProto.RoomMatchMessage
@@ -304,27 +305,27 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x121:
+				case UserMsgId.WHEEL_CANCEL:
 					battleResp.parseWheelCancel(packet.getBytes());
 					break;
-				case 0x123:
+				case UserMsgId.WHEEL_ENTER:
 					// 进入混战等待
 					battleResp.parseWheelBattleEnterWaiting(packet.getBytes());
 					break;
-				case 0x124:
+				case UserMsgId.WHEEL_ADD_USER:
 					battleResp.parseWheelBattleListAdd(packet.getBytes());
 					break;
-				case 0x125:
+				case UserMsgId.WHEEL_EXIT:
 					battleResp.parseWheelBattleListExit(packet.getBytes());
 					break;
-				case 0x127:
+				case UserMsgId.WHEEL_LIST:
 					battleResp.parseWheelList(packet.getBytes());
 					break;
-				case 0x130:
+				case UserMsgId.SCENE_BASE:
 					// 开始直播信息
 					SceneBaseResp.send(packet.getBytes());
 					break;
-				case 0x131:
+				case UserMsgId.SCENE_LIVE:
 					{
 						SceneLiveMessage baseMessage = SceneLiveProto.SceneLiveMessage
 								.parseFrom(packet.getBytes());
@@ -363,47 +364,47 @@ public class MessageHandler {
 						}
 					}
 					break;
-				case 0x132:
+				case UserMsgId.SCENE_iLIVE:
 					// 游戏进入房间
 					new SceneILiveResp().parse(packet.getBytes());
 					break;
-				case 0x153:
+				case UserMsgId.CANCEL_BATTLE_APPLY:
 					// 发送挑战接口返回取消
 					Intent cancelIntent = new Intent("com.taldedex.chess.CHALLENGE_CANCELED");
 					cancelIntent.putExtra("data", UserChallengeInfo.getInstance(UserChallengeProto.UserChallengeMessage.parseFrom(packet.getBytes())));
 					TDApplication.getContext().sendBroadcast(cancelIntent);
 					break;
-				case 0x200:
+				case UserMsgId.GAME_CREATE:
 					// 开始游戏
 					battleResp.parseGameCreate(packet.getBytes());
 					break;
-				case 0x201:
+				case UserMsgId.GAME_START_LOADING:
 					//loading信息
 					Intent loadingIntent = new Intent("com.taldedex.chess.START_LOADING");
 					TDApplication.getContext().sendBroadcast(loadingIntent);
 					break;
-				case 0x202:
+				case UserMsgId.GAME_LOADING_PROGRESS:
 					//服务器等待进度
 					Intent serverWaitIntent = new Intent("com.taldedex.chess.SERVER_WAIT_FOR_PROGRESS");
 					TDApplication.getContext().sendBroadcast(serverWaitIntent);
 					break;
-				case 0x203:
+				case UserMsgId.GAME_START:
 					// 比赛开始
 					battleResp.parseGameStart(packet.getBytes());
 					break;
-				case 0x204:
+				case UserMsgId.GAME_NEW_TURN:
 					// 回合开始
 					battleResp.parseGameNewTurn(packet.getBytes());
 					break;
-				case 0x205:
+				case UserMsgId.GAME_CHESS_COMMAND:
 					// 走棋
 					battleResp.parseGameChessCmd(packet.getBytes());
 					break;
-				case 0x213:
+				case UserMsgId.GAME_OVER:
 					// 比赛结束
 					battleResp.parseGameOver(packet.getBytes());
 					break;
-				case 0x21C:
+				case UserMsgId.GAME_SYNC:
 					// 同步走棋
 					GameSyncInfo gameSyncInfo = GameSyncInfo
 							.getInstance(GameSyncProto.GameSyncMessage.parseFrom(packet.getBytes()));
@@ -411,11 +412,11 @@ public class MessageHandler {
 					gameSync.putExtra("data", gameSyncInfo);
 					TDApplication.getContext().sendBroadcast(gameSync);
 					break;
-				case 0x226:
+				case UserMsgId.GAME_PLAYER_RECONNECT:
 					// 游戏重连信息
 					battleResp.parseGameReconnect(packet.getBytes());
 					break;
-				case 0x227:
+				case UserMsgId.GAME_PLAYER_DISCONNECT:
 					// 游戏强制断开信息
 					GameDisconInfo disInfo = GameDisconInfo
 							.getInstance(GameReconnectProto.GameDisconnectMessage.parseFrom(packet
@@ -424,7 +425,7 @@ public class MessageHandler {
 					disIntent.putExtra("data", disInfo);
 					TDApplication.getContext().sendBroadcast(disIntent);
 					break;
-				case 0x300:
+				case UserMsgId.FRIEND_LIST:
 					// 好友信息列表
 					try {
 						FriendListMessage listMessage = FriendListProto.FriendListMessage
@@ -445,7 +446,7 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x301:
+				case UserMsgId.FRIEND_EDIT:
 					// 好友编辑信息 申请 他人申请 好友发送 邀请 好友接受反馈
 					try {
 						FriendEditMessage friendEditMessage = FriendEditProto.FriendEditMessage
@@ -513,7 +514,7 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x302:
+				case UserMsgId.FRIDND_APPLY_LIST:
 					// 好友申请列表
 					try {
 						FriendApplyListMessage applyMsg = FriendListProto.FriendApplyListMessage
@@ -556,7 +557,7 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x303:
+				case UserMsgId.FRIEND_SEARCH_LIST:
 					// 好友搜索反馈
 					try {
 						FriendSearchListMessage searchMsg = FriendListProto.FriendSearchListMessage
@@ -574,57 +575,57 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x304:
+				case UserMsgId.FRIEND_USER_UPDATE:
 					// 好友更新信息
 					new UserInfoResp().parseFriendUserUpdate(packet.getBytes());
 					break;
-				case 0x320:
+				case UserMsgId.GROUP_BASE:
 					// 老师信息更新
 					TeacherInfo.send(packet.getBytes());
 					break;
-				case 0x321:
+				case UserMsgId.GROUP_APPLY:
 					// 班群申请
 					GroupApplyInfo.send(packet.getBytes());
 					break;
-				case 0x325:
+				case UserMsgId.GROUP_TASK:
 					// 班群详细信息
 					ClassGroupTask.send(packet.getBytes());
 					break;
-				case 0x330:
+				case UserMsgId.TASK_LIST:
 					// 推送班群任务棋谱
 					ClassGroupTaskItem.send(packet.getBytes());
 					break;
-				case 0x331:
+				case UserMsgId.TASK_BASE:
 					// 推送班群任务
 					ClassGroupTask.updateTaskList();
 					break;
-				case 0x332:
+				case UserMsgId.TASK_INFO:
 					// 推送任务信息完成
 					ClassGroupTask.updateTaskList();
 					break;
-				case 0x333:
+				case UserMsgId.TASK_CONDTION_INFO:
 					// 推送任务领取钻石
 					ClassGroupTask.updateTaskList();
 					break;
-				case 0x340:
+				case UserMsgId.DAILY_TASK:
 					// 任务信息
 					new DailyTaskResp().parseTask(packet.getBytes());
 					break;
-				case 0x341:
+				case UserMsgId.DAILY_REWARD:
 					// 领取任务返回金币信息
 					new DailyTaskResp().parseActiveAndReward(packet.getBytes());
 					break;
-				case 0x400:
+				case UserMsgId.IM_MESSAGE:
 					// 私聊
 					SocialChatResp nowChatResp = new SocialChatResp();
 					nowChatResp.parseSendOrReceiveMessage(packet.getBytes());
 					break;
-				case 0x401:
+				case UserMsgId.IM_MESSAGE_OFFLINE:
 					// 离线聊天
 					SocialChatResp offLineChatResp = new SocialChatResp();
 					offLineChatResp.parseOfflineMessage(packet.getBytes());
 					break;
-				case 0x501:
+				case UserMsgId.TRAIN_NEXT:
 					// 获取训练信息
 					try {
 						TrainNextMessage trainNextMessage = UserTrainProto.TrainNextMessage.parseFrom(packet
@@ -643,7 +644,7 @@ public class MessageHandler {
 						e.printStackTrace();
 					}
 					break;
-				case 0x502:
+				case UserMsgId.TRAIN_PROGRESS:
 					// 训练结果
 					TrainProgressMessage message2 = UserTrainProto.TrainProgressMessage.parseFrom(packet
 							.getBytes());
@@ -659,7 +660,7 @@ public class MessageHandler {
 					result.putExtra("score", datailInfoMessage.getTrainScore());
 					TDApplication.getContext().sendBroadcast(result);
 					break;
-				case 0x505:
+				case UserMsgId.DAILY_TRAIN:
 					// 每日特训返回
 					DailyTrainResp.send(packet.getBytes());
 					break;
