@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.google.protobuf.Message;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.UserHeartBeatProto;
 import com.taldedex.chess.util.XCLog;
@@ -240,7 +241,7 @@ public class AudioSocket implements MinaHandler.OnSessionCloseListener {
                             UserHeartBeatProto.UserHeartBeatMessage.Builder build = UserHeartBeatProto.UserHeartBeatMessage.newBuilder();
                             // Message id 4 is the heartbeat id, matched by case 4 in
                             // SocketMessageReceiver.
-                            send((short) 4, build.build());
+                            send(UserMsgId.AUDIO_BEAT, build.build());
                             Intent intent = new Intent("com.taldedex.chess.check_audio_beat");
                             TDApplication.getContext().sendBroadcast(intent);
                         }

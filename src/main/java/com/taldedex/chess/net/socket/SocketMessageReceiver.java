@@ -3,6 +3,7 @@ package com.taldedex.chess.net.socket;
 import android.content.Intent;
 
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.resp.AudioStreamResp;
 import com.taldedex.chess.net.Packet;
 
@@ -17,13 +18,13 @@ public class SocketMessageReceiver {
             // Message ids: 1 is login, 3 is audio stream data, 4 is the server heartbeat; any
             // other id is ignored.
             switch (p.getMsgid()) {
-                case 1:
+                case UserMsgId.LOGIN:
                     AudioStreamResp.login(p.getBytes());
                     break;
-                case 3:
+                case UserMsgId.STREAM:
                     AudioStreamResp.receive(p.getBytes());
                     break;
-                case 4:
+                case UserMsgId.AUDIO_BEAT:
                     /**
                      * server 心跳
                      */
