@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.activity.BaseActivity;
 import com.taldedex.chess.app.adapter.DailyTaskListAdapter;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnRewardCallback;
@@ -192,7 +193,7 @@ public class DailyTaskActivity extends BaseActivity implements
                 refreshTaskList();
                 break;
             // 单个任务进度或状态
-            case 6: {
+            case EventId.TASK_SYNC: {
                 DayTaskInfo task = (DayTaskInfo) info.getParam();
                 adapter.update(task);
                 if (task.getTaskId() == rewardTaskId
@@ -210,11 +211,11 @@ public class DailyTaskActivity extends BaseActivity implements
                 break;
             }
             // 活跃度
-            case 7:
+            case EventId.DAILY_INFO:
                 refreshActiveInfo();
                 break;
             // 活跃度礼包领取结果
-            case 8:
+            case EventId.TASK_REWARD:
                 if (rewardTmpl != null) {
                     showReward(rewardTmpl);
                     rewardTmpl = null;

@@ -16,6 +16,7 @@ import com.taldedex.chess.app.activity.MainActivity;
 import com.taldedex.chess.app.activity.ReceiveChallengeActivity;
 import com.taldedex.chess.app.activity.WebJumpTempAct;
 import com.taldedex.chess.app.activity.WelcomeActivity;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.manager.UriJumpIntentMgr;
 import com.taldedex.chess.model.LoginUserInfo;
 import com.taldedex.chess.model.info.EventInfo;
@@ -59,7 +60,7 @@ public class TDActivityLifecycle implements Application.ActivityLifecycleCallbac
      * Reused for every background event; its id 0 is what subscribers see when the app leaves the
      * foreground.
      */
-    private EventInfo eventInfo = new EventInfo(0);
+    private EventInfo eventInfo = new EventInfo(EventId.APP_ENTER_BACKGROUND);
     private Timer timer = new Timer();
     private TimerTask timerTask;
     /**
@@ -160,7 +161,7 @@ public class TDActivityLifecycle implements Application.ActivityLifecycleCallbac
 
         if (!(activity instanceof WelcomeActivity))
         {
-            EventBus.getDefault().post(new EventInfo(1));
+            EventBus.getDefault().post(new EventInfo(EventId.SYSTEM_NETWORK_STATUS));
         }
         // Every resume turns the push switch off.
         CacheUtil.get().setPushSwitch(false);
@@ -321,7 +322,7 @@ public class TDActivityLifecycle implements Application.ActivityLifecycleCallbac
     {
         switch (event.eventId)
         {
-            case 3:
+            case EventId.LOGIN_RECONN_LOADING:
                 //设置显示网络View
                 XCLog.sout("login->>", "set network view status");
                 ConnectStatusView.ConnectStatus status = (ConnectStatusView.ConnectStatus) event.getParam();
@@ -332,7 +333,7 @@ public class TDActivityLifecycle implements Application.ActivityLifecycleCallbac
                     showNetworkView(currActivity.get(), status);
                 }
                 break;
-            case 28:
+            case EventId.LOGIN_SUCCESS:
                 if (currActivity != null && currActivity.get() != null)
                 {
                     showNetworkView(currActivity.get(), ConnectStatusView.ConnectStatus.LOGIN_SUCCESS);

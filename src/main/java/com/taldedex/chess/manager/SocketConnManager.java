@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.MainActivity;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.TDActivityLifecycle;
@@ -402,23 +403,21 @@ public class SocketConnManager {
     //==========================================================================================
 
     public void onEventMsg(EventInfo eventBean) {
-        // Event ids: 1 is a network change, 2 is a socket status change, 26 checks the cookie when
-        // disconnected, and 29 forces an HTTP auto login.
         switch (eventBean.eventId) {
-            case 1:
+            case EventId.SYSTEM_NETWORK_STATUS:
                 systemNetworkStatus(eventBean);
                 break;
-            case 2:
+            case EventId.SOCKET_CONN:
                 socketStatus((Boolean) eventBean.getParam());
                 break;
 
-            case 26:
+            case EventId.UPDATE_LOGIN_COOKIE:
                 if (!isConnected()) {
                     checkLoginCookie(context);
                 }
                 break;
 
-            case 29:
+            case EventId.HTTP_SOCKET_LOGIN:
                 localLoginManager.httpAutoLogin();
                 break;
 
@@ -441,12 +440,12 @@ public class SocketConnManager {
         XCLog.sout("login->>", "system network status = " + availableNetwork);
         if (availableNetwork) {
             if (isConnected()) {
-                EventBus.getDefault().post(new EventInfo(3, ConnectStatusView.ConnectStatus.LOGIN_SUCCESS));
+                EventBus.getDefault().post(new EventInfo(EventId.LOGIN_RECONN_LOADING, ConnectStatusView.ConnectStatus.LOGIN_SUCCESS));
             } else {
                 showLoginReconnLoading();
             }
         } else {
-            EventBus.getDefault().post(new EventInfo(3, ConnectStatusView.ConnectStatus.NET_BREAK));
+            EventBus.getDefault().post(new EventInfo(EventId.LOGIN_RECONN_LOADING, ConnectStatusView.ConnectStatus.NET_BREAK));
             if (session != null && !session.isClosing()) {
                 XCLog.sout("login->>", "network break and close socket if not already closed");
                 session.close(false);
@@ -462,9 +461,9 @@ public class SocketConnManager {
         if (isFreeze) {
             XCLog.sout("login->>", "is freeze on connected");
             if (isBottomMain) {
-                EventBus.getDefault().post(new EventInfo(3, ConnectStatusView.ConnectStatus.LOGIN_CONNECTING));
+                EventBus.getDefault().post(new EventInfo(EventId.LOGIN_RECONN_LOADING, ConnectStatusView.ConnectStatus.LOGIN_CONNECTING));
             } else {
-                EventBus.getDefault().post(new EventInfo(3, ConnectStatusView.ConnectStatus.NET_SUCCESS));
+                EventBus.getDefault().post(new EventInfo(EventId.LOGIN_RECONN_LOADING, ConnectStatusView.ConnectStatus.NET_SUCCESS));
             }
             return;
         }
@@ -483,7 +482,7 @@ public class SocketConnManager {
         if (isBottomMain) { // 当且仅当isBottomMain == true 时，才显示
             if (autoLogin()) {
                 XCLog.sout("login->>", "start to auto login and show loading");
-                EventBus.getDefault().post(new EventInfo(3, ConnectStatusView.ConnectStatus.LOGIN_CONNECTING));
+                EventBus.getDefault().post(new EventInfo(EventId.LOGIN_RECONN_LOADING, ConnectStatusView.ConnectStatus.LOGIN_CONNECTING));
             }
         }
     }
@@ -514,7 +513,7 @@ public class SocketConnManager {
                             TDApplication.socketLogin();
                         } else {
                             TDApplication.closeSocket();
-                            EventBus.getDefault().post(new EventInfo(27));
+                            EventBus.getDefault().post(new EventInfo(EventId.COOKIE_DISABLE));
                         }
                         XCLog.sout("login->>", "checkLoginCookie：" + isSuccess);
                     }

@@ -10,6 +10,7 @@ import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.activity.CouponListActivity;
 import com.taldedex.chess.app.activity.CourseDetailActivity;
 import com.taldedex.chess.app.activity.TDWebViewActivity;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.WebIntentInfo;
 import com.taldedex.chess.model.info.EventInfo;
@@ -102,7 +103,7 @@ public class UriJumpIntentMgr {
                 }
                 String pwd = str;
 
-                EventBus.getDefault().postSticky(new EventInfo(21));
+                EventBus.getDefault().postSticky(new EventInfo(EventId.INVITE_BATTLE_RECONNECT));
 
                 RoomEnterProto.RoomEnterMessage.Builder builder = RoomEnterProto.RoomEnterMessage.newBuilder();
                 builder.setRoomId(Integer.valueOf(roomId));

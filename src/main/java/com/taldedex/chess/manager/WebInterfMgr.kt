@@ -26,6 +26,7 @@ import com.taldedex.chess.app.activity.CourseNoBuyActivity
 import com.taldedex.chess.app.activity.CoursePlayDetailActivity
 import com.taldedex.chess.app.activity.MyCourseActivity
 import com.taldedex.chess.app.activity.TeacherDetailActivity
+import com.taldedex.chess.constant.EventId
 import com.taldedex.chess.model.CouponInfo
 import com.taldedex.chess.model.CouponReqParam
 import com.taldedex.chess.model.LoginUserInfo
@@ -495,7 +496,7 @@ class WebInterfMgr : XCJsInterface.OnWebAppListener, CouponInfoMgr.CouponCallbac
                     onReturnParamsToWeb("{\"payStatus\":${if (success) 1 else 0}}",4)
                 }
             }
-            31 -> {
+            EventId.COUPON_ADD -> {
                 onReturnParamsToWeb("",7)
             }
         }

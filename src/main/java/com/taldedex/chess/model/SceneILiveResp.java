@@ -3,6 +3,7 @@ package com.taldedex.chess.model;
 import android.content.Intent;
 
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.net.message.SceneILiveProto;
 
@@ -24,7 +25,7 @@ public class SceneILiveResp {
 				parseILiveVote(es);
 				break;
 			case ILIVE_SHINE:
-				EventBus.getDefault().post(new EventInfo(24));
+				EventBus.getDefault().post(new EventInfo(EventId.RECEIVE_ILIVE_PRAISE));
 				break;
 			default:
 				break;

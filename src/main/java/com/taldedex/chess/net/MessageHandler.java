@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.SocketName;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.FriendManager;
@@ -218,8 +219,7 @@ public class MessageHandler {
 					UserBindInfoMessage message = UserInfoProto.UserBindInfoMessage
 							.parseFrom(packet.getBytes());
 					UserBindInfo info = new UserBindInfo(message);
-					// 16 is the event code subscribers use to recognize third-party bind info.
-					EventInfo data = new EventInfo(16, info);
+					EventInfo data = new EventInfo(EventId.ACCOUNT_BIND, info);
 					EventBus.getDefault().post(data);
 					break;
 				case 0x16:

@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionCallback;
 import com.taldedex.chess.manager.ExpandAnimation;
@@ -379,7 +380,7 @@ public class ClassMicView extends RelativeLayout implements View.OnClickListener
                     // The host mic button is shown only while at least one user is linked. Event
                     // code 13 shares the same list instance, not a copy.
                     ivAuthorMic.setVisibility(micUserInfos.isEmpty() ? GONE : VISIBLE);
-                    EventBus.getDefault().post(new EventInfo(13, micUserInfos));
+                    EventBus.getDefault().post(new EventInfo(EventId.SYNC_MIC_LIST, micUserInfos));
                 }
                 break;
         }

@@ -25,6 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.MsgListAdapter;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionInterceptCallback;
 import com.taldedex.chess.manager.SoftKeyboardStateHelper;
@@ -489,7 +490,7 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
     public void onEventMsg(EventInfo eventInfo) {
         try {
             switch (eventInfo.eventId) {
-                case 13:
+                case EventId.SYNC_MIC_LIST:
                     ArrayList<SceneUserInfo> list = (ArrayList<SceneUserInfo>) eventInfo.getParam();
                     if (dialog != null) {
                         dialog.setLinkMicList(list);

@@ -17,6 +17,7 @@ import com.taldedex.chess.app.activity.CouponListActivity
 import com.taldedex.chess.app.activity.MyGoldCoinActivity
 import com.taldedex.chess.app.activity.PersonalInfoActivity
 import com.taldedex.chess.app.adapter.GridItemAdapter
+import com.taldedex.chess.constant.EventId
 import com.taldedex.chess.manager.TDLayoutMgr
 import com.taldedex.chess.model.LoginUserInfo
 import com.taldedex.chess.model.info.EventInfo
@@ -248,7 +249,7 @@ class MineHeadView(context: Context) : RelativeLayout(context), View.OnClickList
         when (info.eventId) {
             // Event 16 carries a UserBindInfo; only phone bind or unbind changes the cached phone
             // number.
-            16 -> {
+            EventId.ACCOUNT_BIND -> {
                 val bindInfo = info.param as UserBindInfo
                 if (bindInfo.bindMode == UserInfoProto.UserBindMode.BIND_PH || bindInfo.bindMode == UserInfoProto.UserBindMode.UN_BIND_PH) {
                     val util = CacheUtil.get()

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.manager.DailyTaskMgr;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.info.EventInfo;
@@ -319,8 +320,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // Event id 1 carries a Boolean network flag; a null param is ignored.
         switch (info.eventId) {
 
-            // 网络状态变化
-            case 1:
+            case EventId.SYSTEM_NETWORK_STATUS:
 
                 if (info.getParam() != null) {
                     boolean netEnable = (boolean) info.getParam();

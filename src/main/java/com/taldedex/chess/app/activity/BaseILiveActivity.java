@@ -13,6 +13,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.ILiveActionCallback;
 import com.taldedex.chess.interf.ILiveActionInterceptCallback;
@@ -143,12 +144,12 @@ public abstract class BaseILiveActivity extends BaseChessActivity implements Pgn
             }
         }
         switch (obj.eventId){
-            case 24://点赞
+            case EventId.RECEIVE_ILIVE_PRAISE:
                 if (layoutMgr != null) {
                     layoutMgr.praiseView.receivePraise();
                 }
                 break;
-            case 0:
+            case EventId.APP_ENTER_BACKGROUND:
               if(audioStream!=null){
                   audioStream.onPause();
               }

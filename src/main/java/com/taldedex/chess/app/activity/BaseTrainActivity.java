@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.fragment.GameTrainActivity;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.SecondSureMenuBarClickListener;
 import com.taldedex.chess.manager.SubjectShareManager;
@@ -371,7 +372,7 @@ public abstract class BaseTrainActivity extends BaseChessActivity implements Vie
     public void onEventMsg(EventInfo paramEventInfo) {
         super.onEventMsg(paramEventInfo);
         switch (paramEventInfo.eventId) {
-            case 28:
+            case EventId.LOGIN_SUCCESS:
                 requestNext(false);
                 break;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.manager.AuthCodeMgr;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.model.info.UserBindInfo;
@@ -99,7 +100,7 @@ public class BindPhoneNumActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onEventMsg(EventInfo info) {
         super.onEventMsg(info);
-        if (info.eventId == 16 && info.getParam() instanceof UserBindInfo) {
+        if (info.eventId == EventId.ACCOUNT_BIND && info.getParam() instanceof UserBindInfo) {
             UserBindInfo bindInfo = (UserBindInfo) info.getParam();
             if (bindInfo.getBindMode() == UserInfoProto.UserBindMode.BIND_PH) {
                 Alert.show(R.string.bind_success);

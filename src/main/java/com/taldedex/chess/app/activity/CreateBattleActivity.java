@@ -12,6 +12,7 @@ import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.OnDialogClickListener;
 import com.taldedex.chess.manager.MatchService;
@@ -348,7 +349,7 @@ public class CreateBattleActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.btn_invite_battle:
-                EventBus.getDefault().postSticky(new EventInfo(20));
+                EventBus.getDefault().postSticky(new EventInfo(EventId.INVITE_BATTLE_SHARE));
                 LoginUserInfo loginInfo = CacheUtil.get().getLoginInfo();
                 RoomCreateProto.RoomCreateMessage.Builder builder = RoomCreateProto.RoomCreateMessage.newBuilder();
                 builder.setRoomName(loginInfo.getNickname());

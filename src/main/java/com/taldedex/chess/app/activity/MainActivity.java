@@ -21,6 +21,7 @@ import com.taldedex.chess.app.fragment.FindFragment;
 import com.taldedex.chess.app.fragment.HomeFragment;
 import com.taldedex.chess.app.fragment.MineFragment;
 import com.taldedex.chess.app.fragment.WebCourseListFragment;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.interf.TDXGIOperateCallback;
 import com.taldedex.chess.manager.AdManager;
@@ -569,10 +570,10 @@ public class MainActivity extends FragmentActivity implements MainBroadcastManag
         // dialog's confirm, 19 forwards an Intent param, and 25 and 27 log out after the session
         // or its cookie expires.
         switch (info.eventId) {
-            case 4:
+            case EventId.TO_ONLINE_LIST:
                 mViewPager.setCurrentItem(3);
                 break;
-            case 11:
+            case EventId.TO_FREE_COURSE:
                 mViewPager.setCurrentItem(1);
                 break;
             case 14:
@@ -586,8 +587,8 @@ public class MainActivity extends FragmentActivity implements MainBroadcastManag
                     jumpIntentMgr.jumpFromIntent(this, (Intent) info.getParam());
                 }
                 break;
-            case 25:
-            case 27:
+            case EventId.LOGIN_SESSION_DISABLE:
+            case EventId.COOKIE_DISABLE:
                 XCLog.sout("login->>", "cookie disable");
                 Util.clearLogin(this);
                 Intent intent = new Intent(this, LoginActivity.class);

@@ -9,6 +9,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.interf.DialogCallback;
@@ -289,10 +290,10 @@ public class TimelyGameActivity extends SceneBattleActivity implements BattleSce
         EventInfo eventInfo = EventBus.getDefault().getStickyEvent(EventInfo.class);
         // Only a sticky event 20 or 21 puts the menu into state 16; it is removed so it is handled
         // once, and only 20 opens the share dialog.
-        if (eventInfo != null && (eventInfo.eventId == 20 || eventInfo.eventId == 21)) {
+        if (eventInfo != null && (eventInfo.eventId == EventId.INVITE_BATTLE_SHARE || eventInfo.eventId == EventId.INVITE_BATTLE_RECONNECT)) {
             EventBus.getDefault().removeStickyEvent(EventInfo.class);
             battleMenuView.setBattleState(16);
-            if (eventInfo.eventId != 21) {
+            if (eventInfo.eventId != EventId.INVITE_BATTLE_RECONNECT) {
                 UmShareDialog chatShareDlg = new UmShareDialog(this, false);
                 chatShareDlg.setCanceledOnTouchOutside(false);
                 chatShareDlg.setCancelable(false);

@@ -33,6 +33,7 @@ import com.taldedex.chess.app.activity.SearchFriendActivity;
 import com.taldedex.chess.app.activity.ShopActivity;
 import com.taldedex.chess.app.activity.TrainingActivity;
 import com.taldedex.chess.app.activity.WatchingRoomListActivity;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.config.DailyTaskTmpl;
@@ -317,7 +318,7 @@ public class DailyTaskListAdapter extends TDBaseAdapter<DayTaskInfo> implements
                         // These events post an EventInfo and then close the current screen after
                         // 300 ms, letting subscribers react first; context must be an Activity
                         // here or the cast fails.
-                        EventBus.getDefault().post(new EventInfo(4));
+                        EventBus.getDefault().post(new EventInfo(EventId.TO_ONLINE_LIST));
                         TDApplication.handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -358,7 +359,7 @@ public class DailyTaskListAdapter extends TDBaseAdapter<DayTaskInfo> implements
                         context.startActivity(new Intent(context, CoursePacketListActivity.class));
                         break;
                     case 1105:
-                        EventBus.getDefault().post(new EventInfo(11));
+                        EventBus.getDefault().post(new EventInfo(EventId.TO_FREE_COURSE));
                         TDApplication.handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

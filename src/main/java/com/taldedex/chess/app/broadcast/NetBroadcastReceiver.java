@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.model.info.EventInfo;
 import com.taldedex.chess.util.NetworkUtil;
 import com.taldedex.chess.util.XCLog;
@@ -21,12 +22,12 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
         if (NetworkUtil.isNetworkAvailable(context)) {
             XCLog.sout("login reconn --> net Success");
             // Event type 1 carries the network state; true means a connection is available.
-            eventInfo = new EventInfo(1, true);
+            eventInfo = new EventInfo(EventId.SYSTEM_NETWORK_STATUS, true);
 
             context.sendBroadcast(new Intent("com.taldedex.chess.NETWORK_CONNECTED"));
         } else {
             XCLog.sout("login reconn --> net Error");
-            eventInfo = new EventInfo(1, false);
+            eventInfo = new EventInfo(EventId.SYSTEM_NETWORK_STATUS, false);
 
             context.sendBroadcast(new Intent("com.taldedex.chess.NETWORK_DISCONNECTED"));
         }

@@ -21,6 +21,7 @@ import com.taldedex.chess.app.activity.MessageListActivity;
 import com.taldedex.chess.app.activity.NearByActivity;
 import com.taldedex.chess.app.activity.WatchGameActivity;
 import com.taldedex.chess.app.adapter.OnlineFriendAdapter;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.BattleApplyManager;
 import com.taldedex.chess.manager.NewFriendDao;
@@ -380,7 +381,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener, 
     public void onEventMsg(EventInfo e) {
         super.onEventMsg(e);
         switch (e.eventId) {
-            case 1:
+            case EventId.SYSTEM_NETWORK_STATUS:
                 if (e.getParam() != null) {
                     boolean netEnable = (boolean) e.getParam();
                     if (netErrorTipView != null) {

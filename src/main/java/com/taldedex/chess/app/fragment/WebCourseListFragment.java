@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.activity.AppWebActivity;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.model.WebIntentInfo;
 import com.taldedex.chess.model.info.EventInfo;
@@ -169,7 +170,7 @@ public class WebCourseListFragment extends BaseFragment {
     public void onEventMsg(EventInfo info) {
         super.onEventMsg(info);
         switch (info.eventId) {
-            case 1:
+            case EventId.SYSTEM_NETWORK_STATUS:
                 if (info.getParam() != null) {
                     boolean isAvilable = (Boolean) info.getParam();
                     if (netErrorTipView != null) {

@@ -1,5 +1,6 @@
 package com.taldedex.chess.model.resp;
 
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.manager.DailyTaskMgr;
 import com.taldedex.chess.model.info.DailyActiveInfo;
 import com.taldedex.chess.model.info.DailyRewardInfo;
@@ -43,7 +44,7 @@ public class DailyTaskResp {
                 if (taskInfos.size() != 0) {
                     DayTaskInfo info = new DayTaskInfo(taskInfos.get(0));
                     DailyTaskMgr.get().updateDailyTaskData(info);
-                    EventInfo event = new EventInfo(6, info);
+                    EventInfo event = new EventInfo(EventId.TASK_SYNC, info);
                     EventBus.getDefault().post(event);
                 }
                 break;
@@ -61,12 +62,12 @@ public class DailyTaskResp {
             case DAILY_INFO:
                 DailyActiveInfo info = new DailyActiveInfo(msg.getDailyInfo());
                 DailyTaskMgr.cacheDailyActiveData(info);
-                EventBus.getDefault().post(new EventInfo(7, info));
+                EventBus.getDefault().post(new EventInfo(EventId.DAILY_INFO, info));
                 break;
             case DAILY_REWARD:
                 DailyRewardInfo rewardInfo = new DailyRewardInfo(msg.getDailyReward());
                 DailyTaskMgr.cacheDailyRewardData(rewardInfo);
-                EventBus.getDefault().post(new EventInfo(8, rewardInfo));
+                EventBus.getDefault().post(new EventInfo(EventId.TASK_REWARD, rewardInfo));
                 break;
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
+import com.taldedex.chess.constant.EventId;
 import com.taldedex.chess.interf.ILiveActionInterceptCallback;
 import com.taldedex.chess.manager.BaseViewMgr;
 import com.taldedex.chess.manager.TDLayoutMgr;
@@ -238,7 +239,7 @@ public class ILiveRoomTitleMgr extends BaseViewMgr implements View.OnClickListen
         // only logged.
         try {
             switch (info.eventId) {
-                case 13:
+                case EventId.SYNC_MIC_LIST:
                     ArrayList<SceneUserInfo> list = (ArrayList<SceneUserInfo>) info.getParam();
                     if (dialog != null) {
                         dialog.setLinkMicList(list);
