@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.TaskEvent;
 import com.taldedex.chess.interf.SecondSureMenuBarClickListener;
 import com.taldedex.chess.manager.BoerjiaDao;
 import com.taldedex.chess.manager.SubjectShareManager;
@@ -158,10 +159,10 @@ public class BoerjiaDetailActivity extends BaseChessActivity implements View.OnT
     private void commitTask(int type, boolean isPass) {
         switch (type) {
             case 0:
-                commitDailyTask(isPass ? 109 : 108, 1);
+                commitDailyTask(isPass ? TaskEvent.TRAIN_STEPKILL_PASS : TaskEvent.TRAIN_STEPKILL, 1);
                 break;
             case 1:
-                commitDailyTask(isPass ? 102 : 101, 1);
+                commitDailyTask(isPass ? TaskEvent.TRAIN_POLGAR_PASS : TaskEvent.TRAIN_POLGAR, 1);
                 break;
         }
     }

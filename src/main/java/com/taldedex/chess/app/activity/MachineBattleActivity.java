@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.TaskEvent;
 import com.taldedex.chess.manager.MachineBattleInfoMgr;
 import com.taldedex.chess.manager.MachineBattleMenuViewMgr;
 import com.taldedex.chess.manager.MachineTitleViewMgr;
@@ -262,11 +263,11 @@ public class MachineBattleActivity extends BaseChessActivity implements MachineB
         // a mate.
         if (!isDoSubject) {
             isDoSubject = true;
-            commitDailyTask(203, isWin ? 1 : 0);
+            commitDailyTask(TaskEvent.CHESS_AI_WIN_CONTS, isWin ? 1 : 0);
             if (isWin) {
-                commitDailyTask(202, 1);
+                commitDailyTask(TaskEvent.CHESS_AI_WIN, 1);
             }
-            commitDailyTask(201, 1);
+            commitDailyTask(TaskEvent.CHESS_AI, 1);
         }
     }
 

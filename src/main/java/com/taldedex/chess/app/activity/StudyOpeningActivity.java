@@ -19,6 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.TaskEvent;
 import com.taldedex.chess.interf.DialogCallback;
 import com.taldedex.chess.interf.SecondSureMenuBarClickListener;
 import com.taldedex.chess.manager.CustomOpenningDao;
@@ -540,11 +541,11 @@ public class StudyOpeningActivity extends BaseChessActivity implements View.OnTo
 		// Each daily task is submitted at most once while this activity lives.
 		if(!isDoSubjectTag1){
 			isDoSubjectTag1 = true;
-			commitDailyTask(103, 1);
+			commitDailyTask(TaskEvent.TRAIN_OPENING, 1);
 		}
 		if(leftCount >=5 && !isDoSubjectTag2){
 			isDoSubjectTag2 = true;
-			commitDailyTask(104, 1);
+			commitDailyTask(TaskEvent.TRAIN_OPENING_PASS, 1);
 		}
 	}
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taldedex.chess.R;
+import com.taldedex.chess.constant.TaskEvent;
 import com.taldedex.chess.model.config.ExCourseTempl;
 import com.taldedex.chess.util.Alert;
 import com.taldedex.chess.util.ImageLoaderUtil;
@@ -107,8 +108,8 @@ public class VideoDetailActivity extends BaseActivity {
 		// Counts only when the page stayed open at least 5 * 60 * 1000 = 300000 ms, measured from
 		// the timestamp taken at the end of onCreate.
 		if (System.currentTimeMillis() - enterTimestamp>=5*60*1000) {
-			commitDailyTask(1105, 1);
-			commitDailyTask(1104, 1);			
+			commitDailyTask(TaskEvent.CHESS_ILIVE_REPLAY_FREE, 1);
+			commitDailyTask(TaskEvent.CHESS_ILIVE_REPLAY, 1);			
 		}
 		super.onDestroy();
 	}

@@ -34,6 +34,7 @@ import com.taldedex.chess.app.activity.ShopActivity;
 import com.taldedex.chess.app.activity.TrainingActivity;
 import com.taldedex.chess.app.activity.WatchingRoomListActivity;
 import com.taldedex.chess.constant.EventId;
+import com.taldedex.chess.constant.TaskEvent;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.manager.TDLayoutMgr;
 import com.taldedex.chess.model.config.DailyTaskTmpl;
@@ -171,7 +172,7 @@ public class DailyTaskListAdapter extends TDBaseAdapter<DayTaskInfo> implements
      */
     @Override
     public void onShare() {
-        TDApplication.getContext().getSocketReq().commitDailyTask(600, 1);
+        TDApplication.getContext().getSocketReq().commitDailyTask(TaskEvent.SHARE, 1);
     }
 
     public interface OnDailyTaskRewardCallback {
@@ -276,45 +277,45 @@ public class DailyTaskListAdapter extends TDBaseAdapter<DayTaskInfo> implements
             } else if (item.getStatus() != DailyTaskProto.DailyTaskStatus.REWARDED) {
                 int event = item.getTmpl().getEvent();
                 switch (event) {
-                    case 101:
-                    case 102:
+                    case TaskEvent.TRAIN_POLGAR:
+                    case TaskEvent.TRAIN_POLGAR_PASS:
                         context.startActivity(new Intent(context, BoerjiaListActivity.class));
                         break;
-                    case 108:
-                    case 109:
+                    case TaskEvent.TRAIN_STEPKILL:
+                    case TaskEvent.TRAIN_STEPKILL_PASS:
                         Intent intent = new Intent(context, PractiseListActivity.class);
                         intent.putExtra("name", this.getString(R.string.pocket_title));
                         intent.putExtra("boolean", true);
                         context.startActivity(intent);
                         break;
-                    case 103:
-                    case 104:
+                    case TaskEvent.TRAIN_OPENING:
+                    case TaskEvent.TRAIN_OPENING_PASS:
                         context.startActivity(new Intent(context, OpeningListActivity.class));
                         break;
-                    case 201:
-                    case 202:
-                    case 203:
+                    case TaskEvent.CHESS_AI:
+                    case TaskEvent.CHESS_AI_WIN:
+                    case TaskEvent.CHESS_AI_WIN_CONTS:
                         context.startActivity(new Intent(context, MachineBattleActivity.class));
                         break;
-                    case 204:
-                    case 206:
-                    case 207:
-                    case 208:
-                    case 209:
-                    case 213:
-                    case 214:
-                    case 215:
+                    case TaskEvent.CHESS_COMMUNICATE:
+                    case TaskEvent.CHESS_COMMUNICATE_MATCH:
+                    case TaskEvent.CHESS_IMMEDIATE:
+                    case TaskEvent.CHESS_IMMEDIATE_WIN:
+                    case TaskEvent.CHESS_IMMEDIATE_WIN_CONTS:
+                    case TaskEvent.CHESS_IMMEDIATE_MATCH:
+                    case TaskEvent.CHESS_IMMEDIATE_MATCH_WIN:
+                    case TaskEvent.CHESS_IMMEDIATE_MATCH_WIN_CONTS:
                         context.startActivity(new Intent(context, CreateBattleActivity.class));
                         break;
-                    case 105:
-                    case 106:
-                    case 107:
+                    case TaskEvent.TRAIN_TACTICS:
+                    case TaskEvent.TRAIN_TACTICS_PASS:
+                    case TaskEvent.TRAIN_TACTICS_PASS_CONTS:
                         context.startActivity(new Intent(context, TrainingActivity.class));
                         break;
-                    case 205:
-                    case 210:
-                    case 211:
-                    case 212:
+                    case TaskEvent.CHESS_COMMUNICATE_PK:
+                    case TaskEvent.CHESS_IMMEDIATE_PK:
+                    case TaskEvent.CHESS_IMMEDIATE_PK_WIN:
+                    case TaskEvent.CHESS_IMMEDIATE_PK_WIN_CONTS:
                         // These events post an EventInfo and then close the current screen after
                         // 300 ms, letting subscribers react first; context must be an Activity
                         // here or the cast fails.
@@ -326,39 +327,39 @@ public class DailyTaskListAdapter extends TDBaseAdapter<DayTaskInfo> implements
                             }
                         }, 300);
                         break;
-                    case 300:
+                    case TaskEvent.CHESS_VIEW:
                         context.startActivity(new Intent(context, WatchingRoomListActivity.class));
                         break;
-                    case 600:
+                    case TaskEvent.SHARE:
                         taskShare();
                         break;
-                    case 801:
+                    case TaskEvent.FRIEND_ADD:
                         context.startActivity(new Intent(context, SearchFriendActivity.class));
                         break;
-                    case 802:
+                    case TaskEvent.FRIEND_MSG:
                         context.startActivity(new Intent(context, FriendListActivity.class));
                         break;
-                    case 902:
-                    case 901:
-                    case 903:
-                    case 1002:
+                    case TaskEvent.SHOP_SECKILL:
+                    case TaskEvent.SHOP_BUY:
+                    case TaskEvent.SHOP_GROUP_PURCHASE:
+                    case TaskEvent.CHESS_FURIT_COST:
                         context.startActivity(new Intent(context, ShopActivity.class));
                         break;
-                    case 904:
+                    case TaskEvent.BUY_SINGLE_COURSE:
                         context.startActivity(new Intent(context, CoursePacketListActivity.class));
                         break;
-                    case 905:
+                    case TaskEvent.BUY_COURSE_PACKET:
                         context.startActivity(new Intent(context, CoursePacketListActivity.class));
                         break;
-                    case 1101:
-                    case 1102:
-                    case 1103:
+                    case TaskEvent.CHESS_ILIVE_LISTEN:
+                    case TaskEvent.CHESS_ILIVE_LISTEN_FREE:
+                    case TaskEvent.CHESS_ILIVE_LISTEN_TOLL:
                         context.startActivity(new Intent(context, ILiveListActivity.class));
                         break;
-                    case 1104:
+                    case TaskEvent.CHESS_ILIVE_REPLAY:
                         context.startActivity(new Intent(context, CoursePacketListActivity.class));
                         break;
-                    case 1105:
+                    case TaskEvent.CHESS_ILIVE_REPLAY_FREE:
                         EventBus.getDefault().post(new EventInfo(EventId.TO_FREE_COURSE));
                         TDApplication.handler.postDelayed(new Runnable() {
                             @Override
@@ -367,24 +368,24 @@ public class DailyTaskListAdapter extends TDBaseAdapter<DayTaskInfo> implements
                             }
                         }, 300);
                         break;
-                    case 1106:
+                    case TaskEvent.CHESS_ILIVE_REPLAY_TOLL:
                         context.startActivity(new Intent(context, CoursePacketListActivity.class));
                         break;
-                    case 1108:
-                    case 1109:
-                    case 1107:
+                    case TaskEvent.CHESS_ILIVE_PRAISE_FREE:
+                    case TaskEvent.CHESS_ILIVE_PRAISE_TOLL:
+                    case TaskEvent.CHESS_ILIVE_PRAISE:
                         context.startActivity(new Intent(context, ILiveListActivity.class));
                         break;
-                    case 1201:
-                    case 1202:
+                    case TaskEvent.CHESS_LIVE_VIEW:
+                    case TaskEvent.CHESS_LIVE_PRAISE:
                         context.startActivity(new Intent(context, GlobalRoomListActivity.class));
                         break;
-                    case 1302:
-                    case 1303:
+                    case TaskEvent.ARTICLE_VIEW:
+                    case TaskEvent.ARTICLE_COMMENT:
                         context.startActivity(new Intent(context, ChessNewsActivity.class));
                         break;
-                    case 1401:
-                    case 1402:
+                    case TaskEvent.REPLAY_APPLY:
+                    case TaskEvent.REPLAY_PRAISE:
                         context.startActivity(new Intent(context, ReplayStuOrderActivity.class));
                 }
                 // Events 400 to 505 are matched by range after the switch, since none of them has
