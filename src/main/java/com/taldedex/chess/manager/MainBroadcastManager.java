@@ -23,6 +23,7 @@ import com.taldedex.chess.app.activity.ReplayStuOrderActivity;
 import com.taldedex.chess.app.activity.ReplayTeaOrderActivity;
 import com.taldedex.chess.app.fragment.GameTrainActivity;
 import com.taldedex.chess.constant.Constant;
+import com.taldedex.chess.constant.NotificationType;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ChallengeBlockInfo;
 import com.taldedex.chess.model.CouponInfo;
@@ -224,18 +225,18 @@ public class MainBroadcastManager extends BroadcastReceiver implements CouponInf
         int pushType = intent.getIntExtra("xgPushType", -1);
         if (pushType != -1) {
             switch (pushType) {
-                case 1:
-                case 2:
-                case 5:
+                case NotificationType.FRIEND_ADD:
+                case NotificationType.FRIEND_APPLY:
+                case NotificationType.FRIEND_IM:
                     Intent intent1 = new Intent(activity, MessageListActivity.class);
                     activity.startActivity(intent1);
                     TDApplication.context.removeStickyBroadcast(intent);
                     break;
-                case 9:
+                case NotificationType.REPLAY_APPLY:
                     Intent i = new Intent(activity, ReplayTeaOrderActivity.class);
                     activity.startActivity(i);
                     break;
-                case 8:
+                case NotificationType.REPLAY:
                     Intent i1 = new Intent(activity, ReplayStuOrderActivity.class);
                     activity.startActivity(i1);
                     break;
