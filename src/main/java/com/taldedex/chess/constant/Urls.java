@@ -14,7 +14,7 @@ public class Urls {
     public static final int SERVER_NEW_TEST = 5;
     public static final int SERVER_OFFICIAL = 6;
 
-    public static int ID = 6;
+    public static int ID = SERVER_OFFICIAL;
 
     public static String HTTP_HOST = "http://www.game-site.example";
     public static String HTTPS_HOST = "https://www.game-site.example";

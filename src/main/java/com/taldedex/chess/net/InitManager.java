@@ -48,7 +48,7 @@ public class InitManager {
         if (Constant.LOG_SWITCH) {
             Urls.update(sp.getServer());
         } else {
-            Urls.update(6);
+            Urls.update(Urls.SERVER_OFFICIAL);
         }
         EventBus.getDefault().post(new EventInfo(9));
     }
@@ -89,7 +89,7 @@ public class InitManager {
                         if (Constant.LOG_SWITCH) {
                             Urls.update(sp.getServer());
                         } else {
-                            Urls.update(6);
+                            Urls.update(Urls.SERVER_OFFICIAL);
                         }
                         AppInitConfigInfo config = sp.getAppInitConfigInfo();
                         config.versionCode = versionCode;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
+import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.manager.Coordinate;
 import com.taldedex.chess.manager.FriendManager;
 import com.taldedex.chess.model.ADModel;
@@ -434,8 +435,7 @@ public class CacheUtil {
      * 获取sever type
      */
     public int getServer() {
-        // The default server type is 6 when none was stored.
-        return settings.getInt(SERVER, 6);
+        return settings.getInt(SERVER, Urls.SERVER_OFFICIAL);
     }
 
     /**

@@ -41,19 +41,19 @@ public class ChooseServerDialog extends Dialog {
 			case R.id.textView_server_110:
 				// Index passed to Urls.update does not follow view order: 110 is 1, 111 is 0. It
 				// must match setChecked(int) below.
-				Urls.update(1);
+				Urls.update(Urls.SERVER_110);
 				setChecked(tvServer110, true);
 				break;
 			case R.id.textView_server_111:
-				Urls.update(0);
+				Urls.update(Urls.SERVER_111);
 				setChecked(tvServer111, true);
 				break;
 			case R.id.textView_server_80:
-				Urls.update(2);
+				Urls.update(Urls.SERVER_80);
 				setChecked(tvServer80, true);
 				break;
 			case R.id.textView_server_81:
-				Urls.update(3);
+				Urls.update(Urls.SERVER_81);
 				setChecked(tvServer81, true);
 				break;
 			case R.id.textView_testServer:
@@ -61,11 +61,11 @@ public class ChooseServerDialog extends Dialog {
 				setChecked(tvTestServer, true);
 				break;
 			case R.id.tv_newTestServer:
-				Urls.update(5);
+				Urls.update(Urls.SERVER_NEW_TEST);
 				setChecked(tvTestServer2, true);
 				break;
 			case R.id.textView_autoGet:
-				Urls.update(6);
+				Urls.update(Urls.SERVER_OFFICIAL);
 				setChecked(tvServerAutoget, true);
 				break;
 			default:
@@ -109,25 +109,25 @@ public class ChooseServerDialog extends Dialog {
 
 	private void setChecked(int index) {
 		switch (index) {
-		case 0:// 111
+		case Urls.SERVER_111:
 			setChecked(tvServer111, true);
 			break;
-		case 1:// 110
+		case Urls.SERVER_110:
 			setChecked(tvServer110, true);
 			break;
-		case 2:// 80
+		case Urls.SERVER_80:
 			setChecked(tvServer80, true);
 			break;
-		case 3:// 81
+		case Urls.SERVER_81:
 			setChecked(tvServer81, true);
 			break;
 		case 4:// 老测试服务器
 			setChecked(tvTestServer, true);
 			break;
-		case 5:// 新测试服务器
+		case Urls.SERVER_NEW_TEST:
 			setChecked(tvTestServer2, true);
 			break;
-		case 6:// 自动获取
+		case Urls.SERVER_OFFICIAL:// 自动获取
 			setChecked(tvServerAutoget, true);
 			break;
 		}
