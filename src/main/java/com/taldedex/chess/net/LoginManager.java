@@ -9,6 +9,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.EventId;
+import com.taldedex.chess.constant.ReturnCode;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.info.EventInfo;
@@ -161,7 +162,7 @@ public class LoginManager {
                     int code = object.getInt("status");
                     showHintMsg(object);
                     switch (code) {
-                        case 200:
+                        case ReturnCode.C_SUCCESS:
                             WebLoginInfo info = GsonUtil.fromJson(object.getString("data"), WebLoginInfo.class);
                             if (info == null) {
                                 Alert.show(R.string.error_data_parse);
@@ -187,7 +188,7 @@ public class LoginManager {
                             }
                             break;
 
-                        case 301:
+                        case ReturnCode.C_LOGIN_FORBID:
                             String reason = object.getString("forbid_reason");
                             long time = object.getLong("forbid_time");
                             showForbidLoginDialog(reason, time);

@@ -1,6 +1,7 @@
 package com.taldedex.chess.model.resp
 
 import com.taldedex.chess.constant.Constant
+import com.taldedex.chess.constant.ReturnCode
 import com.taldedex.chess.util.Alert
 import com.taldedex.chess.util.GsonUtil
 import java.lang.reflect.Type
@@ -40,10 +41,10 @@ open class BaseResp(json: String) {
 
     fun isSuccess(isShowMsg: Boolean = true): Boolean {
         // The alert appears only for a failed status with a non-empty message.
-        if (status != 200 && isShowMsg && msg != "") {
+        if (status != ReturnCode.C_SUCCESS && isShowMsg && msg != "") {
             Alert.show(msg)
         }
-        return status == 200
+        return status == ReturnCode.C_SUCCESS
     }
 
 }
