@@ -18,6 +18,7 @@ import com.loopj.android.http.RequestParams;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.adapter.RecordCourseListAdapter;
+import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.constant.RecordType;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.manager.CourseDownloadMgr;
@@ -167,7 +168,7 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
         if (isUpload || isDelete || isMerge) {
             Intent intent = getIntent();
             intent.putExtra("is_upload", true);
-            setResult(6, intent);
+            setResult(Constant.UPDATE_LOACL, intent);
         }
 
         if (isDownload) {
@@ -176,7 +177,7 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
             // caller can mark them as local.
             intent.putExtra("list", infos);
             intent.putExtra("isDownload", true);
-            setResult(8, intent);
+            setResult(Constant.DOWNLOAD, intent);
         }
         // setResult must come before super.finish(). The keyboard and transition calls after it
         // still run on the finishing activity.
@@ -290,7 +291,7 @@ public class EditRecordCourseListActivity extends BaseActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode is checked, and requestCode is ignored.
-        if (resultCode == 7) {
+        if (resultCode == Constant.EDIT_MERGE) {
             isMerge = true;
             finish();
         }

@@ -154,7 +154,7 @@ public class MergeCourseActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        setResult(7);
+        setResult(Constant.EDIT_MERGE);
         super.finish();
     }
 }

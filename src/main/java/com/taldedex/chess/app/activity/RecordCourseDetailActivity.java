@@ -16,6 +16,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.constant.FilePath;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.manager.CourseDownloadMgr;
@@ -387,15 +388,15 @@ public class RecordCourseDetailActivity extends BaseActivity implements View.OnC
             }if(isDownload){
                 intent.putExtra("isDownload",true);
                 intent.putExtra("list",infos);
-                setResult(8,intent);
+                setResult(Constant.DOWNLOAD,intent);
 
             }if(!isDel&isUpload){
-                setResult(3,intent);
+                setResult(Constant.UPLOAD,intent);
             }
             if(!isDel&&isEdit&&!isDownload){
 
                 intent.putExtra("isEdit",true);
-                setResult(4,intent);
+                setResult(Constant.CODE_EDIT,intent);
                 isEdit = false;
             }
         }

@@ -16,6 +16,7 @@ import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.app.fragment.CloudCourseListFragment;
 import com.taldedex.chess.app.fragment.LocalCourseListFragment;
+import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.model.info.RecordCourseInfo;
 import com.taldedex.chess.widget.titlebar.TDTitleView;
 import com.taldedex.chess.widget.ui.UIImageView;
@@ -158,7 +159,7 @@ public class RecordCourseListActivity extends BaseActivity implements View.OnCli
             } else {
                 cloudFragment.onActivityResult(requestCode, resultCode, data);
             }
-            if (resultCode == 8) {
+            if (resultCode == Constant.DOWNLOAD) {
                 localFragment.onActivityResult(requestCode, resultCode, data);
             }
         }

@@ -230,7 +230,7 @@ public abstract class BaseRecordCourseListFragment extends BaseFragment
         if (data != null) {
             // Result codes: 4 means edited (only applied when isEdit is true), 1 with isDel means
             // delete at the given position, and 3 always applies the update.
-            if (resultCode == 4 && data.hasExtra("isEdit")) {
+            if (resultCode == Constant.CODE_EDIT && data.hasExtra("isEdit")) {
                 boolean isEdit = data.getBooleanExtra("isEdit", false);
                 if (isEdit) {
                     updateDatas(data);
@@ -240,7 +240,7 @@ public abstract class BaseRecordCourseListFragment extends BaseFragment
                 // and the method returns false.
                 int pos = data.getIntExtra("position", -1);
                 deleteCloud(pos);
-            } else if (resultCode == 3) {
+            } else if (resultCode == Constant.UPLOAD) {
                 updateDatas(data);
             }
         }

@@ -12,6 +12,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.activity.RecordCourseDetailActivity;
+import com.taldedex.chess.constant.Constant;
 import com.taldedex.chess.constant.RecordType;
 import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.model.info.RecordCourseInfo;
@@ -296,7 +297,7 @@ public class LocalCourseListFragment extends BaseRecordCourseListFragment implem
         super.onActivityResult(requestCode, resultCode, intent);
         // Result 6 means an upload finished; the list reloads from the first page and any search
         // is left.
-        if (resultCode == 6) {
+        if (resultCode == Constant.UPDATE_LOACL) {
             boolean isUpload = intent.getBooleanExtra("is_upload", false);
             if (isUpload) {
                 page = 0;
@@ -306,7 +307,7 @@ public class LocalCourseListFragment extends BaseRecordCourseListFragment implem
                     searchView.clickCancelBtn();
                 }
             }
-        } else if (resultCode == 8) {
+        } else if (resultCode == Constant.DOWNLOAD) {
             boolean aBoolean = intent.getBooleanExtra("isDownload", false);
             if (aBoolean) {
                 // 刷新下载状态
