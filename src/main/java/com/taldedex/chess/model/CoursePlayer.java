@@ -347,7 +347,7 @@ public class CoursePlayer implements Runnable {
                         XCLog.sout("lxc -- play -1");
                     } else {
                         lastTime = time;
-                        timeInterval = (int) (time - temp.getOccasion());
+                        timeInterval = time - temp.getOccasion();
                     }
                     break;
                 }

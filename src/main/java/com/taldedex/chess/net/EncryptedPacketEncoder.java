@@ -57,7 +57,7 @@ public class EncryptedPacketEncoder extends ProtocolEncoderAdapter {
 
     private int[] getContext(IoSession session) {
         // 保存在Session中的加解密属性key为ProtocolEncoder.class
-        int[] context = (int[]) (int[]) session.getAttribute(ProtocolEncoder.class);
+        int[] context = (int[]) session.getAttribute(ProtocolEncoder.class);
         if (context == null) {
             context = new int[] { 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00,
                     0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };

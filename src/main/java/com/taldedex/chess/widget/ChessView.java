@@ -43,7 +43,7 @@ public class ChessView extends RelativeLayout {
         screenHeight = ScreenUtils.getScreenHeight(context);
         screenWidth = ScreenUtils.getScreenWidth(context);
 
-        viewParent = (View) findViewById(R.id.view_parent);
+        viewParent = findViewById(R.id.view_parent);
 
         realHeight = getScreenRealHeight();
         // The height-to-width ratio picks the background: 1.85 or more uses the 2:1 art, above

@@ -256,15 +256,15 @@ public class DayTaskProgressView extends UIRelativeLayout implements View.OnClic
         // target is the gift's offset plus 2. For example, activity 45 with thresholds 30 and 60
         // falls in segment 2: 45/60*157 gives about 117.
         if(progressValue<=defaultActives[0] && dayActive<=defaultActives[0]) {
-            progress = ((float)dayActive/defaultActives[0])*(42f+2f);
+            progress = (dayActive/defaultActives[0])*(42f+2f);
         }else if(progressValue<=defaultActives[1] && dayActive<=defaultActives[1]) {
-            progress = ((float)dayActive/defaultActives[1])*(155f+2f);
+            progress = (dayActive/defaultActives[1])*(155f+2f);
         }else if(progressValue<=defaultActives[2] && dayActive<=defaultActives[2]) {
-            progress = ((float)dayActive/defaultActives[2])*(269f+2f);
+            progress = (dayActive/defaultActives[2])*(269f+2f);
         }else if(progressValue<=defaultActives[3] && dayActive<=defaultActives[3]) {
-            progress = ((float)dayActive/defaultActives[3])*(382f+2f);
+            progress = (dayActive/defaultActives[3])*(382f+2f);
         }else if(progressValue<=defaultActives[4] && dayActive<=defaultActives[4]) {
-            progress = ((float)dayActive/defaultActives[4])*(494f+2f);
+            progress = (dayActive/defaultActives[4])*(494f+2f);
         } else {
             // Beyond the last threshold, the bar is drawn full.
             progress = progressBar.getMax();

@@ -26,8 +26,8 @@ public class EmptyCourseView extends RelativeLayout {
         // 第二个参数是该布局所挂载的父容器
         LayoutInflater.from(context).inflate(R.layout.view_empty_course, this);
         bottomRes = R.mipmap.book_shelf_top;
-        shopBottom = (View)findViewById(R.id.shop_bottom);
-        shopCenter = (View)findViewById(R.id.shop_center);
+        shopBottom = findViewById(R.id.shop_bottom);
+        shopCenter = findViewById(R.id.shop_center);
     }
 
     @Override

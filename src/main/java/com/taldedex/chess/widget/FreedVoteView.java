@@ -103,7 +103,7 @@ public class FreedVoteView extends LinearLayout implements View.OnClickListener 
                 lp.width = (int) (TDLayoutMgr.screenW * 0.8f);
                 lp.bottomMargin = bottomMargin;
             } else {
-                lp.width = (int) (TDLayoutMgr.screenW);
+                lp.width = TDLayoutMgr.screenW;
             }
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTitle.getTextSize() * 0.8f);
             tvHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvHint.getTextSize() * 0.8f);

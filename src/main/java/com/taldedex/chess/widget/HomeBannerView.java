@@ -94,8 +94,8 @@ public class HomeBannerView extends RelativeLayout implements ViewPager.OnPageCh
                 views = new ArrayList<View>();
                 for (int i = 0; i < bannerCount; i++) {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.item_banner, null);
-                    view.setTag(R.id.image, ((BannerInfo) moduleInfo.getBannerInfos().get(i)).getImgUrl());
-                    view.setTag(R.id.link_url, ((BannerInfo) moduleInfo.getBannerInfos().get(i)).getRedirectUrl());
+                    view.setTag(R.id.image, moduleInfo.getBannerInfos().get(i).getImgUrl());
+                    view.setTag(R.id.link_url, moduleInfo.getBannerInfos().get(i).getRedirectUrl());
                     views.add(view);
                 }
                 // An empty banner list still gets one placeholder page so the pager is never
@@ -229,7 +229,7 @@ public class HomeBannerView extends RelativeLayout implements ViewPager.OnPageCh
     private void initPagePoint(int pointCount) {
         // Dot size is screen width divided by 60 on a pad or 50 otherwise, and margins are 0.8 of
         // that; for a 1000 px screen on a phone, dots are 20 px with 16 px margins.
-        int size = (int) (TDLayoutMgr.screenW / (TDLayoutMgr.isPad ? 60 : 50));
+        int size = TDLayoutMgr.screenW / (TDLayoutMgr.isPad ? 60 : 50);
         int margin = (int) (size * 0.8);
         dotsLayout.removeAllViews();
         // No dots are shown for zero or one banner.

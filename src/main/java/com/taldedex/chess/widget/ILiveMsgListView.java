@@ -335,7 +335,7 @@ public class ILiveMsgListView extends LinearLayout implements View.OnClickListen
                         isBreakChess = false;
                     } else {
                         if (sameUserInfo.getSceneUsers().size() > 0) {
-                            SceneUserInfo sceneUserInfo = (SceneUserInfo) sameUserInfo.getSceneUsers().get(0);
+                            SceneUserInfo sceneUserInfo = sameUserInfo.getSceneUsers().get(0);
                             currControlChessUserId = sceneUserInfo.getUserId();
                             isBreakChess = false;
                         } else {

@@ -264,7 +264,7 @@ public class ILiveTeacherMenu extends LinearLayout implements View.OnClickListen
                     int resultNo = intent.getIntExtra("result_no", 0);
                     // A new result dialog is created for every result broadcast; it is not cached
                     // like voteResultDialog.
-                    FixedVoteResultDialog voteDialog = (FixedVoteResultDialog) new FixedVoteResultDialog(getContext());
+                    FixedVoteResultDialog voteDialog = new FixedVoteResultDialog(getContext());
                     voteDialog.setResult(resultYes, resultNo);
                     voteDialog.show();
                 }

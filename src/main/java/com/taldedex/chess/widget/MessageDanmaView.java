@@ -572,8 +572,8 @@ public class MessageDanmaView extends LinearLayout implements
             }
             // In landscape, the content fills the screen by swapping the portrait width and height
             // from TDLayoutMgr.
-            pLp.height = (int) TDLayoutMgr.screenW;
-            pLp.width = (int) TDLayoutMgr.screenH;
+            pLp.height = TDLayoutMgr.screenW;
+            pLp.width = TDLayoutMgr.screenH;
             layoutMgr.rlContentView.setLayoutParams(pLp);
 
             lp.height = pLp.height;
@@ -590,11 +590,11 @@ public class MessageDanmaView extends LinearLayout implements
             layoutMgr.viewMenuContainer.setVisibility(VISIBLE);
             ViewGroup.LayoutParams pLp = layoutMgr.rlContentView.getLayoutParams();
             pLp.height = rlContentHeight;
-            pLp.width = (int) TDLayoutMgr.screenW;
+            pLp.width = TDLayoutMgr.screenW;
             layoutMgr.rlContentView.setLayoutParams(pLp);
 
             lp.height = originalHeight;
-            lp.width = (int) TDLayoutMgr.screenW;
+            lp.width = TDLayoutMgr.screenW;
             lp.addRule(RelativeLayout.BELOW, R.id.titleView); //添加titleView的依赖
             this.setLayoutParams(lp);
             ivCtrlScreen.setImageResource(R.mipmap.ic_open_full_screen_white);

@@ -203,7 +203,7 @@ public class TaldedexChessBoardControl extends TaldedexChessBoardBaseControl {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				squareWidth, squareWidth);
 
-		int[] position = (int[]) chessPosition.getSqurePosition(playWhite,
+		int[] position = chessPosition.getSqurePosition(playWhite,
 				move.to);
 		params.leftMargin = position[0];
 		params.topMargin = position[1];
@@ -323,7 +323,7 @@ public class TaldedexChessBoardControl extends TaldedexChessBoardBaseControl {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				squareWidth, squareWidth);
 
-		int[] position = (int[]) chessPosition.getSqurePosition(playWhite, to);
+		int[] position = chessPosition.getSqurePosition(playWhite, to);
 		params.leftMargin = position[0];
 		params.topMargin = position[1];
 
@@ -376,7 +376,7 @@ public class TaldedexChessBoardControl extends TaldedexChessBoardBaseControl {
 					PieceView pieceView = new PieceView(context);
 					pieceView.setOnTouchListener(this);
 					pieceView.setId(id);
-					pieceView.setPieceType((Integer) BoardPositionManager.pieceTypeHashMap
+					pieceView.setPieceType(BoardPositionManager.pieceTypeHashMap
 							.get(id));
 					position = chessPosition
 							.getSqurePosition(playWhite, from);
@@ -390,8 +390,8 @@ public class TaldedexChessBoardControl extends TaldedexChessBoardBaseControl {
 				} // 棋子类型不同
 				else if (p1 != null
 						&& BoardPositionManager.pieceTypeHashMap.get(id) != null
-						&& p1.getPieceType() != ((Integer) BoardPositionManager.pieceTypeHashMap
-								.get(id)).intValue()) {
+						&& p1.getPieceType() != BoardPositionManager.pieceTypeHashMap
+								.get(id).intValue()) {
 					commonLog.i("无法找到吃掉的棋子");
 					RelativeLayout.LayoutParams positions = new RelativeLayout.LayoutParams(squareWidth,
 							squareWidth);
@@ -399,7 +399,7 @@ public class TaldedexChessBoardControl extends TaldedexChessBoardBaseControl {
 					PieceView pieceView = new PieceView(context);
 					pieceView.setOnTouchListener(this);
 					pieceView.setId(id + 1000);
-					int pieceType = (Integer) BoardPositionManager.pieceTypeHashMap
+					int pieceType = BoardPositionManager.pieceTypeHashMap
 							.get(id);
 					pieceView.setPieceType(pieceType);
 					BoardPositionManager.pieceTypeHashMap.put(id + 1000,

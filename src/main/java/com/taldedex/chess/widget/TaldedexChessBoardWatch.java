@@ -803,7 +803,7 @@ public class TaldedexChessBoardWatch extends RelativeLayout {
                 if (sqWhenup != sqWhendown) {
                     commonLog.i("legal去掉了");
                     for (int i = 0; i < legalMoves.size(); i++) {
-                        SquareView squareViewLegal = (SquareView) findViewById((Integer) legalMoves.get(i));
+                        SquareView squareViewLegal = (SquareView) findViewById(legalMoves.get(i));
                         squareViewLegal.cancelLegalBox();
                         commonLog.i("cancel legal:" + legalMoves.get(i));
                     }

@@ -55,9 +55,9 @@ public class BattleChatActivity extends BaseChatActivity {
         // Friends share one persistent conversation keyed by user id; non-friends only see
         // messages stored for this game.
         if (FriendManager.getInstance().isFriend("" + hisUserId)) {
-            list = (List<IMMessage2>) dao.getById(myUserId, "" + hisUserId);
+            list = dao.getById(myUserId, "" + hisUserId);
         } else {
-            list = (List<IMMessage2>) dao.getByGameId("" + gameId);
+            list = dao.getByGameId("" + gameId);
         }
 
         // The list is always non-null, so callers can hand it straight to the adapter.

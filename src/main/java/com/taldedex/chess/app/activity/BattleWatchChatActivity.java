@@ -36,7 +36,7 @@ public class BattleWatchChatActivity extends BaseChatActivity {
     public List<IMMessage2> getChatList() {
         // Assigns the inherited gameId field; -1 means the "gameId" extra was absent.
         gameId = intent.getIntExtra("gameId", -1);
-        List<IMMessage2> list = (List<IMMessage2>) dao.getWatchMsg("" + gameId);
+        List<IMMessage2> list = dao.getWatchMsg("" + gameId);
 
         if (list == null) {
             list = new ArrayList<>();

@@ -334,7 +334,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         if (goodsIds != null && goodsIds.size() > 0) {
             goodsIds.clear();
         }
-        LessonListFragment item = (LessonListFragment) ((LessonListFragment) adapter.getItem(1));
+        LessonListFragment item = (LessonListFragment) adapter.getItem(1);
         item.selectCourseNum = 0;
         item.lessonListAdapter.notifyDataSetChanged();
         curPrice = 0;

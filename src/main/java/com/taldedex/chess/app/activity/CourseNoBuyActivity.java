@@ -106,7 +106,7 @@ public class CourseNoBuyActivity extends BaseActivity {
                 titleView.setAlpha(progress);
                 // Moving the header by half the scroll gives a parallax effect: at y = 200 it
                 // shifts down 100 pixels.
-                header.setTranslationY((int) (y / 2));
+                header.setTranslationY(y / 2);
 
             }
         });

@@ -91,7 +91,7 @@ public class FriendShareListActivity extends BaseActivity implements AdapterView
             TextView tvName = SparseViewHolder.getView(v, R.id.tv_name);
             VipImageView ivHead = SparseViewHolder.getView(v, R.id.vip_head);
 
-            FriendInfo item = (FriendInfo) getItem(position);
+            FriendInfo item = getItem(position);
             // Rows with no item or no friend info are returned without binding, so a recycled view
             // can keep the previous row's name and avatar.
             if (item == null) {

@@ -78,7 +78,7 @@ public class ILiveListActivity extends BaseActivity implements AdapterView.OnIte
 
         // Rows are sized to about 51.7% of the reference height and centred by equal side padding;
         // e.g. screen 1080 and width 500 give 290 each side.
-        int iliveW = (int) ((int) (TDLayoutMgr.referHeight * 0.517));
+        int iliveW = (int) (TDLayoutMgr.referHeight * 0.517);
         int h = (TDLayoutMgr.screenW - iliveW) / 2;
         listView.setPadding(h, 0, h, 0);
         h = (int) (TDLayoutMgr.referHeight * 0.02);

@@ -679,7 +679,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener, 
                 // the chart now holds. Those are the objects the animation interpolates.
                 for (int i = 0; i < size; ++i) {
                     LineScore value = dataList.get(size - i - 1);
-                    ((PointValue) this.line.getValues().get(i)).setTarget(i, value.score);
+                    this.line.getValues().get(i).setTarget(i, value.score);
                 }
                 lineChartView.startDataAnimation();
             } catch (Exception e) {

@@ -121,7 +121,7 @@ public class NewFriendActivity extends BaseActivity implements AdapterView.OnIte
                 // Index 0 is the only menu entry (the delete item added in the creator); the row
                 // is removed from storage first, then from the adapter, and the list redraws only
                 // if the adapter actually removed something.
-                NewFriendInfo friendInfo = (NewFriendInfo) adapter.getItem(position);
+                NewFriendInfo friendInfo = adapter.getItem(position);
                 switch (index) {
                     case 0:
                         if (friendInfo != null) {

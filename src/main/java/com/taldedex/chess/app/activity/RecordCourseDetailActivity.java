@@ -243,9 +243,9 @@ public class RecordCourseDetailActivity extends BaseActivity implements View.OnC
                     .courseIntro, "utf-8"));
             params.put(courseInfo.getFileName() + ".relateId", courseInfo.relateId + "");
             params.put(courseInfo.getFileName() + ".duration", courseInfo.time + "");
-            // The stored date is in seconds and is sent in milliseconds; the cast to long keeps
+            // The stored date is in seconds and is sent in milliseconds; date is a long, which keeps
             // date * 1000 from overflowing int, e.g. 1,600,000,000 s gives 1,600,000,000,000.
-            params.put(courseInfo.getFileName() + ".createTime", (long) courseInfo.date * 1000
+            params.put(courseInfo.getFileName() + ".createTime", courseInfo.date * 1000
                     + "");
             params.put(courseInfo.getFileName()+".id",courseInfo.id+"");
             params.put(courseInfo.getFileName()+".version",courseInfo.version+"");

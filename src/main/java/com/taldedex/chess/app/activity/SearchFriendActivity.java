@@ -57,7 +57,7 @@ public class SearchFriendActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_friend);
         context = this;
-        View divider = (View) getView(R.id.top_divider);
+        View divider = getView(R.id.top_divider);
         RelativeLayout.LayoutParams paramsLine = (RelativeLayout.LayoutParams) divider.getLayoutParams();
         paramsLine.width = TDLayoutMgr.screenW;
         // All sizes in this method scale with TDApplication.parentWidth, so the layout keeps its
@@ -146,7 +146,7 @@ public class SearchFriendActivity extends BaseActivity implements View.OnClickLi
         paramsArrow.width = (int) (TDApplication.parentWidth * 0.02f);
         paramsArrow.height = (int) (TDApplication.parentWidth * 0.034666665f);
         ivArrow.setLayoutParams(paramsArrow);
-        View divider1 = (View) getView(R.id.divider);
+        View divider1 = getView(R.id.divider);
         RelativeLayout.LayoutParams paramsLine1 = (RelativeLayout.LayoutParams) divider1.getLayoutParams();
         paramsLine1.width = (int) (TDApplication.parentWidth * 0.92f);
         paramsLine1.height = (int) (TDApplication.parentWidth * 0.004f);

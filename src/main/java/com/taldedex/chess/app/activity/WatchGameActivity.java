@@ -414,8 +414,8 @@ public class WatchGameActivity extends BaseBattleActivity implements WatchGameRe
         float mostScore = 0;
         int roomId = -1;
         for (RoomInfo info :roomInfos) {
-            RoomUserInfo u1 = (RoomUserInfo) info.getAllUsers().get(0);
-            RoomUserInfo u2 = (RoomUserInfo) info.getAllUsers().get(1);
+            RoomUserInfo u1 = info.getAllUsers().get(0);
+            RoomUserInfo u2 = info.getAllUsers().get(1);
             float tempScore = u1.getUserView().getChessScore() + u2.getUserView().getChessScore();
             if(mostScore < tempScore){
                 mostScore = tempScore;

@@ -194,7 +194,7 @@ public class ClassTaskListAdapter extends AnimatedExpandableListView.AnimatedExp
        //人物头像
         TDAvatarView head = (TDAvatarView) SparseViewHolder.getView(convertView, R.id.avatarView);
         TextView timePeriod = (TextView) SparseViewHolder.getView(convertView, R.id.textView_timePeriod);
-        View viewLastTime = (View) SparseViewHolder.getView(convertView, R.id.view_lastTime);
+        View viewLastTime = SparseViewHolder.getView(convertView, R.id.view_lastTime);
         // Made visible first because recycled views may have been hidden by the daily-task branch
         // below.
         viewLastTime.setVisibility(View.VISIBLE);

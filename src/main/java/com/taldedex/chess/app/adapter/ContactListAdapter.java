@@ -152,7 +152,7 @@ public class ContactListAdapter extends BaseSwipListAdapter implements View.OnCl
         try {
             // phoneInfo is a field, so showIcon reads the entity of the row being bound right now;
             // the click handler uses the view tag instead.
-            phoneInfo = (ResultEntity) dataList.get(position);
+            phoneInfo = dataList.get(position);
 
             String name = phoneInfo.getName();
             if (!TextUtils.isEmpty(name)) {

@@ -77,7 +77,7 @@ public class CourseSearchListAdapter extends TDBaseAdapter<CourseSearchListAdapt
 					tvPrice.setText(getString(R.string.price_, info.packetTempl.getCourseTemplDesc().getRelyPrice()));
 					tvUnit.setText(R.string.packet_unit);
 				} else if (info.packetTempl.getStatus() == 1) {//单课
-					ExCourseTempl singleCourse = (ExCourseTempl) info.packetTempl.getSingleCourseTempls().get(0);
+					ExCourseTempl singleCourse = info.packetTempl.getSingleCourseTempls().get(0);
 					tvPrice.setText(getString(R.string.price_, singleCourse.getRealPrice()));
 					tvUnit.setText(R.string.course_unit);
 				} else {

@@ -133,7 +133,7 @@ public class RecordCourseListAdapter extends TDBaseAdapter<RecordCourseInfo> {
         tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (TDApplication.parentWidth * 0.032f));
 
         // 时间icon
-        View vTimeIcon = (View) SparseViewHolder.getView(view, R.id.v_time_icon);
+        View vTimeIcon = SparseViewHolder.getView(view, R.id.v_time_icon);
         layoutParams = (RelativeLayout.LayoutParams) vTimeIcon.getLayoutParams();
         layoutParams.height = (int) (0.04F * TDApplication.parentWidth);
         layoutParams.leftMargin = (int) (0.04F * TDApplication.parentWidth);
@@ -142,7 +142,7 @@ public class RecordCourseListAdapter extends TDBaseAdapter<RecordCourseInfo> {
         vTimeIcon.setLayoutParams(layoutParams);
 
         // 日期icon
-        View vDateIcon = (View) SparseViewHolder.getView(view, R.id.v_date_icon);
+        View vDateIcon = SparseViewHolder.getView(view, R.id.v_date_icon);
         layoutParams = (RelativeLayout.LayoutParams) vDateIcon.getLayoutParams();
         layoutParams.height = (int) (0.037333332F * TDApplication.parentWidth);
         layoutParams.topMargin = (int) (0.026666667F * TDApplication.parentWidth);

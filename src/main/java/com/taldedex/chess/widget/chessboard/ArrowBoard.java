@@ -51,8 +51,8 @@ public class ArrowBoard extends Arrow implements View.OnTouchListener {
 	private int getSq(int x, int y) {
 
 		// 将触摸位置转换为棋盘坐标
-		int col = (int) (x / (boardWidth / 8));
-		int row = (int) (y / (boardWidth / 8));
+		int col = x / (boardWidth / 8);
+		int row = y / (boardWidth / 8);
 
 		if (col < 0 || col > 7)
 			return -1;

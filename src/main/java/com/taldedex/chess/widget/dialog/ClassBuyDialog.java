@@ -142,7 +142,7 @@ public class ClassBuyDialog extends BaseDialog implements View.OnClickListener {
             ExLiveConfigInfo singleton = ExLiveConfigInfo.getInstance();
             // courseTempl is null when no template matches the related id. In that case performBuy
             // sets no coupon type.
-            courseTempl = (CourseTempl) singleton.getIdToSingleOrPacketTemplMap().get(item.getRelatedId());
+            courseTempl = singleton.getIdToSingleOrPacketTemplMap().get(item.getRelatedId());
         } catch (Exception e) {
             e.printStackTrace();
             XCLog.throwError(e.getMessage());

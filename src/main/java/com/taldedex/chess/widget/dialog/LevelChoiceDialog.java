@@ -230,7 +230,7 @@ public class LevelChoiceDialog extends BaseDialog implements View.OnClickListene
             }
             StrokedTextView tvName = (StrokedTextView) SparseViewHolder.getView(convertView, R.id.tv_name);
             View view = SparseViewHolder.getView(convertView, R.id.view_choice);
-            String name = (String) getItem(position);
+            String name = getItem(position);
             tvName.setText(name);
             view.setVisibility(level != position ? View.INVISIBLE : View.VISIBLE);
             tvName.setStrokeTextColor(level == position ? R.color.battle_wheel_blue : R.color.white);
@@ -244,7 +244,7 @@ public class LevelChoiceDialog extends BaseDialog implements View.OnClickListene
             view.setLayoutParams(lp);
 
             StrokedTextView tvName = (StrokedTextView) SparseViewHolder.getView(view, R.id.tv_name);
-            tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (listHeight / 15));
+            tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, listHeight / 15);
 
             view = SparseViewHolder.getView(view, R.id.view_choice);
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) view.getLayoutParams();

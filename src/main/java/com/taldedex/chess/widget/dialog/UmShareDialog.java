@@ -279,7 +279,7 @@ public class UmShareDialog extends BaseDialog implements AdapterView.OnItemClick
 			TextView text = (TextView) SparseViewHolder.getView(convertView, R.id.tv_share_text);
 			ImageView icon = (ImageView) SparseViewHolder.getView(convertView, R.id.iv_share_icon);
 
-			UmSharePlatform item = (UmSharePlatform) getItem(position);
+			UmSharePlatform item = getItem(position);
 
 			text.setText(item.platformName);
 			icon.setImageResource(item.icon);

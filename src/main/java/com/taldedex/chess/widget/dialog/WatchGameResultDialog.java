@@ -117,7 +117,7 @@ public class WatchGameResultDialog extends BaseDialog implements View.OnClickLis
 				}
 			}
 		};
-		TDApplication.handler.postDelayed(timerRunnable, (long) 300);
+		TDApplication.handler.postDelayed(timerRunnable, 300);
 	}
 
 	/**

@@ -154,7 +154,7 @@ public class ILiveRoomTitleMgr extends BaseViewMgr implements View.OnClickListen
                         this.isBreakChess = false;
                     } else if (sameUserInfo.getSceneUsers().size() > 0) {
                         //有人在控制
-                        addUser = (SceneUserInfo) sameUserInfo.getSceneUsers().get(0);
+                        addUser = sameUserInfo.getSceneUsers().get(0);
                         this.currControlChessUserId = addUser.getUserId();
                         this.isBreakChess = false;
                     } else {

@@ -202,7 +202,7 @@ public class TDSeekBar extends UIView {
 			if (mMovingProgressBar) {
 				// Converts touch x back to progress, clamps it to [0, maxProgress], and reports
 				// only real changes.
-				float value = (float) ((x - realLeft) / progressBarWidth * maxProgress);
+				float value = (x - realLeft) / progressBarWidth * maxProgress;
 
 				int lastProgress = progress;
 				progress = (int) value;
@@ -223,7 +223,7 @@ public class TDSeekBar extends UIView {
 		case MotionEvent.ACTION_UP:
 			// The release point sets the final progress, but onProgressChanged is not called here;
 			// only onStopTrackingTouch is.
-			progress = (int) ((float) ((x - realLeft) / progressBarWidth * maxProgress));
+			progress = (int) ((x - realLeft) / progressBarWidth * maxProgress);
 			if (progress < 0) {
 				progress = 0;
 			}
