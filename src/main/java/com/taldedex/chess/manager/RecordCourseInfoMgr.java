@@ -33,8 +33,7 @@ public class RecordCourseInfoMgr {
 
     public int update(ContentValues values) {
         SQLiteDatabase db = helper.getWritableDatabase();
-        int updateCount = db.update("record_course_info", values, "_id=?", new String[] { values.getAsString("_id") });
-        return updateCount;
+        return db.update("record_course_info", values, "_id=?", new String[] { values.getAsString("_id") });
     }
 
     /**

@@ -54,8 +54,7 @@ public class TDGlideImageMgr {
                             .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                     // This blocks the background thread until Glide finishes. Any failure gives a
                     // null file to the callback.
-                    File cacheFile = target.get();
-                    return cacheFile;
+                    return target.get();
                 }
             }catch (Exception ex){
                 ex.printStackTrace();

@@ -689,8 +689,7 @@ public class CacheUtil {
     public ADModel getAdModel(int key) {
         String string = settings.getString(String.valueOf(key), "");
         // Unlike the login and config getters, this can return null when no model is stored.
-        ADModel model = GsonUtil.fromJson(string, ADModel.class);
-        return model;
+        return GsonUtil.fromJson(string, ADModel.class);
     }
 
     /**
@@ -705,8 +704,7 @@ public class CacheUtil {
     public Coordinate getCoordinate() {
         String string = settings.getString(COORDINATE, "");
         // This can return null when no coordinate is stored.
-        Coordinate model = GsonUtil.fromJson(string, Coordinate.class);
-        return model;
+        return GsonUtil.fromJson(string, Coordinate.class);
     }
 
     /**

@@ -22,8 +22,7 @@ public class HttpUtils {
 	}
 
 	public static RequestParams getRequestParams(Context context) {
-		RequestParams params = new RequestParams();
-		return params;
+		return new RequestParams();
 	}
 
 	public static void get(Context context, String url,

@@ -339,8 +339,7 @@ public class TimeUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm");
             sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-            String date = sdf.format(new java.util.Date(time * 1000));
-            return date;
+            return sdf.format(new java.util.Date(time * 1000));
         }
 
         /**

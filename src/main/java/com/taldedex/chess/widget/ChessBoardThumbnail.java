@@ -19,7 +19,6 @@ public class ChessBoardThumbnail extends TaldedexChessBoardControl {
 	 */
 	public Bitmap getThumbnail(){
 		buildDrawingCache();
-		Bitmap	bitmap = getDrawingCache();
-		return bitmap;
+		return getDrawingCache();
 	}
 }

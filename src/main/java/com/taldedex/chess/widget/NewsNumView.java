@@ -120,8 +120,7 @@ public class NewsNumView extends View {
         int[] result = new int[data.length()];
         for (int i = 0; i < data.length(); i++) {
             char c = data.charAt(i);
-            int aa = (int) c - 48;
-            result[i] = aa;
+            result[i] = (int) c - 48;
         }
         return result;
     }

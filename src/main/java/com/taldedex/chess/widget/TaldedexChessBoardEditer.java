@@ -57,8 +57,7 @@ public class TaldedexChessBoardEditer extends TaldedexChessBoardBase {
     public Bitmap getThumbnail() {
         // The drawing cache is rebuilt on each call, so the bitmap shows the board as it is now.
         buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
-        return bitmap;
+        return this.getDrawingCache();
     }
     
     private ImageView imageViewBlackKing; // 黑将

@@ -15,7 +15,6 @@ public class TaldedexChessBoardThumbnail extends TaldedexChessBoardControl {
      */
     public Bitmap getThumbnail() {
         buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
-        return bitmap;
+        return this.getDrawingCache();
     }
 }

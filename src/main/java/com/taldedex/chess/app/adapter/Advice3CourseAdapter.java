@@ -38,8 +38,7 @@ public class Advice3CourseAdapter extends RecyclerView.Adapter<Advice3CourseAdap
             recyclerView = (UIRecyclerView) parent;
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_advice3_course,parent, false);
-        AdviceCourseViewHolder holder = new AdviceCourseViewHolder(view);
-        return holder;
+        return new AdviceCourseViewHolder(view);
     }
 
     @Override

@@ -122,7 +122,6 @@ public abstract class TDBaseAdapter<E> extends BaseAdapter {
     }
 
     public int getColor(int id) {
-        int color = context.getResources().getColor(id);
-        return color;
+        return context.getResources().getColor(id);
     }
 }

@@ -252,8 +252,7 @@ public class NoticeReceiver extends XGPushBaseReceiver {
         defaultIntent.putExtra("xgPushType",notificationType);
         // Request code 0 with FLAG_UPDATE_CURRENT means each new call replaces the extras of the
         // earlier pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, defaultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 0, defaultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     //点击清除后
@@ -262,8 +261,7 @@ public class NoticeReceiver extends XGPushBaseReceiver {
         // The delete intent goes to NetBroadcastReceiver, whose handler only checks network state.
         Intent delIntent = new Intent("action_click", null, context, NetBroadcastReceiver.class);
         delIntent.putExtra("xgPushType",notificationType);
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, delIntent, 0);
-        return pi;
+        return PendingIntent.getBroadcast(context, 0, delIntent, 0);
     }
 
     //对通知进行初始化

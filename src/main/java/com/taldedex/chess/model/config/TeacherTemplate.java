@@ -61,8 +61,7 @@ public class TeacherTemplate implements Serializable {
      * The avatar name is appended directly; a null avatar gives a URL ending in "null".
      */
     public String getAvatarUrl(){
-        String url = Urls.TEACHER_HEAD + avatar;
-        return url;
+        return Urls.TEACHER_HEAD + avatar;
     }
 
     public int getId() {

@@ -188,8 +188,7 @@ public class TDHttp {
      * @return HashMap<String, String>
      */
     public static HashMap<String, String> getDefaultReqParam() {
-        HashMap<String, String> params = new HashMap<String, String>();
-        return params;
+        return new HashMap<String, String>();
     }
 
     private static String getSignString(String url) {

@@ -173,14 +173,12 @@ public class BubblePopupView extends PopupWindow {
         // A spec of 0 is UNSPECIFIED, so the content is measured without limits. Every call
         // measures again.
         getContentView().measure(0, 0);
-        int popHeight = getContentView().getMeasuredHeight();
-        return popHeight;
+        return getContentView().getMeasuredHeight();
     }
 
     public int getMeasuredWidth() {
         getContentView().measure(0, 0);
-        int popWidth = getContentView().getMeasuredWidth();
-        return popWidth;
+        return getContentView().getMeasuredWidth();
     }
 
     /**
