@@ -353,7 +353,7 @@ public class MessageHandler {
 							case GAME_LIST: {
 								LiveGameListMessage listMessage = baseMessage.getGameList();
 								GlobalGameListInfo gameListInfo = new GlobalGameListInfo();
-								gameListInfo.getInstance(listMessage);
+								gameListInfo.setGameList(listMessage);
 								Intent intent3 = new Intent("com.taldedex.chess.GAME_LIST");
 								intent3.putExtra("data", gameListInfo);
 								TDApplication.getContext().sendBroadcast(intent3);

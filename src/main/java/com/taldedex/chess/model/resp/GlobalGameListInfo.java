@@ -24,10 +24,9 @@ public class GlobalGameListInfo implements Serializable{
 	}
 
 	/**
-	 * Despite its name this rebuilds the list in place and returns nothing; calling it again
-	 * discards the previous entries.
+	 * Rebuilds the list in place; calling it again discards the previous entries.
 	 */
-	public void getInstance(SceneLiveProto.LiveGameListMessage gameList){
+	public void setGameList(SceneLiveProto.LiveGameListMessage gameList){
 		
 		list = new ArrayList<>();
 		totalRound = gameList.getTotalRound();
