@@ -365,8 +365,7 @@ public class NewFriendDao {
 	/**
 	 * 将某个用户所有新朋友请求标记为已读
 	 */
-	public void delAllNewFriendNoReadMsg(int userId) {
-		// Despite the name nothing is deleted; every row for that owner gets isRead set to 1.
+	public void markAllNewFriendRead(int userId) {
 		database = dbOpenHelper.getWritableDatabase();
 		database.execSQL("update new_friend set isRead = ? where myUserId = ?",
 				new String[] { 1 + "", userId + "" });

@@ -62,7 +62,7 @@ public class NewFriendActivity extends BaseActivity implements AdapterView.OnIte
         // by deleting the unread markers; this happens on every finish, even if the list was
         // empty.
         NewFriendDao friendDao = new NewFriendDao();
-        friendDao.delAllNewFriendNoReadMsg(myUserId);
+        friendDao.markAllNewFriendRead(myUserId);
         super.finish();
     }
 
