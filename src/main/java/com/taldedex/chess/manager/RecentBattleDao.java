@@ -65,15 +65,14 @@ public class RecentBattleDao {
     }
 
     /**
-     * Despite its name, this removes the entry whose opponent id equals battleId, and does nothing
-     * if none exists.
+     * Removes the entry whose opponent id equals hisUserId, and does nothing if none exists.
      */
-    public void update(int battleId) {
+    public void deleteByHisUserId(int hisUserId) {
         List<StrangerRecentBattleInfo> allList = getAll();
         for (StrangerRecentBattleInfo strangeInfo : allList) {
-            if (battleId == strangeInfo.getHisUserId()){
+            if (hisUserId == strangeInfo.getHisUserId()){
                 database.delete(tableName, "hisUserId = ? ",
-                        new String[]{String.valueOf(battleId)});
+                        new String[]{String.valueOf(hisUserId)});
                 break;
             }
         }
