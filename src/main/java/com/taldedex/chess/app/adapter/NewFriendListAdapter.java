@@ -96,13 +96,11 @@ public class NewFriendListAdapter extends BaseAdapter {
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
             if (v.getId() == R.id.button_accept) {
-                // The number parsed from the tag is the row position, not a user id, despite the
-                // variable name.
-                int userId = Integer.valueOf(v.getTag().toString().replace("accept", ""));
-                accept(userId);
+                int position = Integer.valueOf(v.getTag().toString().replace("accept", ""));
+                accept(position);
             } else if (v.getId() == R.id.button_refuse) {
-                int userId = Integer.valueOf(v.getTag().toString().replace("refuse", ""));
-                refuse(userId);
+                int position = Integer.valueOf(v.getTag().toString().replace("refuse", ""));
+                refuse(position);
             }
         }
     };
