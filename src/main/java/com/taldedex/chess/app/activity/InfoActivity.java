@@ -181,7 +181,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener, 
         listView.addHeaderView(getDataHeaderView(listView, isMySelf));
         if (!isMySelf) {
             req.reqUserInfo(userId);
-            isFriend();
+            refreshFriendButton();
         }
 
         // The null check skips this for your own profile. For other users, it shows a placeholder
@@ -375,10 +375,10 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener, 
                     parseRecentBoard(intent);
                     break;
                 case "com.taldedex.chess.ACCEPT_APPLY":
-                    isFriend();
+                    refreshFriendButton();
                     break;
                 case "com.taldedex.chess.remove_friend":
-                    isFriend();
+                    refreshFriendButton();
                     break;
             }
         }
@@ -493,7 +493,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener, 
      * The button doubles as "add friend" or "private letter". onClick reads isMyFriend to choose
      * between addFriend and toChat.
      */
-    public void isFriend() {
+    public void refreshFriendButton() {
         isMyFriend = FriendManager.getInstance().isFriend(userId);
         if (btnAddFriend == null) {
             return;
