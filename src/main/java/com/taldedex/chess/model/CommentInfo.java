@@ -122,9 +122,9 @@ public class CommentInfo implements Serializable, Comparable<CommentInfo> {
         }
 
         /**
-         * Returns the raw teacherIds string despite the singular name.
+         * Returns the raw teacherIds string.
          */
-        public String getTeacherId() {
+        public String getTeacherIds() {
             return teacherIds;
         }
 
