@@ -89,12 +89,12 @@ public class FriendListInfo implements Serializable{
         } else {
             // Update entries are applied before online entries, so for the same friend id the
             // online entry's update runs last.
-            ArrayList<FriendInfo> temp1 = updateFriendList(localFriendList, updateFriends);
-            ArrayList<FriendInfo> temp2 = updateFriendList(temp1, onlineFriends);
-            cacheUtil.setFriendList(temp2);
+            ArrayList<FriendInfo> updated = updateFriendList(localFriendList, updateFriends);
+            ArrayList<FriendInfo> merged = updateFriendList(updated, onlineFriends);
+            cacheUtil.setFriendList(merged);
             cacheUtil.setFriendListUpdateTime(updateTime);
             myFriends.clear();
-            myFriends.addAll(temp2);
+            myFriends.addAll(merged);
             return myFriends;
         }
     }
