@@ -43,14 +43,14 @@ public class AnimationHelper {
             int toY = (int) ((to[1] - view.getY()) * 1.0f);
             if (TDApplication.animationSwitch) {
                 TranslateAnimation translateAnimation = new TranslateAnimation(0, toX, 0, toY);
-                AnimationSet aa = new AnimationSet(true);
-                aa.addAnimation(translateAnimation);
-                aa.setDuration(220);
+                AnimationSet animationSet = new AnimationSet(true);
+                animationSet.addAnimation(translateAnimation);
+                animationSet.setDuration(220);
                 // Fill-after keeps the view at its target until onAnimationEnd swaps in the new
                 // layout params.
-                aa.setFillAfter(true);
-                aa.setAnimationListener(animationListener);
-                view.startAnimation(aa);
+                animationSet.setFillAfter(true);
+                animationSet.setAnimationListener(animationListener);
+                view.startAnimation(animationSet);
             } else {
                 onAnimationEnd();
                 TDApplication.isMoving = false;
@@ -68,12 +68,12 @@ public class AnimationHelper {
         int toX = (int) ((to[0] - view.getX()) * 1.0f);
         int toY = (int) ((to[1] - view.getY()) * 1.0f);
         TranslateAnimation translateAnimation = new TranslateAnimation(0, toX, 0, toY);
-        final AnimationSet aa = new AnimationSet(true);
-        aa.addAnimation(translateAnimation);
-        aa.addAnimation(scaleAnimation);
-        aa.setDuration(1000);
-        aa.setAnimationListener(animationListener);
-        view.startAnimation(aa);
+        final AnimationSet animationSet = new AnimationSet(true);
+        animationSet.addAnimation(translateAnimation);
+        animationSet.addAnimation(scaleAnimation);
+        animationSet.setDuration(1000);
+        animationSet.setAnimationListener(animationListener);
+        view.startAnimation(animationSet);
     }
 
     public void scale(View deadView) {
