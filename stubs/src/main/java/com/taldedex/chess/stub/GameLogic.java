@@ -8,6 +8,7 @@
  */
 package com.taldedex.chess.stub;
 
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.DailyProto;
 import com.taldedex.chess.net.message.DailyTaskProto;
@@ -221,7 +222,7 @@ public class GameLogic {
     public synchronized void handle(GameServer.Client client, Packet p) throws Exception {
         int id = p.getMsgid();
         byte[] b = p.getBytes();
-        if (id == 1) {
+        if (id == UserMsgId.USER_LOGIN) {
             login(client, UserLoginProto.UserLoginMessage.parseFrom(b));
             return;
         }
@@ -230,30 +231,30 @@ public class GameLogic {
             return; // nothing but a login is answered before the login
         }
         switch (id) {
-            case 2:
+            case UserMsgId.USER_MODULE_DATA:
                 moduleData(client, UserModuleDataProto.UserModuleDataMessage.parseFrom(b));
                 break;
-            case 3:
+            case UserMsgId.USER_EDIT_INFO:
                 editInfo(client, UserInfoProto.UserEditInfoMessage.parseFrom(b));
                 break;
-            case 4: {
+            case UserMsgId.USER_INFO: {
                 StubState.User other = state.user(UserInfoProto.UserInfoMessage.parseFrom(b).getUserId());
-                client.send(4, other == null ? UserInfoProto.UserInfoMessage.getDefaultInstance() : userInfo(other));
+                client.send(UserMsgId.USER_INFO, other == null ? UserInfoProto.UserInfoMessage.getDefaultInstance() : userInfo(other));
                 break;
             }
-            case 6:
-                client.send(6, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance());
+            case UserMsgId.USER_HEART_BEAT:
+                client.send(UserMsgId.USER_HEART_BEAT, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance());
                 break;
-            case 18:
+            case UserMsgId.USER_REPLAY:
                 replay(client, UserReplayProto.UserReplayMessage.parseFrom(b));
                 break;
-            case 19:
+            case UserMsgId.USER_MANUAL:
                 manual(client, UserManualProto.UserManualMessage.parseFrom(b));
                 break;
-            case 20:
+            case UserMsgId.USER_BIND_INFO:
                 bind(client, UserInfoProto.UserBindInfoMessage.parseFrom(b));
                 break;
-            case 34: {
+            case UserMsgId.USER_COURSE: {
                 // the courses bought through the stand-in's order flow (HttpStubServer /order/pay/payment)
                 UserCourseProto.UserCourseMessage.Builder courses = UserCourseProto.UserCourseMessage.newBuilder()
                         .setCourseCmd(UserCourseProto.UserCourseMessage.parseFrom(b).getCourseCmd());
@@ -261,20 +262,20 @@ public class GameLogic {
                     courses.addCourseInfos(UserCourseProto.UserCourseInfoMessage.newBuilder()
                             .setCourseId(bought.getKey()).setBuyTimes(bought.getValue()));
                 }
-                client.send(34, courses.build());
+                client.send(UserMsgId.USER_COURSE, courses.build());
                 break;
             }
-            case 35: {
+            case UserMsgId.USER_COUPONS: {
                 // no coupon is ever given out by the stand-in, so the list is always empty
                 UserCouponsProto.UserCouponsMessage req = UserCouponsProto.UserCouponsMessage.parseFrom(b);
-                client.send(35, UserCouponsProto.UserCouponsMessage.newBuilder().setCouponsCmd(req.getCouponsCmd())
+                client.send(UserMsgId.USER_COUPONS, UserCouponsProto.UserCouponsMessage.newBuilder().setCouponsCmd(req.getCouponsCmd())
                         .setCouponsList(UserCouponsProto.CouponsListMessage.getDefaultInstance()).build());
                 break;
             }
-            case 33:
+            case UserMsgId.USER_SHARE:
                 shareRedPacket(client, UserShareProto.UserShareMessage.parseFrom(b));
                 break;
-            case 37: {
+            case UserMsgId.USER_REDEEM: {
                 // a code is refused (the stand-in takes no redeem code); the cash-back list holds a
                 // code for each course of the user's paid orders
                 UserRedeemProto.UserRedeemMessage req = UserRedeemProto.UserRedeemMessage.parseFrom(b);
@@ -294,113 +295,113 @@ public class GameLogic {
                         }
                     }
                 }
-                client.send(37, reply.build());
+                client.send(UserMsgId.USER_REDEEM, reply.build());
                 break;
             }
-            case 153:
+            case UserMsgId.USER_CHALLENGE:
                 challenge(client, UserChallengeProto.UserChallengeMessage.parseFrom(b));
                 break;
-            case 256:
+            case UserMsgId.ROOM_START:
                 createRoom(client, RoomCreateProto.RoomCreateMessage.parseFrom(b));
                 break;
-            case 258:
+            case UserMsgId.ROOM_ENTER:
                 enterRoom(client, RoomEnterProto.RoomEnterMessage.parseFrom(b));
                 break;
-            case 259:
+            case UserMsgId.ROOM_EXIT:
                 exitRoom(me, RoomExitProto.RoomExitMessage.parseFrom(b).getRoomId());
-                client.send(259, RoomExitProto.RoomExitMessage.parseFrom(b));
+                client.send(UserMsgId.ROOM_EXIT, RoomExitProto.RoomExitMessage.parseFrom(b));
                 break;
-            case 260:
+            case UserMsgId.HALL_USER_ROOMS:
                 hallUserRooms(client, HallRoomListProto.HallUserRoomsMessage.parseFrom(b));
                 break;
-            case 266:
+            case UserMsgId.HALL_BASE_INFO:
                 hallBaseInfo(client);
                 break;
-            case 267: {
+            case UserMsgId.HALL_USER_LIST: {
                 HallUserListProto.HallUserListMessage.Builder list = HallUserListProto.HallUserListMessage.newBuilder();
                 for (GameServer.Client c : online.values()) {
                     if (c != client) list.addUserList(userInfo(c.user)); // the others: the asker is not listed
                 }
-                client.send(267, list.build());
+                client.send(UserMsgId.HALL_USER_LIST, list.build());
                 break;
             }
-            case 268:
+            case UserMsgId.HALL_ROOM_LIST:
                 hallRoomList(client, HallRoomListProto.HallRoomListMessage.parseFrom(b));
                 break;
-            case 272:
+            case UserMsgId.ROOM_MATCH:
                 match(client, RoomMatchProto.RoomMatchMessage.parseFrom(b));
                 break;
-            case 291:
+            case UserMsgId.WHEEL_ENTER:
                 wheelEnter(client, WheelEnterProto.WheelEnterMessage.parseFrom(b));
                 break;
-            case 293:
+            case UserMsgId.WHEEL_EXIT:
                 wheelExit(me, WheelExitProto.WheelExitMessage.parseFrom(b).getHostId());
                 break;
-            case 295:
+            case UserMsgId.WHEEL_LIST:
                 wheelList(client, WheelListProto.WheelListMessage.parseFrom(b));
                 break;
-            case 304:
+            case UserMsgId.SCENE_BASE:
                 scene(client, SceneBaseProto.SceneBaseMessage.parseFrom(b));
                 break;
-            case 305:
+            case UserMsgId.SCENE_LIVE:
                 liveList(client, SceneLiveProto.SceneLiveMessage.parseFrom(b));
                 break;
-            case 306:
+            case UserMsgId.SCENE_iLIVE:
                 ilive(client, SceneILiveProto.SceneILiveMessage.parseFrom(b));
                 break;
-            case 514:
+            case UserMsgId.GAME_LOADING_PROGRESS:
                 loaded(me, GameLoadingProgressProto.GameLoadingProgressMessage.parseFrom(b));
                 break;
-            case 517:
+            case UserMsgId.GAME_CHESS_COMMAND:
                 chessCommand(me, GameChessProto.ChessCommandMessage.parseFrom(b));
                 break;
-            case 540:
+            case UserMsgId.GAME_SYNC:
                 sync(client);
                 break;
-            case 768:
+            case UserMsgId.FRIEND_LIST:
                 friendList(client);
                 break;
-            case 769:
+            case UserMsgId.FRIEND_EDIT:
                 friendEdit(client, FriendEditProto.FriendEditMessage.parseFrom(b));
                 break;
-            case 771:
+            case UserMsgId.FRIEND_SEARCH_LIST:
                 friendSearch(client, FriendListProto.FriendSearchListMessage.parseFrom(b));
                 break;
-            case 16: {
+            case UserMsgId.USER_AUTHEN: {
                 // the stand-in holds no invitation code: every code gets the refusal
                 UserAuthProto.UserAuthenMessage req = UserAuthProto.UserAuthenMessage.parseFrom(b);
-                client.send(16, req.toBuilder().setAuthen(req.getAuthen().toBuilder()
+                client.send(UserMsgId.USER_AUTHEN, req.toBuilder().setAuthen(req.getAuthen().toBuilder()
                         .setResult(UserAuthProto.AuthenMessage.UserAuthenResult.INVALID_KEY)).build());
                 break;
             }
-            case 800:
+            case UserMsgId.GROUP_BASE:
                 groupList(client, GroupBaseProto.GroupBaseMessage.parseFrom(b));
                 break;
-            case 801:
+            case UserMsgId.GROUP_APPLY:
                 groupApply(client, GroupApplyProto.GroupApplyMessage.parseFrom(b));
                 break;
-            case 805:
+            case UserMsgId.GROUP_TASK:
                 groupTasks(client);
                 break;
-            case 816:
+            case UserMsgId.TASK_LIST:
                 taskList(client);
                 break;
-            case 832:
+            case UserMsgId.DAILY_TASK:
                 dailyTask(client, DailyTaskProto.DailyTaskMessage.parseFrom(b));
                 break;
-            case 833:
+            case UserMsgId.DAILY_REWARD:
                 daily(client, DailyProto.DailyMessage.parseFrom(b));
                 break;
-            case 1024:
+            case UserMsgId.IM_MESSAGE:
                 chat(client, IMMessageProto.IMMessage.parseFrom(b));
                 break;
-            case 1025: {
+            case UserMsgId.IM_MESSAGE_OFFLINE: {
                 IMMessageProto.IMMessages.Builder list = IMMessageProto.IMMessages.newBuilder().addAllMessage(me.offline);
                 me.offline.clear();
-                client.send(1025, list.build());
+                client.send(UserMsgId.IM_MESSAGE_OFFLINE, list.build());
                 break;
             }
-            case 1281: {
+            case UserMsgId.TRAIN_NEXT: {
                 // a daily lesson asks for its puzzle by id; the rated training asks for the next one
                 UserTrainProto.TrainNextMessage next = UserTrainProto.TrainNextMessage.parseFrom(b);
                 if (next.hasTrainPgnId()) {
@@ -415,10 +416,10 @@ public class GameLogic {
                 trainNext(client, false);
                 break;
             }
-            case 1285:
+            case UserMsgId.DAILY_TRAIN:
                 dailyList(client);
                 break;
-            case 1282:
+            case UserMsgId.TRAIN_PROGRESS:
                 trainProgress(client, UserTrainProto.TrainProgressMessage.parseFrom(b));
                 break;
             default:
@@ -464,13 +465,13 @@ public class GameLogic {
         // HTTP login waiting, is its own user's
         StubState.User user = client.user != null && !state.socketLoginPending() ? client.user : state.takeSocketLogin(online.keySet());
         if (user == null) {
-            client.send(1, UserLoginProto.UserLoginMessage.newBuilder().setRetCode(1).build());
+            client.send(UserMsgId.USER_LOGIN, UserLoginProto.UserLoginMessage.newBuilder().setRetCode(1).build());
             return;
         }
         GameServer.Client old = online.put(user.id, client);
         if (old != null && old != client) {
             old.user = null;
-            old.send(10, GameSystemNoticeProto.GameSystemNoticeMessage.newBuilder()
+            old.send(UserMsgId.LOGIN_CONFLICT, GameSystemNoticeProto.GameSystemNoticeMessage.newBuilder()
                     .setNoticeType(GameSystemNoticeProto.SysNoticeType.NORMAL).setMsg("").build());
             old.close();
         }
@@ -492,7 +493,7 @@ public class GameLogic {
                         .setExpireTime(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
             }
         }
-        client.send(1, reply.setAuthorizeList(auth).build());
+        client.send(UserMsgId.USER_LOGIN, reply.setAuthorizeList(auth).build());
         announce(user);
         for (StubState.Wheel wheel : state.wheels()) {
             if (wheel.host == user) nextWheelGame(wheel); // challengers who waited for the host
@@ -568,7 +569,7 @@ public class GameLogic {
         } else {
             me.phone = null;
         }
-        client.send(20, req);
+        client.send(UserMsgId.USER_BIND_INFO, req);
     }
 
     private void moduleData(GameServer.Client client, UserModuleDataProto.UserModuleDataMessage req) {
@@ -584,7 +585,7 @@ public class GameLogic {
                     .setChessType(GameChessTypeProto.GameChessType.valueOf((int) change[0]))
                     .setOldChessScore(change[1]).setNewChessScore(change[2]).setChessTime(change[3]));
         }
-        client.send(2, data
+        client.send(UserMsgId.USER_MODULE_DATA, data
                 .setUserId(user.id).addAllModuleType(req.getModuleTypeList())
                 .addChessDatas(UserModuleDataProto.UserChessDataMessage.newBuilder()
                         .setGameMode(GameModeProto.GameMode.TIMELY.getNumber())
@@ -604,7 +605,7 @@ public class GameLogic {
         if (edit.hasShowPosition()) user.position = edit.getShowPosition();
         if (edit.hasCoordinate()) user.coordinate = edit.getCoordinate();
         if (edit.hasBirth()) user.birth = edit.getBirth();
-        client.send(3, edit.toBuilder().setResult(0).build());
+        client.send(UserMsgId.USER_EDIT_INFO, edit.toBuilder().setResult(0).build());
     }
 
     private void manual(GameServer.Client client, UserManualProto.UserManualMessage req) {
@@ -635,7 +636,7 @@ public class GameLogic {
                 reply.setManualInfo(manualInfo(m));
             }
         }
-        client.send(19, reply.build());
+        client.send(UserMsgId.USER_MANUAL, reply.build());
     }
 
     private UserManualProto.UserManualInfoMessage manualInfo(StubState.Manual m) {
@@ -665,7 +666,7 @@ public class GameLogic {
             for (StubState.User user : state.users()) {
                 if (user.coach) users.addReplayUsers(UserReplayProto.ReplayUserMessage.newBuilder().setReplayUserId(user.id));
             }
-            client.send(18, users.build());
+            client.send(UserMsgId.USER_REPLAY, users.build());
             return;
         }
         StubState.User teacher = state.user(in.getReplayUserId());
@@ -690,7 +691,7 @@ public class GameLogic {
         // a priced order waits for its payment (StubState.pay) before it reaches the teacher
         r.price = state.replayPrice(teacher.id);
         r.status = r.price > 0 ? UserReplayProto.ReplayStatus.APPLY_PRE_VALUE : UserReplayProto.ReplayStatus.APPLY_STATUS_VALUE;
-        client.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(req.getReplayCmd())
+        client.send(UserMsgId.USER_REPLAY, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(req.getReplayCmd())
                 .setReplayInfo(in.toBuilder().setReplayId(r.id).setApplyUserId(r.student.id).setApplyTime(r.applyTime).setPrice(r.price)
                         .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build());
     }
@@ -722,8 +723,8 @@ public class GameLogic {
                         .setIsWhite(r.white).setMessages(r.notice == null ? "" : r.notice).setApplyTime(r.applyTime)
                         .setResource(r.resource == null ? "" : r.resource).setPrice(r.price).setValidTime(r.validTime)
                         .setStatus(UserReplayProto.ReplayStatus.valueOf(r.status)).setUserView(viewInfo(r.student))).build();
-        client.send(18, out);
-        sendTo(r.student, 18, out);
+        client.send(UserMsgId.USER_REPLAY, out);
+        sendTo(r.student, UserMsgId.USER_REPLAY, out);
     }
 
     /** Packet 33: the red packet to share after paying an order (share_mark: the order number); none for an unpaid one. */
@@ -732,7 +733,7 @@ public class GameLogic {
         if (req.getShareType() != UserShareProto.ShareType.PAY || order == null || order.user != client.user || !order.paid) {
             return;
         }
-        client.send(33, req.toBuilder().setShareKeys(StubState.md5("share:" + order.orderNo).substring(0, 16))
+        client.send(UserMsgId.USER_SHARE, req.toBuilder().setShareKeys(StubState.md5("share:" + order.orderNo).substring(0, 16))
                 .setShareExpired(order.time + 7L * 24 * 3600 * 1000).build());
     }
 
@@ -744,7 +745,7 @@ public class GameLogic {
             if (room.game != null) running++;
             if (room.white == client.user || room.black == client.user) mine++;
         }
-        client.send(266, HallBaseInfoProto.HallBaseInfoMessage.newBuilder()
+        client.send(UserMsgId.HALL_BASE_INFO, HallBaseInfoProto.HallBaseInfoMessage.newBuilder()
                 .setTotalUsersCount(online.size() - 1).setTotalMatchCount(matchQueue.size()) // the others online, as 267 lists them
                 .setHallRoomCount(running).setUserRoomCount(mine).setHallIliveCount(scenes.size())
                 .setTotalRegister(state.users().size()).build());
@@ -759,7 +760,7 @@ public class GameLogic {
                 reply.addRoomList(roomInfo(room, client.user));
             }
         }
-        client.send(260, reply.build());
+        client.send(UserMsgId.HALL_USER_ROOMS, reply.build());
     }
 
     private void hallRoomList(GameServer.Client client, HallRoomListProto.HallRoomListMessage req) {
@@ -772,7 +773,7 @@ public class GameLogic {
                 reply.addRoomList(roomInfo(room, client.user));
             }
         }
-        client.send(268, reply.build());
+        client.send(UserMsgId.HALL_ROOM_LIST, reply.build());
     }
 
     private RoomInfoProto.RoomInfoMessage roomInfo(Room room, StubState.User me) {
@@ -822,7 +823,7 @@ public class GameLogic {
             if (it.next().user == me) it.remove();
         }
         if (req.getMatchType() != RoomMatchProto.MatchType.MATCH_START) {
-            client.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_STOP)
+            client.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_STOP)
                     .setMatchRoomId(req.getMatchRoomId()).build());
             return;
         }
@@ -832,7 +833,7 @@ public class GameLogic {
         w.mode = req.hasGameMode() ? req.getGameMode() : GameModeProto.GameMode.TIMELY;
         w.initTime = req.getInitTimes() > 0 ? req.getInitTimes() : DEFAULT_INIT_TIME;
         w.overTime = req.getOverTimes();
-        client.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+        client.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setMatchRoomId(w.matchId).setGameMode(w.mode).setInitTimes(w.initTime).setOverTimes(w.overTime).build());
         for (Iterator<Waiting> it = matchQueue.iterator(); it.hasNext(); ) {
             Waiting other = it.next();
@@ -866,8 +867,8 @@ public class GameLogic {
         room.name = req.getRoomName();
         room.password = req.getPassWord();
         room.white = client.user;
-        client.send(256, req);
-        client.send(258, RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(room.id)
+        client.send(UserMsgId.ROOM_START, req);
+        client.send(UserMsgId.ROOM_ENTER, RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(room.id)
                 .setGameMode(room.mode).setRoomState(RoomInfoProto.RoomState.WAITING)
                 .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS)
                 .setRetState(RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER)
@@ -886,12 +887,12 @@ public class GameLogic {
         }
         RoomEnterProto.RoomEnterMessage.Builder reply = RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(req.getRoomId());
         if (room == null) {
-            client.send(258, reply.setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.NO_ROOM_ENTER).build());
+            client.send(UserMsgId.ROOM_ENTER, reply.setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.NO_ROOM_ENTER).build());
             return;
         }
         boolean player = room.white == me || room.black == me;
         if (!player && room.game == null && room.password.length() > 0 && !room.password.equals(req.getPassWord())) {
-            client.send(258, reply.setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.PWD_ERROR).build());
+            client.send(UserMsgId.ROOM_ENTER, reply.setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.PWD_ERROR).build());
             return;
         }
         RoomEnterProto.RoomEnterMessage.RetState retState;
@@ -906,17 +907,17 @@ public class GameLogic {
             room.viewers.add(me);
             retState = RoomEnterProto.RoomEnterMessage.RetState.CONNECT_VIEW;
         }
-        client.send(258, reply.setRoomId(room.id).setGameMode(room.mode)
+        client.send(UserMsgId.ROOM_ENTER, reply.setRoomId(room.id).setGameMode(room.mode)
                 .setRoomState(room.game == null ? RoomInfoProto.RoomState.WAITING : RoomInfoProto.RoomState.GAMEING)
                 .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS).setRetState(retState)
                 .setRoomInfo(roomInfo(room, me)).build());
         if (room.game != null && room.game.started && !room.game.over) {
             // a spectator or a returning player gets the game so far
-            client.send(550, reconnectInfo(room.game, me));
+            client.send(UserMsgId.GAME_PLAYER_RECONNECT, reconnectInfo(room.game, me));
         }
         if (retState == RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER && !player) {
             StubState.User owner = room.white == me ? room.black : room.white;
-            sendTo(owner, 257, RoomAddUserProto.RoomAddUserMessage.newBuilder().setRoomId(room.id).setUserId(me.id)
+            sendTo(owner, UserMsgId.ROOM_ADD_USER, RoomAddUserProto.RoomAddUserMessage.newBuilder().setRoomId(room.id).setUserId(me.id)
                     .setUserPos(room.white == me ? 0 : 1)
                     .setUserInfo(RoomUserInfoProto.RoomUserInfoMessage.newBuilder().setUserPos(room.white == me ? 0 : 1).setUserView(viewInfo(me, chessType(room))))
                     .build());
@@ -966,25 +967,25 @@ public class GameLogic {
                 UserChallengeProto.UserChallengeMessage out = req.toBuilder().setHosterId(me.id).setHosterName(me.nickName)
                         .setHosterAvatar(me.avatar).setGameTeam(otherTeam(req.getGameTeam()))
                         .setHosterElo((int) me.score(GameChessTypeProto.GameChessType.CHESS_TIME2.getNumber())).build();
-                if (!sendTo(state.user(req.getReceiverId()), 153, out) && req.getChallengeCmd() == UserChallengeProto.UserChallengeMessage.ChallengeCmd.CHALLENGE) {
+                if (!sendTo(state.user(req.getReceiverId()), UserMsgId.USER_CHALLENGE, out) && req.getChallengeCmd() == UserChallengeProto.UserChallengeMessage.ChallengeCmd.CHALLENGE) {
                     notice(client, "对方不在线，挑战已取消");
-                    client.send(339, out);
+                    client.send(UserMsgId.CANCEL_BATTLE_APPLY, out);
                 }
                 break;
             }
             case REFUSE:
-                sendTo(state.user(req.getHosterId()), 153, req.toBuilder().setReceiverId(me.id).build());
+                sendTo(state.user(req.getHosterId()), UserMsgId.USER_CHALLENGE, req.toBuilder().setReceiverId(me.id).build());
                 break;
             case ACCEPT: {
                 StubState.User host = state.user(req.getHosterId());
                 if (host == null || !online.containsKey(host.id)) {
                     notice(client, "对方已离线，挑战已取消");
-                    client.send(339, req);
+                    client.send(UserMsgId.CANCEL_BATTLE_APPLY, req);
                     return;
                 }
                 Room room = newRoom(req.hasGameMode() ? req.getGameMode() : GameModeProto.GameMode.TIMELY,
                         req.getInitTimes() > 0 ? req.getInitTimes() : DEFAULT_INIT_TIME, req.getOverTimes());
-                sendTo(host, 153, req.toBuilder().setReceiverId(me.id).setGameTeam(otherTeam(req.getGameTeam())).build());
+                sendTo(host, UserMsgId.USER_CHALLENGE, req.toBuilder().setReceiverId(me.id).setGameTeam(otherTeam(req.getGameTeam())).build());
                 // the accepted challenge carries the receiver's colour as it was shown to it; random picks one
                 boolean meWhite = req.getGameTeam() == GameTeamProto.GameTeam.WHITE
                         || (req.getGameTeam() != GameTeamProto.GameTeam.BLACE && Math.random() < 0.5);
@@ -1008,7 +1009,7 @@ public class GameLogic {
     /** Both players of a room paired by the server (match, accepted challenge) enter it: this opens their game screens. */
     private void enterPlayers(Room room) {
         for (StubState.User user : new StubState.User[]{room.white, room.black}) {
-            sendTo(user, 258, RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(room.id).setGameMode(room.mode)
+            sendTo(user, UserMsgId.ROOM_ENTER, RoomEnterProto.RoomEnterMessage.newBuilder().setRoomId(room.id).setGameMode(room.mode)
                     .setRoomState(RoomInfoProto.RoomState.WAITING)
                     .setEnterResult(RoomEnterProto.RoomEnterMessage.RetType.SUCCESS)
                     .setRetState(RoomEnterProto.RoomEnterMessage.RetState.CONNECT_ENTER)
@@ -1029,15 +1030,15 @@ public class GameLogic {
                 .addPlayerInfos(playerInfo(room.white, GameTeamProto.GameTeam.WHITE, room.initTime))
                 .addPlayerInfos(playerInfo(room.black, GameTeamProto.GameTeam.BLACE, room.initTime))
                 .setDiconnectTime(60 * 1000).build();
-        sendTo(room.white, 512, created);
-        sendTo(room.black, 512, created);
+        sendTo(room.white, UserMsgId.GAME_CREATE, created);
+        sendTo(room.black, UserMsgId.GAME_CREATE, created);
         announce(room.white, room.black);
         if (room.mode == GameModeProto.GameMode.COMMUNICATE) {
             // a correspondence game has no loading: its screens take the game from the reconnect info
             game.started = true;
             game.turnStart = System.currentTimeMillis();
-            sendTo(room.white, 550, reconnectInfo(game, room.white));
-            sendTo(room.black, 550, reconnectInfo(game, room.black));
+            sendTo(room.white, UserMsgId.GAME_PLAYER_RECONNECT, reconnectInfo(game, room.white));
+            sendTo(room.black, UserMsgId.GAME_PLAYER_RECONNECT, reconnectInfo(game, room.black));
             newTurn(game);
             return;
         }
@@ -1049,8 +1050,8 @@ public class GameLogic {
             @Override
             public void run() {
                 synchronized (GameLogic.this) {
-                    sendTo(white, 515, start);
-                    sendTo(black, 515, start);
+                    sendTo(white, UserMsgId.GAME_START, start);
+                    sendTo(black, UserMsgId.GAME_START, start);
                 }
             }
         }, LOADING_TIME);
@@ -1100,9 +1101,9 @@ public class GameLogic {
 
     private void newTurn(Game game) {
         GameNewTurnProto.GameNewTurnMessage turn = turnMessage(game);
-        sendTo(game.room.white, 516, turn);
-        sendTo(game.room.black, 516, turn);
-        for (StubState.User viewer : game.room.viewers) sendTo(viewer, 516, turn);
+        sendTo(game.room.white, UserMsgId.GAME_NEW_TURN, turn);
+        sendTo(game.room.black, UserMsgId.GAME_NEW_TURN, turn);
+        for (StubState.User viewer : game.room.viewers) sendTo(viewer, UserMsgId.GAME_NEW_TURN, turn);
     }
 
     /**
@@ -1172,7 +1173,7 @@ public class GameLogic {
             case DRAW:
                 if (cmd.getDrawType() == GameChessProto.DrawType.OFFER) {
                     game.drawOffer = me;
-                    sendTo(opponent, 517, cmd.toBuilder().setUserId(me.id).build());
+                    sendTo(opponent, UserMsgId.GAME_CHESS_COMMAND, cmd.toBuilder().setUserId(me.id).build());
                 } else if (cmd.getDrawType() == GameChessProto.DrawType.ACCEPT && game.drawOffer == opponent) {
                     gameOver(game, GameStateProto.GameState.DRAW_AGREE);
                 } else if (cmd.getDrawType() == GameChessProto.DrawType.REFUSE && game.drawOffer == opponent) {
@@ -1198,7 +1199,7 @@ public class GameLogic {
             boolean targetWhite = target == room.white || (target != room.black && mover == room.white);
             GameChessProto.ChessMoveMessage.Builder move = cmd.getChessMove().toBuilder()
                     .setStatrIndex(toWire(from, targetWhite)).setEndIndex(toWire(to, targetWhite));
-            sendTo(target, 517, cmd.toBuilder().setGameId(game.id).setUserId(mover.id)
+            sendTo(target, UserMsgId.GAME_CHESS_COMMAND, cmd.toBuilder().setGameId(game.id).setUserId(mover.id)
                     .setChessMove(move).build());
         }
     }
@@ -1289,8 +1290,8 @@ public class GameLogic {
             UserManualProto.UserManualMessage added = UserManualProto.UserManualMessage.newBuilder()
                     .setManualCmd(UserManualProto.ManualCmd.MANUAL_ADD).setManualInfo(manualInfo(manual)).build();
             for (StubState.User player : new StubState.User[]{room.white, room.black}) {
-                sendTo(player, 19, added);
-                sendTo(player, 5, userInfo(player));
+                sendTo(player, UserMsgId.USER_MANUAL, added);
+                sendTo(player, UserMsgId.USER_INFO_UPDATE, userInfo(player));
                 if (room.mode == GameModeProto.GameMode.TIMELY || room.mode == GameModeProto.GameMode.COMMUNICATE) {
                     taskEvent(player, 206 + room.mode.getNumber(), 1); // a rated game: 207 timed (快棋对战), 208 correspondence
                 }
@@ -1301,7 +1302,7 @@ public class GameLogic {
         }
         GameOverProto.GameOverMessage message = over.build();
         for (StubState.User user : all(room)) {
-            sendTo(user, 531, message);
+            sendTo(user, UserMsgId.GAME_OVER, message);
         }
         rooms.remove(room.id);
         announce(room.white, room.black);
@@ -1352,7 +1353,7 @@ public class GameLogic {
         if (game == null || game.over || !game.started) {
             return;
         }
-        client.send(540, com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage.newBuilder().setGameId(game.id)
+        client.send(UserMsgId.GAME_SYNC, com.taldedex.chess.net.message.GameSyncProto.GameSyncMessage.newBuilder().setGameId(game.id)
                 .setChessPgn(moveText(game)).setTurnMessage(turnMessage(game)).build());
     }
 
@@ -1375,14 +1376,14 @@ public class GameLogic {
             list.addUpdateFriends(friendInfo(me, friend, false));
             if (online.containsKey(id)) list.addOnlineFriends(friendInfo(me, friend, false));
         }
-        client.send(768, list.build());
+        client.send(UserMsgId.FRIEND_LIST, list.build());
         // each stored request goes out once (the app keeps it, and declines it only on the phone)
         FriendListProto.FriendApplyListMessage.Builder applies = FriendListProto.FriendApplyListMessage.newBuilder();
         for (Map.Entry<Integer, String> e : me.applies.entrySet()) {
             if (me.appliesDelivered.add(e.getKey())) applies.addApplyInfos(applyInfo(state.user(e.getKey()), e.getValue()));
         }
         if (applies.getApplyInfosCount() > 0) {
-            client.send(770, applies.build());
+            client.send(UserMsgId.FRIDND_APPLY_LIST, applies.build());
         }
     }
 
@@ -1403,7 +1404,7 @@ public class GameLogic {
             case APPLY: {
                 String note = req.getApplyInfo().getMessage();
                 other.applies.put(me.id, note);
-                if (sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+                if (sendTo(other, UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
                         .setFriendId(me.id).setApplyInfo(applyInfo(me, note)).build())) {
                     other.appliesDelivered.add(me.id);
                 } else {
@@ -1419,28 +1420,28 @@ public class GameLogic {
                 me.friends.put(other.id, "");
                 other.friends.put(me.id, "");
                 // the applicant learns the answer, with its own request note for the chat
-                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD)
+                sendTo(other, UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD)
                         .setFriendId(me.id).setAddInfo(friendInfo(other, me, false)).setIsLaunchAdd(true)
                         .setApplyInfo(applyInfo(other, note)).build());
-                client.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD)
+                client.send(UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD)
                         .setFriendId(other.id).setAddInfo(friendInfo(me, other, false)).setIsLaunchAdd(false).build());
                 break;
             }
             case REFUSE:
                 me.applies.remove(other.id);
-                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REFUSE)
+                sendTo(other, UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REFUSE)
                         .setFriendId(me.id).setApplyInfo(applyInfo(me, "")).build());
                 break;
             case REMOVE:
                 me.friends.remove(other.id);
                 other.friends.remove(me.id);
-                client.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REMOVE).setFriendId(other.id).build());
-                sendTo(other, 769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REMOVE).setFriendId(me.id).build());
+                client.send(UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REMOVE).setFriendId(other.id).build());
+                sendTo(other, UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.REMOVE).setFriendId(me.id).build());
                 break;
             case UPDATE:
                 if (me.friends.containsKey(other.id)) {
                     me.friends.put(other.id, req.getUpdateMessage().getUpdateValue());
-                    client.send(769, req);
+                    client.send(UserMsgId.FRIEND_EDIT, req);
                 }
                 break;
         }
@@ -1456,7 +1457,7 @@ public class GameLogic {
                 reply.addUserInfos(userInfo(user));
             }
         }
-        client.send(771, reply.build());
+        client.send(UserMsgId.FRIEND_SEARCH_LIST, reply.build());
     }
 
     // ==================================== class groups and tasks ====================================
@@ -1471,7 +1472,7 @@ public class GameLogic {
                         .setGroupName(group.name).setGroupIcon(group.teacher.avatar));
             }
         }
-        client.send(800, GroupBaseProto.GroupBaseMessage.newBuilder().setGroupCmd(req.getGroupCmd()).setGroupList(list).build());
+        client.send(UserMsgId.GROUP_BASE, GroupBaseProto.GroupBaseMessage.newBuilder().setGroupCmd(req.getGroupCmd()).setGroupList(list).build());
     }
 
     /** Packet 801 APPLY_EDIT: a student asks to join a class group; the application waits for its coach. */
@@ -1492,7 +1493,7 @@ public class GameLogic {
             group.applies.put(me.id, System.currentTimeMillis());
             result = GroupApplyProto.GroupApplyEditMessage.GroupApplyEditResult.EDIT_SUCCESS;
         }
-        client.send(801, req.toBuilder().setApplyEdit(req.getApplyEdit().toBuilder().setUserId(me.id).setEditResult(result)).build());
+        client.send(UserMsgId.GROUP_APPLY, req.toBuilder().setApplyEdit(req.getApplyEdit().toBuilder().setUserId(me.id).setEditResult(result)).build());
     }
 
     private List<StubState.GroupTask> groupTasksOf(StubState.User user) {
@@ -1518,7 +1519,7 @@ public class GameLogic {
                     .setReleaseId(task.releaseId).setReleaseTime(task.releaseTime).setValidTimes("3-" + task.days)
                     .setConditions(conditions.toString()).setHostView(viewInfo(task.group.teacher)));
         }
-        client.send(805, reply.build());
+        client.send(UserMsgId.GROUP_TASK, reply.build());
     }
 
     /** Packet 816: the user's progress in today's daily class task (release 0) and in each released group task. */
@@ -1535,7 +1536,7 @@ public class GameLogic {
             Map<Integer, Integer> progress = task.progress.get(me.id);
             list.addTaskList(task(task.tmpl, task.releaseId, progress == null ? new HashMap<Integer, Integer>() : progress));
         }
-        client.send(816, list.build());
+        client.send(UserMsgId.TASK_LIST, list.build());
     }
 
     private static TaskInfoProto.TaskMessage task(StubState.TaskTmpl tmpl, int releaseId, Map<Integer, Integer> progress) {
@@ -1591,7 +1592,7 @@ public class GameLogic {
                 for (Map.Entry<Integer, int[]> e : me.dailyTasks.entrySet()) {
                     reply.addTaskInfos(dailyInfo(e.getKey(), e.getValue()));
                 }
-                client.send(832, reply.build());
+                client.send(UserMsgId.DAILY_TASK, reply.build());
                 break;
             case TASK_SUBMIT:
                 taskEvent(me, req.getTaskEvent().getTaskEvent(), req.getTaskEvent().getTaskValue());
@@ -1609,7 +1610,7 @@ public class GameLogic {
                         me.weekActive += task.active;
                     }
                 }
-                client.send(832, reply.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC)
+                client.send(UserMsgId.DAILY_TASK, reply.setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC)
                         .addTaskInfos(dailyInfo(req.getTaskId(), progress)).build());
                 break;
             }
@@ -1628,7 +1629,7 @@ public class GameLogic {
                 if (progress[0] >= task.target) {
                     progress[1] = DailyTaskProto.DailyTaskStatus.COMPLETED_VALUE;
                 }
-                sendTo(me, 832, DailyTaskProto.DailyTaskMessage.newBuilder().setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC)
+                sendTo(me, UserMsgId.DAILY_TASK, DailyTaskProto.DailyTaskMessage.newBuilder().setTaskCmd(DailyTaskProto.DailyTaskCmd.TASK_SYNC)
                         .addTaskInfos(dailyInfo(task.id, progress)).build());
             }
         }
@@ -1674,10 +1675,10 @@ public class GameLogic {
             }
             me.activeRewards.add(key);
             me.fruit += StubState.GIFT_FRUIT;
-            client.send(833, req);
+            client.send(UserMsgId.DAILY_REWARD, req);
             return;
         }
-        client.send(833, DailyProto.DailyMessage.newBuilder().setDailyCmd(DailyProto.DailyCmd.DAILY_INFO)
+        client.send(UserMsgId.DAILY_REWARD, DailyProto.DailyMessage.newBuilder().setDailyCmd(DailyProto.DailyCmd.DAILY_INFO)
                 .setDailyInfo(DailyProto.DailyInfoMessage.newBuilder().setCheckIns(0)
                         .setDayActive(me.dayActive).setDayActiveReward(gifts(me, StubState.DAY_GIFTS, me.dayActive, 1))
                         .setWeekActive(me.weekActive).setWeekActiveReward(gifts(me, StubState.WEEK_GIFTS, me.weekActive, -1))).build());
@@ -1706,7 +1707,7 @@ public class GameLogic {
                         boolean player = user == room.white || user == room.black;
                         // spectators' chat reaches spectators only, players' chat reaches everyone
                         if (msg.getMsgType() == IMMessageProto.MsgType.GAME_CHAT || !player) {
-                            sendTo(user, 1024, out.build());
+                            sendTo(user, UserMsgId.IM_MESSAGE, out.build());
                         }
                     }
                 }
@@ -1716,17 +1717,17 @@ public class GameLogic {
         StubState.User receiver = state.user(msg.getReceiverId());
         if (receiver == null) {
             if (msg.getMsgType() == IMMessageProto.MsgType.CUSTOMER_CHAT) {
-                client.send(1024, out.build()); // to the service desk (-1): confirmed, nobody answers
+                client.send(UserMsgId.IM_MESSAGE, out.build()); // to the service desk (-1): confirmed, nobody answers
             }
             return;
         }
         IMMessageProto.IMMessage message = out.setReceiverName(receiver.nickName).build();
-        if (!sendTo(receiver, 1024, message)) {
+        if (!sendTo(receiver, UserMsgId.IM_MESSAGE, message)) {
             receiver.offline.add(message);
         }
         // the sender gets its message back as the confirmation that shows it in its own thread
         // (SocialChatResp.parseSendOrReceiveMessage)
-        client.send(1024, message);
+        client.send(UserMsgId.IM_MESSAGE, message);
     }
 
     // ==================================== training ====================================
@@ -1736,7 +1737,7 @@ public class GameLogic {
         int index = me.puzzleIndex % PUZZLES.length;
         puzzleStep.put(me.id, 0);
         puzzleDone.remove(me.id);
-        client.send(1281, UserTrainProto.TrainNextMessage.newBuilder().setIsInit(init).setTrainPgnId(index + 1)
+        client.send(UserMsgId.TRAIN_NEXT, UserTrainProto.TrainNextMessage.newBuilder().setIsInit(init).setTrainPgnId(index + 1)
                 .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(index + 1)
                         .setFen(PUZZLES[index][0]).setCurScore(me.trainScore).setTotalCount(me.trainTotal)
                         .setSuccessCount(me.trainSuccess).setFailureCount(me.trainFailure).setGiveupCount(me.trainGiveup))
@@ -1794,7 +1795,7 @@ public class GameLogic {
             // a finished puzzle of the training field (训练场解题): solved 105, wrong 106, given up 107
             taskEvent(me, req.getIsGiveup() ? 107 : result == UserTrainProto.TrainResult.RIGHT ? 105 : 106, 1);
         }
-        client.send(1282, UserTrainProto.TrainProgressMessage.newBuilder().setTrainPgn(pgn).setTrainResult(result)
+        client.send(UserMsgId.TRAIN_PROGRESS, UserTrainProto.TrainProgressMessage.newBuilder().setTrainPgn(pgn).setTrainResult(result)
                 .setIsGiveup(req.getIsGiveup())
                 .setDetailInfo(UserTrainProto.TrainDetailInfoMessage.newBuilder().setUserId(me.id).setPgnId(index + 1)
                         .setResult(result).setTrainScore(delta).setTrainTimes(System.currentTimeMillis()))
@@ -1804,7 +1805,7 @@ public class GameLogic {
         if (done == null && daily != null && result == UserTrainProto.TrainResult.RIGHT && !req.getIsGiveup()) {
             dailySolved(me).add(daily);
             taskEvent(me, StubState.DAILY_LESSON_SOLVED, 1);
-            client.send(1285, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
+            client.send(UserMsgId.DAILY_TRAIN, DailyTrainProto.DailyTrainMessage.newBuilder().setTrainCmd(DailyTrainProto.DailyTrainCmd.TRAIN_SYNC)
                     .setTrainSync(DailyTrainProto.DailyTrainInfoMessage.newBuilder().setTrainId(daily).setIsFinished(true))
                     .build());
         }
@@ -1828,7 +1829,7 @@ public class GameLogic {
                     .setIsFinished(dailySolved(client.user).contains(i + 1))
                     .setTrainInfo(UserTrainProto.TrainInfoMessage.newBuilder().setPgnId(i + 1).setFen(PUZZLES[i][0])));
         }
-        client.send(1285, list.build());
+        client.send(UserMsgId.DAILY_TRAIN, list.build());
     }
 
     // ==================================== world live games ====================================
@@ -1869,7 +1870,7 @@ public class GameLogic {
             }
             reply.setGameList(list);
         }
-        client.send(305, reply.build());
+        client.send(UserMsgId.SCENE_LIVE, reply.build());
     }
 
     // ==================================== wheels ====================================
@@ -1913,7 +1914,7 @@ public class GameLogic {
         for (StubState.Wheel wheel : state.wheels()) {
             if (wheel.host.nickName.contains(req.getHostNickName())) list.addWheelList(wheelInfo(wheel));
         }
-        client.send(295, list.build());
+        client.send(UserMsgId.WHEEL_LIST, list.build());
     }
 
     /** Packet 291: a challenger enters a wheel (with its password) and waits; the host plays the first one waiting. */
@@ -1922,23 +1923,23 @@ public class GameLogic {
         StubState.Wheel wheel = wheelOf(req.getHostId());
         WheelEnterProto.WheelEnterMessage.Builder reply = WheelEnterProto.WheelEnterMessage.newBuilder().setHostId(req.getHostId());
         if (wheel == null) {
-            client.send(291, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.NOT_WHEEL).build());
+            client.send(UserMsgId.WHEEL_ENTER, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.NOT_WHEEL).build());
             return;
         }
         if (me != wheel.host && wheel.password.length() > 0 && !wheel.password.equals(req.getPassword())) {
-            client.send(291, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.PWD_ERROR).build());
+            client.send(UserMsgId.WHEEL_ENTER, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.PWD_ERROR).build());
             return;
         }
         boolean added = me != wheel.host && !wheel.challengers.contains(me);
         if (added) {
             wheel.challengers.add(me);
             WheelAddUserProto.WheelAddUserMessage add = WheelAddUserProto.WheelAddUserMessage.newBuilder().setUserInfo(wheelUser(me)).build();
-            sendTo(wheel.host, 292, add);
+            sendTo(wheel.host, UserMsgId.WHEEL_ADD_USER, add);
             for (StubState.User user : wheel.challengers) {
-                if (user != me) sendTo(user, 292, add);
+                if (user != me) sendTo(user, UserMsgId.WHEEL_ADD_USER, add);
             }
         }
-        client.send(291, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.SUCCESS).setWheelInfo(wheelInfo(wheel)).build());
+        client.send(UserMsgId.WHEEL_ENTER, reply.setResult(WheelEnterProto.WheelEnterMessage.WheelEnterResult.SUCCESS).setWheelInfo(wheelInfo(wheel)).build());
         nextWheelGame(wheel);
     }
 
@@ -1949,8 +1950,8 @@ public class GameLogic {
             return;
         }
         WheelExitProto.WheelExitMessage exit = WheelExitProto.WheelExitMessage.newBuilder().setHostId(hostId).setExitId(me.id).build();
-        sendTo(wheel.host, 293, exit);
-        for (StubState.User user : wheel.challengers) sendTo(user, 293, exit);
+        sendTo(wheel.host, UserMsgId.WHEEL_EXIT, exit);
+        for (StubState.User user : wheel.challengers) sendTo(user, UserMsgId.WHEEL_EXIT, exit);
         wheel.challengers.remove(me);
     }
 
@@ -2020,12 +2021,12 @@ public class GameLogic {
                 for (Scene s : scenes.values()) {
                     if (s.id > req.getSceneList().getSceneId() && list.getSceneInfosCount() < 10) list.addSceneInfos(sceneInfo(s));
                 }
-                client.send(304, reply.setSceneList(list).build());
+                client.send(UserMsgId.SCENE_BASE, reply.setSceneList(list).build());
                 break;
             }
             case SCENE_CREATE: {
                 if (!me.coach) {
-                    client.send(304, reply.setSceneCreate(SceneBaseProto.SceneCreateMessage.newBuilder()
+                    client.send(UserMsgId.SCENE_BASE, reply.setSceneCreate(SceneBaseProto.SceneCreateMessage.newBuilder()
                             .setResult(SceneTypeProto.SceneResult.NOT_AUTH)).build());
                     return;
                 }
@@ -2042,7 +2043,7 @@ public class GameLogic {
                 s.members.add(me);
                 scenes.put(s.id, s);
                 announce(me);
-                client.send(304, reply.setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(s.id)
+                client.send(UserMsgId.SCENE_BASE, reply.setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(s.id)
                         .setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                         .setSceneCreate(SceneBaseProto.SceneCreateMessage.newBuilder().setResult(SceneTypeProto.SceneResult.SUCCESS)).build());
                 sendEnter(client, s, reply);
@@ -2052,11 +2053,11 @@ public class GameLogic {
                 if (live) {
                     enterLiveRoom(client, scene, reply);
                 } else if (scene == null) {
-                    client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                    client.send(UserMsgId.SCENE_BASE, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
                             .setResult(SceneTypeProto.SceneResult.NOT_EXIST)).build());
                 } else if (scene.password.length() > 0 && scene.host != me
                         && !scene.password.equals(req.getSceneEnter().getScenePwds())) {
-                    client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+                    client.send(UserMsgId.SCENE_BASE, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
                             .setResult(SceneTypeProto.SceneResult.PWD_ERROR)).build());
                 } else {
                     scene.members.add(me);
@@ -2071,7 +2072,7 @@ public class GameLogic {
                     scene.members.remove(me);
                     scene.onMic.remove(me);
                     scene.onBoard.remove(me);
-                    client.send(304, reply.setSceneExit(SceneBaseProto.SceneExitMessage.newBuilder()
+                    client.send(UserMsgId.SCENE_BASE, reply.setSceneExit(SceneBaseProto.SceneExitMessage.newBuilder()
                             .setStatus(SceneBaseProto.SceneExitMessage.ExitStatus.SELF)).build());
                     if (scene.host == me) {
                         closeScene(scene);
@@ -2096,7 +2097,7 @@ public class GameLogic {
                         break;
                     }
                 }
-                client.send(304, reply.setSceneSearch(found).build());
+                client.send(UserMsgId.SCENE_BASE, reply.setSceneSearch(found).build());
                 break;
             }
             case SCENE_SAME_USERS:
@@ -2106,11 +2107,11 @@ public class GameLogic {
                     SceneBaseProto.SceneSameUsersMessage.Builder same = SceneBaseProto.SceneSameUsersMessage.newBuilder()
                             .setActionType(req.getSameUsers().getActionType());
                     for (StubState.User user : mic ? scene.onMic : scene.onBoard) same.addSceneUsers(sceneUser(scene, user));
-                    client.send(304, reply.setSameUsers(same).build());
+                    client.send(UserMsgId.SCENE_BASE, reply.setSameUsers(same).build());
                 }
                 break;
             case SCENE_SHOW_USER:
-                if (scene != null) client.send(304, reply.setSceneShowUser(showUserMessage(scene)).build());
+                if (scene != null) client.send(UserMsgId.SCENE_BASE, reply.setSceneShowUser(showUserMessage(scene)).build());
                 break;
             case SCENE_ACTION_INFO:
                 // an action (chat, notice, board, ...) goes to everyone in the class; one that names a
@@ -2120,14 +2121,14 @@ public class GameLogic {
                 if (scene != null && scene.members.contains(me)) {
                     SceneBaseProto.SceneActionInfoMessage action = req.getActionInfo();
                     if (action.getTargetId() != 0) {
-                        sendTo(state.user(action.getTargetId()), 304, reply.setActionInfo(action.toBuilder().setSourceId(me.id)).build());
+                        sendTo(state.user(action.getTargetId()), UserMsgId.SCENE_BASE, reply.setActionInfo(action.toBuilder().setSourceId(me.id)).build());
                     } else {
                         SceneBaseProto.SceneBaseMessage out = reply.setActionInfo(action.getSourceId() != 0 ? action
                                 : action.toBuilder().setSourceId(me.id).build()).build();
                         boolean board = action.getActionType() == SceneTypeProto.ActionType.USER_CONFIRM_RIGHT
                                 && action.getParams().endsWith("203");
                         for (StubState.User user : scene.members) {
-                            if (!board || user == me || user == scene.host) sendTo(user, 304, out);
+                            if (!board || user == me || user == scene.host) sendTo(user, UserMsgId.SCENE_BASE, out);
                         }
                     }
                     if (action.getActionType() == SceneTypeProto.ActionType.CHESS_VOTE) {
@@ -2156,7 +2157,7 @@ public class GameLogic {
         if (req.getIliveCmd() == SceneILiveProto.SceneILiveCmd.ILIVE_SHINE) {
             scene.shines++;
             for (StubState.User user : scene.members) {
-                if (user != client.user) sendTo(user, 306, req);
+                if (user != client.user) sendTo(user, UserMsgId.SCENE_iLIVE, req);
             }
             return;
         }
@@ -2217,7 +2218,7 @@ public class GameLogic {
                         .setVoteType(e.getKey()).setVoteCount(e.getValue()));
             }
         }
-        sendTo(scene.host, 306, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_VOTE)
+        sendTo(scene.host, UserMsgId.SCENE_iLIVE, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_VOTE)
                 .setSceneId(scene.id).setIliveVote(result).build());
     }
 
@@ -2235,7 +2236,7 @@ public class GameLogic {
             users.remove(student);
             same.setRemoveUserId(student.id);
         }
-        sendTo(scene.host, 304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SAME_USERS)
+        sendTo(scene.host, UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SAME_USERS)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSameUsers(same).build());
     }
@@ -2272,7 +2273,7 @@ public class GameLogic {
             liveRooms.put(room.id, room);
         }
         room.members.add(client.user);
-        client.send(304, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
+        client.send(UserMsgId.SCENE_BASE, reply.setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
                 .setResult(SceneTypeProto.SceneResult.SUCCESS)
                 .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneId(room.id)
                         .setSceneType(SceneBaseProto.SceneType.LIVE_SCENE).setStartTime(room.startTime))
@@ -2288,7 +2289,7 @@ public class GameLogic {
                 .setResult(SceneTypeProto.SceneResult.SUCCESS).setSceneInfo(sceneInfo(scene))
                 .setSelfInfo(sceneUser(scene, client.user)).setUserCount(scene.members.size()).setIsVideo(scene.video);
         for (StubState.User user : scene.members) enter.addUserInfo(sceneUser(scene, user));
-        client.send(304, base.clone().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+        client.send(UserMsgId.SCENE_BASE, base.clone().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSceneEnter(enter).build());
     }
@@ -2303,7 +2304,7 @@ public class GameLogic {
         SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SHOW_USER)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(scene.id).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSceneShowUser(showUserMessage(scene)).build();
-        for (StubState.User user : scene.members) sendTo(user, 304, msg);
+        for (StubState.User user : scene.members) sendTo(user, UserMsgId.SCENE_BASE, msg);
     }
 
     private void closeScene(Scene scene) {
@@ -2314,7 +2315,7 @@ public class GameLogic {
                         .setRunnTimes((int) (System.currentTimeMillis() - scene.startTime)).setUserCount(scene.members.size())
                         .setIliveResult(SceneILiveProto.SceneILiveResultMessage.newBuilder().setShineCount(scene.shines))))
                 .build();
-        for (StubState.User user : scene.members) sendTo(user, 304, msg);
+        for (StubState.User user : scene.members) sendTo(user, UserMsgId.SCENE_BASE, msg);
         StubState.User[] left = scene.members.toArray(new StubState.User[0]);
         scene.members.clear();
         announce(left);
@@ -2325,7 +2326,7 @@ public class GameLogic {
     /** Packet 0x304 (772): each user's info, with his state (mode) now, to his online friends. */
     private void announce(StubState.User... users) {
         for (StubState.User user : users) {
-            for (int id : user.friends.keySet()) sendTo(state.user(id), 772, userInfo(user));
+            for (int id : user.friends.keySet()) sendTo(state.user(id), UserMsgId.FRIEND_USER_UPDATE, userInfo(user));
         }
     }
 
@@ -2339,7 +2340,7 @@ public class GameLogic {
     }
 
     private static void notice(GameServer.Client client, String text) {
-        client.send(8, GameSystemNoticeProto.GameSystemNoticeMessage.newBuilder()
+        client.send(UserMsgId.SYSTEM_NOTICY, GameSystemNoticeProto.GameSystemNoticeMessage.newBuilder()
                 .setNoticeType(GameSystemNoticeProto.SysNoticeType.NORMAL).setMsg(text).build());
     }
 }
