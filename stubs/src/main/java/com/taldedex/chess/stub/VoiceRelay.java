@@ -15,6 +15,7 @@
  */
 package com.taldedex.chess.stub;
 
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.Packet;
 import com.taldedex.chess.net.message.StreamLoginProto;
 import com.taldedex.chess.net.message.UserHeartBeatProto;
@@ -83,7 +84,7 @@ public class VoiceRelay {
             peer = peers.get(from);
         }
         switch (p.getMsgid()) {
-            case 1: {
+            case UserMsgId.LOGIN: {
                 if (peer == null) {
                     int[] login = logic.takeVoiceLogin();
                     if (login != null) {
@@ -100,10 +101,10 @@ public class VoiceRelay {
                 if (peer != null) {
                     reply.setRetKey(StubState.md5(peer.userId + ":" + peer.sceneId + ":" + from).substring(0, 16));
                 }
-                send(from, new Packet((short) 1, reply.build()).asBytes());
+                send(from, new Packet(UserMsgId.LOGIN, reply.build()).asBytes());
                 break;
             }
-            case 3: {
+            case UserMsgId.STREAM: {
                 if (peer == null || !logic.maySpeak(peer.userId, peer.sceneId)) {
                     return;
                 }
@@ -124,8 +125,8 @@ public class VoiceRelay {
                 }
                 break;
             }
-            case 4:
-                send(from, new Packet((short) 4, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance()).asBytes());
+            case UserMsgId.AUDIO_BEAT:
+                send(from, new Packet(UserMsgId.AUDIO_BEAT, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance()).asBytes());
                 break;
             default:
                 break;
