@@ -6,6 +6,7 @@
  */
 package com.taldedex.chess.stub;
 
+import com.taldedex.chess.constant.TaskEvent;
 import com.taldedex.chess.net.message.IMMessageProto;
 
 import java.security.MessageDigest;
@@ -335,8 +336,8 @@ public class StubState {
     }
 
     public static final DailyTask[] DAILY_TASKS = {
-            new DailyTask(1, "人机对战", 201, 2, 1, "与电脑下一盘棋", 10),
-            new DailyTask(2, "波尔加训练", 102, 1, 1, "完成1道波尔加训练题", 10),
+            new DailyTask(1, "人机对战", TaskEvent.CHESS_AI, 2, 1, "与电脑下一盘棋", 10),
+            new DailyTask(2, "波尔加训练", TaskEvent.TRAIN_POLGAR_PASS, 1, 1, "完成1道波尔加训练题", 10),
             new DailyTask(3, "快棋对战", 207, 2, 1, "在线下一盘快棋", 10),
     };
 
