@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.taldedex.chess.constant.RecordType;
+import com.taldedex.chess.constant.ReturnCode;
 import com.taldedex.chess.model.PraiseInterf;
 import com.taldedex.chess.net.message.GameChessTypeProto;
 
@@ -158,23 +159,23 @@ public class HttpStubServer implements HttpHandler {
             register(ex, q);
         } else if (path.startsWith("/user/check/")) {
             String phone = path.substring("/user/check/".length()).split("/")[0];
-            json(ex, envelope(state.findUser(phone) == null ? 200 : 201, state.findUser(phone) == null ? "" : "该手机号已注册", ""));
+            json(ex, envelope(state.findUser(phone) == null ? ReturnCode.C_SUCCESS : ReturnCode.C_FAILURE, state.findUser(phone) == null ? "" : "该手机号已注册", ""));
         } else if (path.startsWith("/sms/send")) {
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(q.get("phoneNum"), code);
             System.out.println("stand-in SMS to " + q.get("phoneNum") + ": " + code);
             state.sendSms(q.get("phoneNum"), code);
-            json(ex, envelope(200, "", ""));
+            json(ex, envelope(ReturnCode.C_SUCCESS, "", ""));
         } else if (path.startsWith("/sms/check")) {
             String code = smsCodes.get(q.get("phoneNum"));
             boolean ok = code != null && code.equals(q.get("smsCode"));
-            json(ex, envelope(ok ? 200 : 201, ok ? "" : "验证码错误", ""));
+            json(ex, envelope(ok ? ReturnCode.C_SUCCESS : ReturnCode.C_FAILURE, ok ? "" : "验证码错误", ""));
         } else if (path.startsWith("/user/forget")) {
             StubState.User user = state.findUser(q.get("phoneNum"));
             String code = smsCodes.get(q.get("phoneNum"));
             boolean ok = user != null && (code == null || code.equals(q.get("smsCode")) || !q.containsKey("smsCode"));
             if (ok) user.password = q.get("password");
-            json(ex, envelope(ok ? 200 : 201, ok ? "" : "账号不存在", ""));
+            json(ex, envelope(ok ? ReturnCode.C_SUCCESS : ReturnCode.C_FAILURE, ok ? "" : "账号不存在", ""));
         } else if (path.startsWith("/user/renewal")) {
             StubState.User user = cookieUser(ex);
             if (user != null) {
@@ -182,11 +183,11 @@ public class HttpStubServer implements HttpHandler {
                 ex.getResponseHeaders().add("Set-Cookie", "cookie_user=" + user.userName + "; Path=/");
                 state.expectSocketLogin(user);
             }
-            json(ex, envelope(user != null ? 200 : 401, user != null ? "" : "登录已过期", ""));
+            json(ex, envelope(user != null ? ReturnCode.C_SUCCESS : 401, user != null ? "" : "登录已过期", ""));
         } else if (path.startsWith("/user/logout")) {
             StubState.User user = cookieUser(ex);
             if (user != null) user.token = null;
-            json(ex, envelope(200, "", ""));
+            json(ex, envelope(ReturnCode.C_SUCCESS, "", ""));
         } else if (path.equals("/FileUpload")) {
             upload(ex, q);
         } else if (path.equals("/FileDownload")) {
@@ -508,7 +509,7 @@ public class HttpStubServer implements HttpHandler {
         String token = state.issueToken(user);
         ex.getResponseHeaders().add("Set-Cookie", "cookie_key=" + token + "; Path=/");
         ex.getResponseHeaders().add("Set-Cookie", "cookie_user=" + user.userName + "; Path=/");
-        json(ex, envelope(200, "", webLoginInfo(user)));
+        json(ex, envelope(ReturnCode.C_SUCCESS, "", webLoginInfo(user)));
     }
 
     /** POST /user/login/{dev}/{type}: userName, password (md5 for type 0, the SMS code for 1), nickName. */
@@ -521,13 +522,13 @@ public class HttpStubServer implements HttpHandler {
         if ("0".equals(type)) {
             if (user == null || password == null
                     || !(password.equals(user.password) || StubState.md5(password).equals(user.password))) {
-                json(ex, envelope(201, "账号或密码错误", ""));
+                json(ex, envelope(ReturnCode.C_FAILURE, "账号或密码错误", ""));
                 return;
             }
         } else if ("1".equals(type)) {
             String code = smsCodes.get(userName);
             if (code == null || !code.equals(password)) {
-                json(ex, envelope(201, "验证码错误", ""));
+                json(ex, envelope(ReturnCode.C_FAILURE, "验证码错误", ""));
                 return;
             }
             smsCodes.remove(userName);
@@ -537,7 +538,7 @@ public class HttpStubServer implements HttpHandler {
         } else {
             // QQ, WeChat or Weibo: the open id is the account
             if (userName == null || userName.length() == 0) {
-                json(ex, envelope(201, "账号错误", ""));
+                json(ex, envelope(ReturnCode.C_FAILURE, "账号错误", ""));
                 return;
             }
             if (user == null) {
@@ -552,7 +553,7 @@ public class HttpStubServer implements HttpHandler {
     private void register(HttpExchange ex, Map<String, String> q) throws IOException {
         String phone = q.get("phoneNum");
         if (phone == null || phone.length() == 0 || state.findUser(phone) != null) {
-            json(ex, envelope(201, "该手机号已注册", ""));
+            json(ex, envelope(ReturnCode.C_FAILURE, "该手机号已注册", ""));
             return;
         }
         String nick = q.get("nickName");
@@ -909,14 +910,14 @@ public class HttpStubServer implements HttpHandler {
             list.add(t);
         }
         if (ids != null) {
-            json(ex, envelope(200, "", list));
+            json(ex, envelope(ReturnCode.C_SUCCESS, "", list));
             return;
         }
         Map<String, Object> page = new LinkedHashMap<String, Object>();
         page.put("index", intParam(q, "index", 0));
         page.put("count", 1);
         page.put("data", list);
-        json(ex, envelope(200, "", page));
+        json(ex, envelope(ReturnCode.C_SUCCESS, "", page));
     }
 
     /**
@@ -956,7 +957,7 @@ public class HttpStubServer implements HttpHandler {
             o.put("status", com.taldedex.chess.net.message.UserReplayProto.ReplayStatus.valueOf(r.status).name());
             list.add(0, o);
         }
-        json(ex, envelope(200, "", list));
+        json(ex, envelope(ReturnCode.C_SUCCESS, "", list));
     }
 
     // ==================================== contacts ====================================
@@ -1098,11 +1099,11 @@ public class HttpStubServer implements HttpHandler {
         int id = intParam(q, "replayId", 0);
         for (StubState.Replay r : state.replays()) {
             if (r.id == id && (r.student == user || r.teacher == user)) {
-                json(ex, envelope(200, "", state.removeReplay(r)));
+                json(ex, envelope(ReturnCode.C_SUCCESS, "", state.removeReplay(r)));
                 return;
             }
         }
-        json(ex, envelope(201, "订单不存在", false));
+        json(ex, envelope(ReturnCode.C_FAILURE, "订单不存在", false));
     }
 
     // ==================================== coins ====================================
@@ -1126,7 +1127,7 @@ public class HttpStubServer implements HttpHandler {
                 list.add(m);
             }
         }
-        json(ex, envelope(200, "", list));
+        json(ex, envelope(ReturnCode.C_SUCCESS, "", list));
     }
 
     /**
@@ -1149,7 +1150,7 @@ public class HttpStubServer implements HttpHandler {
         page.put("index", index);
         page.put("count", (matching.size() + 9) / 10);
         page.put("data", matching.subList(Math.min(matching.size(), index * 10), Math.min(matching.size(), index * 10 + 10)));
-        json(ex, envelope(200, "", page));
+        json(ex, envelope(ReturnCode.C_SUCCESS, "", page));
     }
 
     /** A coin record: queryType 11/12 coins in (count x coins each), 13 coins spent on the titled goods. */
