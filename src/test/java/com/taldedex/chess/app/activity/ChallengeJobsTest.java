@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.message.GameCreatedProto;
 import com.taldedex.chess.net.message.GameLoadingProgressProto;
 import com.taldedex.chess.net.message.GameModeProto;
@@ -55,7 +56,7 @@ public class ChallengeJobsTest {
         OnlinePlayer host = new OnlinePlayer("13800000002");
         StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         int me = StubServers.state().findUser("13800000001").id;
-        host.send(153, UserChallengeProto.UserChallengeMessage.newBuilder()
+        host.send(UserMsgId.USER_CHALLENGE, UserChallengeProto.UserChallengeMessage.newBuilder()
                 .setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.CHALLENGE)
                 .setHosterId(host.userId).setReceiverId(me).setGameMode(GameModeProto.GameMode.TIMELY)
                 .setGameTeam(GameTeamProto.GameTeam.WHITE).setInitTimes(5 * 60 * 1000).setOverTimes(0).build());
@@ -67,11 +68,11 @@ public class ChallengeJobsTest {
         dialog.findViewById(R.id.textView_positive).performClick();
 
         TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
-        RoomEnterProto.RoomEnterMessage enter = RoomEnterProto.RoomEnterMessage.parseFrom(host.expect(258));
+        RoomEnterProto.RoomEnterMessage enter = RoomEnterProto.RoomEnterMessage.parseFrom(host.expect(UserMsgId.ROOM_ENTER));
         assertEquals(host.userId, enter.getRoomInfo().getRoomPosState(0)); // the challenger plays white, as asked
-        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(host.expect(512)).getGameId();
-        host.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
-        host.expect(516); // both boards loaded
+        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(host.expect(UserMsgId.GAME_CREATE)).getGameId();
+        host.send(UserMsgId.GAME_LOADING_PROGRESS, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+        host.expect(UserMsgId.GAME_NEW_TURN); // both boards loaded
         assertEquals(false, game.playerWhite);
         assertEquals(5 * 60 * 1000, game.enterInfo.getRoomInfo().getInitTimes());
         host.close();
@@ -87,11 +88,11 @@ public class ChallengeJobsTest {
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.tv_black).performClick(); // the default time control, the user plays black
 
-        UserChallengeProto.UserChallengeMessage challenge = UserChallengeProto.UserChallengeMessage.parseFrom(friend.expect(153));
+        UserChallengeProto.UserChallengeMessage challenge = UserChallengeProto.UserChallengeMessage.parseFrom(friend.expect(UserMsgId.USER_CHALLENGE));
         assertEquals(UserChallengeProto.UserChallengeMessage.ChallengeCmd.CHALLENGE, challenge.getChallengeCmd());
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
-        friend.send(153, challenge.toBuilder().setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.ACCEPT).build());
+        friend.send(UserMsgId.USER_CHALLENGE, challenge.toBuilder().setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.ACCEPT).build());
 
         TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
         assertFalse(waiting.isShowing());
