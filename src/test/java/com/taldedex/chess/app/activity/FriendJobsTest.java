@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.IMMessageDao;
 import com.taldedex.chess.manager.NewFriendDao;
 import com.taldedex.chess.manager.RecentBattleDao;
@@ -254,15 +255,15 @@ public class FriendJobsTest {
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
         try {
             OnlinePlayer.loginApp("13800000001");
-            opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+            opponent.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                     .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(0).setOverTimes(0).build());
-            opponent.expect(272);
+            opponent.expect(UserMsgId.ROOM_MATCH);
             StartApp.start(intent(MainActivity.class)).findViewById(R.id.btn_battle).performClick();
-            int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(512)).getGameId();
-            opponent.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+            int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(UserMsgId.GAME_CREATE)).getGameId();
+            opponent.send(UserMsgId.GAME_LOADING_PROGRESS, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
             OnlinePlayer.started(TimelyGameActivity.class);
-            opponent.expect(516);
-            opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+            opponent.expect(UserMsgId.GAME_NEW_TURN);
+            opponent.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                     .setGameId(gameId).setUserId(opponent.userId).build());
             OnlinePlayer.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
@@ -342,12 +343,12 @@ public class FriendJobsTest {
         assertEquals("" + OTHER, profileOpened(friends, row(list, "黑方棋友")));
         Session.Player coach = new Session.Player(Session.COACH);
         for (Session.Player player : new Session.Player[]{other, coach}) {
-            player.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+            player.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                     .setGameMode(GameModeProto.GameMode.TIMELY).build());
         }
         waitForButton(list, "Playing");
-        other.send(259, RoomExitProto.RoomExitMessage.newBuilder() // he leaves the game: it ends
-                .setRoomId(GameCreatedProto.GameCreatedMessage.parseFrom(other.last(512).getBytes()).getRoomId()).build());
+        other.send(UserMsgId.ROOM_EXIT, RoomExitProto.RoomExitMessage.newBuilder() // he leaves the game: it ends
+                .setRoomId(GameCreatedProto.GameCreatedMessage.parseFrom(other.last(UserMsgId.GAME_CREATE).getBytes()).getRoomId()).build());
         waitForButton(list, "Challenge");
         coach.close();
 
@@ -400,18 +401,18 @@ public class FriendJobsTest {
         Dialog waiting = ShadowDialog.getLatestDialog();
         if (hisCancelFirst) {
             shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
-            other.send(153, UserChallengeProto.UserChallengeMessage.newBuilder().setReceiverId(ME)
+            other.send(UserMsgId.USER_CHALLENGE, UserChallengeProto.UserChallengeMessage.newBuilder().setReceiverId(ME)
                     .setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.CANCEL).build());
             Session.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                     .anyMatch(sent -> "com.taldedex.chess.CHALLENGE_CANCELED".equals(sent.getAction())));
             shadowOf(android.os.Looper.getMainLooper()).idle(); // the screens get the cancel it sent
             assertTrue(waiting.isShowing());
         }
-        other.send(153, refused.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.REFUSE).build());
+        other.send(UserMsgId.USER_CHALLENGE, refused.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.REFUSE).build());
         Session.waitFor(() -> !waiting.isShowing());
         UserChallengeProto.UserChallengeMessage.Builder accepted = challenge(screen, list, button);
         Dialog again = ShadowDialog.getLatestDialog();
-        other.send(153, accepted.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.ACCEPT).build());
+        other.send(UserMsgId.USER_CHALLENGE, accepted.setChallengeCmd(UserChallengeProto.UserChallengeMessage.ChallengeCmd.ACCEPT).build());
         OnlinePlayer.started(TimelyGameActivity.class);
         Session.waitFor(() -> !again.isShowing());
     }
@@ -462,8 +463,8 @@ public class FriendJobsTest {
             other.received.clear();
         }
         Dialog waiting = challenge(screen, row(list, "黑方棋友").findViewById(button));
-        OnlinePlayer.waitFor(() -> other.last(153) != null && waiting.isShowing());
-        return UserChallengeProto.UserChallengeMessage.parseFrom(other.last(153).getBytes()).toBuilder();
+        OnlinePlayer.waitFor(() -> other.last(UserMsgId.USER_CHALLENGE) != null && waiting.isShowing());
+        return UserChallengeProto.UserChallengeMessage.parseFrom(other.last(UserMsgId.USER_CHALLENGE).getBytes()).toBuilder();
     }
 
     /** A finger on a challenge button, then on 执黑 with the default time: 挑战申请 as the challenge is sent. */
@@ -507,17 +508,17 @@ public class FriendJobsTest {
         vertify.findViewById(R.id.send_apply).performClick();
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return other.last(769) != null;
+                return other.last(UserMsgId.FRIEND_EDIT) != null;
             }
         });
-        FriendEditProto.FriendEditMessage got = FriendEditProto.FriendEditMessage.parseFrom(other.last(769).getBytes());
+        FriendEditProto.FriendEditMessage got = FriendEditProto.FriendEditMessage.parseFrom(other.last(UserMsgId.FRIEND_EDIT).getBytes());
         assertEquals(FriendEditProto.EditCmd.APPLY, got.getEditCmd());
         assertEquals(ME, got.getApplyInfo().getFriendId());
         assertEquals("一起下棋", got.getApplyInfo().getMessage());
         assertEquals("一起下棋", Session.user(OTHER).applies.get(ME));
 
         // the player accepts as the new-friend list does
-        other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD).setFriendId(ME).build());
+        other.send(UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.ADD).setFriendId(ME).build());
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !CacheUtil.get().getFriendList().isEmpty();
@@ -531,7 +532,7 @@ public class FriendJobsTest {
     private ListView requestListed() throws Exception {
         Session.login();
         other = new Session.Player(OTHER);
-        other.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+        other.send(UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
                 .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(ME).setMessage("一起下棋")).build());
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -594,7 +595,7 @@ public class FriendJobsTest {
             }
         });
         Session.Player coach = new Session.Player(Session.COACH);
-        coach.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+        coach.send(UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
                 .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(ME).setMessage("来上课")).build());
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -633,7 +634,7 @@ public class FriendJobsTest {
 
         for (final int stranger : new int[]{Session.COACH, StubServers.state().findUser("13800000003").id}) {
             Session.Player player = new Session.Player(stranger);
-            player.send(769, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
+            player.send(UserMsgId.FRIEND_EDIT, FriendEditProto.FriendEditMessage.newBuilder().setEditCmd(FriendEditProto.EditCmd.APPLY)
                     .setApplyInfo(FriendInfoProto.FriendApplyInfoMessage.newBuilder().setFriendId(OTHER).setMessage("一起下棋")).build());
             Session.waitFor(new Callable<Boolean>() {
                 public Boolean call() {
@@ -692,14 +693,14 @@ public class FriendJobsTest {
         chat.findViewById(R.id.button_send).performClick();
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return other.last(1024) != null;
+                return other.last(UserMsgId.IM_MESSAGE) != null;
             }
         });
-        IMMessageProto.IMMessage got = IMMessageProto.IMMessage.parseFrom(other.last(1024).getBytes());
+        IMMessageProto.IMMessage got = IMMessageProto.IMMessage.parseFrom(other.last(UserMsgId.IM_MESSAGE).getBytes());
         assertEquals("你好", got.getMsgBody());
         assertEquals(ME, got.getSenderId());
 
-        other.send(1024, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
+        other.send(UserMsgId.IM_MESSAGE, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
                 .setReceiverId(ME).setReceiverName("白方棋友").setMsgType(IMMessageProto.MsgType.FRIEND_CHAT)
                 .setChatType(IMMessageProto.ChatType.TEXT).setMsgBody("下一盘？").setMsgTime(System.currentTimeMillis()).build());
         final ListView thread = chat.findViewById(R.id.listView_chat);
@@ -716,7 +717,7 @@ public class FriendJobsTest {
         befriend();
         Session.login();
         other = new Session.Player(OTHER);
-        other.send(1024, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
+        other.send(UserMsgId.IM_MESSAGE, IMMessageProto.IMMessage.newBuilder().setSenderId(OTHER).setSenderName("黑方棋友")
                 .setReceiverId(ME).setReceiverName("白方棋友").setMsgType(IMMessageProto.MsgType.FRIEND_CHAT)
                 .setChatType(IMMessageProto.ChatType.TEXT).setMsgBody("在吗").setMsgTime(System.currentTimeMillis()).build());
         Session.waitFor(new Callable<Boolean>() {
