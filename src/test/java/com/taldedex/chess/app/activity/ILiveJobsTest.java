@@ -13,6 +13,7 @@ import com.google.protobuf.Message;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.ILiveCenterMgr;
 import com.taldedex.chess.manager.ILiveViewLayoutMgr;
 import com.taldedex.chess.model.SceneChatInfo;
@@ -116,11 +117,11 @@ public class ILiveJobsTest {
         second.enterClass(sceneId, 3);
         first.waitForUsers(3); // the second one's entry
         for (Teacher student : new Teacher[]{first, first, second}) {
-            student.send(306, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_SHINE)
+            student.send(UserMsgId.SCENE_iLIVE, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_SHINE)
                     .setSceneId(sceneId).build());
         }
         for (Teacher student : new Teacher[]{first, second}) { // each one's praise is in when the class answers its next request
-            student.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SHOW_USER)
+            student.send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SHOW_USER)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE)).build());
             student.waitForUsers(3);
         }
@@ -220,20 +221,20 @@ public class ILiveJobsTest {
 
         // a student enters the class and joins its voice stream
         Teacher student = new Teacher("13800000002");
-        student.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+        student.send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
                 .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                 .setSceneEnter(SceneBaseProto.SceneEnterMessage.getDefaultInstance()).build());
-        student.next(304);
+        student.next(UserMsgId.SCENE_BASE);
         java.net.DatagramSocket voice = new java.net.DatagramSocket();
         voice.setSoTimeout(200);
         java.net.InetSocketAddress relay = new java.net.InetSocketAddress("127.0.0.1", StubServers.AUDIO_PORT);
-        byte[] login = new Packet((short) 1, com.taldedex.chess.net.message.StreamLoginProto.StreamLoginMessage.newBuilder()
+        byte[] login = new Packet(UserMsgId.LOGIN, com.taldedex.chess.net.message.StreamLoginProto.StreamLoginMessage.newBuilder()
                 .setRsaData("student").build()).asBytes();
         voice.send(new java.net.DatagramPacket(login, login.length, relay));
-        assertEquals(0, com.taldedex.chess.net.message.StreamLoginProto.StreamLoginMessage.parseFrom(voiceFrame(voice, 1).getBytes()).getRetCode());
+        assertEquals(0, com.taldedex.chess.net.message.StreamLoginProto.StreamLoginMessage.parseFrom(voiceFrame(voice, UserMsgId.LOGIN).getBytes()).getRetCode());
 
         // the host's microphone frames reach the student
-        byte[] unit = com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.parseFrom(voiceFrame(voice, 3).getBytes())
+        byte[] unit = com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.parseFrom(voiceFrame(voice, UserMsgId.STREAM).getBytes())
                 .getStreamData().toByteArray();
         assertEquals(1, unit[0]); // a voice frame
         assertTrue(unit.length > 1);
@@ -248,7 +249,7 @@ public class ILiveJobsTest {
         student.action(sceneId, SceneTypeProto.ActionType.USER_CONFIRM_RIGHT, ClassMicView.CONFIRM_MIC);
         byte[] speech = new byte[2049];
         speech[0] = 1;
-        final byte[] frame = new Packet((short) 3, com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.newBuilder()
+        final byte[] frame = new Packet(UserMsgId.STREAM, com.taldedex.chess.net.message.StreamDataProto.StreamDataMessage.newBuilder()
                 .setStreamData(com.google.protobuf.ByteString.copyFrom(speech)).build()).asBytes();
         final java.net.DatagramSocket from = voice;
         JobsSession.waitFor(new Callable<Boolean>() {
@@ -432,7 +433,7 @@ public class ILiveJobsTest {
 
         // the teacher invites this student to the mic, then to the board; the student accepts each in its dialog
         for (String right : new String[]{ClassMicView.CONFIRM_MIC, ChessControlView.CONFIRM_CHESS}) {
-            teacher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
+            teacher.send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MODIFY_USER_RIGHT)
                             .setParams(right).setTargetId(me)).build());
@@ -507,7 +508,7 @@ public class ILiveJobsTest {
             }
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_yes).performClick();
-        SceneILiveProto.SceneILiveMessage result = SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes());
+        SceneILiveProto.SceneILiveMessage result = SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(UserMsgId.SCENE_iLIVE).getBytes());
         assertEquals(sceneId, result.getSceneId());
         assertEquals(SceneILiveProto.SceneILiveVoteMessage.ILiveFixedVoteType.AFFIRM, result.getIliveVote().getFixedVoteItems(0).getVoteType());
         assertEquals(1, result.getIliveVote().getFixedVoteItems(0).getVoteCount());
@@ -547,7 +548,7 @@ public class ILiveJobsTest {
                 }
             });
             assertTrue(room.layoutMgr.arrowBoard.isShow());
-            SceneILiveProto.SceneILiveVoteMessage counts = SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes()).getIliveVote();
+            SceneILiveProto.SceneILiveVoteMessage counts = SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(UserMsgId.SCENE_iLIVE).getBytes()).getIliveVote();
             assertEquals(1, counts.getFreedVoteItemsCount());
             assertEquals(file == 4 ? "e4" : "d4", counts.getFreedVoteItems(0).getVoteType());
             assertEquals(1, counts.getFreedVoteItems(0).getVoteCount());
@@ -587,7 +588,7 @@ public class ILiveJobsTest {
                 return shows(ShadowDialog.getLatestDialog(), R.mipmap.ilive_result_true);
             }
         });
-        assertEquals("e4", SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(306).getBytes()).getIliveVote().getFreedVoteItems(0).getVoteType());
+        assertEquals("e4", SceneILiveProto.SceneILiveMessage.parseFrom(teacher.next(UserMsgId.SCENE_iLIVE).getBytes()).getIliveVote().getFreedVoteItems(0).getVoteType());
 
         // the student's own full screen (its button, the bullet chat's and share show their pictures): the screen turns,
         // the room is not rebuilt and its video fills it; back, the screen turns upright and the video stands under the
@@ -664,7 +665,7 @@ public class ILiveJobsTest {
 
         // one student answers e4, the other d4: the coach's result dialog counts both
         for (Teacher student : new Teacher[]{right, wrong}) {
-            student.send(306, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_VOTE)
+            student.send(UserMsgId.SCENE_iLIVE, SceneILiveProto.SceneILiveMessage.newBuilder().setIliveCmd(SceneILiveProto.SceneILiveCmd.ILIVE_VOTE)
                     .setSceneId(sceneId).setIliveVote(SceneILiveProto.SceneILiveVoteMessage.newBuilder()
                             .setVoteMode(SceneILiveProto.SceneILiveVoteMessage.ILiveVoteMode.FREED)
                             .setFreedVoteType(student == right ? "e4" : "d4")).build());
@@ -793,8 +794,8 @@ public class ILiveJobsTest {
                 assertEquals(200, http.getResponseCode());
                 http.getInputStream().close();
                 connect();
-                send(1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("teacher").build());
-                UserLoginProto.UserLoginMessage reply = UserLoginProto.UserLoginMessage.parseFrom(next(1).getBytes());
+                send(UserMsgId.USER_LOGIN, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("teacher").build());
+                UserLoginProto.UserLoginMessage reply = UserLoginProto.UserLoginMessage.parseFrom(next(UserMsgId.USER_LOGIN).getBytes());
                 if (reply.getRetCode() == 0 && reply.getUserInfo().getUserId() == id) {
                     return;
                 }
@@ -831,12 +832,12 @@ public class ILiveJobsTest {
         }
 
         int openClass(String name, boolean video) throws Exception {
-            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
+            send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder().setIsVideo(video)
                             .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setSceneName(name))).build());
             while (true) {
-                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(UserMsgId.SCENE_BASE).getBytes());
                 if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
                     return reply.getSceneKey().getSceneId();
                 }
@@ -845,12 +846,12 @@ public class ILiveJobsTest {
 
         /** A class for a course (ILiveCenterMgr.createILive(courseId)): no name, the course as related id. */
         int openCourseClass(int courseId) throws Exception {
-            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
+            send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_CREATE)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()
                             .setSceneInfo(SceneBaseProto.SceneInfoMessage.newBuilder().setRelatedId(courseId))).build());
             while (true) {
-                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                SceneBaseProto.SceneBaseMessage reply = SceneBaseProto.SceneBaseMessage.parseFrom(next(UserMsgId.SCENE_BASE).getBytes());
                 if (reply.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ENTER) {
                     return reply.getSceneKey().getSceneId();
                 }
@@ -859,7 +860,7 @@ public class ILiveJobsTest {
 
         /** Enters a class (as a student) and waits for its enter reply and the list of the users in it. */
         void enterClass(int sceneId, int users) throws Exception {
-            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+            send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()).build());
             waitForUsers(users);
@@ -868,7 +869,7 @@ public class ILiveJobsTest {
         /** Waits for the class's list of its users (SCENE_SHOW_USER) with this many in it. */
         void waitForUsers(int users) throws Exception {
             while (true) {
-                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(UserMsgId.SCENE_BASE).getBytes());
                 if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_SHOW_USER && msg.getSceneShowUser().getUserCount() == users) {
                     return;
                 }
@@ -876,7 +877,7 @@ public class ILiveJobsTest {
         }
 
         void action(int sceneId, SceneTypeProto.ActionType type, String params) throws IOException {
-            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
+            send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(type).setParams(params)).build());
         }
@@ -884,7 +885,7 @@ public class ILiveJobsTest {
         /** The next action the class relays to the teacher. */
         SceneBaseProto.SceneActionInfoMessage nextAction() throws Exception {
             while (true) {
-                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(UserMsgId.SCENE_BASE).getBytes());
                 if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_ACTION_INFO) {
                     return msg.getActionInfo();
                 }
@@ -902,11 +903,11 @@ public class ILiveJobsTest {
 
         /** How many the class has on the mic (CHESS_LIVE) or the board (CHESS_MOVE), as the coach's app asks it. */
         int usersOn(int sceneId, SceneTypeProto.ActionType type) throws Exception {
-            send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SAME_USERS)
+            send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_SAME_USERS)
                     .setSceneKey(SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(sceneId).setSceneType(SceneBaseProto.SceneType.ILIVE_SCENE))
                     .setSameUsers(SceneBaseProto.SceneSameUsersMessage.newBuilder().setActionType(type)).build());
             while (true) {
-                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(304).getBytes());
+                SceneBaseProto.SceneBaseMessage msg = SceneBaseProto.SceneBaseMessage.parseFrom(next(UserMsgId.SCENE_BASE).getBytes());
                 if (msg.getSceneCmd() == SceneBaseProto.SceneCmd.SCENE_SAME_USERS) {
                     return msg.getSameUsers().getSceneUsersCount();
                 }
