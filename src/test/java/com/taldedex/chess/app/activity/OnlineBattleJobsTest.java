@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.MatchService;
 import com.taldedex.chess.manager.RecentBattleDao;
 import com.taldedex.chess.model.WebIntentInfo;
@@ -98,7 +99,7 @@ public class OnlineBattleJobsTest {
         assertEquals(63 - 36, answer.getChessMove().getEndIndex());
 
         // the opponent resigns: the result is shown
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+        opponent.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(gameId).setUserId(opponent.userId).build());
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -136,7 +137,7 @@ public class OnlineBattleJobsTest {
     public void rematchWithAnOpponentGoneOfflineClosesItsWaitingDialog() throws Exception {
         final OnlinePlayer opponent = new OnlinePlayer("13800000002");
         final TimelyGameActivity game = quickMatch(opponent);
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+        opponent.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(game.gameId).setUserId(opponent.userId).build());
         final View again = game.resultDialog.findViewById(R.id.btn_game_again);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
@@ -187,11 +188,11 @@ public class OnlineBattleJobsTest {
         menuButton(game, R.id.btn_menu_2, R.mipmap.battle_draw).performClick(); // 和棋
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_left).performClick();
-        GameChessProto.ChessCommandMessage offer = GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
+        GameChessProto.ChessCommandMessage offer = GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(UserMsgId.GAME_CHESS_COMMAND));
         assertEquals(GameChessProto.CommandType.DRAW, offer.getCommandType());
         assertEquals(GameChessProto.DrawType.OFFER, offer.getDrawType());
 
-        opponent.send(517, offer.toBuilder().setUserId(opponent.userId).setDrawType(GameChessProto.DrawType.REFUSE).build());
+        opponent.send(UserMsgId.GAME_CHESS_COMMAND, offer.toBuilder().setUserId(opponent.userId).setDrawType(GameChessProto.DrawType.REFUSE).build());
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowToast.getLatestToast() != null && "对方拒绝了和棋请求".equals(((TextView) ShadowToast.getLatestToast()
@@ -260,7 +261,7 @@ public class OnlineBattleJobsTest {
         BattleChatActivity chat = OnlinePlayer.started(BattleChatActivity.class);
         ((EditText) chat.findViewById(R.id.editText_chat)).setText("你好，请多指教");
         chat.findViewById(R.id.button_send).performClick();
-        IMMessageProto.IMMessage sent = IMMessageProto.IMMessage.parseFrom(opponent.expect(1024));
+        IMMessageProto.IMMessage sent = IMMessageProto.IMMessage.parseFrom(opponent.expect(UserMsgId.IM_MESSAGE));
         assertEquals(IMMessageProto.MsgType.GAME_CHAT, sent.getMsgType());
         assertEquals("你好，请多指教", sent.getMsgBody());
         final ListView list = chat.findViewById(R.id.listView_chat);
@@ -270,7 +271,7 @@ public class OnlineBattleJobsTest {
             }
         });
 
-        opponent.send(1024, sent.toBuilder().setMsgBody("彼此彼此").build());
+        opponent.send(UserMsgId.IM_MESSAGE, sent.toBuilder().setMsgBody("彼此彼此").build());
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return listed(list, "彼此彼此");
@@ -307,14 +308,14 @@ public class OnlineBattleJobsTest {
         him.scores.put(GameChessTypeProto.GameChessType.CHESS_COM.getNumber(), 1650f); // his correspondence rating
         OnlinePlayer.loginApp(me.userName);
         OnlinePlayer opponent = new OnlinePlayer(him.userName);
-        opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+        opponent.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setGameMode(GameModeProto.GameMode.COMMUNICATE).setInitTimes(86400000).setOverTimes(0).build());
-        opponent.expect(272); // waits first: plays white
+        opponent.expect(UserMsgId.ROOM_MATCH); // waits first: plays white
         Activity create = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), CreateBattleActivity.class));
         create.findViewById(R.id.btn_one_day).performClick();
         create.findViewById(R.id.btn_start_battle).performClick();
         // paired at once: the game is given to both (no loading for correspondence games) and its screen opens
-        GameReconnectProto.GameReconnectMessage start = GameReconnectProto.GameReconnectMessage.parseFrom(opponent.expect(550));
+        GameReconnectProto.GameReconnectMessage start = GameReconnectProto.GameReconnectMessage.parseFrom(opponent.expect(UserMsgId.GAME_PLAYER_RECONNECT));
         assertEquals(GameModeProto.GameMode.COMMUNICATE, start.getGameMode());
         CommunicateGameActivity first = withGame(OnlinePlayer.started(CommunicateGameActivity.class), start.getGameId());
         // his box shows his correspondence rating
@@ -331,9 +332,9 @@ public class OnlineBattleJobsTest {
         assertEquals(63 - 36, e4e5(opponent, again, again.gameId).getChessMove().getEndIndex());
 
         // the opponent resigns: the finished game is listed and opens as a record
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+        opponent.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(again.gameId).setUserId(opponent.userId).build());
-        opponent.expect(531);
+        opponent.expect(UserMsgId.GAME_OVER);
         // a finished correspondence game counts for the 在线对局 row (condition 3) of the daily class task, not for 快棋对战 (task 3)
         assertEquals(Integer.valueOf(1), me.dailyConditions.get(3));
         assertEquals(DailyTaskProto.DailyTaskStatus.NOT_CMPLT_VALUE, me.dailyTasks.get(3)[1]);
@@ -403,16 +404,16 @@ public class OnlineBattleJobsTest {
         ((EditText) pwd.findViewById(R.id.editText_pwd)).setText("6666");
         pwd.findViewById(R.id.textView_positive).performClick();
         TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
-        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(coach.expect(512)).getGameId();
-        coach.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
-        coach.expect(516);
+        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(coach.expect(UserMsgId.GAME_CREATE)).getGameId();
+        coach.send(UserMsgId.GAME_LOADING_PROGRESS, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+        coach.expect(UserMsgId.GAME_NEW_TURN);
         assertEquals(GameModeProto.GameMode.WHEEL, game.enterInfo.getRoomInfo().getGameMode());
         assertFalse(game.playerWhite); // the host plays white
 
         // the host resigns: its record counts the game, the challenger leaves the wheel
-        coach.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+        coach.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(gameId).setUserId(coach.userId).build());
-        assertEquals(StubServers.state().findUser("13800000001").id, WheelExitProto.WheelExitMessage.parseFrom(coach.expect(293)).getExitId());
+        assertEquals(StubServers.state().findUser("13800000001").id, WheelExitProto.WheelExitMessage.parseFrom(coach.expect(UserMsgId.WHEEL_EXIT)).getExitId());
         assertEquals(1, StubServers.state().wheels().get(0).losses);
         coach.close();
     }
@@ -427,16 +428,16 @@ public class OnlineBattleJobsTest {
     /** Logs the app in, the opponent waits for a quick match, the user taps quick match on the Battle tab: the game that opens, both boards loaded. */
     static TimelyGameActivity quickMatch(String user, OnlinePlayer opponent) throws Exception {
         OnlinePlayer.loginApp(user);
-        opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+        opponent.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(0).setOverTimes(0).build());
-        opponent.expect(272);
+        opponent.expect(UserMsgId.ROOM_MATCH);
 
         main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.btn_battle).performClick();
-        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(512)).getGameId();
-        opponent.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+        int gameId = GameCreatedProto.GameCreatedMessage.parseFrom(opponent.expect(UserMsgId.GAME_CREATE)).getGameId();
+        opponent.send(UserMsgId.GAME_LOADING_PROGRESS, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
         TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
-        opponent.expect(516); // the first turn: both boards are loaded
+        opponent.expect(UserMsgId.GAME_NEW_TURN); // the first turn: both boards are loaded
         assertEquals(gameId, game.gameId);
         return game;
     }
@@ -462,7 +463,7 @@ public class OnlineBattleJobsTest {
 
         // an opponent asks for the same time control: the game opens and the notification goes
         OnlinePlayer opponent = new OnlinePlayer("13800000002");
-        opponent.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+        opponent.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                 .setGameMode(GameModeProto.GameMode.TIMELY).setInitTimes(300000).setOverTimes(3000).build());
         TimelyGameActivity game = OnlinePlayer.started(TimelyGameActivity.class);
         assertEquals(300000, game.enterInfo.getRoomInfo().getInitTimes());
@@ -500,10 +501,10 @@ public class OnlineBattleJobsTest {
      * both); once the board shows it, the user answers e7-e5 on the board. Returns the answer the opponent receives.
      */
     private static GameChessProto.ChessCommandMessage e4e5(OnlinePlayer opponent, Activity game, int gameId) throws Exception {
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
+        opponent.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
                 .setGameId(gameId).setUserId(opponent.userId)
                 .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(63 - 12).setEndIndex(63 - 28)).build());
-        opponent.expect(517);
+        opponent.expect(UserMsgId.GAME_CHESS_COMMAND);
         final ChessBoardPlay board = game.findViewById(R.id.chessBoard);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -512,7 +513,7 @@ public class OnlineBattleJobsTest {
         });
         tap(board, 4, 6);
         tap(board, 4, 4);
-        return GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(517));
+        return GameChessProto.ChessCommandMessage.parseFrom(opponent.expect(UserMsgId.GAME_CHESS_COMMAND));
     }
 
     /** A tap on the square of file x, rank y (0-based), on a board that may be flipped. */
