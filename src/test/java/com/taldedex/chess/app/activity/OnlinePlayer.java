@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.google.protobuf.Message;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.EncryptedPacketEncoder;
 import com.taldedex.chess.net.InitManager;
 import com.taldedex.chess.net.LoginManager;
@@ -84,8 +85,8 @@ class OnlinePlayer implements Closeable {
         }, "test-opponent");
         reader.setDaemon(true);
         reader.start();
-        send(1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData(userName).build());
-        assertEquals(0, UserLoginProto.UserLoginMessage.parseFrom(expect(1)).getRetCode());
+        send(UserMsgId.USER_LOGIN, UserLoginProto.UserLoginMessage.newBuilder().setRsaData(userName).build());
+        assertEquals(0, UserLoginProto.UserLoginMessage.parseFrom(expect(UserMsgId.USER_LOGIN)).getRetCode());
     }
 
     void send(int msgId, Message message) throws Exception {
