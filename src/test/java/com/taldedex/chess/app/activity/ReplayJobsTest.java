@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.CollectDao;
 import com.taldedex.chess.model.PgnCollect;
 import com.taldedex.chess.model.PayParamsInfo;
@@ -182,11 +183,11 @@ public class ReplayJobsTest {
         // the student sends a game to the coach, as the student's app does (packet 18, APPLY)
         final StubState state = StubServers.state();
         OnlinePlayer student = new OnlinePlayer("13800000001");
-        student.send(18, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(UserReplayProto.ReplayCmd.APPLY)
+        student.send(UserMsgId.USER_REPLAY, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(UserReplayProto.ReplayCmd.APPLY)
                 .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayUserId(state.findUser("13800000009").id)
                         .setReplayName("苏格兰开局").setIsWhite(true)
                         .setChessManual("[White \"白方棋友\"]\n[Black \"黑方棋友\"]\n\n1. e4 e5 2. Nf3 Nc6 3. d4 exd4 *")).build());
-        assertEquals(UserReplayProto.ReplayStatus.APPLY_PRE, UserReplayProto.UserReplayMessage.parseFrom(student.expect(18)).getReplayInfo().getStatus());
+        assertEquals(UserReplayProto.ReplayStatus.APPLY_PRE, UserReplayProto.UserReplayMessage.parseFrom(student.expect(UserMsgId.USER_REPLAY)).getReplayInfo().getStatus());
         final StubState.Replay order = state.replays().get(0);
         StubState.Order payment = payReplay(state.findUser("13800000001"), 80); // as PayTypeActivity places it: unpaid
         OnlinePlayer.loginApp("13800000009");
@@ -208,7 +209,7 @@ public class ReplayJobsTest {
         assertEquals("¥80", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_last_time)).getText().toString().startsWith("23:"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        UserReplayProto.UserReplayMessage told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(18));
+        UserReplayProto.UserReplayMessage told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(UserMsgId.USER_REPLAY));
         assertEquals(UserReplayProto.ReplayCmd.ACCEPT, told.getReplayCmd());
         assertEquals(UserReplayProto.ReplayStatus.REPLAY_STATUS, told.getReplayInfo().getStatus());
         assertEquals(UserReplayProto.ReplayStatus.REPLAY_STATUS_VALUE, order.status);
@@ -226,7 +227,7 @@ public class ReplayJobsTest {
         });
         replay.findViewById(R.id.btn_stop_record).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(18));
+        told = UserReplayProto.UserReplayMessage.parseFrom(student.expect(UserMsgId.USER_REPLAY));
         assertEquals(UserReplayProto.ReplayCmd.COMPLETE, told.getReplayCmd());
         assertEquals(UserReplayProto.ReplayStatus.REPLAY_COMPLETE_VALUE, order.status);
         assertTrue(order.resource, order.resource.endsWith(".zip"));
