@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.protobuf.Message;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.InitManager;
 import com.taldedex.chess.net.LoginManager;
 import com.taldedex.chess.net.Packet;
@@ -158,7 +159,7 @@ public class Session {
             });
             reader.setDaemon(true);
             reader.start();
-            send(1, UserLoginProto.UserLoginMessage.newBuilder().build());
+            send(UserMsgId.USER_LOGIN, UserLoginProto.UserLoginMessage.newBuilder().build());
             final int id = userId;
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
