@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.IMMessageProto;
 import com.taldedex.chess.stub.StubServers;
@@ -84,10 +85,10 @@ public class ShareJobsTest {
         StartApp.start(chat);
         Session.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return other.last(1024) != null;
+                return other.last(UserMsgId.IM_MESSAGE) != null;
             }
         });
-        IMMessageProto.IMMessage got = IMMessageProto.IMMessage.parseFrom(other.last(1024).getBytes());
+        IMMessageProto.IMMessage got = IMMessageProto.IMMessage.parseFrom(other.last(UserMsgId.IM_MESSAGE).getBytes());
         assertEquals("来看这盘棋 http://www.board-game.example/share?manualid=7", got.getMsgBody());
         assertTrue(picker.isFinishing());
     }
@@ -99,7 +100,7 @@ public class ShareJobsTest {
         StubState.User me = StandInSession.account(false), him = StandInSession.account(false);
         OnlinePlayer opponent = new OnlinePlayer(him.userName);
         final TimelyGameActivity game = OnlineBattleJobsTest.quickMatch(me.userName, opponent);
-        opponent.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+        opponent.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(game.gameId).setUserId(opponent.userId).build());
         final View share = game.resultDialog.findViewById(R.id.btn_game_share);
         OnlinePlayer.waitFor(new Callable<Boolean>() {
