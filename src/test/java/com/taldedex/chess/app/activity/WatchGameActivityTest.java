@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.RoomInfo;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.GameCreatedProto;
@@ -62,7 +63,7 @@ public class WatchGameActivityTest {
         OnlinePlayer black = new OnlinePlayer("13800000002");
         int gameId = play(white, black);
         move(white, gameId, 63 - 12, 63 - 28); // e2-e4, in white's numbering
-        black.expect(517);
+        black.expect(UserMsgId.GAME_CHESS_COMMAND);
 
         final WatchGameActivity watch = (WatchGameActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(),
                 WatchGameActivity.class).putExtra("friendId", white.userId));
@@ -93,7 +94,7 @@ public class WatchGameActivityTest {
         });
 
         // black resigns: the result's 分享 shares the finished game, fetched by its id
-        black.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
+        black.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.RESIGN)
                 .setGameId(gameId).setUserId(black.userId).build());
         OnlinePlayer.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -140,20 +141,20 @@ public class WatchGameActivityTest {
     private static int play(OnlinePlayer white, OnlinePlayer black) throws Exception {
         int gameId = 0;
         for (OnlinePlayer p : new OnlinePlayer[]{white, black}) {
-            p.send(272, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
+            p.send(UserMsgId.ROOM_MATCH, RoomMatchProto.RoomMatchMessage.newBuilder().setMatchType(RoomMatchProto.MatchType.MATCH_START)
                     .setGameMode(GameModeProto.GameMode.TIMELY).build());
-            p.expect(272); // queued before the next one asks
+            p.expect(UserMsgId.ROOM_MATCH); // queued before the next one asks
         }
         for (OnlinePlayer p : new OnlinePlayer[]{white, black}) {
-            gameId = GameCreatedProto.GameCreatedMessage.parseFrom(p.expect(512)).getGameId();
-            p.send(514, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
+            gameId = GameCreatedProto.GameCreatedMessage.parseFrom(p.expect(UserMsgId.GAME_CREATE)).getGameId();
+            p.send(UserMsgId.GAME_LOADING_PROGRESS, GameLoadingProgressProto.GameLoadingProgressMessage.newBuilder().setGameId(gameId).setLoadingProgress(100).build());
         }
-        white.expect(516);
+        white.expect(UserMsgId.GAME_NEW_TURN);
         return gameId;
     }
 
     private static void move(OnlinePlayer player, int gameId, int from, int to) throws Exception {
-        player.send(517, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
+        player.send(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setCommandType(GameChessProto.CommandType.MOVE)
                 .setGameId(gameId).setUserId(player.userId)
                 .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(from).setEndIndex(to)).build());
     }
