@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.taldedex.chess.R;
 import com.taldedex.chess.StartApp;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.model.ClassChat;
 import com.taldedex.chess.model.SceneChatInfo;
 import com.taldedex.chess.model.resp.GlobalGameListInfo;
@@ -109,12 +110,12 @@ public class WorldLiveJobsTest {
         OnlinePlayer watcher = new OnlinePlayer("13800000002");
         SceneBaseProto.SceneKeyMessage chatRoom = SceneBaseProto.SceneKeyMessage.newBuilder().setSceneId(info.getGameId())
                 .setSceneType(SceneBaseProto.SceneType.LIVE_SCENE).build();
-        watcher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
+        watcher.send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ENTER)
                 .setSceneKey(chatRoom).setSceneEnter(SceneBaseProto.SceneEnterMessage.newBuilder()).build());
-        SceneBaseProto.SceneEnterMessage entered = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(304)).getSceneEnter();
+        SceneBaseProto.SceneEnterMessage entered = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(UserMsgId.SCENE_BASE)).getSceneEnter();
         assertEquals(SceneTypeProto.SceneResult.SUCCESS, entered.getResult());
         assertEquals(2, entered.getUserCount()); // the user is in it since the screen opened
-        watcher.send(304, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO).setSceneKey(chatRoom)
+        watcher.send(UserMsgId.SCENE_BASE, SceneBaseProto.SceneBaseMessage.newBuilder().setSceneCmd(SceneBaseProto.SceneCmd.SCENE_ACTION_INFO).setSceneKey(chatRoom)
                 .setActionInfo(SceneBaseProto.SceneActionInfoMessage.newBuilder().setActionType(SceneTypeProto.ActionType.MESSAGE)
                         .setParams(GsonUtil.toJson(new ClassChat("妙手")))).build());
         final ListView messages = live.findViewById(R.id.msg_list_view).findViewById(R.id.listView);
@@ -124,7 +125,7 @@ public class WorldLiveJobsTest {
         OnlinePlayer.waitFor(() -> chatListed(messages, "确实"));
         boolean reached = false;
         while (!reached) { // the watcher's own message comes back to him first; no more after 15 s fails
-            reached = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(304)).getActionInfo().getParams().contains("确实");
+            reached = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(UserMsgId.SCENE_BASE)).getActionInfo().getParams().contains("确实");
         }
         watcher.close();
     }
