@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.constant.Urls;
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.manager.SocketConnManager;
 import com.taldedex.chess.net.download.DownLoadListener;
 import com.taldedex.chess.net.download.DownLoadManager;
@@ -131,7 +132,7 @@ public class NetJobsTest {
             }
         }, new IntentFilter("com.taldedex.chess.app.heart"), Context.RECEIVER_NOT_EXPORTED);
         SocketConnManager.isReceiveBeat = false;
-        TDApplication.send(new Packet((short) 6, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance()));
+        TDApplication.send(new Packet(UserMsgId.USER_HEART_BEAT, UserHeartBeatProto.UserHeartBeatMessage.getDefaultInstance()));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return beats.get() == 1;
