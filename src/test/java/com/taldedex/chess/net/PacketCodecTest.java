@@ -1,5 +1,6 @@
 package com.taldedex.chess.net;
 
+import com.taldedex.chess.constant.UserMsgId;
 import com.taldedex.chess.net.message.GameChessProto;
 import com.taldedex.chess.net.message.UserLoginProto;
 import com.taldedex.chess.net.socket.NormalPacketDecoder;
@@ -54,8 +55,8 @@ public class PacketCodecTest {
     public void scrambledPacketsReachTheServerIntact() throws Exception {
         EncryptedPacketEncoder encoder = new EncryptedPacketEncoder();
         DummySession session = new DummySession();
-        Packet login = new Packet((short) 1, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("user|token|uuid").build());
-        Packet move = new Packet((short) 517, GameChessProto.ChessCommandMessage.newBuilder().setGameId(7)
+        Packet login = new Packet(UserMsgId.USER_LOGIN, UserLoginProto.UserLoginMessage.newBuilder().setRsaData("user|token|uuid").build());
+        Packet move = new Packet(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setGameId(7)
                 .setCommandType(GameChessProto.CommandType.MOVE)
                 .setChessMove(GameChessProto.ChessMoveMessage.newBuilder().setStatrIndex(52).setEndIndex(60)
                         .setPromote(GameChessProto.PieceTypes.WQUEEN)).build());
@@ -71,10 +72,10 @@ public class PacketCodecTest {
         ByteArrayInputStream in = new ByteArrayInputStream(wire.toByteArray());
 
         Packet got = GameServer.readScrambled(in);
-        assertEquals(1, got.getMsgid());
+        assertEquals(UserMsgId.USER_LOGIN, got.getMsgid());
         assertEquals("user|token|uuid", UserLoginProto.UserLoginMessage.parseFrom(got.getBytes()).getRsaData());
         got = GameServer.readScrambled(in);
-        assertEquals(517, got.getMsgid());
+        assertEquals(UserMsgId.GAME_CHESS_COMMAND, got.getMsgid());
         assertArrayEquals(move.getBytes(), got.getBytes());
         assertEquals(GameChessProto.PieceTypes.WQUEEN,
                 GameChessProto.ChessCommandMessage.parseFrom(got.getBytes()).getChessMove().getPromote());
@@ -93,7 +94,7 @@ public class PacketCodecTest {
                               org.apache.mina.core.session.IoSession s) {
             }
         };
-        Packet reply = new Packet((short) 0x205, GameChessProto.ChessCommandMessage.newBuilder().setGameId(9)
+        Packet reply = new Packet(UserMsgId.GAME_CHESS_COMMAND, GameChessProto.ChessCommandMessage.newBuilder().setGameId(9)
                 .setUserId(10002).setCommandType(GameChessProto.CommandType.RESIGN).build());
         byte[] frame = reply.asBytes();
         byte[] wire = new byte[frame.length + 1];
@@ -106,7 +107,7 @@ public class PacketCodecTest {
 
         assertEquals(1, out.getMessageQueue().size());
         Packet got = (Packet) out.getMessageQueue().poll();
-        assertEquals(0x205, got.getMsgid());
+        assertEquals(UserMsgId.GAME_CHESS_COMMAND, got.getMsgid());
         assertEquals(10002, GameChessProto.ChessCommandMessage.parseFrom(got.getBytes()).getUserId());
     }
 }
