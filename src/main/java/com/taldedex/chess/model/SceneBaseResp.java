@@ -185,23 +185,23 @@ public class SceneBaseResp {
 
 			//清空原先缓存下来的音频流
             AudioStream.actionInfoList.clear();
+            // Failure tips are posted to the main handler because Alert shows UI and this may
+            // run on the network thread.
+            if (enterInfo == null || enterInfo.getResult() != SceneTypeProto.SceneResult.SUCCESS) {
+                TDApplication.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (enterInfo == null) {
+                            Alert.show(TDApplication.getContext().getString(R.string.error_unknown), 1);
+                        } else {
+                            Alert.show(enterInfo.getResultTip(TDApplication.getContext()), 1);
+                        }
+                    }
+                });
+            }
             // When one of these screens is already in front, the result goes to it by broadcast;
             // otherwise a room activity is started directly.
             if (BaseILiveActivity.isActive||ILiveListActivity.isActive||CourseDetailActivity.isActive||SecretaryActivity.isActive||ILiveCreateActivity.isActive) {
-                // Failure tips are posted to the main handler because Alert shows UI and this may
-                // run on the network thread.
-                if (enterInfo == null || enterInfo.getResult() != SceneTypeProto.SceneResult.SUCCESS) {
-                    TDApplication.handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (enterInfo == null) {
-                                Alert.show(TDApplication.getContext().getString(R.string.error_unknown), 1);
-                            } else {
-                                Alert.show(enterInfo.getResultTip(TDApplication.getContext()), 1);
-                            }
-                        }
-                    });
-                }
                 // The broadcast is sent even on failure, so receivers must check the result
                 // themselves.
                 Intent intent = new Intent("com.taldedex.chess.ONLINE_CLASS_ENTER");
@@ -212,19 +212,9 @@ public class SceneBaseResp {
             } else {
 
 
-                // This path starts a room activity only for a successful enter; otherwise a tip is
-                // shown instead.
+                // This path starts a room activity only for a successful enter; the tip above tells a
+                // failure.
                 if (enterInfo == null || enterInfo.getResult() != SceneTypeProto.SceneResult.SUCCESS) {
-                    TDApplication.handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (enterInfo == null) {
-                                Alert.show(TDApplication.getContext().getString(R.string.error_unknown), 1);
-                            } else {
-                                Alert.show(enterInfo.getResultTip(TDApplication.getContext()), 1);
-                            }
-                        }
-                    });
                     return;
                 }
                 Intent intent = new Intent();

@@ -2,6 +2,7 @@ package com.taldedex.chess.app.activity;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -392,5 +393,17 @@ public abstract class BaseChessActivity extends BaseActivity implements GUIInter
     @Override
     public void onAnimEnd() {
         XCLog.sout("game sync onAnimEnd ");
+    }
+
+    /** Plays a sound once, releasing its player when it ends. */
+    protected void playSound(int resId) {
+        MediaPlayer player = MediaPlayer.create(this, resId);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 }

@@ -1,6 +1,5 @@
 package com.taldedex.chess.app.activity;
 
-import android.media.MediaPlayer;
 import android.os.Bundle;
 
 import com.taldedex.chess.R;
@@ -112,17 +111,6 @@ public class MachineBattleActivity extends BaseChessActivity implements MachineB
         this.isGameOver = false;
         super.startGame(pgn, isflip, isMoveLast);
         playSound(R.raw.game_start);
-    }
-
-    private void playSound(int resId) {
-        MediaPlayer player = MediaPlayer.create(this, resId);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
-        player.start();
     }
 
     @Override

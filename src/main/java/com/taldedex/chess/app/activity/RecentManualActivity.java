@@ -2,7 +2,6 @@ package com.taldedex.chess.app.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -232,14 +231,7 @@ public class RecentManualActivity extends BaseChessActivity implements BaseBattl
 				}
 				resultDialog.show();
 				// A new MediaPlayer is created for every display and released when it completes.
-				MediaPlayer player = MediaPlayer.create(this, R.raw.game_over);
-				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-					@Override
-					public void onCompletion(MediaPlayer mp) {
-						mp.release();
-					}
-				});
-				player.start();
+				playSound(R.raw.game_over);
 				isUpdateResult = false;
 			}
 		} catch (Exception e) {

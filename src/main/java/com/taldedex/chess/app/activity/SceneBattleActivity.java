@@ -2,7 +2,6 @@ package com.taldedex.chess.app.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -340,14 +339,7 @@ public abstract class SceneBattleActivity extends BaseBattleActivity implements 
         cb.setAnimMoveEnable(false);
 
         super.startGame(pgnFen, isPlayWhite, isToLastMove);
-        MediaPlayer player = MediaPlayer.create(this, R.raw.game_start);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
-        player.start();
+        playSound(R.raw.game_start);
 
         showLoading(false);
         userHead.setStartGame(true);

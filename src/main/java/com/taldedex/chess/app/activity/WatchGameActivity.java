@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Handler;
 
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -157,14 +156,7 @@ public class WatchGameActivity extends BaseBattleActivity implements WatchGameRe
     @Override
     public void startGame(String pgnFen, boolean isPlayWhite, boolean isToLastMove){
         super.startGame(pgnFen,isPlayWhite, isToLastMove);
-        MediaPlayer player = MediaPlayer.create(this,R.raw.game_start);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
-        player.start();
+        playSound(R.raw.game_start);
         XCLog.sout("Watch game play sound --");
         showLoading(false);
         setStartGame(true);
