@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import android.webkit.WebViewClient;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.taldedex.chess.R;
 import com.taldedex.chess.app.TDApplication;
+import com.taldedex.chess.constant.Urls;
 import com.taldedex.chess.interf.DialogCallback;
 import com.taldedex.chess.manager.CouponInfoMgr;
 import com.taldedex.chess.manager.XCJsInterface;
@@ -130,6 +132,10 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
     }
 
     private void setCookie(String url) {
+        // the login cookies go only to the app's own site
+        if (!isOwnSite(url)) {
+            return;
+        }
         try {
             String cookie1 = CacheUtil.get().getStringValue("cookie1");
             String cookie2 = CacheUtil.get().getStringValue("cookie2");
@@ -147,6 +153,13 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Whether a page is on the app's own site: the hosts of Urls.HTTP_HOST, HTTPS_HOST and WEB_APP. */
+    private boolean isOwnSite(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(Urls.HTTP_HOST).getHost())
+                || host.equals(Uri.parse(Urls.HTTPS_HOST).getHost()) || host.equals(Uri.parse(Urls.WEB_APP).getHost()));
     }
 
     private String getDomainByUrl(String url) {
@@ -439,10 +452,18 @@ public abstract class BaseWebActivity extends BaseActivity implements XCJsInterf
                 }
                 break;
             case 9:
-                String cookie1 = CacheUtil.get().getStringValue("cookie1");
-                String cookie2 = CacheUtil.get().getStringValue("cookie2");
-                String val = cookie1 + ";" + cookie2;
-                onReturnParamsToWeb(val, 9);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // the login cookies go only to a page of the app's own site
+                        if (isOwnSite(webView.getUrl())) {
+                            String cookie1 = CacheUtil.get().getStringValue("cookie1");
+                            String cookie2 = CacheUtil.get().getStringValue("cookie2");
+                            String val = cookie1 + ";" + cookie2;
+                            onReturnParamsToWeb(val, 9);
+                        }
+                    }
+                });
                 break;
         }
     }
