@@ -612,9 +612,9 @@ public abstract class BaseTrainActivity extends BaseChessActivity implements Vie
                                     // then shown when TRAIN_RESULT arrives with isTip set. Later
                                     // tips reuse the answers already loaded.
                                     if (!isEverTip) {
+                                        isEverTip = true;
                                         response("Qb3");
                                         isFirstTip = true;
-                                        isEverTip = true;
                                     } else {
                                         moveTip();
                                     }
