@@ -79,8 +79,8 @@ public class ReplayStuOrderAdapter extends ReplayOrderAdapter implements View.On
         if (tag != null) {
             ReplayOrderInfo info = getItem(position);
 
-            // Stored before the switch because the later dialog callback, the DELETE broadcast and
-            // onUnZip all act on tempInfo.
+            // Stored before the switch because the later dialog callback and onUnZip act on
+            // tempInfo.
             tempInfo = info;
             int id = (int) tag;
 
@@ -134,9 +134,14 @@ public class ReplayStuOrderAdapter extends ReplayOrderAdapter implements View.On
         if (cmd != null) {
             switch (cmd) {
                 case DELETE:
-                    // Removes whichever order was tapped last, so this is only correct if the
-                    // DELETE broadcast matches that tap.
-                    removeItem(tempInfo);
+                    // Removes the row of the deleted order, whichever row was tapped last.
+                    ReplayOrderInfo destInfo = (ReplayOrderInfo) intent.getSerializableExtra("data");
+                    for (ReplayOrderInfo info : getListData()) {
+                        if (info.replayId == destInfo.replayId) {
+                            removeItem(info);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                     break;
             }

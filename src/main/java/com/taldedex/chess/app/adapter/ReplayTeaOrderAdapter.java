@@ -115,8 +115,7 @@ public class ReplayTeaOrderAdapter extends ReplayOrderAdapter implements View.On
 
         if (object != null) {
             ReplayOrderInfo info = getItem(position);
-            // Remembered so parseReplayStatus can update this row when the server reply broadcast
-            // arrives.
+            // Remembered for onUnZip, which marks this row's replay file as local.
             tempInfo = info;
             int resId = (int) object;
 
@@ -267,36 +266,41 @@ public class ReplayTeaOrderAdapter extends ReplayOrderAdapter implements View.On
     }
 
     private void parseReplayStatus(Intent intent) {
-        // Without a row clicked earlier there is nothing to update, so the reply is dropped.
-        if (tempInfo == null) {
-            return;
-        }
-
         UserReplayProto.ReplayCmd cmd = (UserReplayProto.ReplayCmd) intent.getSerializableExtra("proto_cmd");
         if (cmd == null) {
             return;
         }
 
         // destInfo is not null-checked; a reply that has a command but no "data" extra throws
-        // here.
+        // here. The reply updates the row of its own order; without that row in this list it is
+        // dropped.
         ReplayOrderInfo destInfo = (ReplayOrderInfo) intent.getSerializableExtra("data");
-        tempInfo.validTime = destInfo.validTime;
-        tempInfo.setStatus(destInfo.getStatus());
+        ReplayOrderInfo rowInfo = null;
+        for (ReplayOrderInfo info : getListData()) {
+            if (info.replayId == destInfo.replayId) {
+                rowInfo = info;
+            }
+        }
+        if (rowInfo == null) {
+            return;
+        }
+        rowInfo.validTime = destInfo.validTime;
+        rowInfo.setStatus(destInfo.getStatus());
 
         // The progress values match setProgress: COMPLETE goes to 3 and ACCEPT to 1, while REFUSE
         // and DELETE drop the row.
         switch (cmd) {
             case COMPLETE:
-                tempInfo.progress = 3;
+                rowInfo.progress = 3;
                 notifyDataSetChanged();
                 break;
             case ACCEPT:
-                tempInfo.progress = 1;
+                rowInfo.progress = 1;
                 notifyDataSetChanged();
                 break;
             case REFUSE:
             case DELETE:
-                removeItem(tempInfo);
+                removeItem(rowInfo);
                 notifyDataSetChanged();
                 break;
         }
