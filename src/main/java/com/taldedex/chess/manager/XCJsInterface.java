@@ -353,27 +353,27 @@ public class XCJsInterface {
                     if (tel != null && !"".equals(tel) && !"0".equals(tel)) {
                         if (tipDialog == null) {
                             tipDialog = new TipNoTitleDialog(context);
-                            tipDialog.setContent(tel);
-                            tipDialog.setButtons(R.mipmap.btn_cancel, R.mipmap.make_call_icon, new DialogCallback() {
-                                @Override
-                                public void onCallback(Dialog dialog, int which, Object obj) {
-                                    if (which == 1) {
-                                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-                                        try {
-                                            context.startActivity(intent);
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
-                                            context.runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    Alert.show(R.string.device_not_call);
-                                                }
-                                            });
-                                        }
+                        }
+                        tipDialog.setContent(tel);
+                        tipDialog.setButtons(R.mipmap.btn_cancel, R.mipmap.make_call_icon, new DialogCallback() {
+                            @Override
+                            public void onCallback(Dialog dialog, int which, Object obj) {
+                                if (which == 1) {
+                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
+                                    try {
+                                        context.startActivity(intent);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        context.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Alert.show(R.string.device_not_call);
+                                            }
+                                        });
                                     }
                                 }
-                            });
-                        }
+                            }
+                        });
                         tipDialog.show();
                     } else {
                         Alert.show(R.string.no_tel);
