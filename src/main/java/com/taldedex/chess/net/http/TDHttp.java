@@ -1,6 +1,7 @@
 package com.taldedex.chess.net.http;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.taldedex.chess.app.TDApplication;
 import com.taldedex.chess.net.volley.AuthFailureError;
@@ -163,16 +164,16 @@ public class TDHttp {
     private static String getGetUrl(HashMap<String, String> params, String url) {
         StringBuilder sb = null;
         Set<Map.Entry<String, String>> entrys = params.entrySet();
-        // Values are appended without encoding. For {a=1,b=2} this gives url?a=1&b=2, in HashMap
-        // order. With an empty map lastIndexOf returns -1, and substring throws.
+        // Values are URL-encoded. For {a=1,b=2} this gives url?a=1&b=2, in HashMap order; an empty
+        // map gives the url alone.
         sb = new StringBuilder(url).append("?");
         for (Map.Entry<String, String> e : entrys) {
             String key = e.getKey();
             String value = e.getValue();
-            sb.append(key).append("=").append(value).append("&");
+            sb.append(key).append("=").append(Uri.encode(value)).append("&");
         }
         String s = sb.toString();
-        return s.substring(0, s.lastIndexOf("&"));
+        return s.substring(0, s.length() - 1);
     }
 
     /**
