@@ -113,7 +113,8 @@ public class BattlePanelView extends RelativeLayout implements View.OnClickListe
             case MotionEvent.ACTION_DOWN:
                 isTouch = true;
                 // Steps once at once, then after 200 ms keeps stepping every 100 ms until
-                // ACTION_UP clears isTouch; holding for one second gives 1 + 9 = 10 steps.
+                // ACTION_UP or ACTION_CANCEL clears isTouch; holding for one second gives 1 + 9 =
+                // 10 steps.
                 redoOrUndoMove(v.getId() == R.id.btn_next);
                 // keep stepping while the button is held down
                 handler.postDelayed(new Runnable() {
@@ -129,10 +130,9 @@ public class BattlePanelView extends RelativeLayout implements View.OnClickListe
                 },200);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouch = false;
                 break;
-            // Returning false for other actions, including ACTION_CANCEL, leaves isTouch
-            // unchanged, so a cancelled gesture can keep the repeat loop running.
             default:
                 return false;
         }
