@@ -33,6 +33,7 @@ public class MenuBarSecondSure extends RelativeLayout {
 		LayoutInflater.from(getContext()).inflate(R.layout.menu_bar_second_sure, this);
 		findViewById(R.id.textView_cancel).setOnClickListener(onClickListener);
 		findViewById(R.id.textView_sure).setOnClickListener(onClickListener);
+		imageViewClose = (ImageView) findViewById(R.id.imageView_close);
 	}
 
 	public void setLocalRedo(boolean isLocal) {
