@@ -77,7 +77,7 @@ public class OpeningMenuBarTwo extends RelativeLayout {
 
         ((UIImageView) findViewById(R.id.iv_pos3))
                 .setImageResource(R.mipmap.train_tip_icon);
-        ((UITextView) findViewById(R.id.iv_pos3)).setText(R.string.tip);
+        ((UITextView) findViewById(R.id.tv_bar_return)).setText(R.string.tip);
     }
 
     OnClickListener onClickListener = new OnClickListener() {
