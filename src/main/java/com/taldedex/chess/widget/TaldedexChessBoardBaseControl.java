@@ -340,6 +340,13 @@ public class TaldedexChessBoardBaseControl extends TaldedexChessBoardBase {
             }
 
             case MotionEvent.ACTION_UP: {
+                // The tap move was already played on ACTION_DOWN. This only ends the gesture,
+                // whichever piece the finger is lifted from.
+                if (isMoveTouch) {
+                    isMoveTouch = false;
+                    break;
+                }
+
                 if (v instanceof PieceView) {
 
                     int type = ((PieceView) v).getPieceType();
@@ -359,12 +366,6 @@ public class TaldedexChessBoardBaseControl extends TaldedexChessBoardBase {
                             break;
                         }
                     }
-                }
-
-                // The tap move was already played on ACTION_DOWN. This only ends the gesture.
-                if (isMoveTouch) {
-                    isMoveTouch = false;
-                    break;
                 }
 
                 // Uses the scaled lookup because the dragged piece was enlarged by ACTION_MOVE.
