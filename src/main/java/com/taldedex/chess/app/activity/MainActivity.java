@@ -164,6 +164,7 @@ public class MainActivity extends FragmentActivity implements MainBroadcastManag
     protected void onNewIntent(Intent intent) {
         VdsAgent.onNewIntent(this, intent);
         super.onNewIntent(intent);
+        setIntent(intent);
         dealWithSocketDelayMsg();
         if (this.jumpIntentMgr != null) {
             jumpIntentMgr.jumpFromIntent(this, intent);
