@@ -96,9 +96,11 @@ public class RecentManualActivity extends BaseChessActivity implements BaseBattl
 	protected void onNewIntent(Intent intent) {
 		VdsAgent.onNewIntent(this, intent);
 		super.onNewIntent(intent);
-		// A new manual needs a fresh result text and a fresh share link, so both caches are reset.
+		setIntent(intent);
+		// A new manual needs a fresh result text, share link and replay order, so the caches are reset.
 		isUpdateResult = true;
 		shareDialog = null;
+		orderInfo = null;
 		onViewDidLoad(intent);
 	}
 
