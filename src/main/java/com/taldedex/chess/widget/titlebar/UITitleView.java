@@ -105,6 +105,7 @@ public class UITitleView extends RelativeLayout implements View.OnClickListener 
             viewItemParent = getView(R.id.view_item_parent);
             itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        viewItemParent.setVisibility(VISIBLE);
         if (v != null) {
             v.setPadding(0, 0, MathUtil.dip2px(v.getContext(), 10), 0);
             v.setOnClickListener(listener);
