@@ -347,6 +347,7 @@ public class MessageHandler {
 									intent3 = new Intent("com.taldedex.chess.GLOBAL_CHILD_ROOM");
 								}
 								intent3.putExtra("data", roomInfos);
+								intent3.putExtra("isRunning", liveRoomListMessage.getIsRunning());
 								TDApplication.getContext().sendBroadcast(intent3);
 							}
 								break;

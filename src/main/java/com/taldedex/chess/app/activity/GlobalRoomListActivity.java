@@ -120,24 +120,25 @@ public class GlobalRoomListActivity extends BaseActivity implements TDTabView.On
                         Alert.show(R.string.no_more_data);
                     }
                 } else {
-                    // A reply goes into the list picked by isRunning when it arrives, not when it
-                    // was requested.
-                    if (isRunning) { //进行中
+                    // A reply goes into the list of the tab it was requested for, and is shown only
+                    // while that tab is open.
+                    boolean running = intent.getBooleanExtra("isRunning", isRunning);
+                    if (running) { //进行中
                         if (isRefresh) {
                             runningList.clear();
                             isRefresh = false;
                         }
                         runningList.addAll(list);
-                        showEmptyView(runningList);
-                        adapter.refresh(runningList);
                     } else { //没进行中
                         if (isRefresh) {
                             notRunningList.clear();
                             isRefresh = false;
                         }
                         notRunningList.addAll(list);
-                        showEmptyView(notRunningList);
-                        adapter.refresh(notRunningList);
+                    }
+                    if (running == isRunning) {
+                        showEmptyView(running ? runningList : notRunningList);
+                        adapter.refresh(running ? runningList : notRunningList);
                     }
                 }
 
