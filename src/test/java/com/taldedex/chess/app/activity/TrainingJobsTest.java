@@ -148,6 +148,31 @@ public class TrainingJobsTest {
         }
     }
 
+    /** 提示 before any move: the puzzle counts as given up, not as failed, and the training score stays. */
+    @Test
+    public void ratedPuzzleTipCountsAsGivenUp() throws Exception {
+        StubServers.start();
+        try {
+            login();
+            Activity training = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), TrainingActivity.class));
+            final ChessBoardPlay board = training.findViewById(R.id.chessBoard);
+            final String first = "r1bqkb1r/pppp1ppp/2n2n2/4p2Q/2B1P3/8/PPPP1PPP/RNB1K1NR w KQkq - 4 4";
+            waitFor(() -> first.equals(TextIO.toFEN(board.pos)));
+            StubState.User me = StubServers.state().user(10001);
+            float score = me.trainScore;
+            ((ViewGroup) training.findViewById(R.id.barFive)).findViewWithTag(2).performClick(); // 提示
+            // the tip Qxf7# is shown once the server's answer is in
+            waitFor(() -> "r1bqkb1r/pppp1Qpp/2n2n2/4p3/2B1P3/8/PPPP1PPP/RNB1K1NR b KQkq - 0 4".equals(TextIO.toFEN(board.pos)));
+            assertEquals(1, me.trainTotal);
+            assertEquals("given up", 1, me.trainGiveup);
+            assertEquals("failed", 0, me.trainFailure);
+            assertEquals(score, me.trainScore, 0.01f);
+        } finally {
+            TDApplication.closeSocket();
+            StubServers.stop();
+        }
+    }
+
     /** The daily lessons come from the server; a solved lesson is marked done in the list. */
     @Test
     public void dailyLessonIsSolvedAndMarkedDone() throws Exception {
