@@ -3,6 +3,7 @@ package com.taldedex.chess.app.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.taldedex.chess.net.message.SceneBaseProto;
 import com.taldedex.chess.net.message.SceneTypeProto;
 import com.taldedex.chess.stub.StubServers;
 import com.taldedex.chess.util.GsonUtil;
+import com.taldedex.chess.widget.XCRefreshView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,9 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -65,13 +70,7 @@ public class WorldLiveJobsTest {
     @Test
     public void finishedTournamentGameOpensWithItsMovesFromTheLivePage() throws Exception {
         OnlinePlayer.loginApp("13800000001");
-        // the Home page's tile 世界赛事
-        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        final ViewGroup[] grid = new ViewGroup[1];
-        OnlinePlayer.waitFor(() -> (grid[0] = main.findViewById(R.id.grid)) != null && grid[0].getChildCount() > 9);
-        assertEquals("世界赛事", ((TextView) grid[0].getChildAt(9).findViewById(R.id.tv_desc)).getText().toString());
-        grid[0].getChildAt(9).performClick();
-        Activity rooms = OnlinePlayer.started(GlobalRoomListActivity.class);
+        Activity rooms = openTournaments();
         ((ViewGroup) rooms.findViewById(R.id.topTab)).getChildAt(1).performClick(); // finished events
         GlobalRoomInfo room = (GlobalRoomInfo) tapFirst((ListView) rooms.findViewById(R.id.listView));
         assertEquals("Paris 1858", room.getRoomName());
@@ -128,6 +127,47 @@ public class WorldLiveJobsTest {
             reached = SceneBaseProto.SceneBaseMessage.parseFrom(watcher.expect(UserMsgId.SCENE_BASE)).getActionInfo().getParams().contains("确实");
         }
         watcher.close();
+    }
+
+    /**
+     * The user leaves 进行中 for 已结束 and comes back before the finished tournaments come (the running ones were
+     * asked for first): 进行中 lists none of them (the stand-in follows no running event), 已结束 lists its one.
+     */
+    @Test
+    public void tournamentsAskedForOneTabAreListedOnlyUnderIt() throws Exception {
+        OnlinePlayer.loginApp("13800000001");
+        Activity rooms = openTournaments();
+        ViewGroup tabs = rooms.findViewById(R.id.topTab);
+        ListView list = rooms.findViewById(R.id.listView);
+        XCRefreshView refresh = rooms.findViewById(R.id.refreshView);
+        OnlinePlayer.waitFor(refresh::isRefreshing); // the running tournaments are asked for
+        tabs.getChildAt(1).performClick(); // 已结束 asks for the finished ones
+        tabs.getChildAt(0).performClick(); // back to 进行中 before they are handled
+        OnlinePlayer.waitFor(() -> Arrays.stream(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().toArray(new Intent[0]))
+                .anyMatch(sent -> sent != null && "com.taldedex.chess.GLOBAL_ROOM".equals(sent.getAction())
+                        && !((List<?>) sent.getSerializableExtra("data")).isEmpty())); // sent from the socket's thread
+        shadowOf(Looper.getMainLooper()).idle(); // the screen gets the finished tournaments
+        assertEquals("[]", roomNames(list));
+        tabs.getChildAt(1).performClick();
+        OnlinePlayer.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals("[Paris 1858]", roomNames(list));
+    }
+
+    /** Opens 世界赛事 from its tile on the Home page. */
+    private static Activity openTournaments() throws Exception {
+        Activity main = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        final ViewGroup[] grid = new ViewGroup[1];
+        OnlinePlayer.waitFor(() -> (grid[0] = main.findViewById(R.id.grid)) != null && grid[0].getChildCount() > 9);
+        assertEquals("世界赛事", ((TextView) grid[0].getChildAt(9).findViewById(R.id.tv_desc)).getText().toString());
+        grid[0].getChildAt(9).performClick();
+        return OnlinePlayer.started(GlobalRoomListActivity.class);
+    }
+
+    /** The names of the tournaments the list shows. */
+    private static String roomNames(ListView list) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((GlobalRoomInfo) list.getAdapter().getItem(i)).getRoomName());
+        return names.toString();
     }
 
     /** Whether the live room's chat list shows a message with this text. */
