@@ -251,6 +251,38 @@ public class ReplayJobsTest {
         assertEquals(order.id, ((com.taldedex.chess.model.ReviewInfo) played.getIntent().getSerializableExtra("data")).getCourseId());
     }
 
+    /** A coach's answer to one order changes that order's row, though he tapped another row before the server replied. */
+    @Test
+    public void teachersAnswerToAnOrderChangesThatOrdersRow() throws Exception {
+        OnlinePlayer student = new OnlinePlayer("13800000001");
+        sendAndPay(student, "苏格兰开局");
+        sendAndPay(student, "意大利开局");
+        student.close();
+        OnlinePlayer.loginApp("13800000009");
+
+        Activity orders = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), ReplayTeaOrderActivity.class));
+        final ListView list = (ListView) orders.findViewById(R.id.listView);
+        tapRowButton(list, "苏格兰开局", R.mipmap.btn_accept_replay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        // before the server's reply is handled, he opens the accept dialog of the other order and cancels it
+        rowButton(list, "意大利开局", R.mipmap.btn_accept_replay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        OnlinePlayer.waitFor(() -> rowButton(list, "苏格兰开局", R.mipmap.btn_start_replay) != null
+                || rowButton(list, "意大利开局", R.mipmap.btn_start_replay) != null);
+        assertTrue("the accepted order's row shows 开始复盘", rowButton(list, "苏格兰开局", R.mipmap.btn_start_replay) != null);
+        assertTrue("the other order's row still waits for his answer", rowButton(list, "意大利开局", R.mipmap.btn_accept_replay) != null);
+    }
+
+    /** 13800000001 sends a game to the coach 13800000009 as the student's app does (packet 18, APPLY), and pays it. */
+    private static void sendAndPay(OnlinePlayer student, String name) throws Exception {
+        StubState state = StubServers.state();
+        student.send(UserMsgId.USER_REPLAY, UserReplayProto.UserReplayMessage.newBuilder().setReplayCmd(UserReplayProto.ReplayCmd.APPLY)
+                .setReplayInfo(UserReplayProto.ReplayInfoMessage.newBuilder().setReplayUserId(state.findUser("13800000009").id)
+                        .setReplayName(name).setIsWhite(true).setChessManual("1. e4 e5 2. Nf3 Nc6 *")).build());
+        student.expect(UserMsgId.USER_REPLAY);
+        state.pay(payReplay(state.findUser("13800000001"), 80));
+    }
+
     /** The student's payment order for a replay, placed as PayTypeActivity places it (Alipay); the stand-in keeps it unpaid. */
     private static StubState.Order payReplay(StubState.User student, int price) throws Exception {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + StubServers.DATA_PORT
@@ -285,6 +317,28 @@ public class ReplayJobsTest {
         });
         assertTrue(button[0].getWidth() > 0);
         button[0].performClick();
+    }
+
+    /** Waits for the row of the order with this name to show the button with this image, and taps it. */
+    private static void tapRowButton(final ListView list, final String name, final int image) throws Exception {
+        OnlinePlayer.waitFor(() -> rowButton(list, name, image) != null);
+        View button = rowButton(list, name, image);
+        assertTrue(button.getWidth() > 0);
+        button.performClick();
+    }
+
+    /** The shown button with this image on the row of the order with this name, or null. */
+    private static View rowButton(ListView list, String name, int image) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.tv_order_name);
+            if (title == null || !name.equals(title.getText().toString())) continue;
+            for (int id : new int[]{R.id.btn_1, R.id.btn_2, R.id.btn_3}) {
+                View b = row.findViewById(id);
+                if (b.getVisibility() == View.VISIBLE && Integer.valueOf(image).equals(b.getTag(R.id.res_id))) return b;
+            }
+        }
+        return null;
     }
 
     @Test
