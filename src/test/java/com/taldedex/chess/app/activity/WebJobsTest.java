@@ -122,6 +122,32 @@ public class WebJobsTest {
                 && js.contains("\\\"phoneNum\\\":\\\"" + user.userName + "\\\"") && js.endsWith(",2)"));
     }
 
+    /**
+     * A page asks for the login cookies (requestParam 9): the app's own page gets them; a page of another site that it
+     * opens (jumpActivity) asks the same and gets no answer, and the cookie store holds none for its site.
+     */
+    @Test
+    public void onlyTheAppsOwnPageGetsTheLoginCookies() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        // the session cookie the login left (name=value)
+        String session = com.taldedex.chess.util.CacheUtil.get().getStringValue("cookie2").split(";")[0];
+        String page = "http://127.0.0.1:" + StubServers.CONFIG_PORT + "/course/list.html";
+        AppWebActivity web = (AppWebActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class)
+                .putExtra("data", new WebIntentInfo("课程", page, true)));
+        web.jsInterface.requestParam(9);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        String js = shadowOf(web.webView).getLastLoadedUrl();
+        assertTrue(js, session.startsWith("cookie_key=") && js.startsWith("javascript:recvParam(") && js.contains(session) && js.endsWith(",9)"));
+
+        web.jsInterface.jumpActivity(Urls.GAME_LIVE, "直播");
+        AppWebActivity outside = (AppWebActivity) StandInSession.next();
+        assertEquals(Urls.GAME_LIVE, shadowOf(outside.webView).getLastLoadedUrl());
+        outside.jsInterface.requestParam(9);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(Urls.GAME_LIVE, shadowOf(outside.webView).getLastLoadedUrl());
+        assertEquals(null, android.webkit.CookieManager.getInstance().getCookie(Urls.GAME_LIVE));
+    }
+
     /** A page pushes a lesson: unbought opens the preview, bought opens the lesson; appBuy opens the packet. */
     @Test
     public void bridgeOpensPreviewLessonOrPacket() throws Exception {
@@ -165,5 +191,41 @@ public class WebJobsTest {
         assertTrue(ok.getLeft() + " " + ok.getRight(), Math.abs(ok.getLeft() + ok.getRight() - ((View) ok.getParent()).getWidth()) <= 2);
         assertFalse(StubServers.state().orders().get(StubServers.state().orders().size() - 1).paid);
         assertTrue(shadowOf(shop.webView).getLastLoadedUrl().contains("payStatus\\\":0"));
+    }
+
+    /**
+     * The club page's phone link (telClub), called for one number and then another: the dialog shows the number of
+     * the last call, and its call button dials that number.
+     */
+    @Test
+    public void clubPhoneDialogShowsAndDialsTheNumberOfEachCall() throws Exception {
+        StandInSession.login(StandInSession.account(false));
+        String[] tels = new String[2];
+        for (int club = 1; club <= 2; club++) {
+            java.util.regex.Matcher call = java.util.regex.Pattern.compile("androidJs\\.telClub\\('([^']*)'\\)")
+                    .matcher(page(Urls.NEAR_CLUB + "clubId=" + club + "&distance=1401&follow=0", com.taldedex.chess.manager.XCJsInterface.class));
+            assertTrue(call.find());
+            tels[club - 1] = call.group(1);
+        }
+        AppWebActivity web = (AppWebActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), AppWebActivity.class)
+                .putExtra("data", new WebIntentInfo(RuntimeEnvironment.getApplication().getString(R.string.club_intro),
+                        Urls.NEAR_CLUB + "clubId=1&distance=1401&follow=0", true)));
+        web.jsInterface.telClub(tels[0]);
+        StandInSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals(tels[0], ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        first.findViewById(R.id.btn_left).performClick(); // cancel
+        StandInSession.waitFor(() -> !first.isShowing());
+
+        web.jsInterface.telClub(tels[1]);
+        StandInSession.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals(tels[1], ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        while (shadowOf(web).getNextStartedActivity() != null) {
+        }
+        tip.findViewById(R.id.btn_right).performClick(); // call
+        Intent dial = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + tels[1], dial.getDataString());
     }
 }
